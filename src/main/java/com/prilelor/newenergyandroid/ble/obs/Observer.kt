@@ -1,0 +1,20 @@
+package com.prilelor.newenergyandroid.ble.obs
+
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.exception.BleException
+
+/**
+ * 监听者接口
+ */
+interface Observer {
+    /**
+     * Parameters are nullable, but ObserverManager passes a non-null device, exception and
+     * message.
+     */
+    fun writeData(byteArray: ByteArray?)
+    fun notifyData(byteArray: ByteArray?)
+    fun disConnected(bleDevice: BleDevice?)
+    fun writeFailureObserver(exception: BleException?)
+    fun connectedSuccess()
+    fun connectedFail(message:String?)
+}

@@ -1,0 +1,54 @@
+package com.prilelor.newenergyandroid.manager
+
+import com.amap.api.location.AMapLocation
+import com.amap.api.maps.model.LatLng
+import com.prilelor.newenergyandroid.CustomApplication
+import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.utils.MMKVHelper
+
+object MyLocationManager {
+
+    var lastTimeLocationTime = 0L
+    var myLocation: LatLng? = null
+    var myLocationProvince: String? = null
+    var myLocationCity: String? = null
+    var myLocationCityCode: String? = null
+    const val defaultProvince = "福建省"
+    val defaultCity: String = CustomApplication.inst.getString(R.string.label_city_default)
+    val defaultCitySmall: String = CustomApplication.inst.getString(R.string.label_city_default)
+    const val defaultCityCode = "350100"
+    const val defaultLatitude = "26.074507"
+    const val defaultLongitude = "119.296494"
+    val defaultLocation =
+        LatLng(defaultLatitude.toDouble(), defaultLongitude.toDouble())
+    /**
+     * The choice fields start at the defaults so requests have a city before any fix or manual
+     * pick.
+     */
+    var myChoiceLocation: LatLng? = defaultLocation
+    var myChoiceProvince: String? = defaultProvince
+    var myChoiceCity: String? = defaultCity
+    var myChoiceCityCode: String? = defaultCityCode
+    var handSelected:Boolean = false
+
+    fun saveLocation(location: AMapLocation?) {
+        // Only a fix with error code 0 is persisted. A null location or a failed fix leaves the
+        // stored one unchanged.
+        if (null != location && 0 == location.errorCode) {
+            MMKVHelper.saveLocationInfo(location)
+        }
+    }
+
+    //请求数据的时候检查一下，是否有选中的城市，没有用定位城市
+    fun checkChoiceHandSelected(){
+        // Without a manual pick, the choice fields take the located values. Before any fix these
+        // are null, so the defaults are replaced with null.
+        if(!handSelected){
+            myChoiceLocation = myLocation
+            myChoiceProvince = myLocationProvince
+            myChoiceCity = myLocationCity
+            myChoiceCityCode = myLocationCityCode
+        }
+    }
+
+}

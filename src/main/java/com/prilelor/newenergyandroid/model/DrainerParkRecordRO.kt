@@ -1,0 +1,37 @@
+package com.prilelor.newenergyandroid.model
+
+// 泊车记录
+data class DrainerParkRecordRO(
+    val serviceName: String,
+    val parkUnid: String,
+    val stationName: String,
+    val stationStatus: Int,
+    val parkFeeType: Int,
+    val parkFeeRemark: String,
+    val limitAmount: Double,
+    val reduction: Int,
+
+    val carNo: String?=null,
+    val carrierId: String?=null,
+    val chargeEndTime: String?=null,
+    val chargeStartTime: String?=null,
+    val chargeTime: String?=null,
+    val clientId: String?=null,
+    val clientType: String?=null,
+    val createTime: String?=null,
+    val discountAmount: Double?=0.0,
+    val discountNo: String?=null,
+    val discountTime: String?=null,
+    val discountType: Int?=0,
+    val id: String?=null,
+    val orderAmount: Double?=0.0,
+    val orderCode: String?=null,
+    val parkAccessId: String?=null,
+    val requestInfo: String?=null,
+    val requestUrl: String?=null,
+    val responseInfo: String?=null,
+    val resultMsg: String?=null,
+    val resultStatus: String?="0",
+    val stationId: String?=null,
+    val status: Int?=0,
+)

@@ -1,0 +1,7 @@
+package com.prilelor.newenergyandroid.model
+
+/**
+ * Not a data class, so two instances are equal only by identity.
+ */
+class Empty {
+}

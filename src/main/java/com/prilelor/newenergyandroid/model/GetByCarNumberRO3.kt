@@ -1,0 +1,10 @@
+package com.prilelor.newenergyandroid.model
+
+/**
+ * Adds cardId to the GetByCarNumberRO fields, and all three are non-null.
+ */
+data class GetByCarNumberRO3(
+    val plateNo: String,
+    val parkLotId: String,
+    val cardId: String
+)

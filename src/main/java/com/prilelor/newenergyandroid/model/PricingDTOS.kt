@@ -1,0 +1,7 @@
+package com.prilelor.newenergyandroid.model
+
+data class PricingDTOS(
+    val payType: Int,
+    val price: Int,
+    val priceType: Int
+)

@@ -1,0 +1,50 @@
+package com.prilelor.newenergyandroid.model
+
+/**
+ * Only attachmentList, current, deviceAttach and occupyPrice may be null; every other field,
+ * including both request lists, is declared non-null. Period times stay strings and prices stay
+ * Double, so the generated equals and copy use them exactly as given.
+ */
+data class ShareDeviceItem(
+    val attachmentList: List<Attachment>?,
+    val chargingPeriodTypeReqList: List<PriceDetail>,
+    val current: String?,
+    val currentPeriod: Int,
+    val currentPeriodEndTime: String,
+    val currentPeriodStartTime: String,
+    val currentPrice: Double,
+    val deviceCode: String,
+    val deviceId: String,
+    val ebbPrice: Double,
+    val evaluateCount: Int,
+    val flatPrice: Double,
+    val nextPeriodPrice: Double,
+    val nextPeriodStartTime: String,
+    val openCycle: String,
+    val peakPrice: Double,
+    val phone: String,
+    val pileShareTimeReqList: List<PileShareTimeReq>,
+    val pileStatus: Int,
+    val power: String,
+    val shareId: String,
+    val shareLabel: String,
+    val sharePileAddress: String,
+    val sharePileDepict: String,
+    val sharePileName: String,
+    val sharePriceType: Int,
+    val tipPrice: Double,
+    val userId: String,
+    val voltage: String,
+    val toType: Int,
+    val deviceAttach: String?,
+    val myDistance: Double,
+    val deviceLat: Double,
+    val deviceLng: Double,
+    val deviceSelectAddress: String,
+    val deviceDetailAddress: String,
+    val styleUrl: String,
+    val styleType: String,
+    val styleColor: String,
+    val styleSize: Int,
+    val occupyPrice: StationOccupyPrice?
+)

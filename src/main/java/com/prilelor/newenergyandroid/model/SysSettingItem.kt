@@ -1,0 +1,9 @@
+package com.prilelor.newenergyandroid.model
+
+/**
+ * One setting as a key/value pair; the value stays a raw String.
+ */
+data class SysSettingItem(
+    val bsCfgKey: String,
+    val bsCfgValue: String,
+)

@@ -1,0 +1,8 @@
+package com.prilelor.newenergyandroid.model
+
+/**
+ * Holds the coupon list carried under the single field used.
+ */
+data class UsedCouponRsp(
+        val used: List<Coupon>
+)

@@ -1,0 +1,12 @@
+package com.prilelor.newenergyandroid.ui.activity
+
+import android.view.View
+
+class CloseResetClickReenable(
+    private val clickTarget: View
+) : Runnable {
+    override fun run() {
+        // Undoes CloseResetClickListener's disable, so a tap works again after 1500 ms.
+        clickTarget.isClickable = true
+    }
+}

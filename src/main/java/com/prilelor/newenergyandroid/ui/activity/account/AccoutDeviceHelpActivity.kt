@@ -1,0 +1,17 @@
+package com.prilelor.newenergyandroid.ui.activity.account
+
+import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.databinding.ActivityAccoutDeviceHelpBinding
+import com.prilelor.newenergyandroid.ui.base.BaseActivity
+
+/**
+ * Static help screen opened from the device list's menu. The layout and title resources supply
+ * everything shown.
+ */
+class AccoutDeviceHelpActivity : BaseActivity<ActivityAccoutDeviceHelpBinding>() {
+
+    override val layoutId: Int
+        get() = R.layout.activity_accout_device_help
+    override val toolbarTitleId: Int
+        get() = R.string.title_account_device_help
+}

@@ -1,0 +1,12 @@
+package com.prilelor.newenergyandroid.ui.activity.car.mvp
+
+import android.view.View
+
+/**
+ * Makes the view clickable again after the 1500 ms lockout.
+ */
+class SubmitClickReset(private val view: View) : Runnable {
+    override fun run() {
+        view.isClickable = true
+    }
+}

@@ -1,0 +1,12 @@
+package com.prilelor.newenergyandroid.ui.activity.charge
+
+import android.view.View
+
+/**
+ * Restores clicks on the view that its listener disabled 1500 ms earlier.
+ */
+class ChargeSelectionActivity2InitListener22Runnable(private val target: View):Runnable {
+   override fun run() {
+       target.isClickable=true
+   }
+}

@@ -1,0 +1,22 @@
+package com.prilelor.newenergyandroid.ui.activity.charge
+
+import android.text.SpannableString
+import android.view.View
+import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.ui.dialog.DialogFragmentHelper
+
+class ChargeSelectionActivity2InitListener3(private val target: View,private val activity: ChargeSelectionActivity2):View.OnClickListener {
+   override fun onClick(p0: View?) {
+       target.isClickable=false
+                            // Shows a dialog with a single confirm button and no further action.
+                            // The 1500 ms lock keeps rapid taps from stacking copies of it.
+                            DialogFragmentHelper.showCommonDialog(activity.supportFragmentManager,
+                                   title =activity.getString(R.string.dialog_message_soc_title) ,
+                                   content =SpannableString(activity.getString(R.string.dialog_message_soc_content)),
+                                   confirmText =activity.getString(R.string.know),
+                                   leftIsColor = true,
+
+                                   )
+               target.postDelayed(ChargeSelectionActivity2InitListener3Runnable(target),1500)
+   }
+}

@@ -1,0 +1,12 @@
+package com.prilelor.newenergyandroid.ui.activity.charge
+
+import android.view.View
+
+/**
+ * Unlocks the view once the listener's 1500 ms delay has passed.
+ */
+class ChargeSelectionActivity2InitListener6Runnable(private val target: View):Runnable {
+   override fun run() {
+       target.isClickable=true
+   }
+}

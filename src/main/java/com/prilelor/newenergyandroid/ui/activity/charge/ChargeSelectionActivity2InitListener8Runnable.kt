@@ -1,0 +1,12 @@
+package com.prilelor.newenergyandroid.ui.activity.charge
+
+import android.view.View
+
+/**
+ * Sets the given view clickable again whenever it runs.
+ */
+class ChargeSelectionActivity2InitListener8Runnable(private val target: View):Runnable {
+   override fun run() {
+       target.isClickable=true
+   }
+}

@@ -1,0 +1,22 @@
+package com.prilelor.newenergyandroid.ui.activity.charge
+
+import android.view.View
+
+/**
+ * 测试方式, 测试公司的选项
+ */
+class ChargeSelectionClick21(
+    /** 来自视图 */
+    private val targetView: View,
+    /** 来自活动 */
+    private val activity: ChargeSelectionActivity2
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Repeat taps on this view are ignored for 1500 ms while the company options open.
+        targetView.isClickable = false
+        activity.showTestCompany()
+        targetView.postDelayed(ChargeSelectionClick21Reset(targetView), 1500L)
+    }
+
+}

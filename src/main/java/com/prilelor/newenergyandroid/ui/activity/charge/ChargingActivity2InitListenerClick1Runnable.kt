@@ -1,0 +1,14 @@
+package com.prilelor.newenergyandroid.ui.activity.charge
+
+import android.view.View
+
+/**
+ * Restores clickability that the click listener turned off 1500 ms earlier.
+ */
+class ChargingActivity2InitListenerClick1Runnable(
+    private val target: View,
+) : Runnable {
+    override fun run() {
+        target.isClickable = true
+    }
+}

@@ -1,0 +1,44 @@
+package com.prilelor.newenergyandroid.ui.activity.charge
+
+import android.content.Intent
+import android.view.View
+
+class ChargingActivity2InitListenerClick2(
+    private val target: View,
+    private val activity: ChargingActivity2,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        target.isClickable = false
+        // With order detail present, the chart gets isPersonalPileProtocol and the selected gun
+        // code, which is null when no gun is selected.
+        activity.chargingViewModel
+            .orderDetailLiveData.value?.also {
+                Intent(activity, ChargeChartActivity::class.java).also { chartIntent ->
+                    chartIntent.putExtra("BUNDLE_ORDER_CODE", activity.mainOrderCode)
+                    chartIntent.putExtra("BUNDLE_ORDER_TYPE", activity.isDischarge)
+                    chartIntent.putExtra(
+                        "BUNDLE_CHARGE_TEST_ING",
+                        it.isPersonalPileProtocol,
+                    )
+                    chartIntent.putExtra("BUNDLE_ORDER_GUN", activity.gunSelected?.gunCode)
+                    activity.startActivity(chartIntent)
+                }
+            }
+        // Checked separately from the order detail, so two chart activities start when both values
+        // are present.
+        activity.chargingViewModel
+            .dischargeProcessLiveData.value?.also {
+                Intent(activity, ChargeChartActivity::class.java).also { chartIntent ->
+                    chartIntent.putExtra("BUNDLE_ORDER_CODE", activity.mainOrderCode)
+                    chartIntent.putExtra("BUNDLE_ORDER_TYPE", activity.isDischarge)
+                    // This path always sends false and adds no gun code.
+                    chartIntent.putExtra(
+                        "BUNDLE_CHARGE_TEST_ING",
+                        false,
+                    )
+                    activity.startActivity(chartIntent)
+                }
+            }
+        target.postDelayed(ChargingActivity2InitListenerClick2Runnable(target), 1500)
+    }
+}

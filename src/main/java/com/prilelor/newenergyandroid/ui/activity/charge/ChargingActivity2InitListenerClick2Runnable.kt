@@ -1,0 +1,14 @@
+package com.prilelor.newenergyandroid.ui.activity.charge
+
+import android.view.View
+
+/**
+ * Posted by the chart click to re-enable target after 1500 ms.
+ */
+class ChargingActivity2InitListenerClick2Runnable(
+    private val target: View,
+) : Runnable {
+    override fun run() {
+        target.isClickable = true
+    }
+}

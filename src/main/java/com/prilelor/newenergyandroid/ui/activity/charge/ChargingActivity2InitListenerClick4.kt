@@ -1,0 +1,15 @@
+package com.prilelor.newenergyandroid.ui.activity.charge
+
+import android.view.View
+
+class ChargingActivity2InitListenerClick4(
+    private val target: View,
+    private val activity: ChargingActivity2,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Taps are ignored until the posted runnable re-enables the view.
+        target.isClickable = false
+        activity.toStopCharge()
+        target.postDelayed(ChargingActivity2InitListenerClick4Runnable(target), 1500)
+    }
+}

@@ -1,0 +1,14 @@
+package com.prilelor.newenergyandroid.ui.activity.charge
+
+import android.view.View
+
+/**
+ * Lets the stop-charge view receive taps again after 1500 ms.
+ */
+class ChargingActivity2InitListenerClick4Runnable(
+    private val target: View,
+) : Runnable {
+    override fun run() {
+        target.isClickable = true
+    }
+}

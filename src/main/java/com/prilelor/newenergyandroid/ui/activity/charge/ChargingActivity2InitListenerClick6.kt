@@ -1,0 +1,17 @@
+package com.prilelor.newenergyandroid.ui.activity.charge
+
+import android.view.View
+
+class ChargingActivity2InitListenerClick6(
+    private val target: View,
+    private val activity: ChargingActivity2,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        target.isClickable = false
+        // The dialog appears before myCarList() starts, and re-enabling does not wait for the
+        // result.
+        activity.showKProgressHUDDialog("")
+        activity.chargingViewModel.myCarList()
+        target.postDelayed(ChargingActivity2InitListenerClick6Runnable(target), 1500)
+    }
+}

@@ -1,0 +1,22 @@
+package com.prilelor.newenergyandroid.ui.activity.charge
+
+import android.view.View
+import com.prilelor.newenergyandroid.utils.navigateGreenHomeActivity
+
+class ChargingActivity2InitListenerClick7(
+    private val target: View,
+    private val activity: ChargingActivity2,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        target.isClickable = false
+        // Without order detail nothing opens, and both ids pass through unchanged.
+        activity.chargingViewModel.orderDetailLiveData
+            .value?.also {
+                activity.navigateGreenHomeActivity(
+                    it.greenElectricityActivityId,
+                    it.stationId
+                )
+            }
+        target.postDelayed(ChargingActivity2InitListenerClick7Runnable(target), 1500)
+    }
+}

@@ -1,0 +1,14 @@
+package com.prilelor.newenergyandroid.ui.activity.charge
+
+import android.view.View
+
+/**
+ * Lets the green electricity view be tapped again after 1500 ms.
+ */
+class ChargingActivity2InitListenerClick7Runnable(
+    private val target: View,
+) : Runnable {
+    override fun run() {
+        target.isClickable = true
+    }
+}

@@ -1,0 +1,15 @@
+package com.prilelor.newenergyandroid.ui.activity.charge
+
+import android.view.View
+
+class ChargingActivity2ShowChoiceMyCarClick1(
+    private val target: View,
+    private val activity: ChargingActivity2,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Dismisses the bottom sheet, and the view stays unclickable for 1500 ms.
+        target.isClickable = false
+        activity.bottomSheetDialog.dismiss()
+        target.postDelayed(ChargingActivity2ShowChoiceMyCarClick1Runnable(target), 1500)
+    }
+}

@@ -1,0 +1,15 @@
+package com.prilelor.newenergyandroid.ui.activity.charge
+
+import android.view.View
+
+class ChargingActivity2ShowChoiceMyCarClick2(
+    private val target: View,
+    private val activity: ChargingActivity2,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // addCar runs once per 1500 ms window, and taps in between are dropped.
+        target.isClickable = false
+        activity.addCar()
+        target.postDelayed(ChargingActivity2ShowChoiceMyCarClick2Runnable(target), 1500)
+    }
+}

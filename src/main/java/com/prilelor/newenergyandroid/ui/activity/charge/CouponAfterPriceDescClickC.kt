@@ -1,0 +1,12 @@
+package com.prilelor.newenergyandroid.ui.activity.charge
+
+import android.view.View
+
+/**
+ * Singleton function object, so every registration shares one stateless instance.
+ */
+object CouponAfterPriceDescClickC :( (View) -> Unit) {
+    override fun invoke(p1: View) {
+        // Click on the description does nothing.
+    }
+}

@@ -1,0 +1,14 @@
+package com.prilelor.newenergyandroid.ui.activity.green
+
+import android.view.View
+
+class Pao1ResetRunnable(
+    private val target: View
+) : Runnable {
+    /**
+     * Makes the view clickable again after the 1500 ms click lockout.
+     */
+    override fun run() {
+        target.isClickable = true
+    }
+}

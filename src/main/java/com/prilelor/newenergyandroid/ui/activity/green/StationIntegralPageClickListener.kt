@@ -1,0 +1,22 @@
+package com.prilelor.newenergyandroid.ui.activity.green
+
+import android.view.View
+
+class StationIntegralPageClickListener(private val v: View,
+                                       private val activity: GreenHomeActivity): View.OnClickListener {
+
+
+    override fun onClick(v: View?) {
+        this.v.isClickable = false
+
+        // Shares pageNumSelect with SelectIntegralPageClickListener, so either tap restarts the
+        // same list at page 1.
+        activity.pageNumSelect = 1
+        activity.showKProgressHUDDialog("")
+        activity.greenViewModel.greenElectricityFindUserStationIntegralPage(activity.activityId, activity.pageNumSelect)
+
+        this.v.postDelayed({
+            this.v.isClickable =true
+        }, 1500)
+    }
+}

@@ -1,0 +1,1 @@
+package com.prilelor.newenergyandroid.ui.activity.idcard

@@ -1,0 +1,12 @@
+package com.prilelor.newenergyandroid.ui.activity.nic.charge
+
+import android.view.View
+
+/**
+ * Re-enables a week option view once its 1500 ms click lock ends.
+ */
+class WeekOptionRunnable(var view: View): Runnable {
+    override fun run() {
+        view.isClickable = true
+    }
+}

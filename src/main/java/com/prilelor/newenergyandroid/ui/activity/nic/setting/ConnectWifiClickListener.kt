@@ -1,0 +1,17 @@
+package com.prilelor.newenergyandroid.ui.activity.nic.setting
+
+import android.view.View
+
+class ConnectWifiClickListener(private val targetView: View,
+                               private val activity: WIFISettingActivity
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Stays unclickable until the reset runs, so repeat clicks within 1500 ms are ignored.
+        targetView.isClickable = false // 锁定点击
+        activity.toConenctWifi()
+
+        // 延迟调用resetRunnable
+        targetView.postDelayed(ConnectWifiResetRunnable(targetView), 1500)
+    }
+}

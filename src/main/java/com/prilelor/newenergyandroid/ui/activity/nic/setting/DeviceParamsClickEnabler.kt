@@ -1,0 +1,12 @@
+package com.prilelor.newenergyandroid.ui.activity.nic.setting
+
+import android.view.View
+
+class DeviceParamsClickEnabler(private val clickedView: View) : Runnable {
+    /**
+     * Posted 1500 ms after a tap; makes the parameters row tappable again.
+     */
+    override fun run() {
+        clickedView.isClickable = true
+    }
+}

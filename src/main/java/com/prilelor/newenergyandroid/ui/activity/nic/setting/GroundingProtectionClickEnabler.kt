@@ -1,0 +1,12 @@
+package com.prilelor.newenergyandroid.ui.activity.nic.setting
+
+import android.view.View
+
+class GroundingProtectionClickEnabler(private val clickedView: View) : Runnable {
+    /**
+     * Posted 1500 ms after a tap; makes the grounding row tappable again.
+     */
+    override fun run() {
+        clickedView.isClickable = true
+    }
+}

@@ -1,0 +1,12 @@
+package com.prilelor.newenergyandroid.ui.activity.order
+
+import android.view.View
+
+/**
+ * Undoes the click lock set by TestReportListener after 1500 ms.
+ */
+class EnableClickRunnable5(private val targetView: View) : Runnable {
+    override fun run() {
+        targetView.isClickable = true
+    }
+}

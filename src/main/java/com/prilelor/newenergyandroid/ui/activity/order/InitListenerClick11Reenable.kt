@@ -1,0 +1,14 @@
+package com.prilelor.newenergyandroid.ui.activity.order
+
+import android.view.View
+
+/**
+ * Runs once the 1500 ms delay ends, making the view clickable.
+ */
+class Reenable11(private val view:View):Runnable{
+    override fun run() {
+        view.isClickable = true
+
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.prilelor.newenergyandroid.ui.activity.order
+
+import android.view.View
+
+class InitListenerClick13(private val view:View, private val activity: MyOrderDetailActivity):View.OnClickListener {
+    override fun onClick(v: View?) {
+
+        view.isClickable = false
+        // Opens the dialog only when testResultExplain is non-empty; null data skips it.
+        if (!activity.myOrderDetailViewModel.orderLiveData.value?.data?.testResultExplain.isNullOrEmpty()) {
+            activity.showTestResultDialog()
+        }
+        view.postDelayed(Reenable13(view),1500)
+
+    }
+
+}

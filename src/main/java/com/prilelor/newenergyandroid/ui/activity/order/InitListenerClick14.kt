@@ -1,0 +1,27 @@
+package com.prilelor.newenergyandroid.ui.activity.order
+
+import android.view.View
+import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.databinding.ActivityMyOrderDetailBinding
+import com.prilelor.newenergyandroid.utils.navigateOccupyDetailActivity
+
+class InitListenerClick14(private val view:View, private val activity: MyOrderDetailActivity):View.OnClickListener {
+    override fun onClick(v: View?) {
+
+        view.isClickable = false
+        activity.myOrderDetailViewModel.orderLiveData.value?.data?.let { rsp ->
+            val parkingTitle =
+                (activity.binding as ActivityMyOrderDetailBinding).includeOccupy.txvParkingTitle.text
+                    .toString()
+            // Opens occupy detail only when occupyDelayTime is -1 or the title view currently
+            // shows label_occupy_desc_1; otherwise the tap does nothing.
+            if (rsp.occupyDelayTime == -1 || parkingTitle == activity.getString(R.string.label_occupy_desc_1))
+                activity.navigateOccupyDetailActivity(rsp.orderCode)
+
+        }
+
+        view.postDelayed(Reenable14(view),1500)
+
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.prilelor.newenergyandroid.ui.activity.order
+
+import android.view.View
+
+/**
+ * Re-enables taps on the view after the posted delay passes.
+ */
+class Reenable14(private val view:View):Runnable{
+    override fun run() {
+        view.isClickable = true
+
+    }
+
+}

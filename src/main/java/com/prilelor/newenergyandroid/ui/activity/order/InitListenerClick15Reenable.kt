@@ -1,0 +1,14 @@
+package com.prilelor.newenergyandroid.ui.activity.order
+
+import android.view.View
+
+/**
+ * Posted with a 1500 ms delay; makes the view tappable again.
+ */
+class Reenable15(private val view:View):Runnable{
+    override fun run() {
+        view.isClickable = true
+
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.prilelor.newenergyandroid.ui.activity.order
+
+import android.view.View
+
+/**
+ * Restores clickability on the view once the posted delay elapses.
+ */
+class Reenable17(private val view:View):Runnable{
+    override fun run() {
+        view.isClickable = true
+
+    }
+
+}

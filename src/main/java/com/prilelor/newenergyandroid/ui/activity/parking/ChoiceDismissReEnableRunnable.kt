@@ -1,0 +1,12 @@
+package com.prilelor.newenergyandroid.ui.activity.parking
+
+import android.view.View
+
+/**
+ * Undoes the block set by ChoiceDismissClickListener once its 1500 ms delay elapses.
+ */
+class ChoiceDismissReEnableRunnable(private val anchor: View) : Runnable {
+    override fun run() {
+        anchor.isClickable = true
+    }
+}

@@ -1,0 +1,13 @@
+package com.prilelor.newenergyandroid.ui.activity.parking
+
+import android.view.View
+
+/**
+ * Re-enables clicks on the view after a listener's 1500 ms lockout.
+ */
+class ParkLotModeClickEnabler constructor(private val target: View) :
+    Runnable {
+    override fun run() {
+        target.isClickable = true
+    }
+}

@@ -1,0 +1,12 @@
+package com.prilelor.newenergyandroid.ui.activity.rechargecard
+
+import android.view.View
+
+/**
+ * Restores the clickable flag cleared by LimitInfoClickListener.
+ */
+class LimitInfoClickResetRunnable(private val targetView: View) : Runnable {
+    override fun run() {
+        targetView.isClickable = true
+    }
+}

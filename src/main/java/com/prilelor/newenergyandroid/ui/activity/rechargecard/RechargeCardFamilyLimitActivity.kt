@@ -1,0 +1,16 @@
+package com.prilelor.newenergyandroid.ui.activity.rechargecard
+
+import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.databinding.ActivityRechargeFamilyLimitBinding
+import com.prilelor.newenergyandroid.ui.base.BaseActivity
+
+/**
+ * This screen only supplies the toolbar title and layout, with no view model or listeners.
+ */
+class RechargeCardFamilyLimitActivity : BaseActivity<ActivityRechargeFamilyLimitBinding>() {
+
+    override val toolbarTitleId: Int
+        get() =R.string.title_ex_recharge_code
+    override val layoutId: Int
+        get() = R.layout.activity_recharge_family_limit
+}

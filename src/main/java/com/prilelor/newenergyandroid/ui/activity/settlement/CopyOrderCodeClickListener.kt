@@ -1,0 +1,38 @@
+package com.prilelor.newenergyandroid.ui.activity.settlement
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.utils.SnackBarUtils
+
+// 复制订单编号
+class CopyOrderCodeClickListener(
+    private val target: View,
+    private val activity: PaymentGoActivity
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        target.isClickable = false
+
+        val clipboard =
+            activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        // Copies the text as currently shown in txvOrderCode, so it must already be filled.
+        val clip = ClipData.newPlainText("Label", activity.binding.txvOrderCode.text)
+        clipboard.setPrimaryClip(clip)
+        // The confirmation snackbar is anchored to rlOrderCode.
+        SnackBarUtils().apply {
+            confirm(
+                activity.binding.rlOrderCode,
+                "订单编号复制成功",
+                ContextCompat.getDrawable(activity, R.drawable.bg_charging_tips)
+            )
+            show()
+        }
+
+        // Taps within 1500 ms neither copy again nor stack another snackbar.
+        target.postDelayed(CopyOrderCodeReenableRunnable(target), 1500L)
+    }
+}

@@ -1,0 +1,15 @@
+package com.prilelor.newenergyandroid.ui.activity.settlement
+
+import android.view.View
+
+/**
+ * Run after the 1500 ms delay so copying accepts taps again.
+ */
+class CopyOrderCodeReenableRunnable(
+    private val target: View
+) : Runnable {
+
+    override fun run() {
+        target.isClickable = true
+    }
+}

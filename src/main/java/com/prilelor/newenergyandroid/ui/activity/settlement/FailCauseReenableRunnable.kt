@@ -1,0 +1,15 @@
+package com.prilelor.newenergyandroid.ui.activity.settlement
+
+import android.view.View
+
+/**
+ * Run after the 1500 ms delay so the cause toggle accepts taps again.
+ */
+class FailCauseReenableRunnable(
+    private val target: View
+) : Runnable {
+
+    override fun run() {
+        target.isClickable = true
+    }
+}

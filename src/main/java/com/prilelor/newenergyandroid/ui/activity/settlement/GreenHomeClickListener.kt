@@ -1,0 +1,29 @@
+package com.prilelor.newenergyandroid.ui.activity.settlement
+
+import android.view.View
+import com.prilelor.newenergyandroid.model.OrderSettlementDetail
+import com.prilelor.newenergyandroid.model.Resource
+import com.prilelor.newenergyandroid.utils.navigateGreenHomeActivity
+
+class GreenHomeClickListener(
+    private val target: View,
+    private val activity: PaymentGoActivity
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        target.isClickable = false
+        (activity.paymentViewModel.orderSettlementLiveData.value as Resource<OrderSettlementDetail>?)?.apply {
+            // Navigates only once settlement data has loaded; otherwise the tap only locks the
+            // view for 1500 ms.
+            data?.apply {
+                navigateGreenHomeActivity(
+                    activity,
+                    greenElectricityActivityId,
+                    stationId
+                )
+            }
+        }
+
+        target.postDelayed(GreenHomeReenableRunnable(target), 1500L)
+    }
+}

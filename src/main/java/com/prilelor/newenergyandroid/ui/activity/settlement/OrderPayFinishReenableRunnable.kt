@@ -1,0 +1,12 @@
+package com.prilelor.newenergyandroid.ui.activity.settlement
+
+import android.view.View
+
+/**
+ * Makes the view clickable again after OrderPayFinishClickListener's 1500 ms lockout.
+ */
+internal class OrderPayFinishReenableRunnable(private val view: View) : Runnable {
+    override fun run() {
+        view.isClickable = true
+    }
+}

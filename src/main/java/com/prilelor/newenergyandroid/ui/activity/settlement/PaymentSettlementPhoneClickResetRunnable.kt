@@ -1,0 +1,12 @@
+package com.prilelor.newenergyandroid.ui.activity.settlement
+
+import android.view.View
+
+class PaymentSettlementPhoneClickResetRunnable(private val view: View) : java.lang.Runnable {
+
+    override fun run() {
+
+        // Runs 1500 ms after a phone tap and makes view tappable again.
+        view.isClickable = true
+    }
+}

@@ -1,0 +1,11 @@
+package com.prilelor.newenergyandroid.ui.activity.settlement
+
+import android.view.View
+
+class PaymentSettlementSafeServiceClickResetRunnable(private val view: View) : java.lang.Runnable {
+    override fun run() {
+
+        // Runs 1500 ms after a safe-service tap and makes view tappable again.
+        view.isClickable = true
+    }
+}

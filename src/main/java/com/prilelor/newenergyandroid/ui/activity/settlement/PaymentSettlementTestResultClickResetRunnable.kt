@@ -1,0 +1,10 @@
+package com.prilelor.newenergyandroid.ui.activity.settlement
+
+import android.view.View
+
+class PaymentSettlementTestResultClickResetRunnable(private val view: View) : java.lang.Runnable {
+    override fun run() {
+        // Runs 1500 ms after a test-result tap and makes view tappable again.
+        view.isClickable = true
+    }
+}

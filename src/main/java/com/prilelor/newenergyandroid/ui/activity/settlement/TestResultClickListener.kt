@@ -1,0 +1,25 @@
+package com.prilelor.newenergyandroid.ui.activity.settlement
+
+import android.view.View
+import com.prilelor.newenergyandroid.model.OrderPayFinishRsp
+import com.prilelor.newenergyandroid.model.Resource
+
+// 测试结果
+class TestResultClickListener(
+    private val target: View,
+    private val activity: PaymentGoActivity
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        target.isClickable = false
+        (activity.paymentViewModel.orderPayFinishLiveData.value as Resource<OrderPayFinishRsp>?)?.apply {
+            val testResultExplain = data?.testResultExplain
+            // Null data, null explanation or empty explanation skip the dialog; only non-empty
+            // text opens it.
+            if (testResultExplain?.isNotEmpty() == true) {
+                activity.showTestResultDialog()
+            }
+        }
+        target.postDelayed(TestResultReenableRunnable(target), 1500L)
+    }
+}

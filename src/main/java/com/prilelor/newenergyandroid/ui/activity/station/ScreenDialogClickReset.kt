@@ -1,0 +1,15 @@
+package com.prilelor.newenergyandroid.ui.activity.station
+
+import android.view.View
+
+/**
+ * Re-enables the view 1500 ms after ScreenDialogClick disabled it.
+ */
+internal class ScreenDialogClickReset(
+    private val clickedView: View
+) : Runnable {
+
+    override fun run() {
+        clickedView.isClickable = true
+    }
+}

@@ -1,0 +1,10 @@
+package com.prilelor.newenergyandroid.ui.activity.station
+
+import com.prilelor.newenergyandroid.databinding.ActivityTestReportListBinding
+
+/**
+ * Throws ClassCastException if binding is not ActivityTestReportListBinding.
+ */
+internal fun TestReportListActivity.scrollPileListToTop2() {
+    (binding as ActivityTestReportListBinding).pileList.scrollToPosition(0)
+}

@@ -1,0 +1,15 @@
+package com.prilelor.newenergyandroid.ui.activity.station
+
+import android.view.View
+
+/**
+ * Re-enables the view 1500 ms after ThreeMonthRangeClick disabled it.
+ */
+internal class ThreeMonthRangeClickReset(
+    private val clickedView: View
+) : Runnable {
+
+    override fun run() {
+        clickedView.isClickable = true
+    }
+}

@@ -1,0 +1,17 @@
+package com.prilelor.newenergyandroid.ui.popup
+
+import android.content.Context
+import android.view.View
+
+import com.prilelor.newenergyandroid.R
+
+import razerdp.basepopup.BasePopupWindow
+
+@Deprecated("")
+class PopupDistance(context: Context) : BasePopupWindow(context) {
+    override fun onCreateContentView(): View {
+        // The content is only the static distance layout. Nothing is bound after inflation.
+        return createPopupById(R.layout.popup_distance)
+    }
+
+}

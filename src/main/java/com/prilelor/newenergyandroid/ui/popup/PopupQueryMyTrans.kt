@@ -1,0 +1,20 @@
+package com.prilelor.newenergyandroid.ui.popup
+
+import android.content.Context
+import android.view.View
+
+import com.prilelor.newenergyandroid.R
+
+import razerdp.basepopup.BasePopupWindow
+
+@Deprecated("")
+class PopupQueryMyTrans(context: Context, width: Int, height: Int) :
+    BasePopupWindow(context, width, height) {
+    /**
+     * Width and height from the constructor size the window. The content is the transaction record
+     * filter layout.
+     */
+    override fun onCreateContentView(): View {
+        return createPopupById(R.layout.dialog_trans_record_screen)
+    }
+}

@@ -1,0 +1,7 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+private object AddBasicShareManageLogSuccess :(String) -> Unit {
+    override fun invoke(addBasicCategoryContent: String) {
+
+    }
+}

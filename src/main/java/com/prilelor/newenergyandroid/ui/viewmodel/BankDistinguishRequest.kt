@@ -1,0 +1,8 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+import com.prilelor.newenergyandroid.model.BankDistinguishRO
+
+/**
+ * Suspends, so call it from a coroutine. It hands ro to the repository unchanged.
+ */
+internal suspend fun IDCardViewModel.requestBankDistinguish(ro: BankDistinguishRO) = repository.bankDistinguish(ro)

@@ -1,0 +1,7 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+/**
+ * Suspends until the repository call returns. Exceptions are not caught here and reach the caller.
+ */
+private suspend fun CommonWebViewModel.categoryContentDetailByIdRequest(id: String) =
+    repository.categoryContentDetailById(id)

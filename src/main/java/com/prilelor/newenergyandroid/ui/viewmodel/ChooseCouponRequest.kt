@@ -1,0 +1,16 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+import com.prilelor.newenergyandroid.model.AvailableCouponRsp
+import com.prilelor.newenergyandroid.model.ChooseCouponRO
+import com.zhan.mvvm.bean.KResponse
+import kotlinx.coroutines.CoroutineScope
+
+internal class ChooseCouponRequest(private val self:ChargeSelectionViewModel,private val stationId:String,private val deviceTestPrice:Double):suspend (CoroutineScope) -> KResponse<AvailableCouponRsp> {
+  /**
+   * Both type codes are constants, so only the station and test price vary between calls.
+   */
+  public override suspend fun invoke(it: CoroutineScope): KResponse<AvailableCouponRsp> {
+    // The first two fields keep their defaults
+    return self.repository.chooseCoupon(ChooseCouponRO(couponType = "2", useType = "1", stationId = stationId, deviceTestPrice = deviceTestPrice))
+  }
+}

@@ -1,0 +1,13 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+import com.prilelor.newenergyandroid.model.Resource
+
+class CouponsOptimalListFailure(
+    private val viewModel: PaymentViewModel
+) : Function1<Throwable?, Unit> {
+    override fun invoke(p1: Throwable?) {
+        // Failure goes to the same LiveData as success, so observers branch on Resource state.
+        val message = viewModel.parseHttpException(p1, false)
+        viewModel.couponsOptimalLLiveData.postValue(Resource.failure(message))
+    }
+}

@@ -1,0 +1,12 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+class DeleteCarFailureHandler(private val viewModel: AddCarViewModel) :
+    (Throwable) -> Unit {
+    /**
+     * Only reports the error; delCarLiveData is not posted on failure.
+     */
+    override fun invoke(p1: Throwable) {
+        viewModel.parseHttpException(p1)
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+import com.google.gson.JsonSyntaxException
+import com.prilelor.newenergyandroid.model.Resource
+
+class DetailCarFailureHandler(private val viewModel: AddCarViewModel) :
+    (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        // A JSON parse error shows a not-found toast; the failure resource is posted either way.
+        if (p1 is JsonSyntaxException){
+            viewModel.showToast("此车辆不存在")
+        }else{
+            viewModel.parseHttpException(p1)
+        }
+        viewModel.detailCarLiveData.postValue(Resource.failure(null))
+    }
+
+}

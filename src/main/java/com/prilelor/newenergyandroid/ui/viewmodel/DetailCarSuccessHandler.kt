@@ -1,0 +1,15 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+import com.prilelor.newenergyandroid.model.MyCar
+import com.prilelor.newenergyandroid.model.Resource
+
+class DetailCarSuccessHandler(private val viewModel: AddCarViewModel) :
+    (MyCar) -> Unit {
+    /**
+     * Wraps the car in a success resource for detailCarLiveData observers.
+     */
+    override fun invoke(p1: MyCar) {
+        viewModel.detailCarLiveData.postValue(Resource.success(p1))
+    }
+
+}

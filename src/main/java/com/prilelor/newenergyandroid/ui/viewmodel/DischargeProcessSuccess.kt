@@ -1,0 +1,11 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+import com.prilelor.newenergyandroid.model.DischargeDataRsp
+import com.prilelor.newenergyandroid.model.Resource
+
+internal class DischargeProcessSuccess(private val self:ChargeSelectionViewModel):Function1<DischargeDataRsp, Unit> {
+  public override fun invoke(it: DischargeDataRsp): Unit {
+    // Success and failure both reach observers through this Resource-typed LiveData.
+    return self.dischargeProcessLiveData.postValue(Resource.success(it))
+  }
+}

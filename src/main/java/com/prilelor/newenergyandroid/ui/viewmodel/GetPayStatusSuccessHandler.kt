@@ -1,0 +1,10 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+internal class GetPayStatusSuccessHandler(
+    private val viewModel: ChargeSelectionViewModel,
+) : Function1<String, Unit> {
+    override fun invoke(p1: String) {
+        // Posts the raw status string without a Resource wrapper.
+        viewModel.getPayStatusLiveData.postValue(p1)
+    }
+}

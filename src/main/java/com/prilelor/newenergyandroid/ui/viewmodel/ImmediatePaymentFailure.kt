@@ -1,0 +1,22 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+import com.google.gson.Gson
+import com.prilelor.newenergyandroid.model.Resource
+
+/**
+ * FileName: ImmediatePaymentFailure
+ */
+internal class ImmediatePaymentFailure(
+    private val viewModel: ChargeSelectionViewModel
+) : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        // Unlike the other failures, the parsed error object is serialized to JSON, so observers
+        // must deserialize the message.
+        val data = viewModel.parseHttpExceptionCommon(e, false)
+        viewModel.immediatePaymentLiveData.postValue(
+            Resource.failure(
+                Gson().toJson(data)
+            )
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+ internal class LoginPasswdFailure(
+    private val viewModel: LoginViewModel
+ ) : (Throwable) -> Unit {
+     override fun invoke(e: Throwable) {
+         // Here the error is parsed before loading is cleared, the reverse of LoginFailure.
+         viewModel.parseHttpException(e)
+         viewModel.loadingLiveData.postValue(0)
+     }
+ }

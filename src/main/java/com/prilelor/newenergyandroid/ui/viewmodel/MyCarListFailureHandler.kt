@@ -1,0 +1,13 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+import com.prilelor.newenergyandroid.model.Resource
+
+class MyCarListFailureHandler(private val viewModel: AddCarViewModel) :
+    (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        // Reports the error, then posts a failure with null data to observers.
+        viewModel.parseHttpException(p1)
+        viewModel.carListLiveData.postValue(Resource.failure(null))
+    }
+
+}

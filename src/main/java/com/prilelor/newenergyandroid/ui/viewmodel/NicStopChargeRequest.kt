@@ -1,0 +1,13 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+import com.zhan.mvvm.bean.KResponse
+
+/**
+ * pileCode is fixed at construction; build a new request for another pile.
+ */
+class NicStopChargeRequest(private val viewModel: DeviceMainViewModel, private val pileCode: String) {
+
+    suspend operator fun invoke(): KResponse<String> {
+        return viewModel.repository.nicStopCharge(pileCode)
+    }
+}

@@ -1,0 +1,13 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+internal class OrderChargeDetailOnException(
+    private val viewModel: ChargingViewModel,
+) : (Throwable) -> Unit {
+
+    override fun invoke(p1: Throwable): Unit {
+        viewModel.parseHttpException(p1)
+
+        // Posting null marks the failed load, so observers must accept a null detail.
+        viewModel.orderDetailLiveData.postValue(null)
+    }
+    }

@@ -1,0 +1,13 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+import com.prilelor.newenergyandroid.model.OrderDetailRsp
+
+internal class OrderChargeDetailOnSuccess(
+    private val viewModel: ChargingViewModel,
+) : (OrderDetailRsp) -> Unit {
+
+    override fun invoke(p1: OrderDetailRsp): Unit {
+        // postValue may be called off the main thread; observers see only the latest value.
+        viewModel.orderDetailLiveData.postValue(p1)
+    }
+    }

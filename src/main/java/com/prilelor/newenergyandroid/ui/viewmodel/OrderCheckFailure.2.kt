@@ -1,0 +1,5 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+val orderCheckFailure: (Throwable) -> Unit = { throwable ->
+
+}

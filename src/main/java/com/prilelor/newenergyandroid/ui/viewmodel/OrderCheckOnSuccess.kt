@@ -1,0 +1,10 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+/**
+ * A stateless handler, so one shared object serves every order check.
+ */
+internal object OrderCheckOnSuccess : (String) -> Unit {
+
+    override fun invoke(p1: String): Unit {
+    }
+    }

@@ -1,0 +1,5 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+val orderCheckSuccess: (String) -> Unit = { data ->
+
+}

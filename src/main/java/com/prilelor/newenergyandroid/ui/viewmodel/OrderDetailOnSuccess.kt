@@ -1,0 +1,13 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+import com.prilelor.newenergyandroid.model.OrderDataRsp
+
+internal class OrderDetailOnSuccess(
+    private val viewModel: ChargingViewModel,
+) : (OrderDataRsp) -> Unit {
+
+    override fun invoke(p1: OrderDataRsp): Unit {
+        // This goes to the status LiveData, which is separate from orderDetailLiveData.
+        viewModel.orderStatusLiveData.postValue(p1)
+    }
+    }

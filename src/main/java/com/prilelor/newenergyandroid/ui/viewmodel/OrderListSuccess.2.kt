@@ -1,0 +1,24 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+import com.prilelor.newenergyandroid.model.BasePageResponse
+import com.prilelor.newenergyandroid.model.PersonalPileOrder
+import com.prilelor.newenergyandroid.model.Resource
+
+/**
+ * （个人充电桩列表）: 接口请求成功的发射结果.
+ *
+ * @property viewModel PersonalPileViewModel
+ *
+ * @see .OrderListFailure
+ *
+ */
+internal class OrderListSuccess constructor(
+  private val viewModel: PersonalPileViewModel
+) : (BasePageResponse<PersonalPileOrder>) -> Unit {
+
+  override fun invoke(response: BasePageResponse<PersonalPileOrder>) {
+    // Wraps the whole page response as a success Resource, so observers read status and data from
+    // one value.
+    viewModel.orderListLiveData.postValue(Resource.success(response))
+  }
+}

@@ -1,0 +1,15 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+import com.prilelor.newenergyandroid.model.ParkResultRsp
+import com.prilelor.newenergyandroid.model.Resource
+
+class ParkRecordSuccess(
+    private val viewModel: PaymentViewModel
+) : Function1<ParkResultRsp?, Unit> {
+    /**
+     * A null result is still posted as success.
+     */
+    override fun invoke(p1: ParkResultRsp?) {
+        viewModel.queryParkRecordLiveData.postValue(Resource.success(p1))
+    }
+}

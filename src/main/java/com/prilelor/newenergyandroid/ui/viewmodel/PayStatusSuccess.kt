@@ -1,0 +1,13 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+internal class PayStatusSuccess(
+    private val model: PayListViewModel
+) : (String) -> Unit {
+    /**
+     * Posted unwrapped, so this LiveData has no failure state; errors go only through
+     * parseHttpException.
+     */
+    override fun invoke(status: String) {
+        model.getPayStatusLiveData.postValue(status)
+    }
+}

@@ -1,0 +1,9 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+private object PersonalError : (Throwable) -> Unit {
+    /**
+     * Errors are dropped: personalLiveData and the MMKV copy stay unchanged.
+     */
+    override fun invoke(throwable: Throwable) {
+    }
+}

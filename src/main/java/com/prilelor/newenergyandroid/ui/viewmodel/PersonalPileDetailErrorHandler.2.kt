@@ -1,0 +1,21 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.prilelor.newenergyandroid.model.HomePersonalRO
+
+private class PersonalPileDetailErrorHandler(
+    private val viewModel: DeviceMainViewModel
+) : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        val s = viewModel.parseHttpExceptionCode(it, isTip = false)
+        // Codes 10003 and 10013 are posted as unbind with the code attached. Every other failure
+        // is posted as no network.
+        if (s == "10003" || s == "10013") {
+            LiveEventBus.get("EVENT_HOME_NIC_UN")
+                .post(HomePersonalRO(viewModel.deviceId, 4, null, unBindCode = s))
+        } else {
+            LiveEventBus.get("EVENT_HOME_NIC_NO_NETWORK")
+                .post(HomePersonalRO(viewModel.deviceId, 4, null))
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+import com.zhan.mvvm.bean.KResponse
+
+private suspend fun personalPileForbidRequest(
+    viewModel: DeviceMainViewModel,
+    deviceId: String,
+    isForbid: Int,
+    isBluetoothOperator: Int
+): KResponse<String> {
+    // Each call sends the current time in milliseconds as the last argument.
+    return viewModel.repository.personalPileForbid(
+        deviceId,
+        isForbid,
+        isBluetoothOperator, System.currentTimeMillis()
+    )
+}

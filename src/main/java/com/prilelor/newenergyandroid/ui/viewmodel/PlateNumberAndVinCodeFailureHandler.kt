@@ -1,0 +1,13 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+import com.prilelor.newenergyandroid.model.BaseParkResponse
+
+class PlateNumberAndVinCodeFailureHandler(private val viewModel: AddCarViewModel) :
+    (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        viewModel.parseHttpException(p1)
+        // Observers still receive a BaseParkResponse on failure, built with fixed values.
+        viewModel.plateVinOnly.postValue(BaseParkResponse(null,-1,"",false))
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+import com.prilelor.newenergyandroid.model.BaseParkResponse
+import com.prilelor.newenergyandroid.model.PlateNumberAndVinCodeRsp
+
+class PlateNumberAndVinCodeSuccessHandler(private val viewModel: AddCarViewModel) :
+    (BaseParkResponse<PlateNumberAndVinCodeRsp>) -> Unit {
+    override fun invoke(p1: BaseParkResponse<PlateNumberAndVinCodeRsp>) {
+        // The whole BaseParkResponse is posted, so observers inspect its fields themselves.
+        viewModel.plateVinOnly.postValue(p1)
+    }
+
+}

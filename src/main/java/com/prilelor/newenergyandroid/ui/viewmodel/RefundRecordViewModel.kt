@@ -1,0 +1,41 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.prilelor.newenergyandroid.common.HttpRepository
+import com.prilelor.newenergyandroid.model.RefundRecord
+
+class RefundRecordViewModel : MyBaseViewModel<HttpRepository>() {
+
+    val recordListLiveData = MutableLiveData<List<RefundRecord>>()
+
+    fun refundRecord(page: Int) {
+        quickLaunch {
+            request {
+                // Page size is fixed at 10, so callers pass only the page number.
+                repository.refundRecord(page, 10)
+            }
+            onSuccess {
+                // A null response or null content posts null, so observers must handle a null
+                // list.
+                recordListLiveData.postValue(it?.content)
+            }
+            onException {
+                // On failure, sample records are posted instead of an error
+                val test = RefundRecord(
+                    "500",
+                    "1",
+                    "",
+                    "微信",
+                    1,
+                    "2020-1-1",
+                    ""
+                )
+                val arryList = ArrayList<RefundRecord>()
+                arryList.add(test)
+                arryList.add(test)
+                recordListLiveData.postValue(arryList)
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+import com.google.gson.Gson
+import com.prilelor.newenergyandroid.model.Resource
+
+private class ScanStartTestErrorHandler(
+    private val viewModel: ChargeSelectionViewModel
+) : (Throwable) -> Unit {
+
+    override fun invoke(th: Throwable) {
+        val errRsp = viewModel.parseHttpExceptionCommon(
+            th,
+            showToast = false
+        )
+        // The failure text is the whole error response as JSON, so observers must decode it.
+        viewModel.userPaymentLiveData.postValue(Resource.failure(Gson().toJson(errRsp)))
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+import com.prilelor.newenergyandroid.model.Resource
+import com.prilelor.newenergyandroid.model.SelectByStationRO
+
+internal class SelectByStationIdOnSuccess(
+    private val viewModel: ChargingViewModel,
+) : (Resource<SelectByStationRO>) -> Unit {
+
+    override fun invoke(p1: Resource<SelectByStationRO>): Unit {
+        // The whole Resource wrapper is posted, so observers unwrap SelectByStationRO themselves.
+        viewModel.selectByStationLiveData.postValue(p1)
+    }
+    }

@@ -1,0 +1,10 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+/**
+ * Only the order code is sent, and the return type follows the repository.
+ */
+private suspend fun stopChargeRequest(
+    viewModel: DeviceMainViewModel,
+    orderCode: String
+) =
+    viewModel.repository.stopRecharge(orderCode)

@@ -1,0 +1,10 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+import com.prilelor.newenergyandroid.model.SysSettingItem
+import com.zhan.mvvm.bean.KResponse
+
+//系统配置项读取
+suspend fun TestBuyViewModel.requestSystemSettings(): KResponse<MutableList<SysSettingItem>?> {
+    // Reads only the MaxDepositCoupon setting key.
+    return repository.systemSettings("MaxDepositCoupon")
+}

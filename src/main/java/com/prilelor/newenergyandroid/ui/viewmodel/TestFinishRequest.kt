@@ -1,0 +1,14 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+import com.zhan.mvvm.bean.KResponse
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Ignores the CoroutineScope argument and returns the repository's testFinish response as is.
+ */
+class TestFinishRequest(private val viewModel: ChargingViewModel, private val testOrderCode: String) :
+    suspend (CoroutineScope) -> KResponse<String> {
+    override suspend fun invoke(p1: CoroutineScope): KResponse<String> {
+        return viewModel.repository.testFinish(testOrderCode)
+    }
+}

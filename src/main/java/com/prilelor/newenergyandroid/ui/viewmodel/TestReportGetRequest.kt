@@ -1,0 +1,9 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+import com.prilelor.newenergyandroid.model.ConfirmInfoRsp
+import com.zhan.mvvm.bean.KResponse
+
+suspend fun MyOrderDetailViewModel.testReportGetRequest(orderCode: String): KResponse<ConfirmInfoRsp> {
+    // Fetches the confirm report info for the given order code.
+    return repository.testReportGet(orderCode)
+}

@@ -1,0 +1,16 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+import com.prilelor.newenergyandroid.model.LogoDTO
+import com.prilelor.newenergyandroid.model.Resource
+
+internal class UploadObsSuccess(private val viewModel: IDCardViewModel) :
+    Function1<LogoDTO, Unit> {
+    /**
+     * Posts the single LogoDTO unchanged. Unlike UploadSuccess, there is no list or emptiness
+     * check.
+     */
+    override fun invoke(p1: LogoDTO) {
+        val success = Resource.success(p1)
+        viewModel.uploadObsLiveData.postValue(success)
+    }
+}

@@ -1,0 +1,12 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+import com.prilelor.newenergyandroid.model.Resource
+
+/**
+ * Posts the String result; postValue, unlike setValue, may be called off the main thread.
+ */
+class UserConfirmPlatNumberSuccess(private val viewModel: ChargingViewModel) : Function1<String, Unit> {
+    override fun invoke(p1: String) {
+        viewModel.userConfirmPlatNumberLiveData.postValue(Resource.success(p1))
+    }
+}

@@ -1,0 +1,13 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+import com.prilelor.newenergyandroid.model.GreenMyRsp
+import com.zhan.mvvm.bean.KResponse
+
+/**
+ * activityId is passed unchanged to the repository's user integral lookup.
+ */
+private suspend fun CommonNaviViewModel.userIntegralRequest(
+    activityId: String
+): KResponse<GreenMyRsp> {
+    return repository.greenElectricityGetUserIntegral(activityId)
+}

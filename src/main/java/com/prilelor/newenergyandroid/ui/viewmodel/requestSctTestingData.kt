@@ -1,0 +1,6 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+/**
+ * Only fetches from the repository. Nothing is posted to any LiveData here.
+ */
+suspend fun ChargingViewModel.requestSctTestingData(testOrderCode: String) = repository.getSctTestingData(testOrderCode)

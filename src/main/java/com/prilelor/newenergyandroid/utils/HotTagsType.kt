@@ -1,0 +1,5 @@
+package com.prilelor.newenergyandroid.utils
+
+import com.google.gson.reflect.TypeToken
+
+class HotTagsType : TypeToken<List<String>>()
