@@ -1,18 +1,24 @@
 package com.prilelor.newenergy_flutter.model
 
+import android.os.Parcelable
+import com.prilelor.newenergyandroid.model.NicConfig
+import kotlinx.parcelize.Parcelize
+
 /**
- * Every property is nullable, and all but soc default to null, so a constructor call must pass soc
- * explicitly, even as null. isForbid and macAddress are var, and data class equality and hashCode
+ * Also the app's model.PersonalPileDetail (a typealias there). The fields the app reads as plain
+ * values (deviceId, snCode, pileStatus, chargingTime, ...) are non-null; the rest are nullable and
+ * default to null. isForbid and macAddress are var, and data class equality and hashCode
  * cover them, so changing either on an instance held in a HashSet or used as a HashMap key leaves
  * it in the wrong bucket. copy() is shallow: incomingPartStatusDTO is shared with the original,
  * not duplicated.
  */
+@Parcelize
 data class PersonalPileDetail(
     val appointmentChargingCapacity: Int? = null,
     val appointmentChargingTime: Int? = null,
     val appointmentCycle: String? = null,
     val appointmentCycleTime: String? = null,
-    val appointmentTime: Long? = null,
+    val appointmentTime: Long = 0,
     val attachmentId: String? = null,
     val batchCode: String? = null,
     val bluetoothOnline: Int? = null,
@@ -20,35 +26,35 @@ data class PersonalPileDetail(
     val carBrand: String? = null,
     val carId: String? = null,
     val chargeStrategy: Int? = null,
-    val chargingTime: Long? = null,
-    val deviceCode: String? = null,
-    val deviceId: String? = null,
+    val chargingTime: Long = 0,
+    val deviceCode: String = "",
+    val deviceId: String = "",
     val deviceName: String? = null,
     val downloadStatus: Int? = null,
     val endTime: String? = null,
-    val familyAccountNum: Int? = null,
+    val familyAccountNum: Int = 0,
     val familyAuthority: String? = null,
-    val fourGOnline: Int? = null,
-    val fourGStrength: Int? = null,
+    val fourGOnline: Int = 0,
+    val fourGStrength: Int = 0,
     val hasNewVersion: Int? = null,
     val isAdmin: Int? = null,
-    val isAppointmentCharge: Int? = null,
+    val isAppointmentCharge: Int = 0,
     var isForbid: Int? = null,
     val isNoFeel: Int? = null,
     val isPre: Int? = null,
-    var macAddress: String? = null,
-    val macPassword: String? = null,
-    val needSatisSurvey: Boolean? = null,
+    var macAddress: String = "",
+    val macPassword: String = "",
+    val needSatisSurvey: Boolean = false,
     val orderCode: String? = null,
-    val pileStatus: Int? = null,
+    val pileStatus: Int = -1,
     val plateNumber: String? = null,
-    val snCode: String? = null,
+    val snCode: String = "",
     val startTime: String? = null,
     val stopReason: String? = null,
     val updateContent: String? = null,
     val version: String? = null,
-    val wifiOnline: Int? = null,
-    val wifiStrength: Int? = null,
+    val wifiOnline: Int = 0,
+    val wifiStrength: Int = 0,
     val lastOrderCode: String? = null,
     val lastEndTime: String? = null,
     val isShare: Int? = null,
@@ -57,10 +63,10 @@ data class PersonalPileDetail(
     val hasPowerGridInfo: Int? = null,
     val toType: Int? = null,
     val deviceAttach: String? = null,
-    val powerType: Int? = null,
+    val powerType: Int = 0,
     val currentHardVersion: String? = null,
     val incomingPartStatusDTO: IncomingPartStatus? = null,
-    val hasOtherChargeDevice: Int? = null,
+    val hasOtherChargeDevice: Int = 0,
     val bindTime: String? = null,
     val errorContent: String? = null,
     val styleUrl: String? = null,
@@ -68,9 +74,9 @@ data class PersonalPileDetail(
     val styleColor: String? = null,
     val styleSize: Int? = null,
     val model: String? = null,
-    val groundingProtection: Boolean? = null,
-    val trickleCharging: Boolean? = null,
-    val identityAuthentication: Boolean? = null,
+    val groundingProtection: Boolean = false,
+    val trickleCharging: Boolean = false,
+    val identityAuthentication: Boolean = false,
     val protocolType: Int? = null,
     val mainFlag: String? = null,
     val readFlag: String? = null,
@@ -78,12 +84,18 @@ data class PersonalPileDetail(
     val chargedCapacity: String? = null,
     val debuggingSwitch: Int? = null,
     val threeSingleParse: Int? = null,
-    val currentSetting: Int? = null,
+    val currentSetting: Int = 0,
     val ccBreak: Int? = null,
     val isSimCard: Int? = null,
+    val personalPileConfigDTO: NicConfig? = null,
     val simCardExpiredStatus: Int? = null,
     val simCardExpiredTime: String? = null,
     val firmware: Int? = null,
     val lastChargeFlag: Int? = null,
-    val soc: Int?
-)
+    val soc: Int? = null
+) : Parcelable {
+    @JvmName("isForbidValue")
+    fun isForbid() = isForbid
+
+    fun setForbid(forbid: Int) { isForbid = forbid }
+}

@@ -471,21 +471,8 @@ object BleDataConversion {
                 val soc = hex16ToInt(parseBleData(dataList, 154, 4))
 
                 return BleChargingInfo(
-                    snCode = code,
-                    status = gunStatus,
-                    outA = currentA,
-                    outB = currentB,
-                    outC = currentC,
-                    outVoltage = voltage,
-                    socketA = socketTempA,
-                    socketB = socketTempB,
-                    socketC = socketTempC,
-                    powerSupply = powerSupplyCabinetPower,
-                    totalEnergy = energy,
-                    socketF = socketTempF,
-                    systemTime = systemTime,
-                    insulationCode = insulationCode,
-                    soc = soc
+                    code, gunStatus, voltage, currentA, currentB, currentC, socketTempA, socketTempB,
+                    socketTempC, powerSupplyCabinetPower, energy, systemTime, insulationCode, soc, socketTempF
                 )
             }
         }
@@ -1418,11 +1405,7 @@ object BleDataConversion {
                 val packageTotal = hex16ToInt(parseBleData(dataList, 13, 1))
                 val packageReceiving = hex16ToInt(parseBleData(dataList, 14, 1))
                 return BleSplitReceiveData(
-                    snCode = gunCode,
-                    currentCMD = dataTotal,
-                    dataTotalLengthReceived = dataTotalLengthReceived,
-                    packageTotal = packageTotal,
-                    packageReceiving = packageReceiving
+                    gunCode, dataTotal, dataTotalLengthReceived, packageTotal, packageReceiving
                 )
             }
         }
@@ -1475,13 +1458,8 @@ object BleDataConversion {
                 // negative span, which parseBleData turns into "00".
                 val usefulInfo = parseBleData(dataList, 17, dataList.size - 17 - 2)
                 return BleSplitData(
-                    snCode = gunCode,
-                    currentCMD = dataTotal,
-                    dataTotalLengthReceived = dataTotalLengthReceived,
-                    receiveResult = receiveResult,
-                    currentPkg = packageTotal,
-                    packageReceiving = packageReceiving,
-                    usefulInfo = usefulInfo
+                    gunCode, dataTotal, dataTotalLengthReceived, packageTotal, packageReceiving,
+                    receiveResult, usefulInfo
                 )
             }
         }
@@ -1773,11 +1751,11 @@ object BleDataConversion {
                 }
 
                 return BleFile(
-                    requestType = count,
-                    pageTotal = pageTotal,
-                    pageIndex = pageIndex,
-                    fileLength = fileLength,
-                    fileType = fileType,
+                    pkgTotal = pageTotal,
+                    pkgNo = pageIndex,
+                    pkgLength = fileLength,
+                    fileTotal = count,
+                    fileNo = fileType,
                     fileName = fileName,
                     fileData = fileData
                 )

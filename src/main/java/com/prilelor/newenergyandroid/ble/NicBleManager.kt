@@ -47,22 +47,30 @@ object NicBleManager {
      * Any read before initScanRule throws UninitializedPropertyAccessException. getDeviceId has
      * the same rule.
      */
-    private lateinit var bleBasicParam: BleBasicParam
-    private var pileState: Int = 0
-    private lateinit var pileCode: String
+    @get:JvmName("bleBasicParamField") @set:JvmName("bleBasicParamField")
+    lateinit var bleBasicParam: BleBasicParam
+    @get:JvmName("pileStateField") @set:JvmName("pileStateField")
+    var pileState: Int = 0
+    @get:JvmName("pileCodeField") @set:JvmName("pileCodeField")
+    lateinit var pileCode: String
     private lateinit var passwd: String
-    private lateinit var mac: String
-    private lateinit var deviceId: String
-    private var powerType: Int = 1//桩使用的电源类型（ue、枪的版本类型）
+    @get:JvmName("macField") @set:JvmName("macField")
+    lateinit var mac: String
+    @get:JvmName("deviceIdField") @set:JvmName("deviceIdField")
+    lateinit var deviceId: String
+    @get:JvmName("powerTypeField") @set:JvmName("powerTypeField")
+    var powerType: Int = 1//桩使用的电源类型（ue、枪的版本类型）
     private var startNotifyTimes = 0
     /**
      * This is keyed by deviceId. An entry makes isConnected report false for that device.
      */
     private val connectUUIDMap = HashMap<String, UUID>()
 
-    private var wifiUUID: UUID? = null
+    @get:JvmName("wifiUUIDField") @set:JvmName("wifiUUIDField")
+    var wifiUUID: UUID? = null
 
-    private var currentBleDevice: BleDevice? = null
+    @get:JvmName("currentBleDeviceField") @set:JvmName("currentBleDeviceField")
+    var currentBleDevice: BleDevice? = null
     private var protocolType: Int = 0
 
     private var uuid_service: String = "226C0000-6476-4566-7562-66734470666D"
@@ -146,6 +154,21 @@ object NicBleManager {
         this.passwd = passwd
     }
 
+    private var snCode: String = ""
+    private var bleSignIn: String = ""
+
+    fun setSnCode(snCode: String?) {
+        this.snCode = snCode ?: ""
+    }
+
+    fun getSnCode() = snCode
+
+    fun setBleSignIn(bleSignIn: String?) {
+        this.bleSignIn = bleSignIn ?: ""
+    }
+
+    fun getBleSignIn() = bleSignIn
+
     //判断当前蓝牙使用的电源是UE、枪电源
     fun getPowerType() = powerType
 
@@ -161,7 +184,8 @@ object NicBleManager {
 
     //读取电桩最新状态的定时器
     private var pileStateTimer: Timer? = null
-    private var isPileStateTimerRunning = false //当前是否正在进行获取状态
+    @get:JvmName("isPileStateTimerRunningField") @set:JvmName("isPileStateTimerRunningField")
+    var isPileStateTimerRunning = false //当前是否正在进行获取状态
 
     private var isTryConnecting = false //当前是否正在尝试连接
     fun getDeviceId() = deviceId

@@ -69,7 +69,7 @@ object NoFeelChargeManager {
 
     internal var pileCode:String = ""
     private var passwd:String = ""
-    private var mac:String = ""
+    var mac:String = ""
     var deviceId:String = ""
         private set
 
@@ -587,7 +587,7 @@ object NoFeelChargeManager {
      * 无感开始连接广播
      */
     private fun sendStartConnectEvent() {
-        LiveEventBus.get("EVENT_START_NO_FEELING")
+        LiveEventBus.get<Boolean>("EVENT_START_NO_FEELING")
             .post(true)
     }
 

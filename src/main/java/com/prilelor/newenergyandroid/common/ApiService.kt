@@ -369,6 +369,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 @BaseUrl("https://api.backend.example")
 interface ApiService {
@@ -1828,4 +1829,20 @@ interface ApiService {
     @PUT("/app/sitemanage/order/payOrderClose/{payOrderCode}")
     suspend fun sitePayOrderClose(@Path("payOrderCode") payOrderCode: String, @Query("orderCode") orderCode: String): BaseResponse<String>
 
+    // Map forms of endpoints above, for the parameters CommonWebViewModel builds with HttpParams.getParams.
+    @GET("/app/advertising/signUrl")
+    suspend fun advertisingSignUrl(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResponse<String>
+
+    @GET("/app/categoryContent/detailById")
+    suspend fun categoryContentDetailById(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResponse<BaseParkResponse<WebContents>>
+
+    @POST("/app/categoryContent/addBasicShareManageLog")
+    suspend fun addBasicShareManageLog(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResponse<String>
+
+    // The pay methods a web page asks for: the same request and reply as orderValidPayList.
+    @POST("/orderValid/payList")
+    suspend fun queryPayMethodH5(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResponse<PayListRsp>
+
+    @POST("/app/categoryContent/addBasicCategoryContentLog")
+    suspend fun addBasicCategoryContentLog(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResponse<BaseParkResponse<String>>
 }

@@ -70,7 +70,7 @@ class MyRetrofitConfig : BaseRetrofitConfig() {
             // The event is posted, but the 401 response is still returned unchanged.
             if (response.code == 401) {
                 //token过期
-                LiveEventBus.get("EVENT_TOKEN_OVERDUE").post(true)
+                LiveEventBus.get<Boolean>("EVENT_TOKEN_OVERDUE").post(true)
             }
             if (response.code == 200) {
                 // string() reads the whole body and consumes it, so a new body must be built

@@ -173,8 +173,12 @@ public final class ActivityPaymentSettlementBinding implements ViewBinding {
       TextView txvParkingAmount, TextView txvPileNo, TextView txvPreRefundAmount,
       TextView txvPreTestPay, TextView txvPrepaymentAmount, TextView txvServiceFee,
       TextView txvStationName, TextView txvTestFailCause, TextView txvTestResult,
-      TextView txvUseAmount) {
+      TextView txvUseAmount, @NonNull RoundRelativeLayout arlOrderLimit, @NonNull ImageView iconLimit, @NonNull RoundRelativeLayout arlLimit, @NonNull TextView txvShowLimit) {
     this.rootView = rootView;
+    this.txvShowLimit = txvShowLimit;
+    this.arlLimit = arlLimit;
+    this.iconLimit = iconLimit;
+    this.arlOrderLimit = arlOrderLimit;
     this.btnCarNo = btnCarNo;
     this.btnHelp = btnHelp;
     this.btnInsurance = btnInsurance;
@@ -636,6 +640,30 @@ public final class ActivityPaymentSettlementBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.arlOrderLimit;
+      RoundRelativeLayout arlOrderLimit = ViewBindings.findChildViewById(rootView, id);
+      if (arlOrderLimit == null) {
+        break missingId;
+      }
+
+      id = R.id.iconLimit;
+      ImageView iconLimit = ViewBindings.findChildViewById(rootView, id);
+      if (iconLimit == null) {
+        break missingId;
+      }
+
+      id = R.id.arlLimit;
+      RoundRelativeLayout arlLimit = ViewBindings.findChildViewById(rootView, id);
+      if (arlLimit == null) {
+        break missingId;
+      }
+
+      id = R.id.txvShowLimit;
+      TextView txvShowLimit = ViewBindings.findChildViewById(rootView, id);
+      if (txvShowLimit == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if rootView is not a RelativeLayout, for example when
       // bind() is handed some other view of a different type. Argument order must match the
       // constructor exactly.
@@ -650,7 +678,7 @@ public final class ActivityPaymentSettlementBinding implements ViewBinding {
           txvChargingTime, txvCloseCause, txvGreenLabel, txvGunNo, txvInsurancePrice, txvOrderAmount,
           txvOrderCode, txvOrderCodeTitle, txvParkingAmount, txvPileNo, txvPreRefundAmount,
           txvPreTestPay, txvPrepaymentAmount, txvServiceFee, txvStationName, txvTestFailCause,
-          txvTestResult, txvUseAmount);
+          txvTestResult, txvUseAmount, arlOrderLimit, iconLimit, arlLimit, txvShowLimit);
     }
     // Reached only through a break, when id is the first required id that was not found. The
     // resource name gives a readable id in the message instead of a bare integer.

@@ -32,6 +32,18 @@ public final class ActivityPaymentSuccessfulBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
+  public final TextView txvPayParking;
+
+  @NonNull
+  public final ImageView imgEle;
+
+  @NonNull
+  public final ImageView imgAmount;
+
+  @NonNull
+  public final RelativeLayout rlOrder;
+
+  @NonNull
   public final TextView addPlateNumber;
 
   @NonNull
@@ -389,12 +401,16 @@ public final class ActivityPaymentSuccessfulBinding implements ViewBinding {
       @NonNull TextView txvTestResult, @NonNull RoundTextView txvTimeDay,
       @NonNull RoundTextView txvTimeHour, @NonNull RoundTextView txvTimeMinutes,
       @NonNull TextView txvTitleBack, @NonNull TextView txvToolbarTitle,
-      @NonNull ProgressBar vProgress, @NonNull RoundTextView wxLable) {
+      @NonNull ProgressBar vProgress, @NonNull RoundTextView wxLable, @NonNull RelativeLayout rlOrder, @NonNull ImageView imgAmount, @NonNull ImageView imgEle, @NonNull TextView txvPayParking) {
     // bind passes its arguments positionally, and many neighbouring parameters share the type
     // TextView or RelativeLayout. A swapped pair in either list still compiles and wires two
     // fields to each other's views. Keep the field, parameter, assignment, lookup and argument for
     // each view in the same position.
     this.rootView = rootView;
+    this.txvPayParking = txvPayParking;
+    this.imgEle = imgEle;
+    this.imgAmount = imgAmount;
+    this.rlOrder = rlOrder;
     this.addPlateNumber = addPlateNumber;
     this.bottomView = bottomView;
     this.btnCheckRequest = btnCheckRequest;
@@ -1160,6 +1176,30 @@ public final class ActivityPaymentSuccessfulBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rlOrder;
+      RelativeLayout rlOrder = ViewBindings.findChildViewById(rootView, id);
+      if (rlOrder == null) {
+        break missingId;
+      }
+
+      id = R.id.imgAmount;
+      ImageView imgAmount = ViewBindings.findChildViewById(rootView, id);
+      if (imgAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.imgEle;
+      ImageView imgEle = ViewBindings.findChildViewById(rootView, id);
+      if (imgEle == null) {
+        break missingId;
+      }
+
+      id = R.id.txvPayParking;
+      TextView txvPayParking = ViewBindings.findChildViewById(rootView, id);
+      if (txvPayParking == null) {
+        break missingId;
+      }
+
       // The cast assumes the layout's root element is a RelativeLayout. Any other root fails here
       // with ClassCastException, and only after every child lookup has passed.
       return new ActivityPaymentSuccessfulBinding((RelativeLayout) rootView, addPlateNumber,
@@ -1183,7 +1223,7 @@ public final class ActivityPaymentSuccessfulBinding implements ViewBinding {
           txvStationInsidePromotionAmount, txvStationInsidePromotionTitle, txvStationName,
           txvStationPromotionAmount, txvStationVip, txvStepEnd, txvStepStart, txvTestFailCause,
           txvTestReport, txvTestResult, txvTimeDay, txvTimeHour, txvTimeMinutes, txvTitleBack,
-          txvToolbarTitle, vProgress, wxLable);
+          txvToolbarTitle, vProgress, wxLable, rlOrder, imgAmount, imgEle, txvPayParking);
     }
     // id still holds the id of the lookup that failed, because every break comes right after that
     // view's own assignment. getResourceName returns a "package:type/entry" string, for example

@@ -30,6 +30,22 @@ object MyLocationManager {
     var myChoiceCity: String? = defaultCity
     var myChoiceCityCode: String? = defaultCityCode
     var handSelected:Boolean = false
+    // Function forms of the fields above, as some callers write them.
+    @JvmName("getDefaultCityFn") fun getDefaultCity(): String = defaultCity
+    @JvmName("getDefaultCitySmallFn") fun getDefaultCitySmall(): String = defaultCitySmall
+    @JvmName("getDefaultLocationFn") fun getDefaultLocation(): LatLng = defaultLocation
+    @JvmName("getHandSelectedFn") fun getHandSelected(): Boolean = handSelected
+    @JvmName("getMyChoiceCityFn") fun getMyChoiceCity(): String? = myChoiceCity
+    @JvmName("getMyChoiceCityCodeFn") fun getMyChoiceCityCode(): String? = myChoiceCityCode
+    @JvmName("getMyChoiceLocationFn") fun getMyChoiceLocation(): LatLng? = myChoiceLocation
+    @JvmName("getMyLocationFn") fun getMyLocation(): LatLng? = myLocation
+    @JvmName("getMyLocationCityFn") fun getMyLocationCity(): String? = myLocationCity
+    @JvmName("getMyLocationCityCodeFn") fun getMyLocationCityCode(): String? = myLocationCityCode
+    @JvmName("setLastTimeLocationTimeFn") fun setLastTimeLocationTime(value: Long) { lastTimeLocationTime = value }
+    @JvmName("setMyLocationFn") fun setMyLocation(value: LatLng?) { myLocation = value }
+    @JvmName("setMyLocationCityFn") fun setMyLocationCity(value: String?) { myLocationCity = value }
+    @JvmName("setMyLocationCityCodeFn") fun setMyLocationCityCode(value: String?) { myLocationCityCode = value }
+    @JvmName("setMyLocationProvinceFn") fun setMyLocationProvince(value: String?) { myLocationProvince = value }
 
     fun saveLocation(location: AMapLocation?) {
         // Only a fix with error code 0 is persisted. A null location or a failed fix leaves the

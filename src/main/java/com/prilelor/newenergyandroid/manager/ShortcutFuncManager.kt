@@ -107,6 +107,12 @@ object ShortcutFuncManager {
         return list
     }
 
+    // Property forms of the two lists, as the list screens read them.
+    val shortcutFuncList: MutableList<ShortcutFunc>
+        @JvmName("shortcutFuncListValue") get() = getShortcutFuncList().toMutableList()
+    val shortcutFuncListAdded: MutableList<ShortcutFunc>
+        @JvmName("shortcutFuncListAddedValue") get() = getShortcutFuncListAdded().toMutableList()
+
     fun getShortcutFuncListAdded(): List<ShortcutFunc> {
         // Ordered by funcAddSort ascending, which is the position each entry had in the list
         // passed to saveShortcutFuncAll.

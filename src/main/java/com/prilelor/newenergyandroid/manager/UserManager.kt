@@ -22,21 +22,29 @@ object UserManager {
      * Login state is read from stored token info on every access and is never cached, so it
      * reflects signOut at once.
      */
+    @get:JvmName("isLoginValue")
     val isLogin: Boolean
         get() = null != loginRsp
+    fun isLogin(): Boolean = isLogin
     val loginRsp: LoginRsp?
         get() = MMKVHelper.getTokenInfo()
 
     /**
      * Both accessors go straight to MMKVHelper on every call. Nothing is held in memory.
      */
-    var userInfo: UserInfoRsp
+    @get:JvmName("userInfoValue") @set:JvmName("userInfoValue")
+    var userInfo: UserInfoRsp?
         get() = MMKVHelper.getUserInfo()
         set(userRsp) = MMKVHelper.setUserInfo(userRsp)
+    fun getUserInfo(): UserInfoRsp? = userInfo
+    fun setUserInfo(userRsp: UserInfoRsp?) { userInfo = userRsp }
 
-    var personal: PersonalRsp
+    @get:JvmName("personalValue") @set:JvmName("personalValue")
+    var personal: PersonalRsp?
         get() = MMKVHelper.getPersonal()
         set(personalRsp) = MMKVHelper.setPersonal(personalRsp)
+    fun getPersonal(): PersonalRsp? = personal
+    fun setPersonal(personalRsp: PersonalRsp?) { personal = personalRsp }
 
     val userLogo: String?
         get() = MMKVHelper.getUserLogo()
@@ -47,7 +55,7 @@ object UserManager {
      */
     fun signOut() {
         enableDisableShortcut(CustomApplication.inst, "shortcut_code", false)
-        LiveEventBus.get("EVENT_TOKEN_OVERDUE").post(false)
+        LiveEventBus.get<Boolean>("EVENT_TOKEN_OVERDUE").post(false)
         MMKVHelper.removeTokenInfo()
         MMKVHelper.removeUserInfo()
         MMKVHelper.removePersonal()

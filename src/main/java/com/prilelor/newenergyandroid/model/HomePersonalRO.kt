@@ -10,4 +10,5 @@ data class HomePersonalRO(
     var code: String? = "200",
     var binding: Boolean? = false,
     val testDeviceId: String? = null,
+    val isRefresh: Boolean? = null,
 )

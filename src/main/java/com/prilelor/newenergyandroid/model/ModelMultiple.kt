@@ -2,7 +2,7 @@ package com.prilelor.newenergyandroid.model
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-data class ModelMultiple(private val itemType: Int, val letter: String?, val carDto: CarDto?) : MultiItemEntity {
+data class ModelMultiple(override val itemType: Int, val letter: String?, val carDto: CarDto?) : MultiItemEntity {
 
     /**
      * These are the itemType values returned by getItemType; keep LETTER and MODEL distinct.
@@ -10,9 +10,5 @@ data class ModelMultiple(private val itemType: Int, val letter: String?, val car
     companion object {
         val LETTER = 0
         val MODEL = 1
-    }
-
-    override fun getItemType(): Int {
-        return itemType
     }
 }

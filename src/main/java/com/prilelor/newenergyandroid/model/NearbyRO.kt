@@ -28,5 +28,8 @@ data class NearbyRO(
      * */
     val greenElectricityActivityId: String? = "",
 
-    val memberStationFlag:String?=null
+    val memberStationFlag:String?=null,
+
+    /** 是否带站点分布(附近列表按距离排序和筛选) */
+    val haveDistribute: Boolean? = null
 )

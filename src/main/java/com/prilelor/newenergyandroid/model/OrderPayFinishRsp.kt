@@ -83,5 +83,7 @@ data class OrderPayFinishRsp(
     val dualGuns: Int?,
     val plateNumber: String,
     val insurancePrice: Double? = null,
-    val cusPhone: String? = null
+    val cusPhone: String? = null,
+    val stationCategory: Int? = null,   // 9: 停车费走补缴订单（PaymentSuccessfulActivity）
+    val parklotId: String? = null       // 停车场编号（离场缴费）
 )

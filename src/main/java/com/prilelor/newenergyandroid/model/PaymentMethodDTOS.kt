@@ -1,5 +1,7 @@
 package com.prilelor.newenergyandroid.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only method, isOpen and isEnable have defaults; method and auxiliaryPowerStatus alone accept
  * null.
@@ -12,7 +14,7 @@ data class PaymentMethodDTOS(
     val cardNo: String,
     val cardType: Int,
     val payType: Int,
-    val payTypeName: String,
+    @SerializedName("payTypeName") val PayTypeName: String,
     val fileUrl: String,
     val isOpen: Boolean = false,
     val balanceAmount: Double,

@@ -5,12 +5,7 @@ import com.chad.library.adapter.base.entity.JSectionEntity
 /**
  * The header flag is fixed at construction. objectItem is untyped, so callers must cast it.
  */
-class ServiceSection(private val isHeader: Boolean, var objectItem: Any?) : JSectionEntity() {
-
-
-    override fun isHeader(): Boolean {
-        return isHeader
-    }
+class ServiceSection(override val isHeader: Boolean, var objectItem: Any?) : JSectionEntity() {
 
 
 }

@@ -6,8 +6,11 @@ package com.prilelor.newenergyandroid.model
  */
 data class StationChargePrice(
     val priceDetailList: List<PriceDetail>,
-    val priceExecId: String,
-    val pricePlanId: String,
-    val pricePlanName: String,
-    var v2gStationPriceDetailDTOList: List<PriceDetail>?
+    val priceExecId: String = "",
+    val pricePlanId: String = "",
+    val pricePlanName: String = "",
+    var v2gStationPriceDetailDTOList: List<PriceDetail>?,
+    val chargeRateId: String = "",
+    val electricityFeeTypeName: String = "",
+    val carriyTypes: String = ""
 )

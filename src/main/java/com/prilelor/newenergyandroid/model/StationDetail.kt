@@ -70,5 +70,9 @@ data class StationDetail(
     val orgStationConfigList: ArrayList<StationConfig>?,
     val gunTabList: List<GridData>?,
     val stationDetailCouponInfoDTO: StationDetailCouponInfo?,
-    val userStationMemberStatusDTO: UserStationMemberStatusDTO
+    val userStationMemberStatusDTO: UserStationMemberStatusDTO,
+    val coupleNoticeDTOList: List<CoupleNoticeDTO> = emptyList(),
+    val handlePhone: String? = null,
+    val hasVVCStation: Boolean = false,
+    val carrierType: CarrierType? = null
 )

@@ -18,4 +18,6 @@ data class TestDeviceUpdateRO(
     val cityName:String?=null,
     val countyCode:String?=null,
     val countyName:String?=null,
+    val detailAddress: String? = null,
+    val code: String? = null,
 )

@@ -53,6 +53,10 @@ enum class WebType(val path: String) {
     CHARGE_CARD_ACTIVITY("/chargingCardActivity.html?carrierId=%1s"),
 
     STATION_NOTICE("/station-notice.html?stationId="),
+    /** Station pictures: station name, then station id (StationDetailActivity's picture row). */
+    STATION_IMG("/station-img.html?stationName=%1s&stationId=%2s"),
+    /** How coupons are used (StationDetailActivity's coupon row). */
+    COUPON_USE("/coupon-use.html"),
     OPEN_CAT_CUSTOMERS("/mikIndex.html"),
     FAMILY_CARD_SHARE("/family-card.html#/join?shareId="),
 

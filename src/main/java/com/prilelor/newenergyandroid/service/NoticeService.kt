@@ -43,6 +43,7 @@ class NoticeService : LifecycleService() {
         const val NOTIFICATION_P = "P"
         const val NOTIFICATION_C = "C"
         var isServiceRunning = false
+        @JvmName("isServiceRunningFn") fun isServiceRunning() = isServiceRunning
         var chargingOrder: ChargingOrder? = null
         var personalPileDetail: PersonalPileDetail? = null
 

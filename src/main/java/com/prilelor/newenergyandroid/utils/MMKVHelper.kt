@@ -13,6 +13,7 @@ import com.prilelor.newenergyandroid.model.DictItem
 import com.prilelor.newenergyandroid.model.LoginRsp
 import com.prilelor.newenergyandroid.model.MyPoiItem
 import com.prilelor.newenergyandroid.model.NicCCBreakTimeSetRO
+import com.prilelor.newenergyandroid.model.NicCurrentSet2
 import com.prilelor.newenergyandroid.model.NicCurrentSetRO
 import com.prilelor.newenergyandroid.model.NicFaultCode
 import com.prilelor.newenergyandroid.model.NicForbid
@@ -87,7 +88,7 @@ class MMKVHelper {
 
 
         //设置咨询投诉问题类型列表
-        fun setComplaintTypeList(list: MutableList<DictItem>) {
+        fun setComplaintTypeList(list: List<DictItem>) {
             // Stored as ParcelUtil bytes and read back with DictItem.CREATOR, so both sides must
             // agree on the Parcelable layout.
             val dictList = ParcelUtil.marshall(list)
@@ -280,7 +281,7 @@ class MMKVHelper {
         }
 
         //设置首页广告图和banner
-        fun setBannerList(key: String, list: MutableList<AdItem>) {
+        fun setBannerList(key: String, list: List<AdItem>) {
             // The caller picks the key, so separate banner slots can use one pair of methods.
             val bannerBytes = ParcelUtil.marshall(list)
             MMKV.defaultMMKV().encode(key, bannerBytes)
@@ -331,7 +332,7 @@ class MMKVHelper {
         }
 
         //设置我的服务列表接口数据
-        fun setMyIndexList(nicList: MutableList<ServiceDataRsp>) {
+        fun setMyIndexList(nicList: List<ServiceDataRsp>) {
             MMKV.defaultMMKV().encode("SP_MY_INDEX_STR", Gson().toJson(nicList))
         }
 
@@ -430,7 +431,7 @@ class MMKVHelper {
         }
 
         //保存离线订单List
-        fun setNicOfflineOrderList(deviceId: String, list: MutableList<NicOfflineOrder>) {
+        fun setNicOfflineOrderList(deviceId: String, list: List<NicOfflineOrder>) {
             val orderBytes = ParcelUtil.marshall(list)
             // The whole list is stored as one byte blob from ParcelUtil, and each save replaces
             // it.
@@ -1039,8 +1040,8 @@ class MMKVHelper {
         }
 
         //设置不予计费具体项目名称
-        fun setNoFeelingList(nicList: MutableList<NoFeeling>) {
-            MMKV.defaultMMKV().encode("SP_NO_FEELING_LIST", ParcelUtil.marshall(nicList))
+        fun setNoFeelingList(nicList: List<NoFeeling>?) {
+            MMKV.defaultMMKV().encode("SP_NO_FEELING_LIST", ParcelUtil.marshall(nicList.orEmpty()))
         }
 
         //获取不予计费具体项目名称
@@ -1050,7 +1051,7 @@ class MMKVHelper {
         }
 
         //设置电卡列表
-        fun setNicList(nicList: MutableList<PersonalPile>) {
+        fun setNicList(nicList: List<PersonalPile>) {
             MMKV.defaultMMKV().encode("SP_NIC_LIST", ParcelUtil.marshall(nicList))
         }
 
@@ -1061,7 +1062,7 @@ class MMKVHelper {
         }
 
         //电卡故障码
-        fun setNicFaultList(nicList: MutableList<NicFaultCode>) {
+        fun setNicFaultList(nicList: List<NicFaultCode>) {
             MMKV.defaultMMKV().encode("SP_NIC_FAULT_LIST", ParcelUtil.marshall(nicList))
         }
 
@@ -1303,7 +1304,7 @@ class MMKVHelper {
         }
 
         //设备地图页面选点搜索历史
-        fun setMapHistoryList(nicList: MutableList<MyPoiItem>) {
+        fun setMapHistoryList(nicList: List<MyPoiItem>) {
             MMKV.defaultMMKV().encode("SP_ADDRESS_HISTORY_MY", Gson().toJson(nicList))
         }
 
@@ -1599,5 +1600,77 @@ class MMKVHelper {
             }
             return MMKV.defaultMMKV().decodeInt("SP_SUPER_TIME${UserManager.getPersonal()?.userId}", 0)
         }
+
+        // Property forms of the get/set pairs above, for the callers that read and write them as properties.
+        @get:JvmName("FROMWXProperty") @set:JvmName("FROMWXPropertySet")
+        var FROMWX: String get() = getFROMWX(); set(v) = setFROMWX(v)
+        @get:JvmName("FROMWXLOGINProperty") @set:JvmName("FROMWXLOGINPropertySet")
+        var FROMWXLOGIN: String get() = getFROMWXLOGIN(); set(v) = setFROMWXLOGIN(v)
+        @get:JvmName("JGFlagProperty") @set:JvmName("JGFlagPropertySet")
+        var JGFlag: Boolean get() = getJGFlag(); set(v) = setJGFlag(v)
+        val jGFlag: Boolean @JvmName("jGFlagProperty") get() = getJGFlag()
+        @get:JvmName("OTATestProperty") @set:JvmName("OTATestPropertySet")
+        var OTATest: String get() = getOTATest(); set(v) = setOTATest(v)
+        @get:JvmName("adSplashProperty") @set:JvmName("adSplashPropertySet")
+        var adSplash: AdItem? get() = getAdSplash(); set(v) = setAdSplash(v)
+        val appFirstRun: Boolean @JvmName("appFirstRunProperty") get() = getAppFirstRun()
+        @get:JvmName("cardWebDialogProperty") @set:JvmName("cardWebDialogPropertySet")
+        var cardWebDialog: Boolean get() = getCardWebDialog(); set(v) = setCardWebDialog(v)
+        @get:JvmName("cityTreeDataProperty") @set:JvmName("cityTreeDataPropertySet")
+        var cityTreeData: String get() = getCityTreeData(); set(v) = setCityTreeData(v)
+        val couponsAll: MutableList<CouponsData> @JvmName("couponsAllProperty") get() = getCouponsAll()
+        @get:JvmName("deviceIdProperty") @set:JvmName("deviceIdPropertySet")
+        var deviceId: String get() = getDeviceId(); set(v) = setDeviceId(v)
+        val geoKey: String? @JvmName("geoKeyProperty") get() = getGeoKey()
+        val hotTags: MutableList<String> @JvmName("hotTagsProperty") get() = getHotTags()
+        val indexLawPopToday: Boolean @JvmName("indexLawPopTodayProperty") get() = getIndexLawPopToday()
+        @get:JvmName("jPushIdProperty") @set:JvmName("jPushIdPropertySet")
+        var jPushId: String get() = getJPushId(); set(v) = setJPushId(v)
+        @get:JvmName("locationDialogProperty") @set:JvmName("locationDialogPropertySet")
+        var locationDialog: Boolean get() = getLocationDialog(); set(v) = setLocationDialog(v)
+        val locationInfo: AMapLocation? @JvmName("locationInfoProperty") get() = getLocationInfo()
+        @get:JvmName("mapHistoryListProperty") @set:JvmName("mapHistoryListPropertySet")
+        var mapHistoryList: List<MyPoiItem> get() = getMapHistoryList(); set(v) = setMapHistoryList(v)
+        val myIndexFirst: Boolean @JvmName("myIndexFirstProperty") get() = getMyIndexFirst()
+        @get:JvmName("myIndexListProperty") @set:JvmName("myIndexListPropertySet")
+        var myIndexList: List<ServiceDataRsp> get() = getMyIndexList(); set(v) = setMyIndexList(v)
+        @get:JvmName("nicListProperty") @set:JvmName("nicListPropertySet")
+        var nicList: MutableList<PersonalPile> get() = getNicList(); set(v) = setNicList(v)
+        @get:JvmName("personalProperty") @set:JvmName("personalPropertySet")
+        var personal: PersonalRsp? get() = getPersonal(); set(v) = setPersonal(v)
+        @get:JvmName("pileGunProperty") @set:JvmName("pileGunPropertySet")
+        var pileGun: String get() = getPileGun(); set(v) = setPileGun(v)
+        @get:JvmName("realPlutoProperty") @set:JvmName("realPlutoPropertySet")
+        var realPluto: Boolean get() = getRealPluto(); set(v) = setRealPluto(v)
+        @get:JvmName("searchWordsProperty") @set:JvmName("searchWordsPropertySet")
+        var searchWords: String get() = getSearchWords(); set(v) = setSearchWords(v)
+        val selectCity: CityGeoData? @JvmName("selectCityProperty") get() = getSelectCity()
+        @get:JvmName("showNicOrderTipProperty") @set:JvmName("showNicOrderTipPropertySet")
+        var showNicOrderTip: Boolean get() = getShowNicOrderTip(); set(v) = setShowNicOrderTip(v)
+        @get:JvmName("testDeviceIdProperty") @set:JvmName("testDeviceIdPropertySet")
+        var testDeviceId: String get() = getTestDeviceId(); set(v) = setTestDeviceId(v)
+        val theme: Int? @JvmName("themeProperty") get() = getTheme()
+        val tokenInfo: LoginRsp? @JvmName("tokenInfoProperty") get() = getTokenInfo()
+        @get:JvmName("userInfoProperty") @set:JvmName("userInfoPropertySet")
+        var userInfo: UserInfoRsp? get() = getUserInfo(); set(v) = setUserInfo(v)
+        val xin24: Boolean @JvmName("xin24Property") get() = getXin24()
+        var KEY_JPID: String get() = getJPushId(); set(v) = setJPushId(v)
+        var nebulaUserInfo: PersonalRsp? get() = getPersonal(); set(v) = setPersonal(v)
+        var jPushRegistrationID: String? get() = MMKV.defaultMMKV().decodeString("SP_JP_ID", null); set(v) { MMKV.defaultMMKV().encode("SP_JP_ID", v) }
+        var catCatAuthToken: String get() = MMKV.defaultMMKV().decodeString("SP_CAT_AUTH_TOKEN", "") ?: ""; set(v) { MMKV.defaultMMKV().encode("SP_CAT_AUTH_TOKEN", v) }
+        var showResponsibleFastcode: Boolean? get() = MMKV.defaultMMKV().decodeBool("SP_SHOW_RESPONSIBLE_FASTCODE", false); set(v) { MMKV.defaultMMKV().encode("SP_SHOW_RESPONSIBLE_FASTCODE", v == true) }
+
+        /** The cached message count (code 200 with num unread); nothing stores it yet. */
+        val homeCount: HomeCount? get() = MMKV.defaultMMKV().decodeString("SP_HOME_COUNT", null)?.let { Gson().fromJson(it, HomeCount::class.java) }
+
+        /** The server's maximum currents, one per power type and adapter state. */
+        fun setNicCurrentList(list: List<NicCurrentSet2>?) = list?.forEach { setNicCurrentMax(it.powerType, it.hasAdapter, it.maxElectricCurrent) }
+
+        fun setNicFaultCodeMap(list: List<NicFaultCode>?) = setNicFaultList(list.orEmpty())
+
+        /** A bare access token from the server, stored as the bearer token the requests send. */
+        fun setUserToken(token: String) = setTokenInfo(LoginRsp(token, "Bearer"))
     }
+
+    data class HomeCount(val code: Int, val num: Int)
 }

@@ -92,7 +92,7 @@ class SpannableStringUtils {
 
         // Entries are never removed, so each one is tried again on every later segment. Only the
         // first occurrence of str in a segment is spanned; a segment without it is skipped.
-        infix fun setClick(listener: ClickableSpan, str: String): Builder {
+        fun setClick(listener: ClickableSpan, str: String): Builder {
             clickBeanList.add(ClickBean(str, listener))
             return this
         }

@@ -92,6 +92,9 @@ class Timestamp {
             return cal.time.time
         }
 
+        val chinaTimestamp: Long @JvmName("chinaTimestampValue") get() = getChinaTimestamp()
+        val endTime: Date @JvmName("endTimeValue") get() = getEndTime()
+
         //今天的最后时刻 23:59:59.999
         fun getEndTime(): Date {
             val cal = Calendar.getInstance()
@@ -262,6 +265,9 @@ class Timestamp {
             return "$minuteStr:$secondStr"
         }
 
+        fun formatDateTimeToHM(mss: Int) = formatDateTimeToHM(mss.toLong())
+        fun formatDateTimeToMS(mss: Int) = formatDateTimeToMS(mss.toLong())
+
         fun formatDateTime(mss: Long): String {
             val days = mss / (60 * 60 * 24)
             val hours = (mss % (60 * 60 * 24)) / (60 * 60)
@@ -359,13 +365,13 @@ class Timestamp {
         }
 
         //获取当前年份yyyy
-        fun getYear(): String {
+        val year: String get() {
             val sdf = SimpleDateFormat("yyyy")
             return sdf.format(Date())
         }
 
         //获取当前月份MM
-        fun getMonth(): String {
+        val month: String get() {
             val sdf = SimpleDateFormat("MM")
             return sdf.format(Date())
         }

@@ -959,5 +959,14 @@ class Utils {
             }
         }
 
+        fun copyToClipboard(context: Context, text: String?) = copyText(context, text)
+
+        /** Milliseconds of [date] read with [format]; null when it does not parse. */
+        fun getDateStrToMilliSecond(date: String?, format: String): Long? =
+            date?.let { runCatching { SimpleDateFormat(format).parse(it)?.time }.getOrNull() }
+
+        /** [milliSeconds] (a number as text) formatted with [format]. */
+        fun timeStamp2Date2(milliSeconds: String, format: String): String =
+            Timestamp.timeStamp2Date(milliSeconds.toLong(), format)
     }
 }

@@ -4,22 +4,23 @@ import android.content.Context
 import androidx.work.Data
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
-import listener.BleCallback
-import listener.BleListenerHub
-import sdk.BleProtocol
-import sdk.BleSdk
-import t5.c_2
-import u5.a_2
+import com.clj.fastble.data.BleScanState
+import com.clj.fastble.exception.BleException
+import com.prilelor.newenergyandroid.ble.BleDataConversion
+import com.prilelor.newenergyandroid.ble.NicBleManager
+import com.prilelor.newenergyandroid.ble.obs.Observer
+import com.prilelor.newenergyandroid.ble.obs.ObserverManager
 
 /**
- * Waits for a connect result reported through BleListenerHub callbacks and always finishes with
+ * Waits for a connect result reported through ObserverManager callbacks and always finishes with
  * Result.success; the outcome is carried in BUNDLE_BLE_CONNECT_RESULT and BUNDLE_BLE_CONNECT_CODE.
  */
 class BleConnectWorker(
     context: Context,
     workerParams: WorkerParameters,
-) : Worker(context, workerParams), BleCallback {
+) : Worker(context, workerParams), Observer {
 
     lateinit var snCode: String
     lateinit var deviceId: String
@@ -33,16 +34,16 @@ class BleConnectWorker(
 
     private var retryCount: Int = 30
 
-    override fun onError(code: Int, exception: a_2) {
+    override fun writeFailureObserver(exception: BleException) {
     }
 
-    override fun onConnected() {
+    override fun connectedSuccess() {
         connectResult = 1
         connectCode = 0
         connectMessage = "连接成功"
     }
 
-    override fun onConnectStatus(message: String) {
+    override fun connectedFail(message: String) {
         connectResult = 2
         connectMessage = message
         // An unrecognised message still marks the connection as failed but keeps the previous
@@ -56,18 +57,18 @@ class BleConnectWorker(
         }
     }
 
-    override fun onDeviceScanned(bleDevice: BleDevice) {
+    override fun disConnected(bleDevice: BleDevice) {
 
     }
 
-    override fun onNotify(bs: ByteArray?) {
+    override fun writeData(bs: ByteArray?) {
     }
 
-    override fun onData(bs: ByteArray?) {
+    override fun notifyData(bs: ByteArray?) {
     }
 
     init {
-        BleListenerHub.instance().register(this)
+        ObserverManager.getInstance().addObserver(this)
     }
 
     override fun doWork(): Result {
@@ -78,12 +79,12 @@ class BleConnectWorker(
         macAddress = inputData.getString("BUNDLE_BLE_MAC") ?: ""
         isNoFeeling = inputData.getBoolean("BUNDLE_IS_NO_FEELING", false)
         //先停止扫描
-        if (q5.a_2.w().D() == c_2.STATE_SCANNING) {
-            q5.a_2.w().a()
+        if (BleManager.getInstance().scanSate == BleScanState.STATE_SCANNING) {
+            BleManager.getInstance().cancelScan()
             sleepMillis(500)
         }
         if (!isNoFeeling) {
-            BleSdk.reset()
+            NicBleManager.startScan()
         }
         //等待连接结果
         while (retryCount != -1) {
@@ -98,17 +99,17 @@ class BleConnectWorker(
                 .putInt("BUNDLE_BLE_CONNECT_CODE", connectCode).build()
             setProgressAsync(progress)
 
-            // BleSdk stays busy while waiting, and both exits clear it.
-            BleSdk.setBusy(true)
+            // NicBleManager stays busy while waiting, and both exits clear it.
+            NicBleManager.updateBleTryConnecting(true)
             // Any non-zero result ends the wait. The connect command with snCode goes out only on
             // success.
             if (connectResult != 0) {
                 if (connectResult == 1) {
-                    BleSdk.sendCommand(BleProtocol.buildConnectCommand(snCode))
+                    NicBleManager.startWrite(BleDataConversion.createSendCMD1009(snCode))
                 }
-                BleSdk.setDeviceId(deviceId)
-                BleListenerHub.instance().unregister(this)
-                BleSdk.setBusy(false)
+                NicBleManager.delConnectUUID(deviceId)
+                ObserverManager.getInstance().deleteObserver(this)
+                NicBleManager.updateBleTryConnecting(false)
 
                 return Result.success(
                     Data.Builder()
@@ -121,12 +122,12 @@ class BleConnectWorker(
         }
 
         // On timeout the worker reports failure with -901, the same code as an unscanned device,
-        // and also stores macAddress.
-        BleListenerHub.instance().unregister(this)
+        // and also drops the link to macAddress.
+        ObserverManager.getInstance().deleteObserver(this)
 
-        BleSdk.setDeviceId(deviceId)
-        BleSdk.setMacAddress(macAddress)
-        BleSdk.setBusy(false)
+        NicBleManager.delConnectUUID(deviceId)
+        NicBleManager.disconnectByMacAddress(macAddress)
+        NicBleManager.updateBleTryConnecting(false)
 
         //超时未连接，默认返回未连接
         return Result.success(

@@ -13,15 +13,15 @@ import androidx.work.Data
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import com.clj.fastble.data.BleDevice
-import fb.i_2
+import com.clj.fastble.exception.BleException
+import com.prilelor.newenergyandroid.ble.BleDataConversion
+import com.prilelor.newenergyandroid.ble.HexUtils
+import com.prilelor.newenergyandroid.ble.NicBleManager
+import com.prilelor.newenergyandroid.ble.data.BleFile
+import com.prilelor.newenergyandroid.ble.obs.Observer
+import com.prilelor.newenergyandroid.ble.obs.ObserverManager
+import com.prilelor.newenergyandroid.utils.FileUtil
 import java.io.File
-import listener.BleCallback
-import listener.BleListenerHub
-import model.BleFileChunk
-import sdk.BleProtocol
-import sdk.BleSdk
-import sdk.FileStore
-import u5.a_2
 
 /**
  * Downloads file fileNo packet by packet over BLE, joins the hex payloads into a file under the
@@ -31,7 +31,7 @@ import u5.a_2
 class BleFileWorker(
     context: Context,
     workerParams: WorkerParameters,
-) : CoroutineWorker(context, workerParams), BleCallback {
+) : CoroutineWorker(context, workerParams), Observer {
 
     private val notificationManager =
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -53,7 +53,7 @@ class BleFileWorker(
     private var failReason: String = ""
     private var state: Int = 1            //1：读取中，2：读取完成，3、读取失败;
 
-    private val packets = arrayListOf<BleFileChunk>()
+    private val packets = arrayListOf<BleFile>()
 
     /**
      * 睡眠
@@ -68,25 +68,25 @@ class BleFileWorker(
 
     init {
         // 注册BLE回调事件
-        BleListenerHub.instance().register(this)
+        ObserverManager.getInstance().addObserver(this)
     }
 
-    override fun onError(code: Int, exception: a_2) {
-
-    }
-
-    override fun onConnected() {
+    override fun writeFailureObserver(exception: BleException) {
 
     }
 
-    override fun onConnectStatus(message: String) {
+    override fun connectedSuccess() {
 
     }
 
-    override fun onDeviceScanned(bleDevice: BleDevice) {
+    override fun connectedFail(message: String) {
+
+    }
+
+    override fun disConnected(bleDevice: BleDevice) {
         // Seeing the connected device's MAC in a scan during the transfer is treated as a
         // disconnect. The comparison ignores case.
-        if (bleDevice.c().equals(BleSdk.getMac(), true)) {
+        if (bleDevice.mac.equals(NicBleManager.getMac(), true)) {
             state = 3
             failReason = "蓝牙连接断开"
         }
@@ -96,7 +96,7 @@ class BleFileWorker(
     override suspend fun doWork(): Result {
         snCode = inputData.getString("BUNDLE_SN_CODE") ?: ""
         fileNo = inputData.getInt("BUNDLE_BLE_FILE_NO", 1)
-        baseDir = FileStore.getBleFileCachePath(this.applicationContext, snCode)
+        baseDir = FileUtil.getBleFileCachePath(this.applicationContext, snCode)
         // Foreground is set before the loop so that a long transfer keeps running.
         setForeground(buildForegroundInfo())
 
@@ -107,7 +107,7 @@ class BleFileWorker(
             //超时重试
             if (lastRequestTime != 0L && System.currentTimeMillis() - lastRequestTime > 5000) {
                 if (retryCount >= 3) {
-                    BleListenerHub.instance().unregister(this)
+                    ObserverManager.getInstance().deleteObserver(this)
                     failReason = "获取文件超时"
                     return Result.failure(
                         Data.Builder()
@@ -132,7 +132,7 @@ class BleFileWorker(
                 val process2 = Data.Builder().putInt("BUNDLE_BLE_FILE_PROGRESS", 100).build()
                 setProgressAsync(process2)
                 sleepMillis(500)
-                BleListenerHub.instance().unregister(this)
+                ObserverManager.getInstance().deleteObserver(this)
                 // packets is non-empty here because state 2 is set only after a chunk is added.
                 // Checking the name first keeps requireNotNull in buildResult from throwing.
                 if (targetFile(packets[0].fileName) == null) {
@@ -146,14 +146,14 @@ class BleFileWorker(
                 val data = buildResult()
 
                 val outputData = Data.Builder().putString("BUNDLE_BLE_FILE_NAME", data.fileName)
-                    .putString("BUNDLE_BLE_FILE_DATA", data.data)
-                    .putInt("BUNDLE_BLE_FILE_INDEX", data.fileIndex)
+                    .putString("BUNDLE_BLE_FILE_DATA", data.fileData)
+                    .putInt("BUNDLE_BLE_FILE_INDEX", data.fileNo)
                     .putInt("BUNDLE_BLE_FILE_TOTAL", data.fileTotal)
                     .build()
 
                 return Result.success(outputData)
             } else if (state == 3) {     //3：读取失败
-                BleListenerHub.instance().unregister(this)
+                ObserverManager.getInstance().deleteObserver(this)
                 return Result.failure(
                     Data.Builder()
                         .putString("BUNDLE_BLE_GET_ORDER_FAIL_REASON", failReason)
@@ -164,20 +164,19 @@ class BleFileWorker(
         return Result.success()
     }
 
-    override fun onNotify(bs: ByteArray?) {}
+    override fun writeData(bs: ByteArray?) {}
 
-    override fun onData(bs: ByteArray?) {
-        val hex = i_2.l(bs, true)
-        // Only command code 5002 is handled and other frames are ignored. A null hex conversion
-        // throws here.
-        if (BleProtocol.commandCode(hex!!) == 5002) {
-            val chunk = BleProtocol.parseFileChunk(hex)
+    override fun notifyData(bs: ByteArray?) {
+        val hex = HexUtils.formatHexString(bs, true)
+        // Only command code 5002 is handled and other frames are ignored.
+        if (BleDataConversion.parseBleDataCMD(hex) == 5002) {
+            val chunk = BleDataConversion.parseReceiveCMD5002(hex)
             if (chunk == null) {
                 state = 3
                 failReason = "数据解析失败"
                 return
             }
-            if (chunk.packetTotal == 0) {
+            if (chunk.pkgTotal == 0) {
                 state = 3
                 failReason = "无可读文件"
                 return
@@ -187,13 +186,13 @@ class BleFileWorker(
                 fileTotal = chunk.fileTotal
             }
             retryCount = 0
-            packetCount = chunk.packetTotal
-            receivedCount = chunk.packetNo
+            packetCount = chunk.pkgTotal
+            receivedCount = chunk.pkgNo
             // Completion is decided by the chunk's packetNo reaching packetTotal, not by how many
             // chunks were stored.
-            if (chunk.packetNo == chunk.packetTotal) {
+            if (chunk.pkgNo == chunk.pkgTotal) {
                 packets.add(chunk)
-                fileIndex = packets[0].fileIndex
+                fileIndex = packets[0].fileNo
                 receivedCount = 0
                 packetCount = 0
                 state = 2
@@ -261,8 +260,8 @@ class BleFileWorker(
 
     private fun requestFile() {
         Log.i("数据", "文件号：$fileNo;包号：$packetNo;包总数：$packetCount")
-        val cmd = BleProtocol.buildFileRequest(snCode, fileNo, packetNo)
-        BleSdk.sendCommand(cmd)
+        val cmd = BleDataConversion.createSendCMD5002(snCode, fileNo, packetNo)
+        NicBleManager.startWrite(cmd)
         lastRequestTime = System.currentTimeMillis()
     }
 
@@ -271,21 +270,21 @@ class BleFileWorker(
      * file path in its data field, which doWork sends as BUNDLE_BLE_FILE_DATA, and zeros for the
      * packet counters.
      */
-    private fun buildResult(): BleFileChunk {
+    private fun buildResult(): BleFile {
         val first = packets[0]
         val hex = StringBuffer().also {
-            packets.forEach { p -> it.append(p.data) }
+            packets.forEach { p -> it.append(p.fileData) }
         }.toString().replace(" ", "")
 
-        val bytes = i_2.n(hex)
+        val bytes = HexUtils.hexStringToBytes(hex)
         val file = requireNotNull(targetFile(first.fileName))
-        FileStore.saveBytes(bytes, file)
-        return BleFileChunk(
+        FileUtil.writeBytesToFile(bytes, file)
+        return BleFile(
             0,
             0,
             0,
             first.fileTotal,
-            first.fileIndex,
+            first.fileNo,
             first.fileName,
             file.path
         )

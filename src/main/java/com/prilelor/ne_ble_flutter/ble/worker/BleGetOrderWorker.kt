@@ -6,23 +6,23 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.clj.fastble.data.BleDevice
+import com.clj.fastble.exception.BleException
+import com.google.gson.Gson
 import com.prilelor.ne_ble_flutter.ble.data.NicOfflineOrder
-import fb.BleProtocol
-import fb.BleSdk
-import fb.HexUtil
-import gb.OrderPacket
-import gb.PacketType
-import hb.BleCallback
-import hb.BleListenerHub
-import l9.OrderJsonSerializer
-import u5.BleException
+import com.prilelor.newenergyandroid.ble.BleDataConversion
+import com.prilelor.newenergyandroid.ble.HexUtils
+import com.prilelor.newenergyandroid.ble.NicBleManager
+import com.prilelor.newenergyandroid.ble.data.BleOrder
+import com.prilelor.newenergyandroid.ble.obs.Observer
+import com.prilelor.newenergyandroid.ble.obs.ObserverManager
+import com.prilelor.newenergyandroid.model.ProtocolType
 
 /**
  * 订单分段获取工作类。
  */
 class BleGetOrderWorker(context: Context, workerParams: WorkerParameters) : Worker(
     context, workerParams
-), BleCallback {
+), Observer {
     /**
      * 所有已拼接完成的订单集合。
      */
@@ -55,7 +55,7 @@ class BleGetOrderWorker(context: Context, workerParams: WorkerParameters) : Work
     /**
      * 不为空说明存在待拼接的订单
      */
-    private var pendingOrder: OrderPacket? = null
+    private var pendingOrder: BleOrder? = null
 
     private val logTag = "数据"
     /**
@@ -81,7 +81,7 @@ class BleGetOrderWorker(context: Context, workerParams: WorkerParameters) : Work
      * timeout.
      */
     init {
-        BleListenerHub.getInstance().addCallback(this)
+        ObserverManager.getInstance().addObserver(this)
     }
 
     private fun sleepFor(millis: Long = 1000) {
@@ -92,19 +92,19 @@ class BleGetOrderWorker(context: Context, workerParams: WorkerParameters) : Work
         }
     }
 
-    override fun onBleReady() {
+    override fun connectedSuccess() {
     }
-    override fun onDeviceDisconnected(bleDevice: BleDevice) {
+    override fun disConnected(bleDevice: BleDevice) {
         Log.i(logTag, "蓝牙连接断开")
-        // Disconnects are matched against BleSdk.getConnectedMac, ignoring case. Any other device
+        // Disconnects are matched against NicBleManager.getMac, ignoring case. Any other device
         // dropping does not end this request.
-        if (bleDevice.c().equals(BleSdk.getConnectedMac(), ignoreCase = true)) {
+        if (bleDevice.mac.equals(NicBleManager.getMac(), ignoreCase = true)) {
             state = 3
             resultMessage = "蓝牙连接断开"
         }
     }
 
-    override fun onBleMessage(message: String) {
+    override fun connectedFail(message: String) {
     }
 
     /**
@@ -126,7 +126,7 @@ class BleGetOrderWorker(context: Context, workerParams: WorkerParameters) : Work
             if (lastRequestTime != 0L && System.currentTimeMillis() - lastRequestTime > 10 * 1000) {
                 if (retryCount >= 2) {
                     Log.i(logTag, "获取订单超时")
-                    BleListenerHub.getInstance().removeCallback(this)
+                    ObserverManager.getInstance().deleteObserver(this)
                     resultMessage="获取订单超时"
                     return Result.failure(
                         workDataOf("BUNDLE_BLE_GET_ORDER_FAIL_REASON" to resultMessage)
@@ -144,7 +144,7 @@ class BleGetOrderWorker(context: Context, workerParams: WorkerParameters) : Work
             when (state) {
                 3 -> {
                     Log.i(logTag, "订单获取失败")
-                    BleListenerHub.getInstance().removeCallback(this)
+                    ObserverManager.getInstance().deleteObserver(this)
                     return Result.failure(
                         workDataOf("BUNDLE_BLE_GET_ORDER_FAIL_REASON" to resultMessage)
                     )
@@ -152,12 +152,11 @@ class BleGetOrderWorker(context: Context, workerParams: WorkerParameters) : Work
                 2 -> {
                     Log.i(logTag, "订单获取成功")
                     var orderInfoJson = ""
-                    BleListenerHub.getInstance().removeCallback(this)
+                    ObserverManager.getInstance().deleteObserver(this)
                     // Only the first assembled order is returned. The info is an empty string when
                     // nothing was assembled.
                     if (orders.isNotEmpty()) {
-                        val serializer = OrderJsonSerializer()
-                        orderInfoJson = serializer.toJson(orders.get(0))
+                        orderInfoJson = Gson().toJson(orders.get(0))
                     }
                     Log.i(logTag, "index=${orderIndex};total=${orderTotal}")
                     Log.i(logTag, "订单${orderInfoJson}")
@@ -175,20 +174,20 @@ class BleGetOrderWorker(context: Context, workerParams: WorkerParameters) : Work
         return Result.success()
     }
 
-    override fun onBleError(
-        errType: Int, errorEx: BleException
+    override fun writeFailureObserver(
+        errorEx: BleException
     ) {
     }
 
-    override fun onWriteResult(data: ByteArray?) {
+    override fun writeData(data: ByteArray?) {
     }
 
 
-    override fun onDataReceived(data: ByteArray?) {
+    override fun notifyData(data: ByteArray?) {
         // Only command type 1008 replies are handled. Other notifications on the shared hub are
         // ignored.
-        val res = HexUtil.toHexString(data, true)
-        val cmd = BleProtocol.getCommandType(res!!)
+        val res = HexUtils.formatHexString(data, true)
+        val cmd = BleDataConversion.parseBleDataCMD(res)
         when (cmd) {
             1008 -> {
                 parseCommand(res)
@@ -199,7 +198,7 @@ class BleGetOrderWorker(context: Context, workerParams: WorkerParameters) : Work
     fun parseCommand(data: String) {
         // 此处解析指令 反馈结果
         retryCount=0
-        val segment = BleProtocol.parseOrderPacket(data)
+        val segment = BleDataConversion.parseReceiveCMD1008(data)
         if (segment == null) {
             state = 3
             resultMessage = "指令解析失败"
@@ -207,15 +206,15 @@ class BleGetOrderWorker(context: Context, workerParams: WorkerParameters) : Work
         }
         // Order 1, segment 1 with a total of 0 means the device holds no orders. The work succeeds
         // with an empty info string.
-        if (segment.getOrderIndex() == 1 && segment.getSegmentNo() == 1 && segment.getOrderTotal() == 0) {
+        if (segment.orderNo == 1 && segment.pkgNo == 1 && segment.orderTotal == 0) {
             this.state = 2
             this.resultMessage = "读取完成"
             return
         }
         // 首段：记录订单总数和序号，继续请求下一段
-        if (segment.getSegmentNo() == 1) {
-            orderTotal = segment.getOrderTotal()
-            orderIndex = segment.getOrderIndex()
+        if (segment.pkgNo == 1) {
+            orderTotal = segment.orderTotal
+            orderIndex = segment.orderNo
             pendingOrder = segment
             segmentIndex += 1
             sendOrderRequest()
@@ -223,7 +222,7 @@ class BleGetOrderWorker(context: Context, workerParams: WorkerParameters) : Work
         }
         pendingOrder?.let {
             // 拼接订单信息
-            val order = BleProtocol.parseOfflineOrder("${it.getPayload()} ${segment.getPayload()}")
+            val order = BleDataConversion.parseReceiveCMD1008Order("${it.orderBleData} ${segment.orderBleData}")
             orders.add(order)
             state = 2
             this.resultMessage = "读取完成"
@@ -232,13 +231,13 @@ class BleGetOrderWorker(context: Context, workerParams: WorkerParameters) : Work
     }
 
     fun sendOrderRequest() {
-        val state = BleSdk.getDeviceInfo().getPacketType()
+        val state = NicBleManager.getBleBasicParam().protocolType
         // In PT_HMS_UNPACK mode the write waits 500 ms longer before sending.
-        if (state == PacketType.PT_HMS_UNPACK.getValue()) {
+        if (state == ProtocolType.PT_HMS_UNPACK.value) {
             sleepFor(500L)
         }
-        val command = BleProtocol.buildGetOrderCommand(snCode, orderType, orderIndex, segmentIndex)
-        BleSdk.writeCommand(command)
+        val command = BleDataConversion.createSendCM1008(snCode, orderType, orderIndex, segmentIndex)
+        NicBleManager.startWrite(command)
         lastRequestTime = System.currentTimeMillis()
     }
 }

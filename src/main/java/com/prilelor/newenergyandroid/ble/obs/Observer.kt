@@ -7,14 +7,10 @@ import com.clj.fastble.exception.BleException
  * 监听者接口
  */
 interface Observer {
-    /**
-     * Parameters are nullable, but ObserverManager passes a non-null device, exception and
-     * message.
-     */
     fun writeData(byteArray: ByteArray?)
     fun notifyData(byteArray: ByteArray?)
-    fun disConnected(bleDevice: BleDevice?)
-    fun writeFailureObserver(exception: BleException?)
+    fun disConnected(bleDevice: BleDevice)
+    fun writeFailureObserver(exception: BleException)
     fun connectedSuccess()
-    fun connectedFail(message:String?)
+    fun connectedFail(message: String)
 }

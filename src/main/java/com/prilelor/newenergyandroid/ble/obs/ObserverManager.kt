@@ -29,6 +29,8 @@ object ObserverManager : Observable {
     fun getInstance(): ObserverManager {
         return this
     }
+    val instance: ObserverManager
+        @JvmName("instanceValue") get() = this
 
 
     override fun addObserver(obj: Observer) {

@@ -10,7 +10,7 @@ import com.prilelor.newenergyandroid.utils.MMKVHelper
 class ThemeManager {
 
     companion object {
-        private val instance = ThemeManager()
+        @JvmField val instance = ThemeManager()
         fun getInstance() = instance
     }
 
@@ -29,6 +29,12 @@ class ThemeManager {
     fun getCurrentTheme(): AppTheme = getCurrentLiveTheme().value ?: getLocalTheme()
 
     fun getCurrentLiveTheme() = liveTheme
+
+    // Property forms, as most callers read them.
+    val currentTheme: AppTheme
+        @JvmName("currentThemeValue") get() = getCurrentTheme()
+    val currentLiveTheme: MutableLiveData<AppTheme>
+        @JvmName("currentLiveThemeValue") get() = liveTheme
 
     //获取缓存的主题
     private fun getLocalTheme(): ParentTheme{

@@ -33,6 +33,7 @@ import com.zhan.mvvm.mvvm.IMvmActivity
 import java.util.Collections
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.prilelor.newenergyandroid.extensions.setOnSingleClickListener
 
 /**
  * 修改城市
@@ -179,7 +180,7 @@ class CityChoiceActivity : BaseActivity<ActivityCityChoiceBinding>(), IMvmActivi
                     // A missing latitude or longitude falls back to 0.0.
                     MyLocationManager.myChoiceLocation = LatLng(it.data?.latitude?.toDouble()?:0.0,it.data?.longitude?.toDouble()?:0.0)
                     it.data?.let { it1 -> MMKVHelper.saveSelectCity(it1) }
-                    LiveEventBus.get("BUNDLE_CITY_CHOICE").post(it.data)
+                    LiveEventBus.get<Any>("BUNDLE_CITY_CHOICE").post(it.data)
                     finish()
                 } else {
                     val intent = Intent()

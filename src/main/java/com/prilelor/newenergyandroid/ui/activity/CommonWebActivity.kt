@@ -37,6 +37,9 @@ import com.prilelor.newenergyandroid.Environments
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.databinding.ActivityCommonWebBinding
 import com.prilelor.newenergyandroid.extensions.*
+import com.prilelor.newenergyandroid.extensions.gone
+import com.prilelor.newenergyandroid.extensions.invisible
+import com.prilelor.newenergyandroid.extensions.visible
 import com.prilelor.newenergyandroid.jiguang.JPushExtras
 import com.prilelor.newenergyandroid.manager.JVerificationManager
 import com.prilelor.newenergyandroid.manager.MyLocationManager
@@ -753,7 +756,7 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>(), Html5Webview
     }
 
     override fun informationReadingStatusChanges() {
-        LiveEventBus.get("EVENT_MSG_NUM_WEB").post(true)
+        LiveEventBus.get<Boolean>("EVENT_MSG_NUM_WEB").post(true)
     }
 
     override fun openInformationDetail(id: String?) {
@@ -997,7 +1000,7 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>(), Html5Webview
     }
 
     override fun onBackApp() {
-        LiveEventBus.get("EVENT_CLOSE_ALL_WEB").post(true)
+        LiveEventBus.get<Boolean>("EVENT_CLOSE_ALL_WEB").post(true)
     }
 
     fun onFinish(isBack: Boolean) {

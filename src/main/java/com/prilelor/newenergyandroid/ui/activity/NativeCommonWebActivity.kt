@@ -105,16 +105,16 @@ class NativeCommonWebActivity : BaseActivity<ActivityCommonWebNativeBinding>(), 
 
         initDarkTheme()
 
-        getBinding().errorWeb.rlError.gone()
+        binding.errorWeb.rlError.gone()
 
         if (!webContentId.isNullOrEmpty()) {
             commonWebViewModel.categoryContentDetailById(webContentId!!)
         } else {
-            getBinding().txvToolbarTitle.text = title
+            binding.txvToolbarTitle.text = title
             if (needWebVerify) {
                 commonWebViewModel.advertisingSignUrl(url)
             } else {
-                getBinding().wbCommonWeb.loadUrl(url)
+                binding.wbCommonWeb.loadUrl(url)
             }
 
             AndroidBug5497Workaround.assistActivity(this)
@@ -126,15 +126,15 @@ class NativeCommonWebActivity : BaseActivity<ActivityCommonWebNativeBinding>(), 
             return
         }
 
-        getBinding().rlTitleBar.setBackgroundColor(ContextCompat.getColor(this, R.color.skin1_endColor))
-        getBinding().titleBottomLine.setBackgroundColor(ContextCompat.getColor(this, R.color.skin1_endColor))
+        binding.rlTitleBar.setBackgroundColor(ContextCompat.getColor(this, R.color.skin1_endColor))
+        binding.titleBottomLine.setBackgroundColor(ContextCompat.getColor(this, R.color.skin1_endColor))
 
-        getBinding().imvBack.setImageResource(R.drawable.ic_title_white_back)
-        getBinding().imvCloseWeb.setImageResource(R.drawable.ic_title_close_white)
-        getBinding().txvToolbarTitle.setTextColor(ContextCompat.getColor(this, android.R.color.white))
-        getBinding().imvShareWeb.setImageResource(R.drawable.ic_title_share_white)
+        binding.imvBack.setImageResource(R.drawable.ic_title_white_back)
+        binding.imvCloseWeb.setImageResource(R.drawable.ic_title_close_white)
+        binding.txvToolbarTitle.setTextColor(ContextCompat.getColor(this, android.R.color.white))
+        binding.imvShareWeb.setImageResource(R.drawable.ic_title_share_white)
 
-        getBinding().root.findViewById<View>(R.id.viewStatusBar).setBackgroundColor(ContextCompat.getColor(this, R.color.skin1_endColor))
+        binding.root.findViewById<View>(R.id.viewStatusBar).setBackgroundColor(ContextCompat.getColor(this, R.color.skin1_endColor))
     }
 
     private fun getMyIntent(intent: Intent) {
@@ -169,8 +169,8 @@ class NativeCommonWebActivity : BaseActivity<ActivityCommonWebNativeBinding>(), 
                 needHideNavBar = jPushJson.getBoolean("needHideNavBar")
             }
 
-            getBinding().txvToolbarTitle.text = title
-            getBinding().wbCommonWeb.loadUrl(url)
+            binding.txvToolbarTitle.text = title
+            binding.wbCommonWeb.loadUrl(url)
         } else {
             needWebVerify = intent.getBooleanExtra("BUNDLE_WEB_VERIFY", false)
 
@@ -231,8 +231,8 @@ class NativeCommonWebActivity : BaseActivity<ActivityCommonWebNativeBinding>(), 
         onBackPressedDispatcher.addCallback(this, onBackPress)
 
         if (needHideTitleBar) {
-            getBinding().llTitleLayout.gone()
-            getBinding().root.findViewById<View>(R.id.viewStatusBar).gone()
+            binding.llTitleLayout.gone()
+            binding.root.findViewById<View>(R.id.viewStatusBar).gone()
         }
     }
 
@@ -265,7 +265,7 @@ class NativeCommonWebActivity : BaseActivity<ActivityCommonWebNativeBinding>(), 
             if (result.isSuccess) {
                 url = result.data!!
 
-                getBinding().wbCommonWeb.loadUrl(url)
+                binding.wbCommonWeb.loadUrl(url)
             } else {
                 result.message?.let {
                     showToast(it)
@@ -276,13 +276,13 @@ class NativeCommonWebActivity : BaseActivity<ActivityCommonWebNativeBinding>(), 
         commonWebViewModel.detailLiveData.observe(this) { result: Resource<WebContents> ->
             if (result.isSuccess) {
                 webContent = result.data
-                getBinding().txvToolbarTitle.text = webContent?.headTitle
+                binding.txvToolbarTitle.text = webContent?.headTitle
                 url = webContent?.remarkOne.toString()
 
                 if (needWebVerify) {
                     commonWebViewModel.advertisingSignUrl(url)
                 } else {
-                    getBinding().wbCommonWeb.loadUrl(url)
+                    binding.wbCommonWeb.loadUrl(url)
                 }
 
                 AndroidBug5497Workaround.assistActivity(this)
@@ -335,21 +335,21 @@ class NativeCommonWebActivity : BaseActivity<ActivityCommonWebNativeBinding>(), 
 
     override fun canBack(isCanBack: Boolean, title: String?) {
         if (isCanBack) {
-            getBinding().imvCloseWeb.visible()
+            binding.imvCloseWeb.visible()
         } else {
-            getBinding().imvCloseWeb.invisible()
+            binding.imvCloseWeb.invisible()
         }
 
         if (webContent != null) {
-            getBinding().txvToolbarTitle.text = webContent?.headTitle
+            binding.txvToolbarTitle.text = webContent?.headTitle
             return
         }
 
         if (!(title.isNullOrEmpty() || title.startsWith("https://"))) {
-            getBinding().txvToolbarTitle.text = title
+            binding.txvToolbarTitle.text = title
         }
-        if (getBinding().txvToolbarTitle.text.isNullOrEmpty()) {
-            getBinding().txvToolbarTitle.text = "详情"
+        if (binding.txvToolbarTitle.text.isNullOrEmpty()) {
+            binding.txvToolbarTitle.text = "详情"
         }
     }
 
@@ -363,9 +363,9 @@ class NativeCommonWebActivity : BaseActivity<ActivityCommonWebNativeBinding>(), 
 
         runOnUiThread {
             if (item == null) {
-                getBinding().imvShareWeb.invisible()
+                binding.imvShareWeb.invisible()
             } else {
-                getBinding().imvShareWeb.visible()
+                binding.imvShareWeb.visible()
             }
         }
     }
@@ -509,7 +509,7 @@ class NativeCommonWebActivity : BaseActivity<ActivityCommonWebNativeBinding>(), 
 
     override fun setNavigationBar(title: String?) {
         title?.let {
-            getBinding().txvToolbarTitle.text = it
+            binding.txvToolbarTitle.text = it
         }
     }
 
@@ -559,7 +559,7 @@ class NativeCommonWebActivity : BaseActivity<ActivityCommonWebNativeBinding>(), 
     }
 
     override fun informationReadingStatusChanges() {
-        LiveEventBus.get("EVENT_MSG_NUM_WEB").post(true)
+        LiveEventBus.get<Boolean>("EVENT_MSG_NUM_WEB").post(true)
     }
 
     override fun openInformationDetail(id: String?) {
@@ -606,7 +606,7 @@ class NativeCommonWebActivity : BaseActivity<ActivityCommonWebNativeBinding>(), 
     }
 
     override fun onBackApp() {
-        LiveEventBus.get("EVENT_CLOSE_ALL_WEB").post(true)
+        LiveEventBus.get<Boolean>("EVENT_CLOSE_ALL_WEB").post(true)
     }
 
     override fun onFinish(ignoreWebBack: Boolean?) {
@@ -619,17 +619,17 @@ class NativeCommonWebActivity : BaseActivity<ActivityCommonWebNativeBinding>(), 
             return
         }
 
-        if (getBinding().wbCommonWeb.canGoBack()) {
-            getBinding().wbCommonWeb.goBack()
+        if (binding.wbCommonWeb.canGoBack()) {
+            binding.wbCommonWeb.goBack()
         } else {
             finish()
         }
     }
 
     override fun onWebError() {
-        getBinding().wbCommonWeb.gone()
+        binding.wbCommonWeb.gone()
 
-        getBinding().errorWeb.rlError.visible()
+        binding.errorWeb.rlError.visible()
     }
 
     override fun onOpenNicOrderDetail(orderCode: String) {
@@ -653,23 +653,23 @@ class NativeCommonWebActivity : BaseActivity<ActivityCommonWebNativeBinding>(), 
     override fun initListener() {
         super.initListener()
 
-        getBinding().wbCommonWeb.setOnWebViewListener(this)
+        binding.wbCommonWeb.setOnWebViewListener(this)
 
-        getBinding().imvCloseWeb.setOnSingleClickListener {
+        binding.imvCloseWeb.setOnSingleClickListener {
             finish()
         }
 
-        getBinding().imvBack.setOnSingleClickListener {
-            onFinish(getBinding().wbCommonWeb.url?.contains("#nonav"))
+        binding.imvBack.setOnSingleClickListener {
+            onFinish(binding.wbCommonWeb.url?.contains("#nonav"))
         }
 
-        getBinding().imvShareWeb.setOnSingleClickListener {
+        binding.imvShareWeb.setOnSingleClickListener {
             shareItem?.let {
                 showShareDialog(it)
             }
         }
 
-        getBinding().btnParse.setOnSingleClickListener {
+        binding.btnParse.setOnSingleClickListener {
             if (UserManager.isLogin()) {
                 UserManager.getPersonal()?.let { personal ->
                     val ro = AddBasicCategoryContentRO(2, webContent?.id ?: "", personal.userId)
@@ -681,7 +681,7 @@ class NativeCommonWebActivity : BaseActivity<ActivityCommonWebNativeBinding>(), 
             }
         }
 
-        getBinding().btnShare.setOnSingleClickListener {
+        binding.btnShare.setOnSingleClickListener {
             if (UserManager.isLogin()) {
                 UserManager.getPersonal()?.let { personal ->
                     val content = if (webContent?.properArticle() == true) {
@@ -817,15 +817,15 @@ class NativeCommonWebActivity : BaseActivity<ActivityCommonWebNativeBinding>(), 
 
     private fun showActivityUI() {
         if (webContent?.jumpsType == "1") {
-            getBinding().llAction.visible()
+            binding.llAction.visible()
 
-            val layoutParams = getBinding().wbCommonWeb.layoutParams as LinearLayout.LayoutParams
+            val layoutParams = binding.wbCommonWeb.layoutParams as LinearLayout.LayoutParams
             layoutParams.bottomMargin = 64.dp2px
-            getBinding().wbCommonWeb.layoutParams = layoutParams
+            binding.wbCommonWeb.layoutParams = layoutParams
 
             showParse((webContent?.userParse ?: 0) > 0)
 
-            getBinding().wbCommonWeb.scrollTo(0, 0)
+            binding.wbCommonWeb.scrollTo(0, 0)
         }
 
         var ro: AddBasicCategoryContentRO? = null
@@ -841,11 +841,11 @@ class NativeCommonWebActivity : BaseActivity<ActivityCommonWebNativeBinding>(), 
 
     private fun showParse(hasParse: Boolean) {
         if (hasParse) {
-            getBinding().txvParse.setTextColor(ContextCompat.getColor(this, R.color.text_yellow_12))
-            getBinding().imgParse.setImageResource(R.mipmap.icon_web_parse_on)
+            binding.txvParse.setTextColor(ContextCompat.getColor(this, R.color.text_yellow_12))
+            binding.imgParse.setImageResource(R.mipmap.icon_web_parse_on)
         } else {
-            getBinding().txvParse.setTextColor(ContextCompat.getColor(this, R.color.text_black_2))
-            getBinding().imgParse.setImageResource(R.mipmap.icon_web_parse)
+            binding.txvParse.setTextColor(ContextCompat.getColor(this, R.color.text_black_2))
+            binding.imgParse.setImageResource(R.mipmap.icon_web_parse)
         }
     }
 

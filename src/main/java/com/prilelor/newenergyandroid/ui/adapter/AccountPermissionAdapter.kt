@@ -83,7 +83,7 @@ class AccountPermissionAdapter(private var myAppTheme: ParentTheme? = DefaultThe
         notifyDataSetChanged()
     }
 
-    fun getSelectPermissions(): ArrayList<Int> {
+    val selectPermissions: ArrayList<Int> get() {
         // Sorts the stored list in place, ascending, and returns that same list. Changes made by
         // the caller change the selection.
         if (permissions.size > 1) {

@@ -49,7 +49,7 @@ class CardSelectAdapter(
         notifyDataSetChanged()
     }
 
-    fun getSelect(): CanRewardGiftCardRsp? {
+    val select: CanRewardGiftCardRsp? get() {
         // itemSelected must still be a valid index into data when this is called.
         return if (itemSelected == -1) null else data[itemSelected]
     }

@@ -30,11 +30,12 @@ import com.zhan.ktwing.ext.dp2px
 /**
  * 优惠券可用通用adapter
  */
-class CouponUseAbleAdapter(
+open class CouponUseAbleAdapter(
     private var status: Int,    //0 可用   1已使用   2已过期   3未开始生效
-    private var showCheck: Boolean? = false
+    private var showCheck: Boolean? = false,
+    layoutResId: Int = R.layout.item_coupon_use_able
 ) :
-    BaseQuickAdapter<CouponItem, BaseViewHolder>(R.layout.item_coupon_use_able), LoadMoreModule {
+    BaseQuickAdapter<CouponItem, BaseViewHolder>(layoutResId), LoadMoreModule {
 
     private var isShowLimit = false
     private var showLimitIndex = -1

@@ -39,7 +39,7 @@ class CurrentSettingAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.
     /**
      * Returns the selected position, not the item text. Returns -1 if nothing is selected.
      */
-    fun getSelectValue() = select
+    val selectValue get() = select
 
 
 }

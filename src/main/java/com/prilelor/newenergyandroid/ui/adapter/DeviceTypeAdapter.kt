@@ -71,6 +71,6 @@ class DeviceTypeAdapter() :
         notifyDataSetChanged()
     }
 
-    fun getChoice() = choiceCar
+    val choice get() = choiceCar
 
 }

@@ -89,5 +89,5 @@ class InvoiceOrderAdapter :
      * Returns the live list, not a copy, so changes by callers alter the check marks on the next
      * bind.
      */
-    fun getChoiceOrder() = choiceInvoiceOrder
+    val choiceOrder get() = choiceInvoiceOrder
 }

@@ -310,7 +310,7 @@ class OrderAdapter(private val userId: String? = "") :
             // When the countdown ends, a refresh is posted on EVENT_ORDER_REFRESH. The button text
             // is not changed here.
             override fun onFinish() {
-                LiveEventBus.get("EVENT_ORDER_REFRESH").post(true)
+                LiveEventBus.get<Boolean>("EVENT_ORDER_REFRESH").post(true)
             }
         }
         timerTextView.setTag(R.id.tag_second, timer)

@@ -66,7 +66,7 @@ class RelationshipAdapter(private var myAppTheme: ParentTheme? = DefaultTheme())
         notifyDataSetChanged()
     }
 
-    fun getRelationship(): String? {
+    val relationship: String? get() {
         // When the index is not -1, it must lie within data.
         return if (selctionIndex == -1) {
             null

@@ -21,7 +21,8 @@ class TestCompanyAdapter : BaseQuickAdapter<TestCompanyRsp, BaseViewHolder>(R.la
     /**
      * The selection is held as a whole row but compared only by customerManageId.
      */
-    private var choiceTest: TestCompanyRsp? =null
+    @get:JvmName("choiceTestValue") var choiceTest: TestCompanyRsp? =null
+        private set
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: TestCompanyRsp){

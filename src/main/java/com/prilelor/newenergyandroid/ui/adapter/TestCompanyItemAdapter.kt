@@ -14,7 +14,8 @@ import com.prilelor.newenergyandroid.widget.RoundRelativeLayout
  */
 class TestCompanyItemAdapter : BaseQuickAdapter<ItemDTO, BaseViewHolder>(R.layout.item_test_company_item) {
 
-    private var choiceTest: ItemDTO? =null
+    @get:JvmName("choiceTestValue") var choiceTest: ItemDTO? =null
+        private set
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: ItemDTO){

@@ -23,7 +23,8 @@ class TestPkgAdapter :
     /**
      * The selected plan, matched by planId. null means nothing is selected.
      */
-    private var choiceTest: TestStationSetDevicePlanInfoDTO? = null
+    @get:JvmName("choiceTestValue") var choiceTest: TestStationSetDevicePlanInfoDTO? = null
+        private set
 
     /**
      * Shown in the last row's tip text. It stays "" until setTestNode gets a non-null value.

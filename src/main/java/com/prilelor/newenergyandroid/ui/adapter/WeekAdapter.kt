@@ -8,7 +8,8 @@ import com.prilelor.newenergyandroid.theme.ParentTheme
 class WeekAdapter(private var myAppTheme: ParentTheme) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_week) {
     //1-7 周一至周日
-    private val choiceWeeks: ArrayList<Int> = arrayListOf()
+    @get:JvmName("choiceWeeksValue") val choiceWeeks: ArrayList<Int> = arrayListOf()
+        get() = field.apply { sort() }
 
     override fun convert(holder: BaseViewHolder, item: String) {
         holder.setText(R.id.txvWeekName, item)
@@ -47,7 +48,7 @@ class WeekAdapter(private var myAppTheme: ParentTheme) :
     /**
      * Values outside 1..7 add nothing. For example [3, 1] gives "周一,周三".
      */
-    fun getChoiceWeeksText(): String {
+    val choiceWeeksText: String get() {
         choiceWeeks.sort()
         val weekText = arrayListOf<String>()
         choiceWeeks.forEach {

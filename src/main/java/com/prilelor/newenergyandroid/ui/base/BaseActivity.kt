@@ -144,7 +144,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), IMvmActivit
         // never post it.
         if (MMKVHelper.FROMWX.length > 0 || MMKVHelper.FROMWXLOGIN.length > 0) {
             if (!componentName.className.contains("Login") && !componentName.className.contains("SplashActivity")) {
-                LiveEventBus.get("EVENT_WXTOAPPP").post("")
+                LiveEventBus.get<String>("EVENT_WXTOAPPP").post("")
             }
         }
     }

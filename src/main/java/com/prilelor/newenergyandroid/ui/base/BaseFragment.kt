@@ -195,8 +195,8 @@ open class BaseFragment<VB : ViewBinding> : Fragment(), FragmentBinding<VB>, IMv
      * Always returns 0, because the view is inflated from the binding type in
      * createViewWithBinding.
      */
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int
+        = 0
 
     override fun Fragment.createViewWithBinding(
         inflater: LayoutInflater,

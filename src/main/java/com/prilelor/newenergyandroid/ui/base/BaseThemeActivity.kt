@@ -161,7 +161,7 @@ abstract class BaseThemeActivity<VB : ViewBinding> : AppCompatActivity(), Activi
       // Login and splash pages never post the event. The pending action stays in MMKV until a
       // later page resumes.
       if (!this.componentName.className.contains("Login") && !this.componentName.className.contains("SplashActivity")) {
-        LiveEventBus.get("EVENT_WXTOAPPP").post("")
+        LiveEventBus.get<String>("EVENT_WXTOAPPP").post("")
       }
     }
   }
@@ -703,7 +703,7 @@ abstract class BaseThemeActivity<VB : ViewBinding> : AppCompatActivity(), Activi
     }
   }
 
-  fun showKProgressHUDDialog(label: String) {
+  fun showKProgressHUDDialog(label: String?) {
     hud = KProgressHUD
       .create(this)
       .setStyle(KProgressHUD.Style.CR_INDETERMINATE)
@@ -913,10 +913,12 @@ abstract class BaseThemeActivity<VB : ViewBinding> : AppCompatActivity(), Activi
    * @param btnOkText      确定按钮文字
    */
   fun showIKnowDialog(
-    title: String = getString(R.string.dialog_title_warm_tips),
-    message: String, btnCancelText: String? = null, btnOkText: String? = getString(R.string.i_know),
+    title: String? = getString(R.string.dialog_title_warm_tips),
+    message: String? = null, btnCancelText: String? = null, btnOkText: String? = getString(R.string.i_know),
+    // Other names the callers use for the message and the OK text.
+    content: String? = null, positiveText: String? = null, btnText: String? = null, confirmText: String? = null,
   ) {
-    val dialog = CommonBlackDialog(title, message, false, btnCancelText, btnOkText)
+    val dialog = CommonBlackDialog(title, message ?: content, false, btnCancelText, positiveText ?: btnText ?: confirmText ?: btnOkText)
     dialog.setOnDialogListener(object :
       CommonBlackDialog.OnDialogListener {
       override fun onDialogCancel() {

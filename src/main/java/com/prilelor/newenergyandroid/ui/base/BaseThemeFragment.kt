@@ -51,7 +51,7 @@ abstract class BaseThemeFragment<VB : ViewBinding> :
 
     override fun initListener() {}
 
-    fun showKProgressHUDDialog(label: String) {
+    fun showKProgressHUDDialog(label: String?) {
         // requireActivity() throws if the fragment is detached. The new HUD replaces any earlier
         // reference kept in hud.
         hud = KProgressHUD.create(requireActivity())
@@ -141,14 +141,16 @@ abstract class BaseThemeFragment<VB : ViewBinding> :
      * show dialog msg only
      */
     fun showIKnowDialog(
-        title: String = getString(R.string.dialog_title_warm_tips),
-        message: String,
+        title: String? = getString(R.string.dialog_title_warm_tips),
+        message: String? = null,
         btnCancelText: String? = null,
-        btnOkText: String? = getString(R.string.i_know)
+        btnOkText: String? = getString(R.string.i_know),
+        // Other names the callers use for the message and the OK text.
+        content: String? = null, positiveText: String? = null, btnText: String? = null, confirmText: String? = null
     ) {
         val dialog = CommonBlackDialog(
-            title, message,
-            btnCancelText = btnCancelText, btnOkText = btnOkText
+            title, message ?: content,
+            btnCancelText = btnCancelText, btnOkText = positiveText ?: btnText ?: confirmText ?: btnOkText
         )
         // Both handlers are empty, so either button only closes the dialog.
         dialog.setOnDialogListener(object : CommonBlackDialog.OnDialogListener {

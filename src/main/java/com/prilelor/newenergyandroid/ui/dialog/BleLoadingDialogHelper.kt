@@ -30,10 +30,13 @@ object BleLoadingDialogHelper {
      */
     fun showKProgressHUDDialog(
         context: Context,
-        label: String,
+        label: String? = null,
         timeOut: Int = 10,
         timeOutTip:String? = null,
-        callBack: TimeOutCallBack?=null
+        callBack: TimeOutCallBack?=null,
+        // Other names the callers use for the label, the seconds, the tip and the callback.
+        message: String? = null, labelProgressText: String? = null, second: Int? = null,
+        toast: String? = null, timeOutMsg: String? = null, cancelListener: TimeOutCallBack? = null
     ) {
         // Drop the previous HUD and its pending countdown first so an old timer cannot time out or
         // dismiss the new dialog. The previous callback is replaced without being called.
@@ -42,14 +45,14 @@ object BleLoadingDialogHelper {
         }
         handler?.removeCallbacksAndMessages(null)
 
-        time = timeOut
-        this.timeOutTip = timeOutTip
+        time = second ?: timeOut
+        this.timeOutTip = timeOutTip ?: toast ?: timeOutMsg
         hud = KProgressHUD.create(context)
             .setStyle(KProgressHUD.Style.CR_INDETERMINATE)
-            .setLabel(label)
+            .setLabel(label ?: message ?: labelProgressText)
             .show()
 
-        this.timeOutCallBack = callBack
+        this.timeOutCallBack = callBack ?: cancelListener
 
         simulateProgressUpdate()
     }

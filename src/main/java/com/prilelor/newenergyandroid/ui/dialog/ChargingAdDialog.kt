@@ -41,7 +41,7 @@ class ChargingAdDialog (private val bannerList: List<AdItem>,
         // 現在表示中のバナー位置（クリックリスナーとページ変更リスナーで共有）
         val currentPosition = Ref.IntRef()
         // Starts empty and is shared with the detail-button and page-change listeners.
-        val adDetailList = ArrayList<Any>()
+        val adDetailList = ArrayList<Int>()
         val adDialog = LayoutInflater.from(context).inflate(R.layout.dialog_charging_ad, null)
         // show() runs before the views are set up. A null context falls back to the application
         // instance.
@@ -51,7 +51,7 @@ class ChargingAdDialog (private val bannerList: List<AdItem>,
         val btnShow = adDialog.findViewById<TextView>(R.id.btnShow)
         DialogFragmentHelper.banner = adDialog.findViewById(R.id.bannerIndex)
         val indicator = adDialog.findViewById<CircleIndicator>(R.id.indicator)
-        imvCancel.setOnClickListener(ChargingAdCloseClickListener(imvCancel, dialog))
+        imvCancel.setOnClickListener(SingleClickListener(imvCancel, dialog))
         // INVISIBLE keeps the indicator's space, so the layout doesn't shift.
         if (bannerList.count() == 1) {
             // 1枚しかバナーがないときインデックッスを隠す(GONEにするとレイアウトが変わる)
@@ -83,7 +83,7 @@ class ChargingAdDialog (private val bannerList: List<AdItem>,
         if (item.popupFlag) {
             // 1枚目が詳細必要なバナーの場合
             btnShow.visible()
-            btnShow.setOnClickListener(ChargingAdBannerClickListener(btnShow, adDetailList, currentPosition,
+            btnShow.setOnClickListener(ChargingAdClickListener(btnShow, adDetailList, currentPosition,
                 showFlag, btnShow, tag, this, item))
         } else {
             btnShow.gone()
@@ -107,7 +107,7 @@ class ChargingAdDialog (private val bannerList: List<AdItem>,
                 navigateToActivityByBanner(context ?: CustomApplication.inst, data)
             }
         })
-        DialogFragmentHelper.banner.addOnPageChangeListener(ChargingAdPageChangeListener(currentPosition,
+        DialogFragmentHelper.banner.addOnPageChangeListener(ChargingAdPageListener(currentPosition,
             btnShow, adDetailList, tag))
         DialogFragmentHelper.bannerAdapter.setOnVideoPlayListener {
             // 動画再生中は自動ループをさせない
@@ -120,7 +120,7 @@ class ChargingAdDialog (private val bannerList: List<AdItem>,
         if (bannerList.count() > 1) {
             // 2枚以上ならバナーをスクロール
             owner.lifecycleScope.launch {
-                bannerAutoLoop()
+                switchToSecondBanner()
             }
         }
         return dialog

@@ -27,7 +27,7 @@ class CommonBlackDialog(
     private val showNotRemindAgain: Boolean = false
 ) : DialogFragment() {
 
-    private var onDialogListener: OnDialogListener? = null
+    @set:JvmName("onDialogListenerValue") var onDialogListener: OnDialogListener? = null
     private var onDialogWithNotRemindListener: OnDialogWithNotRemindListener? = null
     override fun onStart() {
         super.onStart()

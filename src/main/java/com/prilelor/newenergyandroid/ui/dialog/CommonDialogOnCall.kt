@@ -87,8 +87,8 @@ class CommonDialogOnCall
 		} else
 			btnOk.text = btnOkStr
 		// Listeners are attached even to buttons that were hidden.
-		btnCancel.setOnClickListener(CancelClickListener(btnCancel, cancelListener, dialog))
-		btnOk.setOnClickListener(ResultClickListener(btnOk, resultListener, resultListenerAuto, dialog))
+		btnCancel.setOnClickListener(CommonDialogCancelClickListener(btnCancel, cancelListener, dialog))
+		btnOk.setOnClickListener(CommonDialogConfirmClickListener(btnOk, resultListener, resultListenerAuto, dialog))
 
 		return dialog
 	}

@@ -1,16 +1,23 @@
 package com.prilelor.newenergyandroid.ui.dialog
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.text.Html
 import android.text.SpannableString
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.datetime.datePicker
+import com.afollestad.materialdialogs.datetime.dateTimePicker
 
 import com.prilelor.newenergyandroid.CustomApplication
 import com.prilelor.newenergyandroid.model.AdItem
@@ -22,6 +29,8 @@ import com.prilelor.newenergyandroid.model.UpgradeInfoRsp
 import com.prilelor.newenergyandroid.ui.adapter.ImageNetAdapter
 import com.prilelor.newenergyandroid.widget.kprogresshud.KProgressHUD
 import com.youth.banner.Banner
+import java.util.Calendar
+import java.util.TimeZone
 
 object DialogFragmentHelper {
 
@@ -35,9 +44,10 @@ object DialogFragmentHelper {
     //带有 标签 的 加载框
     fun showKProgressHUDDialog(
         context: Context,
-        label: String?, timeOut: Int = 10,
+        label: String? = null, timeOut: Int = 10,
         timeOutTip: String? = null,
-        callBack: TimeOutCallBack? = null
+        callBack: TimeOutCallBack? = null,
+        timeOutHint: String? = null
     ) {
         // Close the old HUD before replacing the reference, or it would stay on screen with
         // nothing left to dismiss it.
@@ -47,7 +57,7 @@ object DialogFragmentHelper {
         // Kept on the object rather than passed along, so each call overwrites the values left by
         // the one before.
         time = timeOut
-        this.timeOutTip = timeOutTip
+        this.timeOutTip = timeOutTip ?: timeOutHint
         hud = com.prilelor.newenergyandroid.widget.kprogresshud.KProgressHUD.create(context)
             .setStyle(com.prilelor.newenergyandroid.widget.kprogresshud.KProgressHUD.Style.CR_INDETERMINATE)
             .setLabel(label).show()
@@ -86,18 +96,18 @@ object DialogFragmentHelper {
         timeOutCallBack = null
     }
 
-    private var handler: Handler? = null
+    var handler: Handler? = null
     private fun simulateProgressUpdate() {
         // The handler runs on the main looper, so posted work touches views on the UI thread; the
         // first tick comes 1000 ms after show.
         handler = Handler(Looper.getMainLooper())
-        handler?.postDelayed(SimulateProgressUpdate(), 1000)
+        handler?.postDelayed(ProgressUpdateTask(), 1000)
     }
 
 
     //防止没有安装微信的弹窗
     fun showNoInstallWechat(fragmentManager: FragmentManager) {
-        CommonDialogFragment(NoInstallWechatCallback())
+        CommonDialogFragment(NoInstallWechatOnCallDialog())
             .show(fragmentManager, "customerTel")
     }
 
@@ -112,7 +122,7 @@ object DialogFragmentHelper {
         fragmentManager.findFragmentByTag("openTimeDialog")?.let {
             (it as DialogFragment).dismiss()
         }
-        CommonDialogFragment(PileOpenTimeCallback(pileName, openTime))
+        CommonDialogFragment(PileOpenTimeOnCallDialog(pileName, openTime))
             .show(fragmentManager, "openTimeDialog")
     }
 
@@ -122,23 +132,23 @@ object DialogFragmentHelper {
         carList: MutableList<MyCar>,
         resultListener: IDialogResultListener<MyCar>
     ) {
-        CommonDialogFragment(ChoiceMyCarCallback(carList, resultListener))
+        CommonDialogFragment(ChoiceMyCarDialog(carList, resultListener))
             .show(fragmentManager, "choiceCar")
     }
 
     fun showCustomerTel(fragmentManager: FragmentManager) {
-        CommonDialogFragment(CustomerTelCallback())
+        CommonDialogFragment(CustomerTelOnCall())
             .show(fragmentManager, "customerTel")
     }
 
     fun showPasswordLegal(fragmentManager: FragmentManager) {
-        CommonDialogFragment(PasswordLegalCallback())
+        CommonDialogFragment(PasswordLegalOnCallDialog())
             .show(fragmentManager, "showPasswordLegal")
     }
 
 
     fun showDownloadInvoiceDialog(fragmentManager: FragmentManager, downloadUrl: String) {
-        CommonDialogFragment(DownloadInvoiceCallback(downloadUrl))
+        CommonDialogFragment(DownloadInvoiceDialogOnCall(downloadUrl))
             .show(fragmentManager, "downloadInvoice")
     }
 
@@ -154,7 +164,7 @@ object DialogFragmentHelper {
     fun showWithdrawalNUDialog(
         fragmentManager: FragmentManager
     ) {
-        CommonDialogFragment(WithdrawalNuCallback())
+        CommonDialogFragment(WithdrawalNuDialogProvider())
             .show(fragmentManager, "notice")
     }
 
@@ -162,7 +172,7 @@ object DialogFragmentHelper {
         fragmentManager: FragmentManager,
         resultListener: IDialogResultListener<String>
     ) {
-        CommonDialogFragment(WalletOpenPayCallback(resultListener))
+        CommonDialogFragment(WalletOpenPayDialog(resultListener))
             .show(fragmentManager, "notice")
     }
 
@@ -204,7 +214,7 @@ object DialogFragmentHelper {
     }
 
     fun updateDialog(fragmentManager: FragmentManager, model: UpgradeInfoRsp, activity: Activity) {
-        val callback = UpdateDialogCallback(model, activity)
+        val callback = UpgradeDialogProvider(model, activity)
         // Back press and outside taps cannot close this dialog.
         CommonDialogFragment(callback).apply {
             //禁止对话框消失
@@ -220,7 +230,7 @@ object DialogFragmentHelper {
         item: GiftCardListRsp?,
         resultListener: IDialogResultListener<String>?=null
     ): CommonDialogFragment {
-        val fragment = CommonDialogFragment(MyCardChargeConfirmCallback(item, resultListener)).apply {
+        val fragment = CommonDialogFragment(MyCardChargeConfirmOnCallDialog(item, resultListener)).apply {
             isCancelable = false
         }
         fragment.show(fragmentManager, "TestConfirmDialog")
@@ -240,7 +250,7 @@ object DialogFragmentHelper {
         resultListener: IDialogResultListener<String>? = null
     ): CommonDialogFragment {
 
-        val fragment = CommonDialogFragment(TestConfirmCallback(
+        val fragment = CommonDialogFragment(TestConfirmDialog(
             choiceTest, currentCoupon, couponNum, cancelListener, resultListener)
         ).apply {
             isCancelable = false
@@ -254,7 +264,7 @@ object DialogFragmentHelper {
      *
      */
     fun showCommonDialog(
-        fragmentManager: FragmentManager,
+        fragmentManager: FragmentManager? = null,
         title: String? = null,
         content: SpannableString? = null,
         btnOkStr: String? = null,
@@ -267,17 +277,79 @@ object DialogFragmentHelper {
         blockView: View? = null,
         contentCenter: Boolean? = false,
         resultListenerAuto: Boolean? = true,
-        positionBtnOkLeft: Boolean? = false
+        positionBtnOkLeft: Boolean? = false,
+        // The callers name the same parts in other ways; each name below falls back onto a part above.
+        fm: FragmentManager? = null, manager: FragmentManager? = null,
+        supportFragmentManager: FragmentManager? = null, activity: FragmentManager? = null,
+        titleText: String? = null,
+        message: CharSequence? = null, desc: CharSequence? = null, msg: CharSequence? = null,
+        messageText: CharSequence? = null, contentSpannableStr: CharSequence? = null, ss: CharSequence? = null,
+        msgStr: CharSequence? = null, information: CharSequence? = null, tv2: CharSequence? = null,
+        positiveText: String? = null, confirmText: String? = null, confirmStr: String? = null,
+        okText: String? = null, btnConfirmText: String? = null, confirmBtnText: String? = null,
+        positive: String? = null, positiveButton: String? = null, positiveBtn: String? = null,
+        positiveBtnTxt: String? = null, confirmLabel: String? = null, btnOk: String? = null, finishText: String? = null,
+        negativeText: String? = null, cancelText: String? = null, cancelStr: String? = null,
+        btnCancelText: String? = null, negative: String? = null, negativeButton: String? = null,
+        negativeBtn: String? = null, negativeBtnTxt: String? = null, cancelLabel: String? = null,
+        // left/right: the OK button stands on the left, the cancel button on the right.
+        leftBtnLabel: String? = null, leftBtnText: String? = null, btnLeft: String? = null,
+        rightBtnLabel: String? = null, rightBtnText: String? = null, btnRight: String? = null,
+        confirmListener: IDialogResultListener<String>? = null, dialogResultListener: IDialogResultListener<String>? = null,
+        onResultListener: IDialogResultListener<String>? = null, onDialogResultListener: IDialogResultListener<String>? = null,
+        onPositiveListener: IDialogResultListener<String>? = null, positiveListener: IDialogResultListener<String>? = null,
+        onPositiveClickListener: IDialogResultListener<String>? = null, dataListener: IDialogResultListener<String>? = null,
+        dataResultListener: IDialogResultListener<String>? = null, onDataResult: IDialogResultListener<String>? = null,
+        onCallback: IDialogResultListener<String>? = null, dialogConfirmResult: IDialogResultListener<String>? = null,
+        onLeftBtnClickCallback: IDialogResultListener<String>? = null, leftClick: IDialogResultListener<String>? = null,
+        leftClickListener: IDialogResultListener<String>? = null,
+        onNegativeListener: IDialogResultListener<String>? = null, onDialogNegativeListener: IDialogResultListener<String>? = null,
+        rightClickListener: IDialogResultListener<String>? = null,
+        // listener is the OK listener, or the cancel listener when listener2 (then the OK one) is given.
+        listener: IDialogResultListener<String>? = null, listener2: IDialogResultListener<String>? = null,
+        cancelable: Boolean? = null, isCancel: Boolean? = null, bCancelable: Boolean? = null,
+        isCancelableOut: Boolean? = null, autoCanceled: Boolean? = null,
+        cancelOnTouchOutside: Boolean? = null, canceledOnTouchOutside: Boolean? = null,
+        isTouchOutsideDismiss: Boolean? = null, isOutsideTouchOut: Boolean? = null,
+        contentView: View? = null, view: View? = null, customView: View? = null, customViev: View? = null,
+        singleButton: Boolean? = null, isSingleBtn: Boolean? = null, isHideRightBtn: Boolean? = null,
+        hideCancelBtn: Boolean? = null, isHideCancelBtn: Boolean? = null, showCancel: Boolean? = null,
+        isHtml: Boolean? = null, autoDismiss: Boolean? = null, centerMessage: Boolean? = null,
+        dialogTag: String? = null, callTag: String? = null,
+        // Accepted for the callers that pass them; the common layout has no such option.
+        isSpannable: Boolean? = null, shouldInterceptDismiss: Boolean? = null, fontWidth: Boolean? = null,
+        showTitleDivide: Boolean? = null, leftIsColor: Boolean? = null, isCloseEvent: Boolean? = null,
+        canCheckIterator: Boolean? = null, showImg: Boolean? = null
     ): CommonDialogFragment {
-        val fragment = CommonDialogFragment(CommonDialogCallback(positionBtnOkLeft,blockView,title, content, contentCenter,
-            btnCancelStr, btnCancelColor, btnOkStr, cancelListener, resultListener, resultListenerAuto))
+        val text = content ?: (message ?: desc ?: msg ?: messageText ?: contentSpannableStr ?: ss ?: msgStr ?: information ?: tv2)
+            ?.let { if (isHtml == true) SpannableString(Html.fromHtml(it.toString(), Html.FROM_HTML_MODE_LEGACY)) else SpannableString(it) }
+        val left = leftBtnLabel ?: leftBtnText ?: btnLeft
+        val right = rightBtnLabel ?: rightBtnText ?: btnRight
+        val okStr = btnOkStr ?: positiveText ?: confirmText ?: confirmStr ?: okText ?: btnConfirmText ?: confirmBtnText ?: positive ?:
+            positiveButton ?: positiveBtn ?: positiveBtnTxt ?: confirmLabel ?: btnOk ?: finishText ?: left
+        val single = listOf(singleButton, isSingleBtn, isHideRightBtn, hideCancelBtn, isHideCancelBtn).any { it == true } || showCancel == false
+        val cancelStr0 = if (single) null else btnCancelStr ?: negativeText ?: cancelText ?: cancelStr ?: btnCancelText ?: negative ?:
+            negativeButton ?: negativeBtn ?: negativeBtnTxt ?: cancelLabel ?: right
+        val okListener = resultListener ?: confirmListener ?: dialogResultListener ?: onResultListener ?: onDialogResultListener ?:
+            onPositiveListener ?: positiveListener ?: onPositiveClickListener ?: dataListener ?: dataResultListener ?: onDataResult ?:
+            onCallback ?: dialogConfirmResult ?: onLeftBtnClickCallback ?: leftClick ?: leftClickListener ?: listener2 ?: listener
+        val cancelListener0 = cancelListener ?: onNegativeListener ?: onDialogNegativeListener ?: rightClickListener ?:
+            (if (listener2 != null) listener else null)
+        val onCall = CommonDialogOnCall(positionBtnOkLeft == true || left != null || right != null,
+            blockView ?: contentView ?: view ?: customView ?: customViev, title ?: titleText, text, contentCenter ?: centerMessage,
+            cancelStr0, btnCancelColor, okStr, cancelListener0, okListener, autoDismiss ?: resultListenerAuto)
+        val outside = cancelOnTouchOutside ?: canceledOnTouchOutside ?: isTouchOutsideDismiss ?: isOutsideTouchOut
+        val fragment = CommonDialogFragment(if (outside == null) onCall else object : CommonDialogFragment.OnCallDialog {
+            override fun getDialog(context: Context?): Dialog? = onCall.getDialog(context)?.apply { setCanceledOnTouchOutside(outside) }
+        })
+        val cancelable0 = cancelable ?: isCancel ?: bCancelable ?: isCancelableOut ?: autoCanceled ?: isCancelable
         // A null value leaves the fragment's default cancel setting unchanged.
-        if (isCancelable != null) {
-            fragment.isCancelable = isCancelable
+        if (cancelable0 != null) {
+            fragment.isCancelable = cancelable0
         }
         // The fragment is returned so the caller can dismiss it later; a null tag means it cannot
         // be found by tag.
-        fragment.show(fragmentManager, tag)
+        fragment.show((fragmentManager ?: fm ?: manager ?: supportFragmentManager ?: activity)!!, dialogTag ?: callTag ?: tag)
         return fragment
     }
 
@@ -304,7 +376,7 @@ object DialogFragmentHelper {
         tag: String? = "WebViewDialog",
         isCancelable: Boolean? = false): CommonDialogFragment {
         val fragment =
-            CommonDialogFragment(WebViewDialogCallback( url, cancelListener))
+            CommonDialogFragment(WebViewDialog(url ?: "", cancelListener))
         if (isCancelable != null) {
             fragment.isCancelable = isCancelable
         }
@@ -319,7 +391,7 @@ object DialogFragmentHelper {
         tag: String? = "GreenDialog",
         isCancelable: Boolean? = true): CommonDialogFragment {
         val fragment =
-            CommonDialogFragment(GreenDialogCallback( value, cancelListener))
+            CommonDialogFragment(GreenDialogOnCall( value, cancelListener))
         if (isCancelable != null) {
             fragment.isCancelable = isCancelable
         }
@@ -334,7 +406,7 @@ object DialogFragmentHelper {
         tag: String = "ChargingADDialog",
         isCancelable: Boolean? = false): CommonDialogFragment {
         val fragment =
-            CommonDialogFragment(ChargingADCallback( bannerList, owner,tag))
+            CommonDialogFragment(ChargingAdDialog( bannerList, owner,tag))
         if (isCancelable != null) {
             fragment.isCancelable = isCancelable
         }
@@ -342,6 +414,38 @@ object DialogFragmentHelper {
         fragment.show(fragmentManager, tag)
         return fragment
     }
+    /**
+     * A date (or date and time, when [type] has hour or minute) picker starting at [dateTime];
+     * OK reports the picked moment.
+     */
+    fun showTimePicker(
+        fragmentManager: FragmentManager,
+        title: String?,
+        timeZone: TimeZone,
+        dateTime: DateTime,
+        type: Type,
+        onSubmitButtonClickListener: (date: DateTime, currentTextView: TextView?, pickerView: View?) -> Unit
+    ): CommonDialogFragment {
+        val fragment = CommonDialogFragment(object : CommonDialogFragment.OnCallDialog {
+            override fun getDialog(context: Context?): Dialog {
+                val current = Calendar.getInstance(timeZone).apply { timeInMillis = dateTime.milliseconds }
+                val dialog = MaterialDialog(context ?: CustomApplication.inst).title(text = title)
+                val callback = { d: MaterialDialog, date: Calendar ->
+                    onSubmitButtonClickListener(DateTime(date.timeInMillis), null, d.view)
+                }
+                if (type.hour || type.minute) {
+                    dialog.dateTimePicker(currentDateTime = current, show24HoursView = true, dateTimeCallback = callback)
+                } else {
+                    dialog.datePicker(currentDate = current, dateCallback = callback)
+                }
+                dialog.show()
+                return dialog
+            }
+        })
+        fragment.show(fragmentManager, "TimePicker")
+        return fragment
+    }
+
     interface TimeOutCallBack {
         fun timeOut()
     }

@@ -87,6 +87,8 @@ class GreenStationDialog(
     fun getAdapter(): IndexAdapter {
         return indexAdapter
     }
+    val adapter: IndexAdapter
+        @JvmName("adapterValue") get() = indexAdapter
 
     fun setOnDialogListener(dialogListener: OnDialogListener) {
         onDialogListener = dialogListener

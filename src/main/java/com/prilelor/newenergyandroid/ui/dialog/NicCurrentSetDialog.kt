@@ -188,9 +188,9 @@ class NicCurrentSetDialog(
     private fun showRetryDialog(content:String){
         val dialog = CommonBlackDialog(
             title = "温馨提示",
-            content = content,
-            tvCancelText = "关闭",
-            tvOkText = "重试"
+            message = content,
+            btnCancelText = "关闭",
+            btnOkText = "重试"
         )
         dialog.setOnDialogListener(object : CommonBlackDialog.OnDialogListener{
             override fun onDialogOK() {
@@ -208,9 +208,9 @@ class NicCurrentSetDialog(
     private fun showSetSuccessDialog(){
         val dialog = CommonBlackDialog(
             title = "温馨提示",
-            content = "电流设置成功！",
-            tvCancelText = null,
-            tvOkText = "知道了"
+            message = "电流设置成功！",
+            btnCancelText = null,
+            btnOkText = "知道了"
         )
         dialog.setOnDialogListener(object : CommonBlackDialog.OnDialogListener{
             override fun onDialogOK() {
@@ -329,12 +329,12 @@ class NicCurrentSetDialog(
         binding.txvOkSet.isClickable = isEnable
     }
 
-    private fun showIKnowDialog(content: String) {
+    private fun showIKnowDialog(content: String?) {
         val commonDialog = CommonBlackDialog(
             title = "温馨提示",
-            content = content,
-            tvCancelText = null,
-            tvOkText = getString(R.string.know)
+            message = content,
+            btnCancelText = null,
+            btnOkText = getString(R.string.know)
         )
         commonDialog.setOnDialogListener(object : CommonBlackDialog.OnDialogListener {
             override fun onDialogCancel() {

@@ -16,7 +16,7 @@ class SendTypeDialog : BottomSheetDialogFragment() {
      * Must be set before the user taps either send button; the click handlers read it directly and
      * an unset value throws.
      */
-    private lateinit var onDialogListener: OnDialogListener
+    @set:JvmName("onDialogListenerValue") lateinit var onDialogListener: OnDialogListener
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                 savedInstanceState: Bundle?): View?

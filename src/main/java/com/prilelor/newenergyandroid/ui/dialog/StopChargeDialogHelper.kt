@@ -28,10 +28,11 @@ object StopChargeDialogHelper {
     fun showKProgressHUDDialog(
         context: Context,
         dialogTime: Int = 30,
-        labelStr: String? = "充电结束中"
+        labelStr: String? = "充电结束中",
+        label: String? = null
     ) {
         weakContext = WeakReference(context)
-        labelStr?.also { label = it }
+        (label ?: labelStr)?.also { this.label = it }
 
         time = dialogTime
         // Any HUD still on screen is closed before a new one replaces it, so at most one is shown.
@@ -42,7 +43,7 @@ object StopChargeDialogHelper {
         }
         hud = KProgressHUD.create(context)
             .setStyle(KProgressHUD.Style.CR_INDETERMINATE)
-            .setLabel("请稍候，$label")
+            .setLabel("请稍候，${this.label}")
             .setDetailsLabel("${dialogTime}s")
             .show()
         // With dialogTime 30, the label counts 29s, 28s … 0s, one step per second, and the HUD

@@ -110,13 +110,13 @@ class TestConfirmDialog(
         val btnOk = view.findViewById<TextView>(R.id.btnOk)
         // 点击取消按钮，不进行质检
         btnCancel.setOnClickListener(
-            TestConfirmCancelClickListener(
+            TestCancelClickListener(
                 btnCancel, cancelListener, dialog
             )
         )
         // 点击运行按钮，通知结果监听
         btnOk.setOnClickListener(
-            TestConfirmOkClickListener(
+            TestOkClickListener(
                 btnOk, resultListener, dialog
             )
         )

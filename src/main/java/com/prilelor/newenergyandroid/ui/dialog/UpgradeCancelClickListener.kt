@@ -20,8 +20,8 @@ class UpgradeCancelClickListener(private val view: View,private val dialog: Aler
             activity.finish()
             kotlin.system.exitProcess(0)
         }else {
-            CustomApplication.inst.setUpgradeDialogIsShow(false)
-            LiveEventBus.get("EVENT_UPDATE_CANCEL").post(true)
+            CustomApplication.inst.upgradeDialogIsShow = false
+            LiveEventBus.get<Boolean>("EVENT_UPDATE_CANCEL").post(true)
             view.postDelayed(CancelReEnableTask(view), 1500)
         }
     }

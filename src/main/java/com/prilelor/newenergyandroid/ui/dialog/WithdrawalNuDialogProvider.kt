@@ -20,7 +20,7 @@ class WithdrawalNuDialogProvider: CommonDialogFragment.OnCallDialog {
 
         val btnQueryOK = view.findViewById<RoundTextView>(R.id.btnQueryOK)
 
-        btnQueryOK.setOnClickListener(WithdrawalOkClickListener(btnQueryOK,dialog))
+        btnQueryOK.setOnClickListener(WithdrawalNuClickListener(btnQueryOK,dialog))
 
 
         return  dialog

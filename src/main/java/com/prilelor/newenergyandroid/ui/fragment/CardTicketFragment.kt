@@ -65,7 +65,7 @@ class CardTicketFragment(private var state: Int) : BaseFragment<FragmentCardTick
                         couponUseAbleAdapter.setNewInstance(data.list.toMutableList())
                         couponUseAbleAdapter.setEmptyView(R.layout.view_empty_content)
                     } else {
-                        couponUseAbleAdapter.setNewInstance(getStyle(data?.list?.toMutableList()))
+                        couponUseAbleAdapter.setNewInstance(getStyle(data?.list?.toMutableList())?.toMutableList())
                     }
                 } else {
                     getStyle(data?.list?.toMutableList())?.let {

@@ -236,15 +236,13 @@ class DisOrderListFragment : BaseFragment<FragmentAllOrderListBinding>() {
                     getString(R.string.dialog_title_warm_tips),
                     SpannableString("该订单超时未支付，已为您自动取消。"),
                     getString(R.string.i_know),
-                    listener = object : IDialogResultListener<String> {
+                    resultListener = object : IDialogResultListener<String> {
                         override fun onDataResult(result: String) {
                             binding.swipeRefreshLayout.isRefreshing = true
                             refreshList()
                         }
                     },
-                    cancelable = false,
-                    isSpannable = true
-                )
+                    isCancelable = false)
             }
         }
         orderListViewModel.orderDeleteLiveData.observe(this) {
@@ -288,17 +286,14 @@ class DisOrderListFragment : BaseFragment<FragmentAllOrderListBinding>() {
         parentFragmentManager,
         getString(R.string.dialog_message_delete_order),
         SpannableString("注意：删除后，订单将无法找回。"),
-        getString(R.string.ok), getString(R.string.cancle), listener = object : IDialogResultListener<String> {
+        getString(R.string.ok), getString(R.string.cancle), resultListener = object : IDialogResultListener<String> {
             override fun onDataResult(result: String) {
                 // The progress dialog is dismissed in the orderDeleteLiveData observer, which then
                 // reloads the list.
                 showProgressHUDDialog()
                 orderListViewModel.disOrderDelete(orderCode)
             }
-        },
-        isSpannable = true,
-        showCancel = true
-    )
+        })
 
     /**
      * @param bean 头部填充数据
@@ -343,9 +338,7 @@ class DisOrderListFragment : BaseFragment<FragmentAllOrderListBinding>() {
                     (this@DisOrderListFragment.context as AppCompatActivity).supportFragmentManager,
                     getString(R.string.dialog_title_warm_tips),
                     SpannableString("只统计已完成的订单数据"),
-                    getString(R.string.i_know),
-                    isSpannable = true
-                )
+                    getString(R.string.i_know))
                 it.postDelayed({ it.isClickable = true }, 1500)
             }
         }

@@ -406,12 +406,12 @@ class IndexIndexFragment : BaseFragment<FragmentIndexIndexBinding>(),
             // Changes the shared homeCountRsp in place before posting it. itemId 4 is used here
             // and 5 in toTestDevice.
             homeCountRsp!!.itemId = 4
-            LiveEventBus.get("EVENT_HOME_PERSONAL")
+            LiveEventBus.get<Any>("EVENT_HOME_PERSONAL")
                 .post(homeCountRsp)
         } else {
             // Used when no counts have arrived yet; the other fields are left null.
             val homeInfo = HomePersonalRO(null, 4, null)
-            LiveEventBus.get("EVENT_HOME_PERSONAL")
+            LiveEventBus.get<Any>("EVENT_HOME_PERSONAL")
                 .post(homeInfo)
         }
     }
@@ -419,11 +419,11 @@ class IndexIndexFragment : BaseFragment<FragmentIndexIndexBinding>(),
     private fun toTestDevice() {
         if (homeCountRsp != null) {
             homeCountRsp!!.itemId = 5
-            LiveEventBus.get("EVENT_HOME_PERSONAL")
+            LiveEventBus.get<Any>("EVENT_HOME_PERSONAL")
                 .post(homeCountRsp)
         } else {
             val homeInfo = HomePersonalRO(null, 5, null)
-            LiveEventBus.get("EVENT_HOME_PERSONAL")
+            LiveEventBus.get<Any>("EVENT_HOME_PERSONAL")
                 .post(homeInfo)
         }
     }
@@ -512,7 +512,7 @@ class IndexIndexFragment : BaseFragment<FragmentIndexIndexBinding>(),
         banner.addBannerLifecycleObserver(this)
         banner.setLoopTime(3000)
         banner.isAutoLoop(true)
-        bannerAdapter = ImageNetAdapter(requireActivity(), datas = ArrayList())
+        bannerAdapter = ImageNetAdapter(requireActivity(), ArrayList())
         banner.setAdapter(bannerAdapter)
         banner.setIndicator(
             IndexDrawableIndicator(

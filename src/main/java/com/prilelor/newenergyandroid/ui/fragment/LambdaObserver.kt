@@ -13,12 +13,11 @@ internal class LambdaObserver<T>(private val function: (T?) -> Unit) : Observer<
     /**
      * A null value is passed on to function unchanged.
      */
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped lambda, so two adapters around the same function

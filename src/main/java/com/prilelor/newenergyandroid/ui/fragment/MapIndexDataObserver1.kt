@@ -9,3 +9,8 @@ private object MapIndexDataObserver1 : (StationDetail) -> Unit {
     override fun invoke(detail: StationDetail) {
     }
 }
+
+/** The Map tab's observer of a station's detail: hands it to MapIndexDataObserver1. */
+fun MapIndexFragment.stationDetailObserver(detail: StationDetail?) {
+    detail?.let { MapIndexDataObserver1(it) }
+}

@@ -45,3 +45,9 @@ private class MapIndexDataObserver5Action(
     }
 
 }
+
+/** The Map tab's station list page result: applied by MapIndexDataObserver5Action. */
+@Suppress("UNCHECKED_CAST")
+suspend fun Resource<List<StationItemNew?>?>.updateStationList(fragment: MapIndexFragment) {
+    MapIndexDataObserver5Action(this as Resource<List<StationItemNew>>, fragment).invoke()
+}

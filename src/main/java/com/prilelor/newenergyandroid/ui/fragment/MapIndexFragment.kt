@@ -108,7 +108,7 @@ class MapIndexFragment(private val isSearchMode: Boolean = false, private var qu
     private var mLocationClient: AMapLocationClient? = null
     private var mLocationOption: AMapLocationClientOption? = null
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
-    private lateinit var indexAdapter: IndexAdapter
+    internal lateinit var indexAdapter: IndexAdapter
     private lateinit var bottomStationAdapter: IndexAdapter
     private lateinit var hotTagAdapter: HotTagAdapter
     var pageNum = 1
@@ -201,11 +201,11 @@ class MapIndexFragment(private val isSearchMode: Boolean = false, private var qu
 
         // 动态地图上的车站
         mapIndexViewModel.stationMapListLiveData.observe(this) {
-            if (it.isLoading()) {
+            if (it?.isLoading() == true) {
                 startRefreshAnimator()
             } else {
                 stopRefreshAnimator()
-                if (!it.isFailure()) {
+                if (it?.isFailure() != true) {
                     // 添加车站聚合点
                     mapCluster()
                 }
@@ -253,7 +253,7 @@ class MapIndexFragment(private val isSearchMode: Boolean = false, private var qu
             // Refreshes the city label before the camera moves. geoCity may overwrite it once the
             // pan finishes.
             updateCurrentCity()
-            queryLocation = LatLng(it.latitude, it.longitude)
+            queryLocation = it?.let { l -> LatLng(l.latitude, l.longitude) }
             // CameraPosition(target, zoom 15, tilt 0, bearing 30). queryLocation is set before
             // animating, so the camera-finish check sees the same point.
             val cameraUpdate = CameraUpdateFactory.newCameraPosition(CameraPosition(queryLocation, 15F, 0F, 30F))
@@ -837,7 +837,7 @@ class MapIndexFragment(private val isSearchMode: Boolean = false, private var qu
         // deactivate clears mListener, so a callback that arrives after deactivation is ignored.
         if (mListener != null && amapLocation != null) {
             if (amapLocation.errorCode == 0) {
-                LiveEventBus.get("EVENT_LOCATION_UPDATE")
+                LiveEventBus.get<Boolean>("EVENT_LOCATION_UPDATE")
                     .post(true)
                 mListener?.onLocationChanged(amapLocation)// 显示系统小蓝点
                 // 定位成功回调信息，设置相关消息

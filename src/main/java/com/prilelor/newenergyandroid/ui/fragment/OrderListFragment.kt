@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.actions.negativeButton
-import com.afollestad.materialdialogs.actions.positiveButton
 import com.afollestad.materialdialogs.customview.customView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilelor.newenergyandroid.Environments
@@ -315,17 +313,15 @@ class OrderListFragment : BaseFragment<FragmentAllOrderListBinding>() {
                 DialogFragmentHelper.showCommonDialog(
                     (context as AppCompatActivity).supportFragmentManager,
                     title = getString(R.string.dialog_title_warm_tips),
-                    message = SpannableString("该订单超时未支付，已为您自动取消。"),
-                    leftBtnLabel = getString(R.string.i_know),
-                    onLeftBtnClickCallback = object : IDialogResultListener<String> {
+                    content = SpannableString("该订单超时未支付，已为您自动取消。"),
+                    btnOkStr = getString(R.string.i_know),
+                    resultListener = object : IDialogResultListener<String> {
                         override fun onDataResult(result: String) {
                             binding.swipeRefreshLayout.isRefreshing = true
                             refreshList()
                         }
                     },
-                    isCancelable = false,
-                    isHideRightBtn = true,
-                )
+                    isCancelable = false)
             }
         }
 
@@ -436,17 +432,15 @@ class OrderListFragment : BaseFragment<FragmentAllOrderListBinding>() {
         DialogFragmentHelper.showCommonDialog(
             parentFragmentManager,
             title = getString(R.string.dialog_message_delete_order),
-            message = SpannableString("注意：删除后，订单将无法找回。"),
-            leftBtnLabel = getString(R.string.ok),
-            rightBtnLabel = getString(R.string.cancle),
-            onLeftBtnClickCallback = object : IDialogResultListener<String> {
+            content = SpannableString("注意：删除后，订单将无法找回。"),
+            btnOkStr = getString(R.string.ok),
+            resultListener = object : IDialogResultListener<String> {
                 override fun onDataResult(result: String) {
                     showProgressHUDDialog()
                     orderListViewModel.deleteOrder(code)
                 }
             },
-            isHideRightBtn = true,
-            isTouchOutsideDismiss = true
+            isCancelable = true
         )
     }
 
@@ -457,16 +451,14 @@ class OrderListFragment : BaseFragment<FragmentAllOrderListBinding>() {
         DialogFragmentHelper.showCommonDialog(
             parentFragmentManager,
             title = "是否确定取消？",
-            leftBtnLabel = getString(R.string.ok),
-            rightBtnLabel = getString(R.string.cancle),
-            onLeftBtnClickCallback = object : IDialogResultListener<String> {
+            btnOkStr = getString(R.string.ok),
+            resultListener = object : IDialogResultListener<String> {
                 override fun onDataResult(result: String) {
                     showProgressHUDDialog()
                     orderListViewModel.sitePayOrderClose(payOrderCode, orderCode)
                 }
             },
-            isHideRightBtn = true,
-            isTouchOutsideDismiss = true
+            isCancelable = true
         )
     }
 
@@ -477,17 +469,15 @@ class OrderListFragment : BaseFragment<FragmentAllOrderListBinding>() {
         DialogFragmentHelper.showCommonDialog(
             parentFragmentManager,
             title = "是否确定退款？",
-            message = SpannableString("注意：取消订单后，支付的金额或积分，将原路退回"),
-            leftBtnLabel = getString(R.string.ok),
-            rightBtnLabel = getString(R.string.cancle),
-            onLeftBtnClickCallback = object : IDialogResultListener<String> {
+            content = SpannableString("注意：取消订单后，支付的金额或积分，将原路退回"),
+            btnOkStr = getString(R.string.ok),
+            resultListener = object : IDialogResultListener<String> {
                 override fun onDataResult(result: String) {
                     showProgressHUDDialog()
                     orderListViewModel.sitOrderUserRefund(position, payOrderCode, refundAmount, orderCode)
                 }
             },
-            isHideRightBtn = true,
-            isTouchOutsideDismiss = true
+            isCancelable = true
         )
     }
 
@@ -543,10 +533,8 @@ class OrderListFragment : BaseFragment<FragmentAllOrderListBinding>() {
                 DialogFragmentHelper.showCommonDialog(
                     (this@OrderListFragment.context as AppCompatActivity).supportFragmentManager,
                     title = getString(R.string.dialog_title_warm_tips),
-                    message = SpannableString("只统计已完成的订单数据"),
-                    leftBtnLabel = getString(R.string.i_know),
-                    isHideRightBtn = true,
-                )
+                    content = SpannableString("只统计已完成的订单数据"),
+                    btnOkStr = getString(R.string.i_know))
             }
         }
     }

@@ -210,10 +210,10 @@ class OrderOccupyListFragment : BaseFragment<FragmentAllOrderListBinding>() {
             if (it) {
                 // The context must be an AppCompatActivity so its fragment manager can host the
                 // dialog.
-                DialogFragmentHelper.showCommonDialog(activity = (context as AppCompatActivity).supportFragmentManager,
-                    titleText = getString(R.string.dialog_title_warm_tips),
-                    messageText = SpannableString("该订单超时未支付，已为您自动取消。"),
-                    positiveText = getString(R.string.i_know),
+                DialogFragmentHelper.showCommonDialog((context as AppCompatActivity).supportFragmentManager,
+                    title = getString(R.string.dialog_title_warm_tips),
+                    content = SpannableString("该订单超时未支付，已为您自动取消。"),
+                    btnOkStr = getString(R.string.i_know),
                     resultListener = object : IDialogResultListener<String> {
                         override fun onDataResult(result: String) {
                             // The refresh spinner is turned on by hand because this reload does
@@ -222,8 +222,8 @@ class OrderOccupyListFragment : BaseFragment<FragmentAllOrderListBinding>() {
                             refreshList()
                         }
                     },
-                    cancelable = false,
-                    centerMessage = true)
+                    isCancelable = false,
+                    contentCenter = true)
             }
         }
         orderListViewModel.orderDeleteLiveData.observe(this) {
@@ -258,11 +258,11 @@ class OrderOccupyListFragment : BaseFragment<FragmentAllOrderListBinding>() {
 
     private fun showDeleteOrderDialog(orderCode: String) {
         DialogFragmentHelper.showCommonDialog(
-            activity = parentFragmentManager,
-            titleText = getString(R.string.dialog_message_delete_order),
-            messageText = SpannableString("注意：删除后，订单将无法找回。"),
-            positiveText = getString(R.string.ok),
-            negativeText = getString(R.string.cancle),
+            parentFragmentManager,
+            title = getString(R.string.dialog_message_delete_order),
+            content = SpannableString("注意：删除后，订单将无法找回。"),
+            btnOkStr = getString(R.string.ok),
+            btnCancelStr = getString(R.string.cancle),
             resultListener = object : IDialogResultListener<String> {
                 override fun onDataResult(result: String) {
                     // The HUD stays up until orderDeleteLiveData fires and dismisses it, or until
@@ -271,9 +271,7 @@ class OrderOccupyListFragment : BaseFragment<FragmentAllOrderListBinding>() {
                     orderListViewModel.orderOccupyDelete(orderCode)
                 }
             },
-            centerMessage = true,
-            autoDismiss = true
-        )
+            contentCenter = true)
     }
 
     private fun fillOrderHeader() {

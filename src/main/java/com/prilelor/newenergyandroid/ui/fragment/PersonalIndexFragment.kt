@@ -33,7 +33,7 @@ import com.prilelor.newenergyandroid.model.ServiceItem
 import com.prilelor.newenergyandroid.model.ServiceSection
 import com.prilelor.newenergyandroid.model.WebType
 import com.prilelor.newenergyandroid.ui.activity.MsgCenterActivity
-import com.prilelor.newenergyandroid.ui.activity.SettingActivity
+import com.prilelor.newenergyandroid.ui.activity.setting.SettingActivity
 import com.prilelor.newenergyandroid.ui.activity.account.MyUserInfoActivity
 import com.prilelor.newenergyandroid.ui.activity.car.AddCarActivity
 import com.prilelor.newenergyandroid.ui.activity.car.MyCarListActivity
@@ -585,7 +585,7 @@ class PersonalIndexFragment :
         updateViewModel.upgradeLiveData.observe(this) { resource ->
             val mayUpgrade = if (resource.isSuccess) resource.data?.hasUpgradeVersion == 1 else false
             lifecycleScope.launch {
-                binding.rlSetting.setRedDot(mayUpgrade)
+                binding.rlSetting.showNewTag(mayUpgrade)
             }
         }
         // After login, reload personal data and refresh the whole page.

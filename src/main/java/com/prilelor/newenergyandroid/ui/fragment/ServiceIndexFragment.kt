@@ -20,7 +20,7 @@ import com.prilelor.newenergyandroid.model.ServiceItem
 import com.prilelor.newenergyandroid.model.ServiceSection
 import com.prilelor.newenergyandroid.ui.adapter.ServiceIndexAdapter
 import com.prilelor.newenergyandroid.ui.base.BaseFragment
-import com.prilelor.newenergyandroid.ui.viewmodel.ServiceIndexViewModel
+import com.prilelor.newenergyandroid.ui.viewmodel.PersonalIndexViewModel
 import com.prilelor.newenergyandroid.utils.FastClickUtils
 import com.prilelor.newenergyandroid.utils.ShadowDrawable
 import com.prilelor.newenergyandroid.utils.navigateToActivityByServiceItem
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 class ServiceIndexFragment : BaseFragment<FragmentServiceIndexBinding>() {
 
     @BindViewModel
-    lateinit var serviceIndexViewModel: ServiceIndexViewModel
+    lateinit var serviceIndexViewModel: PersonalIndexViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -124,7 +124,7 @@ class ShortcutFuncIndexFragment : BaseFragment() {
             //保存变更后的服务
             ShortcutFuncManager.saveShortcutFuncAll(shortcutFuncAddAdapter.data)
             //通知服务已更新
-            LiveEventBus.get("EVENT_UPDATE_SERVICE").post(true)
+            LiveEventBus.get<Boolean>("EVENT_UPDATE_SERVICE").post(true)
         }
     }
 

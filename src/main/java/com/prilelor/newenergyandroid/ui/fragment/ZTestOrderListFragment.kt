@@ -90,7 +90,7 @@ class ZTestOrderListFragment : BaseFragment<FragmentTestOrderListBinding>() {
       layoutManager = LinearLayoutManager(context)
       orderAdapter = ZTestOrderAdapter()
       orderAdapter.apply {
-        loadMoreModule.setLoadMoreView(OrderListLoadMoreView())
+        loadMoreModule.loadMoreView = OrderListLoadMoreView()
         loadMoreModule.isEnableLoadMore = true
         loadMoreModule.isAutoLoadMore = true
         loadMoreModule.setOnLoadMoreListener {

@@ -12,7 +12,10 @@ class PopupCustomerServiceInfo(context: Context) : BasePopupWindow(context) {
     /**
      * Inflates the fixed customer service layout. This popup binds no views or listeners.
      */
-    override fun onCreateContentView(): View {
+    // BasePopup 3.x takes the content view through setContentView; onCreateContentView is no longer called.
+    init { setContentView(onCreateContentView()) }
+
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_customer_service_info)
     }
 }

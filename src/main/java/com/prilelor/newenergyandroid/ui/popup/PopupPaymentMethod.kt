@@ -37,7 +37,10 @@ class PopupPaymentMethod(context: Context) : BasePopupWindow(context), View.OnCl
      */
     private var noneChoice = true // 尚未选择任何支付方式
 
-    override fun onCreateContentView(): View {
+    // BasePopup 3.x takes the content view through setContentView; onCreateContentView is no longer called.
+    init { setContentView(onCreateContentView()) }
+
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_payment_method)
     }
 

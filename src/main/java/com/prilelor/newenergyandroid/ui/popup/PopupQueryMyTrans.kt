@@ -14,7 +14,10 @@ class PopupQueryMyTrans(context: Context, width: Int, height: Int) :
      * Width and height from the constructor size the window. The content is the transaction record
      * filter layout.
      */
-    override fun onCreateContentView(): View {
+    // BasePopup 3.x takes the content view through setContentView; onCreateContentView is no longer called.
+    init { setContentView(onCreateContentView()) }
+
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.dialog_trans_record_screen)
     }
 }

@@ -35,7 +35,10 @@ class PopupStationInfo(context: Context) : BasePopupWindow(context), View.OnClic
     private lateinit var txvPriceNowUnit: TextView
     private lateinit var txvPriceNow: TextView
 
-    override fun onCreateContentView(): View {
+    // BasePopup 3.x takes the content view through setContentView; onCreateContentView is no longer called.
+    init { setContentView(onCreateContentView()) }
+
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_station_info)
     }
 
@@ -65,7 +68,7 @@ class PopupStationInfo(context: Context) : BasePopupWindow(context), View.OnClic
         imvStationImg.setImageResource(R.drawable.station)
         txvStationName.text = item.stationName
         txvStationScore.text = item.evaluationGrade.toString()
-        txvStationParamList.text = item.stationParamList.joinToString(" | ")
+        txvStationParamList.text = item.stationParamList?.joinToString(" | ")
         txvFastFreeAmount.text = "空" + item.pileNum.fastFreeNum
         txvSlowFreeAmount.text = "空" + item.pileNum.slowTotalNum
         // Shows one decimal place, so a myDistance of 3.46 becomes "3.5km".

@@ -9,3 +9,11 @@ class AddParkRecordFailure(private val viewModel: MyOrderDetailViewModel) : (Thr
         viewModel.addParkRecordLiveData.postValue(null)
     }
 }
+
+internal class PaymentViewModelAddParkRecordFailure(private val viewModel: PaymentViewModel) :
+    (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        // Only parses the error; addParkRecordLiveData receives no value on failure.
+        viewModel.parseHttpException(it)
+    }
+}

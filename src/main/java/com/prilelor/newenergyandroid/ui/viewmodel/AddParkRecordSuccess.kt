@@ -15,3 +15,11 @@ class AddParkRecordSuccess(private val viewModel: MyOrderDetailViewModel) : (Bas
         viewModel.addParkRecordLiveData.postValue(result)
     }
 }
+
+internal class PaymentViewModelAddParkRecordSuccess(private val viewModel: PaymentViewModel) :
+    (BaseParkResponse<DrainerParkRecordRO>) -> Unit {
+    override fun invoke(response: BaseParkResponse<DrainerParkRecordRO>) {
+        // Posts the raw BaseParkResponse, not a Resource, so observers read its fields directly.
+        viewModel.addParkRecordLiveData.postValue(response)
+    }
+}

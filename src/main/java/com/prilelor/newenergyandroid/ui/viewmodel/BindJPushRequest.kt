@@ -9,3 +9,8 @@ internal class BindJPushRequest(private val model: CommonNaviViewModel, private 
         return model.repository.bindJPush(jPushBindRO)
     }
 }
+
+/**
+ * Forwards ro to repository.bindJPush and returns its result unchanged.
+ */
+internal suspend fun LoginViewModel.bindJPushRequest(ro: JPushBindRO) = repository.bindJPush(ro)

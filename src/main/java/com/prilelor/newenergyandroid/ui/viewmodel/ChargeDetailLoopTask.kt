@@ -8,7 +8,7 @@ class ChargeDetailLoopTask(
     private val isDischarge: Boolean,
     private val viewModel: ChargingViewModel,
     private val orderCode: String,
-    private val customScene: String
+    private val customScene: String?
 ) : TimerTask() {
     override fun run() {
         // Discharge is checked first, so a ZTest scene is never polled when isDischarge is true.

@@ -4,8 +4,8 @@ import com.prilelor.newenergyandroid.model.Resource
 
 class ChargeSelectionViewModelUserUnifiedErrorHandler(
     private val viewModel: ChargeSelectionViewModel
-) : (Throwable?) -> Unit {
-    override fun invoke(e: Throwable?) {
+) : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
         // 捕获异常信息
         viewModel.parseHttpException(e)
         // 数据更新

@@ -12,7 +12,7 @@ class ChargeSelectionViewModelUserUnifiedRequest(
      * Suspending; returns the repository's userUnified response for the request object given at
      * construction.
      */
-    suspend fun invoke(): KResponse<UserUnifiedRsp?> {
+    suspend fun invoke(): KResponse<UserUnifiedRsp> {
         return viewModel.repository.userUnified(userUnifiedRO)
     }
 }

@@ -11,7 +11,7 @@ class ChargeSelectionViewModelWalletImmediatePaymentRequest(
      * Suspending; returns walletImmediatePayment's response, with a nullable String body, for this
      * request.
      */
-    suspend fun invoke(): KResponse<String?> {
+    suspend fun invoke(): KResponse<String> {
         return viewModel.repository.walletImmediatePayment(immediatePaymentRO)
     }
 }

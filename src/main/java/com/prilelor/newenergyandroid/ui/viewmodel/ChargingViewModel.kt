@@ -56,38 +56,38 @@ class ChargingViewModel : MyBaseViewModel<HttpRepository>() {
     ) {
         // The bind request pairs the chosen car's id with the order code.
         val ro = DischargeCarBindRO(car.id, orderCode)
-        quickLaunch(OrderBandCar(car, isDischarge, this, ro, orderCode))
+        quickLaunch(OrderBandCarLaunch(car, isDischarge, this, ro, orderCode))
     }
 
     fun userConfirmPlatNumber(orderCode: String) {
         quickLaunch<String> {
             request(UserConfirmPlatNumberRequest(this@ChargingViewModel,orderCode))
             onSuccess (UserConfirmPlatNumberSuccess(this@ChargingViewModel))
-            onException(UserConfirmPlatNumberException(this@ChargingViewModel))
+            onException(UserConfirmPlatNumberFailure(this@ChargingViewModel))
         }
     }
 
     fun chargingCurve(orderCode: String, gunCode: String) {
         quickLaunch<List<ChargingCurveItem>> {
-            request(ChargingCurveRequest(this@ChargingViewModel,orderCode, gunCode))
+            request(ChargingCurveCall(this@ChargingViewModel,orderCode, gunCode))
             onSuccess (ChargingCurveSuccess(this@ChargingViewModel))
-            onException  (ChargingCurveException)
+            onException  (ChargingCurveFailure)
         }
     }
 
     fun chargingList(){
         quickLaunch<List<ChargingOrder>> {
-            request(ChargingListRequest(this@ChargingViewModel))
+            request(ChargingListCall(this@ChargingViewModel))
             onSuccess (ChargingListSuccess(this@ChargingViewModel))
-            onException  (ChargingListException(this@ChargingViewModel))
+            onException  (ChargingListError(this@ChargingViewModel))
         }
     }
 
     fun myCarList() {
         quickLaunch<List<MyCar>> {
             request(MyCarListRequest(this@ChargingViewModel))
-            onSuccess (MyCarListSuccess(this@ChargingViewModel))
-            onException  (MyCarListException(this@ChargingViewModel))
+            onSuccess (ChargingViewModelMyCarListSuccess(this@ChargingViewModel))
+            onException  (ChargingViewModelMyCarListFailure(this@ChargingViewModel))
         }
     }
 
@@ -105,7 +105,7 @@ class ChargingViewModel : MyBaseViewModel<HttpRepository>() {
         // A delay of 0 with a period of 5000 ms polls immediately and then about every 5 s (0, 5,
         // 10 s...), each run spaced from the previous one's actual start.
         timer!!.schedule(
-            LoopGetChargeDetail(isDischarge, this, orderCode, customScene),0, 5000
+            ChargeDetailLoopTask(isDischarge, this, orderCode, customScene),0, 5000
         )
     }
 
@@ -172,33 +172,33 @@ class ChargingViewModel : MyBaseViewModel<HttpRepository>() {
      * actionType is optional and defaults to null.
      */
     fun orderChargeDetail(orderCode: String, actionType: String? = null) {
-        quickLaunch(OrderChargeDetail(actionType, this, orderCode))
+        quickLaunch(OrderChargeDetailLaunch(actionType, this, orderCode))
     }
 
     fun dischargeProcess(orderCode:String){
         quickLaunch<DischargeDataRsp> {
-            request(DischargeProcessRequest(this@ChargingViewModel,orderCode))
+            request(DischargeProcessCall(this@ChargingViewModel,orderCode))
             onSuccess (DischargeProcessSuccess(this@ChargingViewModel))
-            onException  (DischargeProcessException(this@ChargingViewModel))
+            onException  (ChargingViewModelDischargeProcessError(this@ChargingViewModel))
         }
     }
     fun stopCharge(orderCode: String, isDischarge: Boolean) {
-        quickLaunch(StopCharge(isDischarge, this, orderCode))
+        quickLaunch(StopChargeActuator(isDischarge, this, orderCode))
     }
 
     fun orderDetail(orderCode: String) {
         quickLaunch<OrderDataRsp> {
             request(OrderDetailRequest(this@ChargingViewModel,orderCode))
-            onSuccess (OrderDetailSuccess(this@ChargingViewModel))
-            onException  (OrderDetailException(this@ChargingViewModel))
+            onSuccess (OrderDetailOnSuccess(this@ChargingViewModel))
+            onException  (OrderDetailOnException(this@ChargingViewModel))
         }
     }
 
     fun selectByStationId(addParkRecordRO: AddParkRecordRO) {
         quickLaunch<Resource<SelectByStationRO>> {
             request(SelectByStationIdRequest(this@ChargingViewModel,addParkRecordRO))
-            onSuccess (SelectByStationIdSuccess(this@ChargingViewModel))
-            onException(SelectByStationIdException(this@ChargingViewModel))
+            onSuccess (SelectByStationIdOnSuccess(this@ChargingViewModel))
+            onException(SelectByStationIdOnException(this@ChargingViewModel))
         }
     }
 
@@ -209,28 +209,28 @@ class ChargingViewModel : MyBaseViewModel<HttpRepository>() {
         quickLaunch<String> {
             request(OrderCheckRequest(this@ChargingViewModel,mainOrderCode))
             onSuccess(OrderCheckSuccess)
-            onException(OrderCheckException)
+            onException(OrderCheckFailure)
         }
     }
 
     fun addCar(addCarRO: AddCarRO) {
         quickLaunch<String> {
-            request(AddCarRequest(this@ChargingViewModel,addCarRO))
+            request(AddCarCall(this@ChargingViewModel,addCarRO))
             // The submitted addCarRO is handed to the success handler together with the view
             // model.
             onSuccess(AddCarSuccess(addCarRO,this@ChargingViewModel))
             // Only this call registers a separate failure handler, so a failed result is handled
             // apart from a thrown exception.
             onFailure(AddCarFailure(this@ChargingViewModel))
-            onException  (AddCarException(this@ChargingViewModel))
+            onException  (AddCarError(this@ChargingViewModel))
         }
     }
 
     fun advertisingList(advApaceId: String) {
         quickLaunch<AdDataRsp> {
-            request(AdvertisingListRequest(this@ChargingViewModel,advApaceId))
+            request(AdvertisingListCall(this@ChargingViewModel,advApaceId))
             onSuccess(AdvertisingListSuccess(this@ChargingViewModel))
-            onException  (AdvertisingListException)
+            onException  (AdvertisingListError)
         }
     }
 
@@ -246,7 +246,7 @@ class ChargingViewModel : MyBaseViewModel<HttpRepository>() {
         quickLaunch<String> {
             request(SendSafetyInstrumentTestingRequest(this@ChargingViewModel,mainOrderNo))
             onSuccess (SendSafetyInstrumentTestingSuccess(this@ChargingViewModel))
-            onException(SendSafetyInstrumentTestingException(this@ChargingViewModel))
+            onException(SendSafetyInstrumentTestingFailure(this@ChargingViewModel))
         }
     }
 
@@ -270,7 +270,7 @@ class ChargingViewModel : MyBaseViewModel<HttpRepository>() {
         quickLaunch<TestStopRsp> {
             request(TestStopRequest(this@ChargingViewModel,testOrderCode))
             onSuccess (TestStopSuccess(this@ChargingViewModel))
-            onException(TestStopException(this@ChargingViewModel))
+            onException(TestStopFailure(this@ChargingViewModel))
         }
     }
 
@@ -278,7 +278,7 @@ class ChargingViewModel : MyBaseViewModel<HttpRepository>() {
         quickLaunch<String> {
             request(TestFinishRequest(this@ChargingViewModel,testOrderCode))
             onSuccess (TestFinishSuccess(this@ChargingViewModel))
-            onException  (TestFinishException(this@ChargingViewModel))
+            onException  (TestFinishFailure(this@ChargingViewModel))
         }
     }
 

@@ -6,6 +6,6 @@ import com.prilelor.newenergyandroid.model.PersonalRsp
 /**
  * Suspends until the repository returns the personal response, returned unchanged.
  */
-private suspend fun CommonNaviViewModel.checkMRequest(): KResponse<PersonalRsp> {
+internal suspend fun CommonNaviViewModel.checkMRequest(): KResponse<PersonalRsp> {
        return repository.personal()
 }

@@ -10,3 +10,13 @@ internal class ChooseCouponFailure(private val viewModel: PaymentViewModel) :
         viewModel.couponsLiveData.postValue(Resource.failure(failure))
     }
 }
+
+private class TestBuyViewModelChooseCouponFailure(
+    private val model: TestBuyViewModel
+) : (e: Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        // The parsed message goes to the same couponsLiveData as success results.
+        val message = model.parseHttpException(e, false)
+        model.couponsLiveData.postValue(Resource.failure(message))
+    }
+}

@@ -14,3 +14,15 @@ internal class ChooseCouponRequest(private val self:ChargeSelectionViewModel,pri
     return self.repository.chooseCoupon(ChooseCouponRO(couponType = "2", useType = "1", stationId = stationId, deviceTestPrice = deviceTestPrice))
   }
 }
+
+/**
+ * Suspend block listing coupons for one order; each invocation builds a fresh ChooseCouponRO from
+ * orderCode.
+ */
+internal class PaymentViewModelChooseCouponRequest(private val viewModel: PaymentViewModel, private val orderCode: String) :
+    suspend (CoroutineScope) -> KResponse<AvailableCouponRsp> {
+    override suspend fun invoke(p1: CoroutineScope): KResponse<AvailableCouponRsp> {
+        // Only the order code is set; the remaining fields keep their defaults
+        return viewModel.repository.chooseCoupon(ChooseCouponRO(orderCode))
+    }
+}

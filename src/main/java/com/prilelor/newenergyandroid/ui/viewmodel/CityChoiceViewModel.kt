@@ -94,7 +94,7 @@ class CityChoiceViewModel : MyBaseViewModel<HttpRepository>(), AMapLocationListe
                 MyLocationManager.checkChoiceHandSelected()
                 // This is posted after every MyLocationManager setter, so listeners of
                 // EVENT_LOCATION_UPDATE read the new location, city, province and code.
-                LiveEventBus.get("EVENT_LOCATION_UPDATE").post(true)
+                LiveEventBus.get<Boolean>("EVENT_LOCATION_UPDATE").post(true)
                 // The option is single-shot, so the client is released once a fix succeeds. A
                 // failed fix leaves it in place.
                 destroyLocation()
@@ -188,7 +188,7 @@ class CityChoiceViewModel : MyBaseViewModel<HttpRepository>(), AMapLocationListe
     }
 
     fun geocodeSearchCity(cityData:CityGeoData) {
-        val requestBean=CityCenterRO(city = cityData.cityName)
+        val requestBean=CityCenterRO(cityName = cityData.cityName)
         quickLaunch<CityCenterRsp> {
             request {
                 repository.getCityCenter(requestBean)

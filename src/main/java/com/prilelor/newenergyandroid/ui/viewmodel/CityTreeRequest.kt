@@ -6,6 +6,6 @@ import com.zhan.mvvm.bean.KResponse
 /**
  * Suspends until the repository returns the city tree, returned unchanged.
  */
-private suspend fun CommonNaviViewModel.cityTreeRequest(): KResponse<List<CityRO>> {
+internal suspend fun CommonNaviViewModel.cityTreeRequest(): KResponse<List<CityRO>> {
     return repository.cityTree()
 }

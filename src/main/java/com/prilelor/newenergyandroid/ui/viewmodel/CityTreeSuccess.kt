@@ -6,7 +6,7 @@ import com.prilelor.newenergyandroid.model.CityRO
 import com.prilelor.newenergyandroid.utils.MMKVHelper
 import java.lang.reflect.Type
 
-private object CityTreeSuccess : Function1<List<CityRO>, Unit> {
+internal object CityTreeSuccess : Function1<List<CityRO>, Unit> {
     override fun invoke(it: List<CityRO>) {
         // The TypeToken keeps the List<CityRO> element type, which a plain class literal loses
         // through erasure.

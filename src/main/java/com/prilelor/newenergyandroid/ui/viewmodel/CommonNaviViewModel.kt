@@ -117,7 +117,7 @@ class CommonNaviViewModel : MyBaseViewModel<HttpRepository>() {
     }
 
     fun personalPileListHome() {
-        quickLaunch<List<PersonalPile?>> {
+        quickLaunch<List<PersonalPile>> {
             request {
                 requestPersonalPileListHome()
             }
@@ -154,7 +154,7 @@ class CommonNaviViewModel : MyBaseViewModel<HttpRepository>() {
         val testDeviceData = testDeviceResult.data.orEmpty()
         // viewModelScope runs on the main thread, so setValue is allowed here.
         homeFragmentStateLiveData.value =
-            TabFragmentState(equipState = nicData.isNotEmpty(), testDeviceState = testDeviceData.isNotEmpty())
+            TabFragmentState(hasNicDevice = nicData.isNotEmpty(), hasTestDevice = testDeviceData.isNotEmpty())
 
         var changeDeviceId = false
         var changeTestDeviceId = false
@@ -217,7 +217,7 @@ class CommonNaviViewModel : MyBaseViewModel<HttpRepository>() {
         if (!UserManager.isLogin()) {
             return
         }
-        quickLaunch<List<NoFeeling?>> {
+        quickLaunch<List<NoFeeling>> {
             request {
                 requestNoFeelingList()
             }
@@ -230,7 +230,7 @@ class CommonNaviViewModel : MyBaseViewModel<HttpRepository>() {
     fun cityTree() {
         // City data is fetched only while nothing is cached yet.
         if (MMKVHelper.getCityTreeData().length > 0)return
-        quickLaunch<List<CityRO?>> {
+        quickLaunch<List<CityRO>> {
             request {
                 requestCityTree()
             }
@@ -327,7 +327,7 @@ class CommonNaviViewModel : MyBaseViewModel<HttpRepository>() {
         }
     }
 
-    private fun cacheSplashAd(data: AdDataRsp?) {
+    internal fun cacheSplashAd(data: AdDataRsp?) {
         if (data != null && !data.advAdvertisingList.isNullOrEmpty()) {
             // Only the first ad in the list is used as the splash ad.
             val dataItem = data.advAdvertisingList[0]
@@ -408,7 +408,7 @@ class CommonNaviViewModel : MyBaseViewModel<HttpRepository>() {
     }
 
     fun reportSetting() {
-        quickLaunch<List<ReportSettingRsp?>> {
+        quickLaunch<List<ReportSettingRsp>> {
             request {
                 requestReportSetting()
             }

@@ -53,7 +53,7 @@ class CommonWebViewModel : MyBaseViewModel<HttpRepository>() {
      * Every WeChat share call creates and registers this again before using it, so reading it
      * before one of those calls has run throws.
      */
-    private lateinit var wxAPI: IWXAPI
+    internal lateinit var wxAPI: IWXAPI
     var urlLiveData = MutableLiveData<Resource<String>>()
     var detailLiveData = MutableLiveData<Resource<WebContents>>()
     var addBasicLiveData = MutableLiveData<Resource<AddBasicCategoryContentRO>>()
@@ -141,7 +141,7 @@ class CommonWebViewModel : MyBaseViewModel<HttpRepository>() {
                 if (it.success) {
                     addBasicLiveData.success(addBasic)
                 } else {
-                    addBasicLiveData.error(it.message)
+                    addBasicLiveData.error(it.msg)
                 }
             }
             onException {
@@ -384,7 +384,7 @@ class CommonWebViewModel : MyBaseViewModel<HttpRepository>() {
         wxAPI.registerApp("YOUR_WECHAT_APP_ID")
         val shareThumbImg = shareContent.imageUrl.toString()//缩略图链接
         viewModelScope.launch(Dispatchers.Main) {
-            shareMiniProgramTask(shareContent, this@CommonWebViewModel, shareThumbImg)
+            shareWechatMiniProgram(shareContent, shareThumbImg)
         }
         // 返回成功
         val response = Gson().toJson(JsBaseResponse("", 200, "调用成功"))
@@ -428,7 +428,7 @@ class CommonWebViewModel : MyBaseViewModel<HttpRepository>() {
         wxAPI = WXAPIFactory.createWXAPI(CustomApplication.inst, "YOUR_WECHAT_APP_ID", true)
         wxAPI.registerApp("YOUR_WECHAT_APP_ID")
         viewModelScope.launch(Dispatchers.Main) {
-            shareWechatTask(shareContent, friendsCircle, this@CommonWebViewModel)
+            shareWechatWebpage(shareContent, friendsCircle)
         }
         // 返回成功
         val response = Gson().toJson(JsBaseResponse("", 200, "调用成功"))
@@ -472,7 +472,7 @@ class CommonWebViewModel : MyBaseViewModel<HttpRepository>() {
             // Decoding may fetch over the network, so it runs on IO while the message is built and
             // sent on Main.
             val bitmap: Bitmap? = withContext(Dispatchers.IO) {
-                loadShareImageBitmap(shareContent, this@CommonWebViewModel)
+                shareImageBitmap(shareContent)
             }
             // A null bitmap means nothing is sent to WeChat.
             bitmap?.let {
@@ -511,7 +511,7 @@ class CommonWebViewModel : MyBaseViewModel<HttpRepository>() {
      * @param isMiniProgram Boolean 是否是小程序，默认不是
      * @return ByteArray? 缩略图数据
      */
-    private fun getThumbData(
+    internal fun getThumbData(
         isMiniProgram: Boolean = false,
         shareThumbImg: String?,
     ): ByteArray? {
@@ -544,7 +544,7 @@ class CommonWebViewModel : MyBaseViewModel<HttpRepository>() {
         }
     }
 
-    private fun bmpToByteArray(bitmap: Bitmap): ByteArray {
+    internal fun bmpToByteArray(bitmap: Bitmap): ByteArray {
         // The buffer starts at the raw pixel size, which for a 150x150 ARGB_8888 bitmap is
         // 150*150*4 = 90,000 bytes. The PNG output is usually smaller, so the buffer rarely has to
         // grow.
@@ -559,7 +559,7 @@ class CommonWebViewModel : MyBaseViewModel<HttpRepository>() {
      * @param url String 图片链接
      * @return Bitmap? 图片
      */
-    private fun getImageBitmap(url: String): Bitmap? {
+    internal fun getImageBitmap(url: String): Bitmap? {
         // This is a blocking network read, so callers must be off the main thread. Any exception,
         // including a bad URL, becomes null.
         return try {

@@ -94,7 +94,7 @@ class CurrentSettingViewModel : MyBaseViewModel<HttpRepository>(), Observer {
         NicBleManager.startWrite(createSendCMD1001)
     }
 
-    override fun notifyData(byteArray: ByteArray) {
+    override fun notifyData(byteArray: ByteArray?) {
         val cmdString = HexUtils.formatHexString(byteArray, true)
         // Command codes other than 1011 and 2009 are ignored.
         when (BleDataConversion.parseBleDataCMD(cmdString)) {
@@ -137,7 +137,7 @@ class CurrentSettingViewModel : MyBaseViewModel<HttpRepository>(), Observer {
     override fun connectedFail(message: String) {
     }
 
-    override fun writeData(byteArray: ByteArray) {
+    override fun writeData(byteArray: ByteArray?) {
     }
 
     override fun writeFailureObserver(exception: BleException) {

@@ -8,3 +8,14 @@ class DeleteOrderFailure(private val viewModel: OrderListViewModel) : (Throwable
         viewModel.parseHttpException(error)
     }
 }
+
+/**
+ * On failure only parseHttpException runs; orderDeleteLiveData receives no value.
+ */
+internal class PersonalPileViewModelDeleteOrderFailure(private val viewModel: PersonalPileViewModel) : Function1<Throwable, Unit> {
+    override fun invoke(err: Throwable) {
+        viewModel.run {
+            parseHttpException(err)
+        }
+    }
+}

@@ -8,3 +8,12 @@ class DeleteOrderSuccess(private val viewModel: OrderListViewModel) : (String) -
         viewModel.orderDeleteLiveData.postValue(result)
     }
 }
+
+internal class PersonalPileViewModelDeleteOrderSuccess(private val viewModel: PersonalPileViewModel) : Function1<String, Unit> {
+    override fun invoke(data: String) {
+        viewModel.run {
+            // The server's string is posted directly, with no Resource wrapper.
+            orderDeleteLiveData.postValue(data)
+        }
+    }
+}

@@ -61,10 +61,10 @@ class DeviceMainOfflineViewModel : MyBaseViewModel<HttpRepository>(), Observer {
 
     }
 
-    override fun writeData(data: ByteArray) {
+    override fun writeData(data: ByteArray?) {
     }
 
-    override fun notifyData(data: ByteArray) {
+    override fun notifyData(data: ByteArray?) {
         val hexString = HexUtils.formatHexString(data, true)
         Log.i("数据", "桩体响应：${hexString}")
         when (BleDataConversion.parseBleDataCMD(hexString)) {

@@ -257,7 +257,7 @@ class DeviceMainViewModel : MyBaseViewModel<HttpRepository>(), Observer {
     fun updateBasicSetting(update: PersonalPileBasicSettingRO) {
         quickLaunch<String?> {
             request {
-                updateBasicSettingRequest(repository, update)
+                updateBasicSettingRequest(this@DeviceMainViewModel, update)
             }.onSuccess {
                 // Posting EVENT_PERSONAL_PILE_INFO tells other pages to reload the pile after its
                 // settings change.
@@ -329,7 +329,7 @@ class DeviceMainViewModel : MyBaseViewModel<HttpRepository>(), Observer {
     fun getSignUrl(id: String) {
         quickLaunch<String> {
             request {
-                getSignUrlRequest(repository, id)
+                getSignUrl(this@DeviceMainViewModel, id)
             }.onSuccess {
                 signUrlLiveData.value = Resource.success(it)
             }.onException {
@@ -349,7 +349,7 @@ class DeviceMainViewModel : MyBaseViewModel<HttpRepository>(), Observer {
     fun nicStopCharge(pileCode: String) {
         quickLaunch<String?> {
             request {
-                nicStopChargeRequest(repository, pileCode)
+                NicStopChargeRequest(this@DeviceMainViewModel, pileCode)()
             }.onSuccess {
                 // This and stopCharge both report through stopChargeLiveData; a Bluetooth stop
                 // reports through chargeBleStopLiveData instead.
@@ -366,7 +366,7 @@ class DeviceMainViewModel : MyBaseViewModel<HttpRepository>(), Observer {
     fun stopCharge(orderCode: String) {
         quickLaunch<String> {
             request {
-                stopChargeRequest(repository, orderCode)
+                stopChargeRequest(this@DeviceMainViewModel, orderCode)
             }.onSuccess {
                 stopChargeLiveData.value = true
             }.onException {
@@ -381,7 +381,7 @@ class DeviceMainViewModel : MyBaseViewModel<HttpRepository>(), Observer {
     }
 
     private var timer: Timer? = null
-    private var deviceId: String = ""
+    var deviceId: String = ""
     fun loopGetPersonalPileDetail(deviceIdNew: String) {
         this.deviceId = deviceIdNew
         // Only one timer is ever created; later calls just switch deviceId, which the running task
@@ -397,7 +397,7 @@ class DeviceMainViewModel : MyBaseViewModel<HttpRepository>(), Observer {
     }
 
     fun cancelGetPersonalPileDetail() {
-        LiveEventBus.get("EVENT_NOTICE_P").post(null)
+        LiveEventBus.get<Any?>("EVENT_NOTICE_P").post(null)
         timer?.run {
             purge()
             cancel()
@@ -413,7 +413,7 @@ class DeviceMainViewModel : MyBaseViewModel<HttpRepository>(), Observer {
         if (deviceId.isNotEmpty()) {
             quickLaunch<PersonalPileDetail?> {
                 request {
-                    personalPileDetailRequest(repository)
+                    PersonalPileDetailRequest(this@DeviceMainViewModel)()
                 }.onSuccess {
                     it?.let { personalPileDetail ->
                         NicBleManager.setSnCode(personalPileDetail.snCode)
@@ -446,11 +446,11 @@ class DeviceMainViewModel : MyBaseViewModel<HttpRepository>(), Observer {
                 }
             }
         } else {
-            LiveEventBus.get("EVENT_NOTICE_P").post(null)
+            LiveEventBus.get<Any?>("EVENT_NOTICE_P").post(null)
         }
     }
 
-    private fun checkSimCardExpiredStatus(deviceId: String?, simCardExpiredStatus: Int?) {
+    internal fun checkSimCardExpiredStatus(deviceId: String?, simCardExpiredStatus: Int?) {
         if (deviceId == null) return
         // At most one tip is shown for a device and status until the remind-today flag for that
         // status is cleared; status 0 never shows a tip.
@@ -477,7 +477,7 @@ class DeviceMainViewModel : MyBaseViewModel<HttpRepository>(), Observer {
     fun noFeelingList() {
         quickLaunch<List<NoFeeling>?> {
             request {
-                noFeelingListRequest(repository)
+                NoFeelingListRequest(this@DeviceMainViewModel)()
             }.onSuccess {
                 MMKVHelper.setNoFeelingList(it)
             }
@@ -492,7 +492,7 @@ class DeviceMainViewModel : MyBaseViewModel<HttpRepository>(), Observer {
         }
         quickLaunch<String?> {
             request {
-                personalPileForbidRequest(repository, deviceId, isForbid, isBluetoothOperator)
+                personalPileForbidRequest(this@DeviceMainViewModel, deviceId, isForbid, isBluetoothOperator)
             }.onSuccess {
             }.onException {
                 // On failure the detail is reloaded so the page shows the pile's real forbid state
@@ -552,7 +552,7 @@ class DeviceMainViewModel : MyBaseViewModel<HttpRepository>(), Observer {
     fun personal() {
         quickLaunch<PersonalRsp?> {
             request {
-                personalRequest(repository)
+                PersonalRequest(this@DeviceMainViewModel)()
             }.onSuccess {
                 it?.let {
                     setPersonaliveData.value = it
@@ -573,7 +573,7 @@ class DeviceMainViewModel : MyBaseViewModel<HttpRepository>(), Observer {
         ) {
             quickLaunch<String?> {
                 request {
-                    bindJPushRequest(repository, JPushBindRO(registrationID, userInfo.userId))
+                    bindJPush(this@DeviceMainViewModel, JPushBindRO(registrationID, userInfo.userId))
                 }.onSuccess {
                     MMKVHelper.setJPushId(registrationID)
                     MMKVHelper.setJGFlag(true)
@@ -585,7 +585,7 @@ class DeviceMainViewModel : MyBaseViewModel<HttpRepository>(), Observer {
         }
     }
 
-    private fun nicCurrentList(powerType: Int?) {
+    internal fun nicCurrentList(powerType: Int?) {
         if (powerType == null) return
         // -1 means no limits are cached for this power type yet; any other value skips the
         // request.
@@ -594,7 +594,7 @@ class DeviceMainViewModel : MyBaseViewModel<HttpRepository>(), Observer {
         }
         quickLaunch<List<NicCurrentSet2>?> {
             request {
-                nicCurrentListRequest(repository)
+                NicCurrentListRequest(this@DeviceMainViewModel)()
             }.onSuccess {
                 MMKVHelper.setNicCurrentList(it)
             }
@@ -604,7 +604,7 @@ class DeviceMainViewModel : MyBaseViewModel<HttpRepository>(), Observer {
     private fun findNicFaultCodeList() {
         quickLaunch<List<NicFaultCode>?> {
             request {
-                findNicFaultCodeListRequest(repository)
+                findNicFaultCodeList(this@DeviceMainViewModel)
             }.onSuccess {
                 MMKVHelper.setNicFaultCodeMap(it)
             }
@@ -715,7 +715,7 @@ class DeviceMainViewModel : MyBaseViewModel<HttpRepository>(), Observer {
      */
     fun advertisingList(advApaceId: String) {
         quickLaunch<AdDataRsp?> {
-            request { advertisingListRequest(repository, advApaceId) }.onSuccess {
+            request { fetchAdvertisingList(this@DeviceMainViewModel, advApaceId) }.onSuccess {
                 adListLiveData.value = it?.dataList
             }.onException {
                 // The failure code is copied into errCode, and the list is cleared so the old ads
@@ -747,7 +747,7 @@ class DeviceMainViewModel : MyBaseViewModel<HttpRepository>(), Observer {
 
         quickLaunch<BaseParkResponse<BasePageResponse<LatestContents>?>?> {
             request {
-                messageListNewRequest(repository, latestContentsDataRO)
+                messageListNew(this@DeviceMainViewModel, latestContentsDataRO)
             }.onSuccess {
                 if (it != null) {
                     if (it.isSuccess) {
@@ -786,7 +786,7 @@ class DeviceMainViewModel : MyBaseViewModel<HttpRepository>(), Observer {
 
         quickLaunch<BaseParkResponse<List<ListCategory>>?> {
             request {
-                messageNumRequest(repository, latestContentsDataRO)
+                MessageNumRequest(this@DeviceMainViewModel, latestContentsDataRO)()
             }.onSuccess {
             }.onException {
             }
@@ -802,7 +802,7 @@ class DeviceMainViewModel : MyBaseViewModel<HttpRepository>(), Observer {
             if (it.isNotEmpty()) {
                 quickLaunch<SimCardInfo?> {
                     request {
-                        simCardInfoQueryRequest(repository, it)
+                        simCardInfoRequest(this@DeviceMainViewModel, it)
                     }.onSuccess {
                         simCardInfoLiveData.value = Resource.success(it)
                     }.onException {

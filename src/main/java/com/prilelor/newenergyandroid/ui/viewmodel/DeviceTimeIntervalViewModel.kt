@@ -50,7 +50,7 @@ class DeviceTimeIntervalViewModel : MyBaseViewModel<HttpRepository>() ,com.prile
 
     fun chargePeriodSet(chargePeriodRO: ChargePeriodRO){
         // Offline with a bluetooth-operated pile: keep the period locally instead of sending it
-        if (!NetworkUtils.isAvailable() && chargePeriodRO.isBluetoothOperator() == 1) {
+        if (!NetworkUtils.isAvailable() && chargePeriodRO.isBluetoothOperator == 1) {
             MMKVHelper.setChargePeriod(chargePeriodRO)
             chargePeriodLiveData.postValue(Resource.success<Boolean>(true))
             return

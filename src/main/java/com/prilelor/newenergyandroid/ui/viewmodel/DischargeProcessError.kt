@@ -9,3 +9,13 @@ internal class DischargeProcessError(private val self:ChargeSelectionViewModel):
     return self.dischargeProcessLiveData.postValue(Resource.failure(message))
   }
 }
+
+class ChargingViewModelDischargeProcessError(
+    private val viewModel: ChargingViewModel
+) : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        viewModel.parseHttpException(it)
+        // Null marks failure, so observers can't tell it from a null success body.
+        viewModel.dischargeProcessLiveData.postValue(null)
+    }
+}

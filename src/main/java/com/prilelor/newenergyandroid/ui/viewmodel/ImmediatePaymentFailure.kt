@@ -20,3 +20,14 @@ internal class ImmediatePaymentFailure(
         )
     }
 }
+
+private class TestBuyViewModelImmediatePaymentFailure(private val model: TestBuyViewModel) :
+    (e: Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        // Uses parseHttpExceptionCommon rather than parseHttpException, keeping the whole parsed
+        // result.
+        val rsp = model.parseHttpExceptionCommon(e, false)
+        // The failure payload is that result serialized to JSON, so observers must parse it back.
+        model.immediatePaymentLiveData.postValue(Resource.failure(Gson().toJson(rsp)))
+    }
+}

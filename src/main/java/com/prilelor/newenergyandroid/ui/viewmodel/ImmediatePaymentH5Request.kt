@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ImmediatePaymentH5Request(val immediatePaymentRO: ImmediatePaymentRO,
                                          val viewModel: PayListViewModel) :
-    suspend CoroutineScope.() -> KResponse<ImmediatePaymentBackRO> {
-    override suspend fun CoroutineScope.invoke(): KResponse<ImmediatePaymentBackRO> {
+    suspend (CoroutineScope) -> KResponse<ImmediatePaymentBackRO> {
+    override suspend fun invoke(scope: CoroutineScope): KResponse<ImmediatePaymentBackRO> {
         // The route depends only on immediatePaymentRO.actionType, and every branch receives the
         // same payload unchanged.
         return when (immediatePaymentRO.actionType) {

@@ -16,8 +16,8 @@ internal class ImmediatePaymentQuickLaunch(val actionType: String,
      * immediatePaymentLiveData.
      */
     override fun invoke(actuator: RequestActuator<ImmediatePaymentBackRO>) {
-        actuator.request(ImmediatePaymentRequest(actionType, viewModel, immediatePaymentRO))
-        actuator.onSuccess(ImmediatePaymentSuccessHandler(viewModel))
+        actuator.request(ImmediatePaymentFetch(actionType, viewModel, immediatePaymentRO)::invoke)
+        actuator.onSuccess(PayListViewModelImmediatePaymentSuccess(viewModel))
         actuator.onException(ImmediatePaymentErrorHandler(viewModel))
     }
 }

@@ -17,3 +17,21 @@ internal class ImmediatePaymentSuccess(
         )
     }
 }
+
+internal class PayListViewModelImmediatePaymentSuccess(
+    private val model: PayListViewModel
+) : (ImmediatePaymentBackRO) -> Unit {
+    override fun invoke(result: ImmediatePaymentBackRO) {
+        // Same LiveData as the buy-product success, so whichever posts last is what observers
+        // read.
+        model.immediatePaymentLiveData.postValue(Resource.success(result))
+    }
+}
+
+private class TestBuyViewModelImmediatePaymentSuccess(private val model: TestBuyViewModel) :
+    (ro: ImmediatePaymentBackRO) -> Unit {
+    override fun invoke(ro: ImmediatePaymentBackRO) {
+        // The backend response object is posted as is, wrapped in Resource.success.
+        model.immediatePaymentLiveData.postValue(Resource.success(ro))
+    }
+}

@@ -87,7 +87,7 @@ class IndexViewModel : MyBaseViewModel<HttpRepository>(), AMapLocationListener {
         location?.run {
             if (errorCode == 0) {
 
-                LiveEventBus.get("EVENT_LOCATION_UPDATE").post(true)
+                LiveEventBus.get<Boolean>("EVENT_LOCATION_UPDATE").post(true)
 
                 val city = if (!this.city.isNullOrEmpty()) {
                     this.city
@@ -312,7 +312,7 @@ class IndexViewModel : MyBaseViewModel<HttpRepository>(), AMapLocationListener {
                         msgNum += it.countUnread!!.toInt()
                     }
                 }
-                LiveEventBus.get("EVENT_MSG_NUM").post(msgNum)
+                LiveEventBus.get<Any>("EVENT_MSG_NUM").post(msgNum)
             }
             onException {
             }

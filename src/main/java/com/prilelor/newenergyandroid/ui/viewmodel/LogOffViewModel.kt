@@ -90,7 +90,7 @@ class LogOffViewModel : MyBaseViewModel<HttpRepository>() {
      */
     private fun logOut() {
         MMKVHelper.setJGFlag(false)
-        LiveEventBus.get("EVENT_TOKEN_OVERDUE").post(false)
+        LiveEventBus.get<Boolean>("EVENT_TOKEN_OVERDUE").post(false)
 
         //告诉服务器清除关联的用户信息
         logoutNotifyServer()

@@ -9,3 +9,13 @@ internal class LoginPasswdFailure(
         viewModel.loginLiveData.postValue(false)
     }
 }
+
+ internal class LoginViewModelLoginPasswdFailure(
+    private val viewModel: LoginViewModel
+ ) : (Throwable) -> Unit {
+     override fun invoke(e: Throwable) {
+         // Here the error is parsed before loading is cleared, the reverse of LoginFailure.
+         viewModel.parseHttpException(e)
+         viewModel.loadingLiveData.postValue(0)
+     }
+ }

@@ -6,8 +6,8 @@ import com.zhan.mvvm.bean.KResponse
 import kotlinx.coroutines.CoroutineScope
 
 internal class ManualPayRequest(val viewModel: PayListViewModel, val manualPayRO: ManualPayRO) :
-    suspend CoroutineScope.() -> KResponse<ManualPayRsp> {
-    override suspend fun CoroutineScope.invoke(): KResponse<ManualPayRsp> {
+    suspend (CoroutineScope) -> KResponse<ManualPayRsp> {
+    override suspend fun invoke(scope: CoroutineScope): KResponse<ManualPayRsp> {
         // Forwards the payload unchanged. The ManualPay handlers deal with the result and any
         // exception.
         return viewModel.repository.manualPay(manualPayRO)

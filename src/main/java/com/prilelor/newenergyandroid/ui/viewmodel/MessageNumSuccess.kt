@@ -15,6 +15,6 @@ object MessageNumSuccess : (BaseParkResponse<List<ListCategory>>?) -> Unit {
             }
         }
         // Posted even for a null response, so listeners then receive 0.
-        LiveEventBus.get("EVENT_MSG_NUM").post(num)
+        LiveEventBus.get<Any>("EVENT_MSG_NUM").post(num)
     }
 }

@@ -56,7 +56,7 @@ class MyOrderDetailViewModel : MyBaseViewModel<HttpRepository>() {
      */
     fun orderBandCar(orderCode:String,myCar: MyCar,action: Boolean?=false) = quickLaunch<String> {
         request {
-            HttpRepository.orderBandCar(myCar.vin, orderCode, myCar.logoName)
+            repository.orderBandCar(myCar.vin, orderCode, myCar.logoName)
         }
         onSuccess {
             bindCarActionLiveData.value = Resource.dataChanged(action)
@@ -68,7 +68,7 @@ class MyOrderDetailViewModel : MyBaseViewModel<HttpRepository>() {
     }
     fun myCarList() = quickLaunch<List<MyCar>> {
         request {
-            HttpRepository.myCarList()
+            repository.myCarList()
         }
         onSuccess {
             // A null list emits nothing, and observers keep the previous state.
@@ -84,7 +84,7 @@ class MyOrderDetailViewModel : MyBaseViewModel<HttpRepository>() {
     //创建放电记录
     fun addParkRecord(orderCode:String) = quickLaunch<BaseParkResponse<DrainerParkRecordRO>> {
         request {
-            HttpRepository.addParkRecord(AddParkRecordRO(orderCode=orderCode))
+            repository.addParkRecord(AddParkRecordRO(orderCode=orderCode))
         }
         onSuccess {
                 addParkRecordLiveData.value = it
@@ -101,7 +101,7 @@ class MyOrderDetailViewModel : MyBaseViewModel<HttpRepository>() {
         request {
             // The record type doubles as the query body, with the station id as its first
             // argument.
-            HttpRepository.getParkRecordByOrderCode(AddParkRecordRO(stationId,orderCode=orderCode))
+            repository.getParkRecordByOrderCode(AddParkRecordRO(stationId,orderCode=orderCode))
         }
         onSuccess {
             queryParkRecordLiveData.value = Resource.dataChanged(it)
@@ -116,7 +116,7 @@ class MyOrderDetailViewModel : MyBaseViewModel<HttpRepository>() {
         val requestFile = file.asRequestBody("application/octet-stream".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("file", file.name, requestFile)
         request {
-            HttpRepository.uploadFile(part)
+            repository.uploadFile(part)
         }
         onSuccess {
             // Pairs the local file with the server result so the observer knows which upload
@@ -136,7 +136,7 @@ class MyOrderDetailViewModel : MyBaseViewModel<HttpRepository>() {
      */
     fun orderEvaluate(orderEvaluateRsp: OrderEvaluateRsp) = quickLaunch<String> {
         request {
-            HttpRepository.orderEvaluate(orderEvaluateRsp)
+            repository.orderEvaluate(orderEvaluateRsp)
         }
         onSuccess {
             orderEvaluateLiveData.value = true
@@ -148,7 +148,7 @@ class MyOrderDetailViewModel : MyBaseViewModel<HttpRepository>() {
 
     fun testOrderEvaluate(orderEvaluateRsp: OrderEvaluateRsp) = quickLaunch<String> {
         request {
-            HttpRepository.testOrderEvaluate(orderEvaluateRsp)
+            repository.testOrderEvaluate(orderEvaluateRsp)
         }
         onSuccess {
             orderEvaluateLiveData.value = true
@@ -168,9 +168,9 @@ class MyOrderDetailViewModel : MyBaseViewModel<HttpRepository>() {
                 // Only whether testOrderCode is empty matters. The test endpoint is still queried
                 // with orderCode.
                 if (testOrderCode.isNullOrEmpty()) {
-                    return@request HttpRepository.orderDetail(orderCode)
+                    return@request repository.orderDetail(orderCode)
                 } else {
-                    return@request HttpRepository.testOrderDetail(orderCode)
+                    return@request repository.testOrderDetail(orderCode)
                 }
             }
             onSuccess {
@@ -188,7 +188,7 @@ class MyOrderDetailViewModel : MyBaseViewModel<HttpRepository>() {
 
     fun parkOrderDetail(orderCode: String) = quickLaunch<ParkOrderRsp> {
         request {
-            HttpRepository.parkOrderDetail(orderCode)
+            repository.parkOrderDetail(orderCode)
         }
         onSuccess {
             parkOrderLiveData.value = Resource.dataChanged(it)
@@ -200,7 +200,7 @@ class MyOrderDetailViewModel : MyBaseViewModel<HttpRepository>() {
 
     fun chargingCurveDetail(orderCode: String, gunCode: String) = quickLaunch<List<ChargingCurveItem>> {
         request {
-            HttpRepository.chargingCurveDetail(orderCode, gunCode)
+            repository.chargingCurveDetail(orderCode, gunCode)
         }
         onSuccess {
             chargingCurveLiveData.value = it
@@ -242,7 +242,7 @@ class MyOrderDetailViewModel : MyBaseViewModel<HttpRepository>() {
 
     fun orderChargeDetail(orderCode: String) = quickLaunch<OrderDetailRsp> {
         request {
-            HttpRepository.orderChargeDetail(orderCode)
+            repository.orderChargeDetail(orderCode)
         }
         onSuccess {
             orderDetailLiveData.value = it
@@ -255,7 +255,7 @@ class MyOrderDetailViewModel : MyBaseViewModel<HttpRepository>() {
 
     fun testReportSet(confirmInfo: ConfirmInfoRsp) = quickLaunch<String> {
         request {
-            HttpRepository.testReportSet(confirmInfo)
+            repository.testReportSet(confirmInfo)
         }
         onSuccess {
             testReportSetLiveData.value = Resource.dataChanged(it)
@@ -267,7 +267,7 @@ class MyOrderDetailViewModel : MyBaseViewModel<HttpRepository>() {
 
     fun testReportGet(orderCode: String) = quickLaunch<ConfirmInfoRsp> {
         request {
-            HttpRepository.testReportGet(orderCode)
+            repository.testReportGet(orderCode)
         }
         onSuccess {
             testReportGetLiveData.value = Resource.dataChanged(it)
@@ -279,7 +279,7 @@ class MyOrderDetailViewModel : MyBaseViewModel<HttpRepository>() {
 
     fun dischargeFinishPage(orderCode: String) = quickLaunch<DischargeFinishRsp> {
         request {
-            HttpRepository.dischargeFinishPage(orderCode)
+            repository.dischargeFinishPage(orderCode)
         }
         onSuccess {
             dischargeFinishPageLiveData.value = Resource.dataChanged(it)

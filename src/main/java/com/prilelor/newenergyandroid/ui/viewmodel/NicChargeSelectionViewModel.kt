@@ -143,7 +143,7 @@ class NicChargeSelectionViewModel : MyBaseViewModel<HttpRepository>(), Observer 
     override fun connectedFail(message: String) {
     }
 
-    override fun notifyData(byteArray: ByteArray) {
+    override fun notifyData(byteArray: ByteArray?) {
         val result = HexUtils.formatHexString(byteArray, true)
         Log.i("数据", "接收的数据：$result")
         // Frames with any other command code are ignored.
@@ -173,7 +173,7 @@ class NicChargeSelectionViewModel : MyBaseViewModel<HttpRepository>(), Observer 
         super.onCleared()
     }
 
-    override fun writeData(byteArray: ByteArray) {
+    override fun writeData(byteArray: ByteArray?) {
     }
 
     override fun disConnected(bleDevice: BleDevice) {

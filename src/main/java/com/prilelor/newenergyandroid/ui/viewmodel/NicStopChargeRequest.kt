@@ -11,3 +11,10 @@ class NicStopChargeRequest(private val viewModel: DeviceMainViewModel, private v
         return viewModel.repository.nicStopCharge(pileCode)
     }
 }
+
+/**
+ * Stops charging by pile code, not order code; returns the response body.
+ */
+suspend fun PersonalPileViewModel.nicStopChargeRequest(pileCode: String): KResponse<String> {
+    return repository.nicStopCharge(pileCode)
+}

@@ -6,3 +6,10 @@ class NicStopChargeSuccess(private val viewModel: DeviceMainViewModel) : (String
         viewModel.stopChargeLiveData.postValue(true)
     }
 }
+
+/**
+ * The response string is discarded; any success posts true.
+ */
+fun PersonalPileViewModel.nicStopChargeSuccess(): (String) -> Unit = {
+    stopChargeLiveData.postValue(true)
+}

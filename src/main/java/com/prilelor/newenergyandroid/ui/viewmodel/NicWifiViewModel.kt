@@ -148,7 +148,7 @@ class NicWifiViewModel : MyBaseViewModel<HttpRepository>(), Observer {
 
     }
 
-    override fun writeData(byteArray: ByteArray) {
+    override fun writeData(byteArray: ByteArray?) {
 
     }
 
@@ -156,7 +156,7 @@ class NicWifiViewModel : MyBaseViewModel<HttpRepository>(), Observer {
 
     }
 
-    override fun notifyData(byteArray: ByteArray) {
+    override fun notifyData(byteArray: ByteArray?) {
         val receiveStr = HexUtils.formatHexString(byteArray, true)
         val cmd = BleDataConversion.parseBleDataCMD(receiveStr)
         // 2002充电桩wifi设置

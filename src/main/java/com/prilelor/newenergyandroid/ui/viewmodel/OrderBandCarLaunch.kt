@@ -20,8 +20,31 @@ internal class OrderBandCarLaunch(
      * what was sent.
      */
     override fun invoke(quickLaunch: RequestActuator<String>): Unit {
-        quickLaunch.request(OrderBandCarRequest(car, isDischarge, viewModel, dischargeCarBindRO, orderCode))
+        quickLaunch.request { viewModel.requestOrderBandCar(car, isDischarge, dischargeCarBindRO, orderCode) }
         quickLaunch.onSuccess(OrderBandCarOnSuccess(viewModel, car))
         quickLaunch.onException(OrderBandCarOnException(viewModel))
     }
     }
+
+/**
+ * Wires one RequestActuator: the request binds car to orderCode, success receives the nullable
+ * action flag, and any exception goes to OrderBandCarError.
+ */
+internal class PaymentViewModelOrderBandCarLaunch(
+    private val car: MyCar,
+    private val viewModel: PaymentViewModel,
+    private val orderCode: String,
+    private val action: Boolean?,
+) : (RequestActuator<String>) -> Unit {
+    override fun invoke(quickLaunch: RequestActuator<String>) {
+        quickLaunch.request { viewModel.orderBandCarRequest(car, orderCode) }
+        quickLaunch.onSuccess(
+            OrderBandCarSuccess(
+                action = action,
+                viewModel = viewModel,
+                car = car
+            )
+        )
+        quickLaunch.onException(OrderBandCarFailure(viewModel = viewModel))
+    }
+}

@@ -2,7 +2,6 @@ package com.prilelor.newenergyandroid.ui.viewmodel
 
 import com.prilelor.newenergyandroid.model.OrderDetailRsp
 import com.zhan.mvvm.bean.KResponse
-
 import kotlinx.coroutines.CoroutineScope
 
 internal class OrderChargeDetailRequest(
@@ -28,3 +27,10 @@ internal class OrderChargeDetailRequest(
         return repository.orderChargeDetail(orderCode)
     }
     }
+
+/**
+ * Calls the same repository method as nicOrderDetailRequest, but feeds orderDetailLiveData.
+ */
+suspend fun PersonalPileViewModel.orderChargeDetailRequest(orderCode: String): KResponse<OrderDetailRsp> {
+    return repository.orderChargeDetailNic(orderCode)
+}

@@ -10,3 +10,7 @@ internal object OrderCheckFailure : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
     }
 }
+
+val orderCheckFailure: (Throwable) -> Unit = { throwable ->
+
+}

@@ -10,3 +10,7 @@ internal object OrderCheckSuccess : (String) -> Unit {
     override fun invoke(p1: String) {
     }
 }
+
+val orderCheckSuccess: (String) -> Unit = { data ->
+
+}

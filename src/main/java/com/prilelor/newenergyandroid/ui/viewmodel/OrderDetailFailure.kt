@@ -9,3 +9,10 @@ class OrderDetailFailure(private val model:MyOrderDetailViewModel) :(Throwable)-
         model.orderLiveData.postValue(Resource.failure(parseHttpException))
     }
 }
+
+class OrderListViewModelOrderDetailFailure(private val viewModel: OrderListViewModel) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        // Passes false to parseHttpException, unlike the list failure handlers, which omit it.
+        viewModel.orderLiveData.postValue(Resource.failure(viewModel.parseHttpException(error, false)))
+    }
+}

@@ -75,7 +75,7 @@ class ParkingMapViewModel : MyBaseViewModel<HttpRepository>(), AMapLocationListe
         // failed or null ones, is posted as success below, so observers must check errorCode
         // themselves.
         if(errorCode == 0){
-            LiveEventBus.get("EVENT_LOCATION_UPDATE").post(true)
+            LiveEventBus.get<Boolean>("EVENT_LOCATION_UPDATE").post(true)
         }
         locationLiveData.postValue(Resource.success(location))
         // This is overwritten on every callback, even failed ones, so it may become null and send

@@ -5,7 +5,7 @@ import com.zhan.mvvm.bean.KResponse
 /**
  * Holds the testCouponId for one payOrderClose request, sent only when call runs.
  */
-private class PayOrderCloseCall(
+internal class PayOrderCloseCall(
     private val viewModel: ChargeSelectionViewModel,
     private val testCouponId: String
 ) {

@@ -1,12 +1,22 @@
 package com.prilelor.newenergyandroid.ui.viewmodel
 
+import com.prilelor.newenergyandroid.model.Resource
+
 /**
  * Kept as a single object because it holds no state and ignores its input.
  */
-private object PayOrderCloseSuccessHandler : (String) -> Unit {
+internal object PayOrderCloseSuccessHandler : (String) -> Unit {
 
     // The close result needs no handling.
     override fun invoke(data: String) {
     }
 
+}
+
+internal class PayListViewModelPayOrderCloseSuccessHandler(val viewModel: PayListViewModel) :
+    (result: String) -> Unit {
+    override fun invoke(result: String) {
+        // The raw string result is posted without parsing.
+        viewModel.payOrderCloseLiveData.postValue(Resource.success(result))
+    }
 }

@@ -4,7 +4,7 @@ import com.prilelor.newenergyandroid.model.ImmediatePaymentRO
 import com.prilelor.newenergyandroid.model.UserPaymentRsp
 import com.zhan.mvvm.bean.KResponse
 
-private class PayScoreOrderCreateCall(
+internal class PayScoreOrderCreateCall(
     private val viewModel: ChargeSelectionViewModel,
     private val immediateScorePaymentRO: ImmediatePaymentRO,
 ) {

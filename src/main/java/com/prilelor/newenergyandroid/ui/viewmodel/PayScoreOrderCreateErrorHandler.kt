@@ -3,7 +3,7 @@ package com.prilelor.newenergyandroid.ui.viewmodel
 import com.google.gson.Gson
 import com.prilelor.newenergyandroid.model.Resource
 
-private class PayScoreOrderCreateErrorHandler(
+internal class PayScoreOrderCreateErrorHandler(
     private val viewModel: ChargeSelectionViewModel
 ) : (Throwable) -> Unit {
     override fun invoke(th: Throwable) {

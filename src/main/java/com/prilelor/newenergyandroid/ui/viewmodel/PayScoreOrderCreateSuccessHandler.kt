@@ -3,7 +3,7 @@ package com.prilelor.newenergyandroid.ui.viewmodel
 import com.prilelor.newenergyandroid.model.Resource
 import com.prilelor.newenergyandroid.model.UserPaymentRsp
 
-private class PayScoreOrderCreateSuccessHandler(
+internal class PayScoreOrderCreateSuccessHandler(
     private val viewModel: ChargeSelectionViewModel
 ) : (UserPaymentRsp) -> Unit {
 

@@ -10,3 +10,10 @@ internal class PayStatusFailure(
         model.parseHttpException(error)
     }
 }
+
+private class TestBuyViewModelPayStatusFailure(private val model: TestBuyViewModel) : (e: Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        // Posts nothing to getPayStatusLiveData itself and uses the default second argument.
+        model.parseHttpException(e)
+    }
+}

@@ -11,3 +11,12 @@ internal class PayStatusSuccess(
         model.getPayStatusLiveData.postValue(status)
     }
 }
+
+private class TestBuyViewModelPayStatusSuccess(private val model: TestBuyViewModel) : (status: String) -> Unit {
+    /**
+     * Posts the raw status string with no Resource wrapper, unlike the coupon handlers.
+     */
+    override fun invoke(status: String) {
+        model.getPayStatusLiveData.postValue(status)
+    }
+}

@@ -1,6 +1,6 @@
 package com.prilelor.newenergyandroid.ui.viewmodel
 
-private object PersonalError : (Throwable) -> Unit {
+internal object PersonalError : (Throwable) -> Unit {
     /**
      * Errors are dropped: personalLiveData and the MMKV copy stay unchanged.
      */

@@ -47,6 +47,7 @@ class PersonalIndexViewModel : MyBaseViewModel<HttpRepository>() {
     var obdOrderListLiveData = MutableLiveData<Resource<BasePageResponse<TestOBD>>>()
 
     val serviceLiveData = MutableLiveData<Resource<List<ServiceSection>>>()
+    val arrayIsEmptyLiveData = MutableLiveData<ArrayIsEmpty>()
 
     /**
      * 个人
@@ -240,7 +241,7 @@ class PersonalIndexViewModel : MyBaseViewModel<HttpRepository>() {
         }
     }
 
-    private fun getDefaultData() {
+    internal fun getDefaultData() {
         val jsonString: String =
             Utils.getAssetsFileContent(CustomApplication.inst, "advertisings_my_default.json")
         // 将本地默认数据数据json字符串转换为对象
@@ -256,7 +257,7 @@ class PersonalIndexViewModel : MyBaseViewModel<HttpRepository>() {
      * @param list List<ServiceDataRsp> 网络返回数据
      * @return Unit
      */
-    private fun convertServiceList(list: List<ServiceDataRsp>) {
+    internal fun convertServiceList(list: List<ServiceDataRsp>) {
         CoroutineScope(Dispatchers.IO).launch {
             val serviceList = ArrayList<ServiceSection>()
             // Categories with a null or empty advertisingVOList are dropped, headers included.

@@ -2,7 +2,7 @@ package com.prilelor.newenergyandroid.ui.viewmodel
 
 import com.zhan.mvvm.bean.KResponse
 
-private suspend fun personalPileForbidRequest(
+internal suspend fun personalPileForbidRequest(
     viewModel: DeviceMainViewModel,
     deviceId: String,
     isForbid: Int,

@@ -12,3 +12,18 @@ class PersonalRequest(private val viewModel: DeviceMainViewModel) {
         return viewModel.repository.personal()
     }
 }
+
+/**
+ * Raw repository call; PersonalSaver and IgnoredPersonalError handle its outcomes.
+ */
+internal suspend fun IDCardViewModel.requestPersonal() = repository.personal()
+
+/**
+ * 请求基本信息
+ */
+private suspend fun LoginViewModel.personalRequest() = repository.personal()
+
+private suspend fun PersonalIndexViewModel.personalRequest(): KResponse<PersonalRsp> {
+    // Fetches the personal data wrapped in a KResponse; takes no arguments.
+    return repository.personal()
+}

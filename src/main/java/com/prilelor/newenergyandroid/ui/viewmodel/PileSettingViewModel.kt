@@ -72,7 +72,7 @@ class PileSettingViewModel : MyBaseViewModel<HttpRepository>(), Observer {
 
     }
 
-    override fun writeData(byteArray: ByteArray) {
+    override fun writeData(byteArray: ByteArray?) {
 
     }
 
@@ -81,7 +81,7 @@ class PileSettingViewModel : MyBaseViewModel<HttpRepository>(), Observer {
      * code. postValue is used so results can be delivered from whatever thread calls this.
      * Unrecognised codes are dropped.
      */
-    override fun notifyData(byteArray: ByteArray) {
+    override fun notifyData(byteArray: ByteArray?) {
         val data = HexUtils.formatHexString(byteArray, true)
         when (BleDataConversion.parseBleDataCMD(data)) {
             1001 -> {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  /**
   * Request block for the identify query; the coroutine scope receiver goes unused.
   */
- internal  class QueryCarCarIdentifyInfoRequest(private val model: AddCarViewModel):suspend CoroutineScope.() -> KResponse<MyCar>{
+ internal  class QueryCarCarIdentifyInfoRequest(private val model: AddCarViewModel):suspend (CoroutineScope) -> KResponse<MyCar>{
     override suspend fun invoke(scope: CoroutineScope): KResponse<MyCar> {
         return  model.repository.queryCarCarIdentifyInfo()
     }

@@ -2,7 +2,7 @@ package com.prilelor.newenergyandroid.ui.viewmodel
 
 import com.prilelor.newenergyandroid.model.Resource
 
-private class QueryPayMethodErrorHandler(
+internal class QueryPayMethodErrorHandler(
     private val viewModel: ChargeSelectionViewModel,
 ) : (Throwable) -> Unit {
     override fun invoke(th: Throwable) {

@@ -3,7 +3,7 @@ package com.prilelor.newenergyandroid.ui.viewmodel
 import com.prilelor.newenergyandroid.model.PayMethodRsp
 import com.prilelor.newenergyandroid.model.Resource
 
-private class QueryPayMethodSuccessHandler(
+internal class QueryPayMethodSuccessHandler(
     private val viewModel: ChargeSelectionViewModel
 ) : (List<PayMethodRsp>) -> Unit {
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  internal  class QueryUserCarCountRequest(
      private val model: AddCarViewModel,
      private val vehiclesRO: SetNonOperationalVehiclesRO
-):suspend CoroutineScope.() -> KResponse<UserCarCountRsp>{
+):suspend (CoroutineScope) -> KResponse<UserCarCountRsp>{
     override suspend fun invoke(scope: CoroutineScope): KResponse<UserCarCountRsp> {
         return  model.repository.queryUserCarCount(vehiclesRO)
     }

@@ -4,7 +4,7 @@ import com.prilelor.newenergyandroid.model.UserPaymentRO
 import com.prilelor.newenergyandroid.model.UserPaymentRsp
 import com.zhan.mvvm.bean.KResponse
 
-private class ScanStartTestCall(
+internal class ScanStartTestCall(
     private val viewModel: ChargeSelectionViewModel,
     private val userPaymentRO: UserPaymentRO
 ) {

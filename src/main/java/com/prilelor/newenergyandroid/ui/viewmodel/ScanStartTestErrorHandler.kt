@@ -3,7 +3,7 @@ package com.prilelor.newenergyandroid.ui.viewmodel
 import com.google.gson.Gson
 import com.prilelor.newenergyandroid.model.Resource
 
-private class ScanStartTestErrorHandler(
+internal class ScanStartTestErrorHandler(
     private val viewModel: ChargeSelectionViewModel
 ) : (Throwable) -> Unit {
 

@@ -3,7 +3,7 @@ package com.prilelor.newenergyandroid.ui.viewmodel
 import com.prilelor.newenergyandroid.model.Resource
 import com.prilelor.newenergyandroid.model.UserPaymentRsp
 
-private class ScanStartTestSuccessHandler(
+internal class ScanStartTestSuccessHandler(
     private val viewModel: ChargeSelectionViewModel
 ) : (UserPaymentRsp) -> Unit {
 

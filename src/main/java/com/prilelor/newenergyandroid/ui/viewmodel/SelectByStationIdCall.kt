@@ -5,7 +5,7 @@ import com.prilelor.newenergyandroid.model.Resource
 import com.prilelor.newenergyandroid.model.SelectByStationRO
 import com.zhan.mvvm.bean.KResponse
 
-private class SelectByStationIdCall(
+internal class SelectByStationIdCall(
     private val viewModel: ChargeSelectionViewModel,
     private val addParkRecordRO: AddParkRecordRO
 ) {

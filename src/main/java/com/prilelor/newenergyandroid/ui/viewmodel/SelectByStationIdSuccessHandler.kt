@@ -3,7 +3,7 @@ package com.prilelor.newenergyandroid.ui.viewmodel
 import com.prilelor.newenergyandroid.model.Resource
 import com.prilelor.newenergyandroid.model.SelectByStationRO
 
-private class SelectByStationIdSuccessHandler(
+internal class SelectByStationIdSuccessHandler(
     private val viewModel: ChargeSelectionViewModel
 ) : (Resource<SelectByStationRO>) -> Unit {
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  internal  class SetNonOperationalVehiclesRequest(
     private val model: AddCarViewModel,
     private val vehiclesRO: SetNonOperationalVehiclesRO
-):suspend CoroutineScope.() -> KResponse<String>{
+):suspend (CoroutineScope) -> KResponse<String>{
     override suspend fun invoke(scope: CoroutineScope): KResponse<String> {
         return  model.repository.setNonOperationalVehicles(vehiclesRO)
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  internal  class SetOperationalVehiclesRequest(
     private val model: AddCarViewModel,
     private val myCar: AddCarRO
-):suspend CoroutineScope.() -> KResponse<String>{
+):suspend (CoroutineScope) -> KResponse<String>{
     override suspend fun invoke(scope: CoroutineScope): KResponse<String> {
         return  model.repository.setOperationalVehicles(myCar)
     }

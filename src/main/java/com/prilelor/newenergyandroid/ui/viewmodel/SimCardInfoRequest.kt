@@ -3,7 +3,7 @@ package com.prilelor.newenergyandroid.ui.viewmodel
 import com.prilelor.newenergyandroid.model.SimCardInfo
 import com.zhan.mvvm.bean.KResponse
 
-private suspend fun simCardInfoRequest(
+internal suspend fun simCardInfoRequest(
     viewModel: DeviceMainViewModel,
     deviceId: String
 ): KResponse<SimCardInfo?> {

@@ -3,7 +3,7 @@ package com.prilelor.newenergyandroid.ui.viewmodel
 /**
  * Only the order code is sent, and the return type follows the repository.
  */
-private suspend fun stopChargeRequest(
+internal suspend fun stopChargeRequest(
     viewModel: DeviceMainViewModel,
     orderCode: String
 ) =

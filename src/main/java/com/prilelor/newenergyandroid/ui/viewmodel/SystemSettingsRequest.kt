@@ -12,3 +12,9 @@ class SystemSettingsRequest(
         return viewModel.repository.systemSettings("MaxDepositCoupon")
     }
 }
+
+//系统配置项读取
+suspend fun TestBuyViewModel.requestSystemSettings(): KResponse<MutableList<SysSettingItem>?> {
+    // Reads only the MaxDepositCoupon setting key.
+    return repository.systemSettings("MaxDepositCoupon")
+}

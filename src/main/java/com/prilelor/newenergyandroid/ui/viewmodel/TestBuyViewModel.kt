@@ -62,8 +62,8 @@ class TestBuyViewModel : MyBaseViewModel<HttpRepository>() {
     //发起支付
     fun immediatePayment(amount:Double,fundsFrom:String,mainOrderCode:String,testPurchaseOrderCode:String,stationId:String,testCouponId:String?) {
         // payType, payCode and payFlag are fixed here and are not taken from the caller.
-        val ro = ImmediatePaymentRO(amount = amount, fundsFrom = fundsFrom, payType = 4, payCode = "NE1001",
-            payFlag = 13, stationId = stationId, testPurchaseOrderCode = testPurchaseOrderCode,testCouponId = testCouponId)
+        val ro = ImmediatePaymentRO(amount = amount, fundsFrom = fundsFrom, platform = 4, appId = "NE1001",
+            actionType = 13, stationId = stationId, testPurchaseOrderCode = testPurchaseOrderCode,testCouponId = testCouponId)
         quickLaunch<ImmediatePaymentBackRO> {
             request { repository.immediatePayment(ro) }
             onSuccess { immediatePaymentLiveData.value = Resource.success(it) }

@@ -112,7 +112,7 @@ class TimingSettingViewModel : MyBaseViewModel<HttpRepository>(), Observer {
         // Calls the server unless the network is down and the appointment is a Bluetooth one
         // (isBluetoothOperator() == 1). In that case it is only saved to MMKV and success is
         // reported without any request.
-        if (NetworkUtils.isAvailable() || appointmentRO.isBluetoothOperator() != 1) {
+        if (NetworkUtils.isAvailable() || appointmentRO.isBluetoothOperator != 1) {
             quickLaunch {
                 request {
                     repository.chargeAppointment(appointmentRO)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class UserDeviceListRequest(
     private val viewModel: AccountViewModel
-) : suspend CoroutineScope.() -> KResponse<List<LoginDevice>> {
+) : suspend (CoroutineScope) -> KResponse<List<LoginDevice>> {
     /**
      * The scope receiver is unused; the repository's KResponse is returned unchanged, whether it
      * reports success or failure.

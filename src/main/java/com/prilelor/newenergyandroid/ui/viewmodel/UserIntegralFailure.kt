@@ -2,7 +2,7 @@ package com.prilelor.newenergyandroid.ui.viewmodel
 
 import com.prilelor.newenergyandroid.model.Resource
 
-private class UserIntegralFailure(private val viewModel: CommonNaviViewModel) :
+internal class UserIntegralFailure(private val viewModel: CommonNaviViewModel) :
     Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
         // The parsed message is kept here and posted as Resource.failure.

@@ -6,7 +6,7 @@ import com.zhan.mvvm.bean.KResponse
 /**
  * activityId is passed unchanged to the repository's user integral lookup.
  */
-private suspend fun CommonNaviViewModel.userIntegralRequest(
+internal suspend fun CommonNaviViewModel.userIntegralRequest(
     activityId: String
 ): KResponse<GreenMyRsp> {
     return repository.greenElectricityGetUserIntegral(activityId)

@@ -13,7 +13,7 @@ internal class ValidChangePhoneRequest(
     private val viewModel: AccountViewModel,
     private val phone: String,
     private val validCode: String
-) : suspend CoroutineScope.() -> KResponse<String> {
+) : suspend (CoroutineScope) -> KResponse<String> {
     /**
      * phone and validCode are fixed at construction, so each submission needs a new request
      * instance.

@@ -10,8 +10,8 @@ import com.prilelor.newenergyandroid.ui.base.BaseActivity
  */
 class AccoutDeviceHelpActivity : BaseActivity<ActivityAccoutDeviceHelpBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_accout_device_help
-    override val toolbarTitleId: Int
-        get() = R.string.title_account_device_help
+    override fun getLayoutId(): Int
+        = R.layout.activity_accout_device_help
+    override fun getToolbarTitleId(): Int
+        = R.string.title_account_device_help
 }

@@ -26,10 +26,10 @@ class AccoutDeviceListActivity : BaseActivity<ActivityAccoutDeviceListBinding>()
 
     private lateinit var deviceListAdapter: DeviceListAdapter
 
-    override val layoutId: Int
-        get() = R.layout.activity_accout_device_list
-    override val toolbarTitleId: Int
-        get() = R.string.title_device_list
+    override fun getLayoutId(): Int
+        = R.layout.activity_accout_device_list
+    override fun getToolbarTitleId(): Int
+        = R.string.title_device_list
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

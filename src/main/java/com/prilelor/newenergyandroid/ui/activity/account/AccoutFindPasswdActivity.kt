@@ -16,10 +16,10 @@ class AccoutFindPasswdActivity : BaseActivity<ActivityAccoutFindPasswdBinding>()
     @BindViewModel
     lateinit var accoutViewModel: AccountViewModel
 
-    override val layoutId: Int
-        get() = R.layout.activity_accout_find_passwd
-    override val toolbarTitleId: Int
-        get() = R.string.title_empty
+    override fun getLayoutId(): Int
+        = R.layout.activity_accout_find_passwd
+    override fun getToolbarTitleId(): Int
+        = R.string.title_empty
 
     override fun showTitleBottomLine(): Boolean = false
 

@@ -116,7 +116,7 @@ class AccoutLoginPasswdValidActivity : BaseActivity<ActivityAccoutLoginPasswdVal
             if (it!!){
                 // The login event is posted before finishing so listeners see it. The auth page is
                 // closed as well.
-                LiveEventBus.get("EVENT_LOGIN_SUCCESS").post(true)
+                LiveEventBus.get<Boolean>("EVENT_LOGIN_SUCCESS").post(true)
                 finish()
                 JVerificationManager.closeAuthPage()
             }

@@ -10,6 +10,7 @@ import com.prilelor.newenergyandroid.ui.base.BaseActivity
 import com.prilelor.newenergyandroid.databinding.ActivityAccoutSetPasswdBinding
 import com.prilelor.newenergyandroid.ui.viewmodel.AccountViewModel
 import com.zhan.mvvm.annotation.BindViewModel
+import com.prilelor.newenergyandroid.extensions.setOnSingleClickListener
 
 //设置密码
 class AccoutSetPasswdActivity : BaseActivity<ActivityAccoutSetPasswdBinding>() {

@@ -12,6 +12,7 @@ import com.prilelor.newenergyandroid.ui.dialog.DialogFragmentHelper
 import com.prilelor.newenergyandroid.ui.viewmodel.AccountViewModel
 import com.prilelor.newenergyandroid.utils.Utils
 import com.zhan.mvvm.annotation.BindViewModel
+import com.prilelor.newenergyandroid.extensions.setOnSingleClickListener
 
 class AccoutUpdatePasswdPhoneActivity :
     BaseActivity<ActivityAccoutUpdatePasswdPhoneBinding>() {

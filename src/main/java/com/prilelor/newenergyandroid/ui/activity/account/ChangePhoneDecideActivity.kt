@@ -6,6 +6,7 @@ import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.databinding.ActivityChangePhoneDecideBinding
 import com.prilelor.newenergyandroid.manager.UserManager
 import com.prilelor.newenergyandroid.ui.base.BaseActivity
+import com.prilelor.newenergyandroid.extensions.setOnSingleClickListener
 
 /**
  * 已有的手机号展示

@@ -275,7 +275,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() ,View.OnClickListener
 		//极光推送绑定完成，登录成功
 		loginViewModel.jPushLiveData.observe(this){
 			//登录成功
-			LiveEventBus.get("EVENT_LOGIN_SUCCESS").post(true)
+			LiveEventBus.get<Boolean>("EVENT_LOGIN_SUCCESS").post(true)
 			finish()
 
 			// The auth page is closed after success has been posted and this screen has finished.

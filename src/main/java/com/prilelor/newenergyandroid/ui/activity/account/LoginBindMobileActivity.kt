@@ -58,7 +58,7 @@ class LoginBindMobileActivity : BaseActivity<ActivityLoginBindMobileBinding>() {
             if (it) {
                 // Other screens listening for this event can close themselves; this screen also
                 // observes it in initListener.
-                LiveEventBus.get("EVENT_LOGIN_SUCCESS")
+                LiveEventBus.get<Boolean>("EVENT_LOGIN_SUCCESS")
                     .post(true)
                 finish()
             }

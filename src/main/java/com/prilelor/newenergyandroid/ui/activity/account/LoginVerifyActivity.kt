@@ -174,14 +174,14 @@ class LoginVerifyActivity : BaseActivity<ActivityLoginVerifyBinding>() {
         // 极光推送绑定回调
         loginViewModel.jPushLiveData.observe(this, Observer {
             // Posts success for other pages before this page closes, whatever the bind result.
-            LiveEventBus.get("EVENT_LOGIN_SUCCESS").post(true)
+            LiveEventBus.get<Boolean>("EVENT_LOGIN_SUCCESS").post(true)
             finish()
             JVerificationManager.closeAuthPage()
         })
         // 绑定手机返回，更新登录回调
         loginBindMobileViewModel.loginLiveData.observe(this, Observer {
             if (it) {
-                LiveEventBus.get("EVENT_LOGIN_SUCCESS").post(true)
+                LiveEventBus.get<Boolean>("EVENT_LOGIN_SUCCESS").post(true)
                 finish()
                 JVerificationManager.closeAuthPage()
             }

@@ -175,7 +175,7 @@ class LoginWechatActivity : BaseActivity<ActivityLoginWechatBinding>() {
 
         loginViewModel.jPushLiveData.observe(this, Observer {
             // Success is posted before this page and the one-click auth page are closed.
-            LiveEventBus.get("EVENT_LOGIN_SUCCESS").post(true)
+            LiveEventBus.get<Boolean>("EVENT_LOGIN_SUCCESS").post(true)
             finish()
             JVerificationManager.closeAuthPage()
         })

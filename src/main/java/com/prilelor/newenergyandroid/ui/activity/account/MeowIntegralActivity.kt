@@ -263,7 +263,7 @@ class MeowIntegralActivity : BaseActivity<ActivityMeowIntegralBinding>() {
         banner.addBannerLifecycleObserver(this)
         banner.setLoopTime(3000).isAutoLoop(true)
         bannerAdapter = BannerTestAdapter(this, arrayListOf(), 50)
-        banner.adapter = bannerAdapter
+        banner.setAdapter(bannerAdapter)
         //设置指示器
         banner.setIndicator(RectangleIndicator(this))
         //指示器选中颜色

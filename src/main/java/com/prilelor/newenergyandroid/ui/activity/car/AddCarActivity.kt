@@ -558,7 +558,7 @@ class AddCarActivity : BaseActivity<ActivityAddCarBinding>() {
             dismissKProgressHUDDialog()
             if (it) {
                 // The request that was sent is broadcast so other screens can refresh.
-                LiveEventBus.get("EVENT_CAR_UPDATE").post(addCarRO)
+                LiveEventBus.get<Any>("EVENT_CAR_UPDATE").post(addCarRO)
                 submitSuccess()
             }
         }
@@ -567,7 +567,7 @@ class AddCarActivity : BaseActivity<ActivityAddCarBinding>() {
         addCarViewModel.setOperationalVehiclesLiveData.observe(this) {
             dismissKProgressHUDDialog()
             if (it) {
-                LiveEventBus.get("EVENT_CAR_UPDATE").post(addCarRO)
+                LiveEventBus.get<Any>("EVENT_CAR_UPDATE").post(addCarRO)
                 submitSuccess()
             }
         }

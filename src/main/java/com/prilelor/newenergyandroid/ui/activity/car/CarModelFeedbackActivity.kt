@@ -149,7 +149,7 @@ class CarModelFeedbackActivity : BaseActivity<ActivityCarModelFeedbackBinding>()
             photoRegisterActivity.launch(intent)
         } else {
             PermissionX.init(this)
-                .permissions(*MyPermissionUtils.imagesPermission())
+                .permissions(MyPermissionUtils.imagesPermission())
                 .explainReasonBeforeRequest()
                 .onExplainRequestReason { scope, deniedList ->
                     scope.showRequestReasonDialog(

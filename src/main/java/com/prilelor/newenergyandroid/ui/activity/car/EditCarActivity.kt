@@ -413,11 +413,11 @@ class EditCarActivity : BaseActivity<ActivityEditCarBinding>() {
                 content = SpannableString(getString(R.string.dialog_message_change_ocr)),
                 positiveText = getString(R.string.ok),
                 negativeText = getString(R.string.cancle),
-                onPositiveClickListener = object : IDialogResultListener<Int> {
+                onPositiveClickListener = object : IDialogResultListener<String> {
                     // Only the positive button copies the OCR values into the form. Cancelling
                     // keeps the fields and relationId, even though path and frontData already hold
                     // the new scan.
-                    override fun onDataResult(result: Int) {
+                    override fun onDataResult(result: String) {
                         updateOCR()
                     }
                 },

@@ -15,8 +15,8 @@ import com.zhan.mvvm.annotation.BindViewModel
 import io.cabriole.decorator.LinearMarginDecoration
 
 class ReductionCheckActivity : BaseActivity<ActivityReductionCheckBinding>() {
-    override val layoutId: Int get() = R.layout.activity_reduction_check
-    override val toolbarTitleId get() = R.string.title_reduction_plate
+    override fun getLayoutId(): Int = R.layout.activity_reduction_check
+    override fun getToolbarTitleId() = R.string.title_reduction_plate
     private lateinit var reductionOrderAdapter: OldReductionOrderAdapter
     private var plateNumber: String? = null
 

@@ -34,11 +34,11 @@ class ReductionOrderListActivity : BaseActivity<ActivityReductionOrderListBindin
 
     var list: List<InitiativeOrderRsp>? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_reduction_order_list
+    override fun getLayoutId(): Int
+        = R.layout.activity_reduction_order_list
 
-    override val toolbarTitleId: Int
-        get() = R.string.title_reduction_order
+    override fun getToolbarTitleId(): Int
+        = R.string.title_reduction_order
 
     override fun initBefore() {
         super.initBefore()

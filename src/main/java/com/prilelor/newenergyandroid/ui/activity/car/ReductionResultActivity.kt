@@ -12,11 +12,11 @@ import com.prilelor.newenergyandroid.utils.navigatePhone
 
 class ReductionResultActivity : BaseActivity<ActivityReductionResultBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_reduction_result
+    override fun getLayoutId(): Int
+        = R.layout.activity_reduction_result
 
-    override val toolbarTitleId: Int
-        get() = R.string.title_reduction_result
+    override fun getToolbarTitleId(): Int
+        = R.string.title_reduction_result
 
     private var resultStatus: String? = null
     private var resultMsg: String? = null

@@ -20,8 +20,8 @@ class BTestFailActivity : BaseActivity<ActivityBTestFailBinding>() {
     private var isDischarge = false
     private lateinit var orderDetailRsp: OrderDetailRsp
 
-    override val layoutId get() = R.layout.activity_b_test_fail
-    override val toolbarTitleId get() = R.string.title_test_fail
+    override fun getLayoutId() = R.layout.activity_b_test_fail
+    override fun getToolbarTitleId() = R.string.title_test_fail
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // orEmpty keeps customScene non-null, so a missing extra reaches Utils.isZTest and the

@@ -981,8 +981,8 @@ class ChargeScanActivity : WeChatCameraScanActivity(), IMvmActivity {
                 title,
                 message,
                 positiveButton,
-                listener = callback,
-                isCancel = true
+                resultListener = callback,
+                isCancelable = true
             )
         }
     }
@@ -1001,12 +1001,12 @@ class ChargeScanActivity : WeChatCameraScanActivity(), IMvmActivity {
             message,
             negativeButton,
             positiveButton,
-            listener = object : IDialogResultListener<String> {
+            resultListener = object : IDialogResultListener<String> {
                 override fun onDataResult(result: String) {
                     toResetHelp()
                 }
             },
-            isCancel = true
+            isCancelable = true
         )
 
 
@@ -1030,8 +1030,8 @@ class ChargeScanActivity : WeChatCameraScanActivity(), IMvmActivity {
             title,
             message,
             positiveButton,
-            listener = callback,
-            isCancel = true
+            resultListener = callback,
+            isCancelable = true
         )
 
     }

@@ -12,11 +12,8 @@ class ChargeSelectionActivity2InitListener3(private val target: View,private val
                             // The 1500 ms lock keeps rapid taps from stacking copies of it.
                             DialogFragmentHelper.showCommonDialog(activity.supportFragmentManager,
                                    title =activity.getString(R.string.dialog_message_soc_title) ,
-                                   content =SpannableString(activity.getString(R.string.dialog_message_soc_content)),
-                                   confirmText =activity.getString(R.string.know),
-                                   leftIsColor = true,
-
-                                   )
+                                   content = SpannableString(activity.getString(R.string.dialog_message_soc_content)),
+                                   btnOkStr =activity.getString(R.string.know))
                target.postDelayed(ChargeSelectionActivity2InitListener3Runnable(target),1500)
    }
 }

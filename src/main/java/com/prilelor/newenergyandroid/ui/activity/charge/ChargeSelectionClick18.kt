@@ -38,7 +38,7 @@ class ChargeSelectionClick18(
                     DialogFragmentHelper.showCommonDialog(
                         activity.supportFragmentManager, activity.getString(R.string.dialog_title_warm_tips),
                         SpannableString("电池检测需选择充电爱车"), "选择爱车",
-                        confirmListener = SelectCarDialogListener(activity), cancelable = true
+                        resultListener = SelectCarDialogListener(activity), isCancelable = true
                     )
                     return@run
                 }
@@ -53,7 +53,7 @@ class ChargeSelectionClick18(
                     if (!gunSupportTypeList.isNullOrEmpty() && activity.gunSupportType == null) {
                         DialogFragmentHelper.showCommonDialog(
                             activity.supportFragmentManager, activity.getString(R.string.dialog_title_warm_tips),
-                            SpannableString("请选择充电插座类型"), activity.getString(R.string.know), cancelable = true
+                            SpannableString("请选择充电插座类型"), activity.getString(R.string.know), isCancelable = true
                         )
                         return@run
                     }
@@ -84,7 +84,7 @@ class ChargeSelectionClick18(
                 DialogFragmentHelper.showCommonDialog(
                     activity.supportFragmentManager, activity.getString(R.string.dialog_title_warm_tips),
                     SpannableString(activity.getString(R.string.dialog_message_double_gun_need)),
-                    activity.getString(R.string.i_know), cancelable = true
+                    activity.getString(R.string.i_know), isCancelable = true
                 )
                 return@run
             }
@@ -137,9 +137,9 @@ class ChargeSelectionClick18(
                     activity.supportFragmentManager, activity.getString(R.string.dialog_title_warm_tips),
                     null, "继续检测", "放弃检测",
                     cancelListener = AbandonTestDialogListener(activity),
-                    confirmListener = ContinueTestDialogListener(activity),
-                    canceledOnTouchOutside = false, contentView = dialogContentView,
-                    cancelable = true
+                    resultListener = ContinueTestDialogListener(activity),
+                    blockView = dialogContentView,
+                    isCancelable = true
                 )
             } else {
                 // Reached with no custom scene, or once the custom-test dialog has already been

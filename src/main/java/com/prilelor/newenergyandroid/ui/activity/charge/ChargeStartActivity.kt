@@ -474,7 +474,7 @@ class ChargeStartActivity : BaseActivity<ActivityChargeStartBinding>() {
         // 自动轮播
         banner.isAutoLoop(true)
         bannerAdapter = BannerTestAdapter(this, arrayListOf(), 50)
-        banner.adapter = bannerAdapter
+        banner.setAdapter(bannerAdapter)
         with(resources.displayMetrics) {
             // Banner keeps an 318:80 ratio after 20dp of margin. For example, 1080px at density 3
             // gives 1020 x 256px.

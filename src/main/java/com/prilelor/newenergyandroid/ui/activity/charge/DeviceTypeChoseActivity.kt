@@ -20,10 +20,10 @@ import io.cabriole.decorator.LinearMarginDecoration
 class DeviceTypeChoseActivity : BaseActivity<ActivityDeviceTypeChoseBinding>() {
     private val gunSupportTypeList: MutableList<GunSupportType> = mutableListOf()
     lateinit var deviceTypeAdapter: DeviceTypeAdapter
-    override val layoutId: Int
-        get() = R.layout.activity_device_type_chose
-    override val toolbarTitleId: Int
-        get() = R.string.title_device_type_chose
+    override fun getLayoutId(): Int
+        = R.layout.activity_device_type_chose
+    override fun getToolbarTitleId(): Int
+        = R.string.title_device_type_chose
 
     /**
      * Any code outside 1–4 maps to an empty name but still gets listed.

@@ -503,7 +503,7 @@ class TestBuyActivity : BaseActivity<ActivityTestBuyBinding>() {
      * account2 is always the full plan price; with a coupon, useAccount is that coupon's deduction
      * and couponId its aucId. userId falls back to "" when no user is loaded.
      */
-    private fun checkReportOrderCreate() {
+    fun checkReportOrderCreate() {
         val choseCoupon = currentCoupon
         val deviceTestPrice = testBuyViewModel.reportPaymentInfoLiveData.value?.testPlan?.deviceTestPrice ?: 0.0
 

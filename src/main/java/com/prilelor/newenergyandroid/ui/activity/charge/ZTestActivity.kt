@@ -137,10 +137,8 @@ class ZTestActivity : BaseActivity<ActivityZTestBinding>() {
                 DialogFragmentHelper.showCommonDialog(
                     supportFragmentManager,
                     title = getString(R.string.dialog_title_warm_tips),
-                    msg = SpannableString(t.message),
-                    okText = getString(R.string.know),
-                    isSingleBtn = true
-                )
+                    content = SpannableString(t.message),
+                    btnOkStr = getString(R.string.know))
             }
         }
     }

@@ -359,7 +359,7 @@ class CustomerComplaintActivity : BaseActivity<ActivityCustomerComplaintBinding>
             photoRegisterActivity.launch(intent)
         } else {
             PermissionX.init(this)
-                .permissions(*MyPermissionUtils.imagesPermission())
+                .permissions(MyPermissionUtils.imagesPermission())
                 .explainReasonBeforeRequest()
                 .onExplainRequestReason { scope: ExplainScope, deniedList: MutableList<String?>? ->
                     val message = getString(R.string.dialog_message_permission_sdcard)

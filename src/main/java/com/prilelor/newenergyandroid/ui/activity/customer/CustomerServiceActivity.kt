@@ -285,7 +285,7 @@ class CustomerServiceActivity : BaseActivity<ActivityCustomerServiceBinding>() {
      * denial it shows the phone dialog with no number.
      */
     private fun startGetServicePhone2() {
-        val permissions: Array<String> = MyPermissionUtils.ACCESS_LOCATION
+        val permissions: Array<String> = MyPermissionUtils.ACCESS_LOCATION.toTypedArray()
         PermissionX.init(this).permissions(*permissions).explainReasonBeforeRequest()
             .onExplainRequestReason { scope, deniedList ->
                 scope.showRequestReasonDialog(

@@ -55,12 +55,12 @@ class GreenHomeActivity : BaseActivity<ActivityGreenHomeBinding>() {
     /**
      * 绿电活动
      */
-    private var activityId: String = ""
+    var activityId: String = ""
 
     /**
      * 绿电场站
      */
-    private var stationId: String = ""
+    var stationId: String = ""
 
     private var isFirst = true
 
@@ -198,22 +198,22 @@ class GreenHomeActivity : BaseActivity<ActivityGreenHomeBinding>() {
             greenViewModel.greenUIActivityInfo(activityId, stationId)
         }
 
-        binding.txvTitleBack.setOnClickListener(TitleBackClickListener(binding.txvTitleBack, this))
-        binding.rlTopLeft.setOnClickListener(TopLeftClickListener(binding.rlTopLeft, this))
-        binding.rlTopRight.setOnClickListener(TopRightClickListener(binding.rlTopRight, this))
+        binding.txvTitleBack.setOnClickListener(FinishOnClickListener(binding.txvTitleBack, this))
+        binding.rlTopLeft.setOnClickListener(OpenMyActivityClickListener(binding.rlTopLeft, this))
+        binding.rlTopRight.setOnClickListener(StationIntegralPageClickListener(binding.rlTopRight, this))
 
         binding.llPao1.setOnClickListener(Pao1ClickListener(binding.llPao1, this))
         binding.llPao2.setOnClickListener(Pao2ClickListener(binding.llPao2, this))
         binding.llPao3.setOnClickListener(Pao3ClickListener(binding.llPao3, this))
-        binding.llPao4.setOnClickListener(Pao4ClickListener(binding.llPao4, this))
+        binding.llPao4.setOnClickListener(PhotovoltaicClickListener(binding.llPao4, this))
         binding.llPao5.setOnClickListener(Pao5ClickListener(binding.llPao5, this))
 
         binding.ivTree.setOnClickListener(TreeClickListener(binding.ivTree, this))
 
-        binding.btnToCharge.setOnClickListener(ToChargeClickListener(binding.btnToCharge, this))
-        binding.btnToPlan.setOnClickListener(ToPlanClickListener(binding.btnToPlan, this))
+        binding.btnToCharge.setOnClickListener(NearbyStationClickListener(binding.btnToCharge, this))
+        binding.btnToPlan.setOnClickListener(OpenWebClickListener(binding.btnToPlan, this))
 
-        binding.rlTopHot.setOnClickListener(TopHotClickListener(binding.rlTopHot, this))
+        binding.rlTopHot.setOnClickListener(SelectIntegralPageClickListener(binding.rlTopHot, this))
 
         binding.btnToShare.setOnClickListener(ToShareClickListener(binding.btnToShare, this))
 
@@ -328,7 +328,7 @@ class GreenHomeActivity : BaseActivity<ActivityGreenHomeBinding>() {
                     stationList = it.data?.list as MutableList<GreenStationIntegral>
                 }
                 greenSelectDialog = GreenSelectDialog(stationList).apply {
-                    setOnDialogListener(GreenSelectDialogListener(this@GreenHomeActivity))
+                    setOnDialogListener(SelectDialogListener(this@GreenHomeActivity))
                 }
             }
             greenSelectDialog?.show(supportFragmentManager, "greenSelectDialog")
@@ -349,7 +349,7 @@ class GreenHomeActivity : BaseActivity<ActivityGreenHomeBinding>() {
                 greenStationDialog = GreenStationDialog(stationList)
                 greenStationDialog = it.data?.toMutableList()?.let { list -> GreenStationDialog(list) }
                 greenStationDialog?.setOnDialogListener(
-                    GreenStationDialogListener(this@GreenHomeActivity)
+                    StationDialogListener(this@GreenHomeActivity)
                 )
             }
             greenStationDialog?.show(supportFragmentManager, "greenStationDialog")
@@ -395,7 +395,7 @@ class GreenHomeActivity : BaseActivity<ActivityGreenHomeBinding>() {
                             shareContent,
                             shareUrl,
                             data.h5ShareUrl,
-                            listener = ShareDialogListener(this@GreenHomeActivity)
+                            onDialogListener = ShareDialogListener(this@GreenHomeActivity)
                         ).show(supportFragmentManager, "ShareDialog")
                     }
                 }
@@ -513,7 +513,7 @@ class GreenHomeActivity : BaseActivity<ActivityGreenHomeBinding>() {
         greenStationDialog?.adapter?.addFooterView(emptyFooterView)
     }
 
-    private var homeData: GreenRsp? = null
+    var homeData: GreenRsp? = null
     private lateinit var greenRankAdapter: GreenRankAdapter
     lateinit var emptyView: View
 
@@ -845,7 +845,7 @@ class GreenHomeActivity : BaseActivity<ActivityGreenHomeBinding>() {
             // startSecond * 1000 is computed as an Int before widening to Long, so surplusSeconds
             // must stay at or below 2147483. For example, "90" gives 90000 ms.
             val countDownTimer =
-                CountDownTimerImpl((startSecond * 1000).toLong(), only, txvPaoTime)
+                PaoCountDownTimer((startSecond * 1000).toLong(), only, txvPaoTime)
             txvPaoTime.setTag(R.id.tag_second, countDownTimer)
             countDownTimer.start()
         }

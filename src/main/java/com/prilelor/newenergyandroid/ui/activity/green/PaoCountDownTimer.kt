@@ -41,6 +41,6 @@ class PaoCountDownTimer(
 
     override fun onFinish() {
         // Asks the page to refresh once the countdown ends.
-        LiveEventBus.get("EVENT_GREEN_REFRESH").post(true)
+        LiveEventBus.get<Boolean>("EVENT_GREEN_REFRESH").post(true)
     }
 }

@@ -88,7 +88,7 @@ class HomeDeviceListActivity : BaseThemeActivity<ActivityHomeDeviceListBinding>(
         // stored as an empty string.
         MMKVHelper.setTestDeviceId(device.equipId ?: "")
 
-        LiveEventBus.get("EVENT_HOME_TEST_DEVICE").post(ro)
+        LiveEventBus.get<Any>("EVENT_HOME_TEST_DEVICE").post(ro)
 
 
         Intent(this, MainActivity::class.java).also {

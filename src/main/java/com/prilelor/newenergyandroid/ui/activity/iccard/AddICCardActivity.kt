@@ -18,10 +18,10 @@ class AddICCardActivity : BaseActivity<ActivityAddIcCardBinding>() {
 
     private var bundleIcAddNew: Boolean = false
 
-    override val layoutId: Int
-        get() = R.layout.activity_add_ic_card
-    override val toolbarTitleId: Int
-        get() = R.string.title_add_ic_card
+    override fun getLayoutId(): Int =
+         R.layout.activity_add_ic_card
+    override fun getToolbarTitleId(): Int =
+         R.string.title_add_ic_card
 
     override fun initData() {
         super.initData()

@@ -8,10 +8,10 @@ import com.zhan.mvvm.annotation.BindViewModel
 import android.os.Bundle
 
 class IDAuthSuccessActivity : BaseActivity<ActivityIdAuthSuccessBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_id_auth_success
-    override val toolbarTitleId: Int
-        get() = R.string.title_id_auth
+    override fun getLayoutId(): Int
+        = R.layout.activity_id_auth_success
+    override fun getToolbarTitleId(): Int
+        = R.string.title_id_auth
     override fun showTitleBottomLine(): Boolean {
         return false
     }

@@ -32,8 +32,8 @@ class InvoiceMoreInfoActivity : BaseActivity<ActivityInvoiceMoreInfoBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_invoice_more_info
+    override fun getLayoutId(): Int
+        = R.layout.activity_invoice_more_info
 
     override fun getToolbarTitleId(): Int {
         return R.string.title_invoice_more_info

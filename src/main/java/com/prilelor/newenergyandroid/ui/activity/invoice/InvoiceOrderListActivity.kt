@@ -66,10 +66,10 @@ class InvoiceOrderListActivity : BaseActivity<ActivityInvoiceListBinding>() {
     private var queryInvoice : InvoicedListRO = InvoicedListRO()
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_invoice_list
-    override val toolbarTitleId: Int
-        get() = R.string.title_invoice_list
+    override fun getLayoutId(): Int
+        = R.layout.activity_invoice_list
+    override fun getToolbarTitleId(): Int
+        = R.string.title_invoice_list
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -31,8 +31,8 @@ class MyInvoiceTitleActivity : BaseActivity<ActivityMyInvoiceTitleBinding>() {
 
     private lateinit var myInvoiceTitleAdapter: MyInvoiceTitleAdapter
 
-    override val layoutId: Int
-        get() = R.layout.activity_my_invoice_title
+    override fun getLayoutId(): Int
+        = R.layout.activity_my_invoice_title
 
     override fun getToolbarTitleId(): Int {
         return R.string.title_my_invoice_title

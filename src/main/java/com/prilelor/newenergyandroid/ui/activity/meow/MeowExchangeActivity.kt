@@ -160,7 +160,7 @@ class MeowExchangeActivity: BaseActivity<ActivityMeowExchangeBinding>() {
         lifecycleScope.launch {
             logo = BitmapFactory.decodeResource(this@MeowExchangeActivity.resources, R.mipmap.icon_logo_round_white)
             // Builds a 600 px code with the round logo drawn in its centre.
-            bitmap = CodeUtils.createQRCode(content, 600, logo)
+            bitmap = CodeUtils.createQRCode(content.orEmpty(), 600, logo)
             runOnUiThread { imvQRCode.setImageBitmap(bitmap) }
             if (swipeRefreshLayout.isRefreshing) {
                 swipeRefreshLayout.isRefreshing = false

@@ -85,7 +85,7 @@ class MeowPointsActivity : BaseActivity<ActivityMeowPointsBinding>() {
             // scrolled, so the request carries that list's type.
             pointAllAdapter.loadMoreModule.setOnLoadMoreListener {
                 allPageNum += 1
-                meowPointsViewModel.meowPointsList(pageIndex = allPageNum, pointType)
+                meowPointsViewModel.meowPointsList(pageNum = allPageNum, pointType)
             }
             adapter = pointAllAdapter
         }
@@ -111,7 +111,7 @@ class MeowPointsActivity : BaseActivity<ActivityMeowPointsBinding>() {
             pointIncomeAdapter.loadMoreModule.isAutoLoadMore = true //自动加载更多
             pointIncomeAdapter.loadMoreModule.setOnLoadMoreListener {
                 incomePageNum += 1
-                meowPointsViewModel.meowPointsList(pageIndex = incomePageNum, pointType)
+                meowPointsViewModel.meowPointsList(pageNum = incomePageNum, pointType)
             }
             adapter = pointIncomeAdapter
         }
@@ -137,7 +137,7 @@ class MeowPointsActivity : BaseActivity<ActivityMeowPointsBinding>() {
             pointOutcomeAdapter.loadMoreModule.isAutoLoadMore = true //自动加载更多
             pointOutcomeAdapter.loadMoreModule.setOnLoadMoreListener {
                 outcomePageNum += 1
-                meowPointsViewModel.meowPointsList(pageIndex = outcomePageNum, pointType)
+                meowPointsViewModel.meowPointsList(pageNum = outcomePageNum, pointType)
             }
             adapter = pointOutcomeAdapter
         }
@@ -156,9 +156,9 @@ class MeowPointsActivity : BaseActivity<ActivityMeowPointsBinding>() {
         // All three tabs load their first page up front, so switching tabs only toggles visibility
         // and never triggers a request. pointType is still 0 here, so the first call asks for type
         // 0.
-        meowPointsViewModel.meowPointsList(pageIndex = allPageNum, pointType)
-        meowPointsViewModel.meowPointsList(pageIndex = incomePageNum, 1)
-        meowPointsViewModel.meowPointsList(pageIndex = outcomePageNum, 2)
+        meowPointsViewModel.meowPointsList(pageNum = allPageNum, pointType)
+        meowPointsViewModel.meowPointsList(pageNum = incomePageNum, 1)
+        meowPointsViewModel.meowPointsList(pageNum = outcomePageNum, 2)
     }
 
     /**
@@ -170,7 +170,7 @@ class MeowPointsActivity : BaseActivity<ActivityMeowPointsBinding>() {
         super.dataObserver()
         meowPointsViewModel.allLiveData.observe(this, Observer {
             if (it.isSuccess()) {
-                val newData: List<MeowPoints>? = it.data?.getList()
+                val newData: List<MeowPoints>? = it.data?.list
                 // Page 1 replaces the list; later pages append. A non-empty later page is added,
                 // and an empty or null one leaves the data unchanged.
                 if (allPageNum == 1) {
@@ -188,7 +188,7 @@ class MeowPointsActivity : BaseActivity<ActivityMeowPointsBinding>() {
                         pointAllAdapter.addData(newData.toMutableList())
                     }
                 }
-                val total: Int? = it.data?.getTotal()
+                val total: Int? = it.data?.total
                 // A null total never equals the size, so the footer stays in the "complete" state
                 // and allows another page. For example, with total 25, the third page of a 10-row
                 // paging brings the size to 25 and ends loading.
@@ -210,7 +210,7 @@ class MeowPointsActivity : BaseActivity<ActivityMeowPointsBinding>() {
         })
         meowPointsViewModel.incomeLiveData.observe(this, Observer {
             if (it.isSuccess()) {
-                val newData: List<MeowPoints>? = it.data?.getList()
+                val newData: List<MeowPoints>? = it.data?.list
                 if (incomePageNum == 1) {
                     if (newData != null && newData.isEmpty()) {
                         pointIncomeAdapter.setNewInstance(newData.toMutableList())
@@ -224,7 +224,7 @@ class MeowPointsActivity : BaseActivity<ActivityMeowPointsBinding>() {
                         pointIncomeAdapter.addData(newData.toMutableList())
                     }
                 }
-                val total: Int? = it.data?.getTotal()
+                val total: Int? = it.data?.total
                 if (total == pointIncomeAdapter.data.size) {
                     pointIncomeAdapter.loadMoreModule.loadMoreEnd()
                 } else {
@@ -243,7 +243,7 @@ class MeowPointsActivity : BaseActivity<ActivityMeowPointsBinding>() {
             // arrives, whether it succeeded or not. The all and income responses never clear it.
             showLoadSirSuccess()
             if (it.isSuccess()) {
-                val newData: List<MeowPoints>? = it.data?.getList()
+                val newData: List<MeowPoints>? = it.data?.list
                 if (outcomePageNum == 1) {
                     if (newData != null && newData.isEmpty()) {
                         pointOutcomeAdapter.setNewInstance(newData.toMutableList())
@@ -257,7 +257,7 @@ class MeowPointsActivity : BaseActivity<ActivityMeowPointsBinding>() {
                         pointOutcomeAdapter.addData(newData.toMutableList())
                     }
                 }
-                val total: Int? = it.data?.getTotal()
+                val total: Int? = it.data?.total
                 if (total == pointOutcomeAdapter.data.size) {
                     pointOutcomeAdapter.loadMoreModule.loadMoreEnd()
                 } else {

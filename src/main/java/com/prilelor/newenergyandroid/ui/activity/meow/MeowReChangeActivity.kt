@@ -229,8 +229,8 @@ class MeowReChangeActivity : BaseActivity<ActivityMeowReChangeBinding>() {
         }
         showKProgressHUDDialog(getString(R.string.label_loading_request))
         val ro = CreateMainOrderRO(
-            money = amount,
-            type = "11"
+            amount = amount,
+            orderBigSource = "11"
         )
         meowReChargeViewModel.createMainOrder(ro)
     }

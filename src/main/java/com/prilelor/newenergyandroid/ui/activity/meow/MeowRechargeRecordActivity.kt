@@ -61,7 +61,7 @@ class MeowRechargeRecordActivity : BaseActivity<ActivityRechargeRecardMeowBindin
                 }
                 // With load-more disabled, pageNum stays 1 and only the first page is ever
                 // requested, from initData or pull-to-refresh.
-                loadMoreModule.setEnableLoadMore(false)
+                loadMoreModule.isEnableLoadMore = false
 
             }
 

@@ -396,7 +396,7 @@ class MyDisOrderActivity : BaseActivity<ActivityMyOrderBinding>() {
                         )
                     // Subscribers to "EVENT_ORDER_SCREEN" receive the new filter. The panel closes
                     // only when the range is valid.
-                    LiveEventBus.get("EVENT_ORDER_SCREEN").post(orderPageRO)
+                    LiveEventBus.get<Any>("EVENT_ORDER_SCREEN").post(orderPageRO)
                     binding.frlScreenDialog.visibility = View.GONE
                 }
 

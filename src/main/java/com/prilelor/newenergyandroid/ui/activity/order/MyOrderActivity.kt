@@ -386,7 +386,7 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>() {
                 // is kept for the next open and posted to listeners of "EVENT_ORDER_SCREEN".
                 orderPageRO =
                     OrderPageRO(endDate.toString(),startDate.toString(), status.toString(), transType)
-                LiveEventBus.get("EVENT_ORDER_SCREEN").post(orderPageRO)
+                LiveEventBus.get<Any>("EVENT_ORDER_SCREEN").post(orderPageRO)
                 binding.frlScreenDialog.visibility = View.GONE
             }
         }

@@ -20,9 +20,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.message
-import com.afollestad.materialdialogs.positiveButton
-import com.afollestad.materialdialogs.title
 import com.bumptech.glide.Glide
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
@@ -1061,11 +1058,9 @@ class MyOrderDetailActivity :
         // The previous dialog is dismissed first so repeated taps do not stack dialogs.
         knowResultDialog?.dismiss()
         knowResultDialog = CommonKnowResultDialog(
-            resultExplain = myOrderDetailViewModel.orderLiveData.value?.data?.testResultExplain
+            message = myOrderDetailViewModel.orderLiveData.value?.data?.testResultExplain
         )
-        knowResultDialog?.setOnDialogListener(object : CommonKnowResultDialog.OnDialogListener {
-
-        })
+        knowResultDialog?.setOnDialogListener(MyOrderDetailTestResultDialogListener())
         knowResultDialog?.show(supportFragmentManager, "TestResult")
     }
 

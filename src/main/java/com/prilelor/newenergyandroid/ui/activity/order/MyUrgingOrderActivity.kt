@@ -269,7 +269,7 @@ class MyUrgingOrderActivity : BaseActivity<ActivityMyUrgingOrderBinding>() {
                 // chosen by the tab listener.
                 orderPageRO = OrderPageRO(endDate.toString(), startDate.toString(), status.toString(),"5")
                 // Subscribers must listen on this exact key to receive the filter.
-                LiveEventBus.get("EVENT_ORDER_SCREEN").post(orderPageRO)
+                LiveEventBus.get<Any>("EVENT_ORDER_SCREEN").post(orderPageRO)
                 binding.frlScreenDialog.visibility = View.GONE
             }
             it.postDelayed({ btnQueryOK.isClickable = true }, 1500)

@@ -34,11 +34,11 @@ import java.util.Calendar
 
 class ZTestOrderActivity : BaseActivity<ActivityMyOrderBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_my_order
+    override fun getLayoutId(): Int
+        = R.layout.activity_my_order
 
-    override val toolbarTitleId: Int
-        get() = R.string.title_z_test_order
+    override fun getToolbarTitleId(): Int
+        = R.string.title_z_test_order
 
     override fun showTitleBottomLine(): Boolean {
         return false

@@ -74,17 +74,17 @@ class ParkingMapActivity : BaseActivity<ActivityParkingMapBinding>(), AMap.OnCam
     @BindViewModel
     lateinit var parkingMapViewModel: ParkingMapViewModel
 
-    private lateinit var parkingStationAdapter: ParkingStationAdapter
+    lateinit var parkingStationAdapter: ParkingStationAdapter
     private lateinit var aMap: AMap
     private var pageMode = 0 // 0 首页模式  1 查询模式
 
     private lateinit var parkingPoiAdapter: ParkingPoiAdapter
     private var currentLatLng: LatLng? = null
     private val showStationMapList = ArrayList<ParkingStationRsp>()
-    private var currentClickStation: ParkingStationRsp? = null
+    var currentClickStation: ParkingStationRsp? = null
     lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
 
-    private var canOnSlide: Boolean = true
+    var canOnSlide: Boolean = true
     private lateinit var carChoiceAdapter: CarChoiceAdapter
 
     override fun showToolbar(): Boolean {
@@ -528,7 +528,7 @@ class ParkingMapActivity : BaseActivity<ActivityParkingMapBinding>(), AMap.OnCam
         val title = getString(R.string.dialog_title_warm_tips)
         val message = SpannableString(getString(R.string.dialog_message_location))
         DialogFragmentHelper.showCommonDialog(supportFragmentManager, title, message, "去开启", "取消",
-            onPositiveListener = object : IDialogResultListener<String> {
+            resultListener = object : IDialogResultListener<String> {
                 override fun onDataResult(result: String) {
                     MyPermissionUtils.appSettingPage(this@ParkingMapActivity)
                 }

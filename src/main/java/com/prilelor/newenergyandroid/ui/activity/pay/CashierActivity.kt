@@ -16,7 +16,6 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
-import androidx.core.text.toSpannableString
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -213,14 +212,14 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
         override fun handleOnBackPressed() {
             // The pending payment order code, possibly empty, is posted on EVENT_CASHIER_HAND
             // before closing. The toolbar home button does the same.
-            LiveEventBus.get("EVENT_CASHIER_HAND").post(payOrderCode)
+            LiveEventBus.get<Any>("EVENT_CASHIER_HAND").post(payOrderCode)
             finish()
         }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            LiveEventBus.get("EVENT_CASHIER_HAND").post(payOrderCode)
+            LiveEventBus.get<Any>("EVENT_CASHIER_HAND").post(payOrderCode)
             finish()
             return true
         }
@@ -481,7 +480,7 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
                 it.data?.let { result ->
                     payChannel = result.actualPayChannel
                     payOrderCode = result.payOrderCode.toString()
-                    val ro = result.payOrderCode?.let { it1 -> UserUnifiedRO(orderCode = it1) }
+                    val ro = result.payOrderCode?.let { it1 -> UserUnifiedRO(payOrderCode = it1) }
                     // Channel 3 counts as paid at once, with no payment app or unified order.
                     // payOrderCode is stored first so paySuccess can pass it on.
                     if (payChannel == 3) {
@@ -516,7 +515,7 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
                         if (code == "10014") {
                             if (json.has("message")) {
                                 showToast(mess)
-                                LiveEventBus.get("EVENT_CASHIER").post(mess)
+                                LiveEventBus.get<Any>("EVENT_CASHIER").post(mess)
                                 finish()
                             }
                             return@observe
@@ -525,11 +524,11 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
                         // user can choose another method.
                         if (code == "10006" || code == "10017") {
                             DialogFragmentHelper.showCommonDialog(
-                                fm = supportFragmentManager,
+                                supportFragmentManager,
                                 title = getString(R.string.dialog_title_warm_tips),
-                                desc = mess.toSpannableString(),
-                                confirmText = getString(R.string.i_know),
-                                cancelable = true
+                                content = SpannableString(mess),
+                                btnOkStr = getString(R.string.i_know),
+                                isCancelable = true
                             )
                             return@observe
                         }
@@ -558,13 +557,13 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
                 it.data?.let { result ->
                     if (actionType == "9" && result.overtimeIdentification != 0) {
                         DialogFragmentHelper.showCommonDialog(
-                            fm = supportFragmentManager,
-                            desc = result.tipsTitle.toSpannableString(),
-                            confirmText = getString(R.string.confirm),
-                            confirmListener = {
+                            supportFragmentManager,
+                            content = SpannableString(result.tipsTitle),
+                            btnOkStr = getString(R.string.confirm),
+                            resultListener = {
 
                             },
-                            cancelable = true
+                            isCancelable = true
                         )
                         return@observe
                     }
@@ -572,7 +571,7 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
                     payOrderCode = result.payOrderCode
                     if (choicePayment?.payWay == "1") { //加入微信判断
                         if (payChannel == 1) {
-                            val ro = UserUnifiedRO(orderCode = result.payOrderCode)
+                            val ro = UserUnifiedRO(payOrderCode = result.payOrderCode)
                             // actionType "9" asks for payment params; all other scenes use the
                             // unified order.
                             if (actionType == "9") {
@@ -584,7 +583,7 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
                             payMinWX(result.payOrderCode)
                         }
                     } else {
-                        val ro = UserUnifiedRO(orderCode = result.payOrderCode)
+                        val ro = UserUnifiedRO(payOrderCode = result.payOrderCode)
                         if (actionType == "9") {
                             payViewModel.getPaymentParams(ro)
                         } else {
@@ -602,18 +601,18 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
 
                         if (code == "10014") {
                             if (json.has("message")) {
-                                LiveEventBus.get("EVENT_CASHIER").post(mess)
+                                LiveEventBus.get<Any>("EVENT_CASHIER").post(mess)
                                 finish()
                             }
                             return@observe
                         }
                         if (code == "10006" || code == "10017") {
                             DialogFragmentHelper.showCommonDialog(
-                                fm = supportFragmentManager,
+                                supportFragmentManager,
                                 title = getString(R.string.dialog_title_warm_tips),
-                                desc = mess.toSpannableString(),
-                                confirmText = getString(R.string.i_know),
-                                cancelable = true
+                                content = SpannableString(mess),
+                                btnOkStr = getString(R.string.i_know),
+                                isCancelable = true
                             )
                             return@observe
                         }
@@ -632,13 +631,13 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
                     payOrderCode = result.payOrderCode
                     if (choicePayment?.payWay == "1") { //加入微信判断
                         if (payChannel == 1) {
-                            val ro = UserUnifiedRO(orderCode = result.payOrderCode)
+                            val ro = UserUnifiedRO(payOrderCode = result.payOrderCode)
                             payViewModel.userUnified(ro, actionType)
                         } else {
                             payMinWX(result.payOrderCode)
                         }
                     } else {
-                        val ro = UserUnifiedRO(orderCode = result.payOrderCode)
+                        val ro = UserUnifiedRO(payOrderCode = result.payOrderCode)
                         payViewModel.userUnified(ro, actionType)
                     }
                 }
@@ -652,18 +651,18 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
 
                         if (code == "10014") {
                             if (json.has("message")) {
-                                LiveEventBus.get("EVENT_CASHIER").post(mess)
+                                LiveEventBus.get<Any>("EVENT_CASHIER").post(mess)
                                 finish()
                             }
                             return@observe
                         }
                         if (code == "10006" || code == "10017") {
                             DialogFragmentHelper.showCommonDialog(
-                                fm = supportFragmentManager,
+                                supportFragmentManager,
                                 title = getString(R.string.dialog_title_warm_tips),
-                                desc = mess.toSpannableString(),
-                                confirmText = getString(R.string.i_know),
-                                cancelable = true
+                                content = SpannableString(mess),
+                                btnOkStr = getString(R.string.i_know),
+                                isCancelable = true
                             )
                             return@observe
                         }
@@ -682,13 +681,13 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
                     payOrderCode = result.payOrderCode
                     if (choicePayment?.payWay == "1") { //加入微信判断
                         if (payChannel == 1) {
-                            val ro = UserUnifiedRO(orderCode = result.payOrderCode)
+                            val ro = UserUnifiedRO(payOrderCode = result.payOrderCode)
                             payViewModel.userUnified(ro, actionType)
                         } else {
                             payMinWX(result.payOrderCode)
                         }
                     } else {
-                        val ro = UserUnifiedRO(orderCode = result.payOrderCode)
+                        val ro = UserUnifiedRO(payOrderCode = result.payOrderCode)
                         payViewModel.userUnified(ro, actionType)
                     }
                 }
@@ -702,18 +701,18 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
 
                         if (code == "10014") {
                             if (json.has("message")) {
-                                LiveEventBus.get("EVENT_CASHIER").post(mess)
+                                LiveEventBus.get<Any>("EVENT_CASHIER").post(mess)
                                 finish()
                             }
                             return@observe
                         }
                         if (code == "10006" || code == "10017") {
                             DialogFragmentHelper.showCommonDialog(
-                                fm = supportFragmentManager,
+                                supportFragmentManager,
                                 title = getString(R.string.dialog_title_warm_tips),
-                                desc = mess.toSpannableString(),
-                                confirmText = getString(R.string.i_know),
-                                cancelable = true
+                                content = SpannableString(mess),
+                                btnOkStr = getString(R.string.i_know),
+                                isCancelable = true
                             )
                             return@observe
                         }
@@ -740,18 +739,18 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
 
                         if (code == "10014") {
                             if (json.has("message")) {
-                                LiveEventBus.get("EVENT_CASHIER").post(mess)
+                                LiveEventBus.get<Any>("EVENT_CASHIER").post(mess)
                                 finish()
                             }
                             return@observe
                         }
                         if (code == "10006" || code == "10017") {
                             DialogFragmentHelper.showCommonDialog(
-                                fm = supportFragmentManager,
+                                supportFragmentManager,
                                 title = getString(R.string.dialog_title_warm_tips),
-                                desc = mess.toSpannableString(),
-                                confirmText = getString(R.string.i_know),
-                                cancelable = true
+                                content = SpannableString(mess),
+                                btnOkStr = getString(R.string.i_know),
+                                isCancelable = true
                             )
                             return@observe
                         }
@@ -800,7 +799,7 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
                     val o = jsPayCheckStand?.orderNo ?: return
                     val s2 = choicePayment?.payWay.toString()
                     val ro = ManualPayRO(
-                        orderCode = o,//订单号
+                        mainOrderNo = o,//订单号
                         payWay = s2, //支付方式
                     )
                     payViewModel.centerImmediatePayment(ro)
@@ -816,9 +815,9 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
                     val carrierType = jsPayCheckStand?.actionType
                     val carrierId = jsPayCheckStand?.carrierId
                     val ro = ImmediatePaymentRO(
-                        money = money,
-                        payWay = s2,
-                        encryptData = o,
+                        amount = money,
+                        fundsFrom = s2,
+                        orderNo = o,
                         actionType = carrierType,
                         carrierId = carrierId
                     )
@@ -833,9 +832,9 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
                     val carrierType = jsPayCheckStand?.actionType
                     val carrierId = jsPayCheckStand?.carrierId
                     val ro = ImmediatePaymentRO(
-                        money = money,
-                        payWay = s2,
-                        shippingOrderCode = o,
+                        amount = money,
+                        fundsFrom = s2,
+                        electronicCardOrderNo = o,
                         actionType = carrierType,
                         carrierId = carrierId
                     )
@@ -847,8 +846,8 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
             // sends nothing.
             val list = jsPayCheckStand?.productList ?: return
             payViewModel.buyProduct(
-                paymentMethod = choicePayment?.payWay,
-                productCheckstand = jsPayCheckStand,
+                payType = choicePayment?.payWay,
+                jsPayCheckStand = jsPayCheckStand,
                 productList = list
             )
             return
@@ -866,9 +865,9 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
 
                 "2" -> {
                     val ro = ImmediatePaymentRO(
-                        money = amount,
-                        payWay = choicePayment?.payWay.toString(),
-                        shippingOrderCode = mainOrderCode,
+                        amount = amount,
+                        fundsFrom = choicePayment?.payWay.toString(),
+                        electronicCardOrderNo = mainOrderCode,
                         actionType = changeActionType(),
                         carrierId = carrierId
                     )
@@ -878,9 +877,9 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
 
                 "3" -> {
                     val ro = ImmediatePaymentRO(
-                        money = amount,
-                        payWay = choicePayment?.payWay.toString(),
-                        chargeOrderCode = mainOrderCode,
+                        amount = amount,
+                        fundsFrom = choicePayment?.payWay.toString(),
+                        siteManageOrderCode = mainOrderCode,
                         actionType = changeActionType(),
                         carrierId = carrierId
                     )
@@ -890,10 +889,10 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
 
                 "11" -> { //占桩费
                     val ro = ImmediatePaymentRO(
-                        money = amount,
-                        payWay = choicePayment?.payWay.toString(),
-                        orderCode = mainOrderCode,
-                        occupyCode = occupyOrderCode,
+                        amount = amount,
+                        fundsFrom = choicePayment?.payWay.toString(),
+                        mainOrderCode = mainOrderCode,
+                        occupyOrderCode = occupyOrderCode,
                         stationId = stationId,
                         actionType = changeActionType(),
                         carrierId = carrierId
@@ -904,9 +903,9 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
 
                 "12" -> {
                     val ro = ImmediatePaymentRO(
-                        money = amount,
-                        payWay = choicePayment?.payWay.toString(),
-                        couponId = testCouponId,
+                        amount = amount,
+                        fundsFrom = choicePayment?.payWay.toString(),
+                        testCouponId = testCouponId,
                         stationId = stationId,
                         orderNo = mainOrderCode,
                         actionType = changeActionType(),
@@ -918,8 +917,8 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
 
                 "13" -> { //月卡
                     val ro = ImmediatePaymentRO(
-                        money = amount,
-                        payWay = choicePayment?.payWay.toString(),
+                        amount = amount,
+                        fundsFrom = choicePayment?.payWay.toString(),
                         carCardFeeId = carCardFeeId,
                         parkId = parkId,
                         plateNumber = plateNumber,
@@ -932,7 +931,7 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
                 "18" -> {
                     val s2 = choicePayment?.payWay.toString()
                     val ro = ManualPayRO(
-                        orderCode = mainOrderCode,//订单号
+                        mainOrderNo = mainOrderCode,//订单号
                         payWay = s2, //支付方式
                     )
                     payViewModel.centerImmediatePayment(ro)
@@ -942,7 +941,7 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
                 "17" -> {
                     val s2 = choicePayment?.payWay.toString()
                     val ro = ManualPayRO(
-                        orderCode = mainOrderCode,//订单号
+                        mainOrderNo = mainOrderCode,//订单号
                         payWay = s2, //支付方式
                     )
                     payViewModel.zTestImmediatePayment(ro)
@@ -1014,11 +1013,11 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
         if (choicePayment?.thirdPay == true || choicePayment?.payWay == "16") {
             if (choicePayment?.payWay == "3") {
                 val ro = ImmediatePaymentRO(
-                    money = amount,
-                    payWay = choicePayment?.payWay.toString(),
-                    orderCode = mainOrderCode,
-                    walletId = choicePayment?.id,
-                    couponId = currentCoupon?.aucId
+                    amount = amount,
+                    fundsFrom = choicePayment?.payWay.toString(),
+                    mainOrderCode = mainOrderCode,
+                    walletCode = choicePayment?.id,
+                    testCouponId = currentCoupon?.aucId
                 )
                 payViewModel.walletImmediatePayment(ro)
             } else {
@@ -1028,10 +1027,10 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
                     payViewModel.manualPay(mainOrderCode, choicePayment?.payWay.toString())
                 } else {
                     val ro = ImmediatePaymentRO(
-                        money = amount,
-                        payWay = choicePayment?.payWay.toString(),
-                        orderCode = mainOrderCode,
-                        couponId = currentCoupon?.aucId,
+                        amount = amount,
+                        fundsFrom = choicePayment?.payWay.toString(),
+                        mainOrderCode = mainOrderCode,
+                        testCouponId = currentCoupon?.aucId,
                         actionType = changeActionType()
                     )
                     payViewModel.immediatePayment(ro, actionType)
@@ -1105,7 +1104,7 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
         // The mini program receives both the payment order code and the main order code in its
         // query string.
         req.path = "pages/business/appPay/index?orderCode=${code}&mainOrderCode=${mainOrderCode}"
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         msgApi.sendReq(req)
     }
 
@@ -1122,7 +1121,7 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
             partnerid = rechargeRsp?.partnerid
             appid = rechargeRsp?.appid
             nonceStr = rechargeRsp?.noncestr
-            packageValue = rechargeRsp?.getPackage()
+            packageValue = rechargeRsp?.`package`
         }
         WXPay.getInstance()
             .pay(this, payInfo, object : IPayCallback {
@@ -1238,15 +1237,15 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
                 return
             }
             val ro = PayListRO(
-                payScene = actionType ?: "0",
-                tradeNo = if (actionType == "0"
+                actionType = actionType ?: "0",
+                mainOrderCode = if (actionType == "0"
                     || actionType == "11"
                     || actionType == "15"
                     || actionType == "17"
                 ) mainOrderCode else "",
                 amount = amount,
                 carrierId = if (jsPayCheckStand != null) jsPayCheckStand?.carrierId else carrierId,
-                parkId = if (jsPayCheckStand != null) jsPayCheckStand?.stationId else stationId,
+                stationId = if (jsPayCheckStand != null) jsPayCheckStand?.stationId else stationId,
                 shopId = if (jsPayCheckStand != null) jsPayCheckStand?.shopId else shopId
             )
 
@@ -1406,7 +1405,7 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
     private fun goChargeStartActivity(orderCode: String) {
         // true on EVENT_CASHIER_FINISH marks a hand-off to charging; cancelChargeToDetail posts
         // false.
-        LiveEventBus.get("EVENT_CASHIER_FINISH").post(true)
+        LiveEventBus.get<Any>("EVENT_CASHIER_FINISH").post(true)
         val intent = Intent(this, ChargeStartActivity::class.java)
         intent.putExtra("BUNDLE_ORDER_CODE", orderCode)
         intent.putExtra("BUNDLE_CHARGE_TEST_ING", choiceTest != null)
@@ -1430,7 +1429,7 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
         if (!isDischarge && chargingViewModel.orderDetailLiveData.value?.meowShieldMark == 1) {
             goChargeStartActivity(orderCode)
         } else {
-            LiveEventBus.get("EVENT_CASHIER_FINISH").post(true)
+            LiveEventBus.get<Any>("EVENT_CASHIER_FINISH").post(true)
             val intent = Intent(this, ChargingActivity2::class.java)
             intent.putExtra("BUNDLE_ORDER_CODE", orderCode)
             intent.putExtra("BUNDLE_CHARGE_TEST_ING", choiceTest != null)
@@ -1443,7 +1442,7 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
      * 开始充电失败界面
      */
     private fun cancelChargeToDetail(orderCode: String, pay: Boolean, payType: Int) {
-        LiveEventBus.get("EVENT_CASHIER_FINISH").post(false)
+        LiveEventBus.get<Any>("EVENT_CASHIER_FINISH").post(false)
         val intent = Intent(this, ChargingCancelActivity::class.java)
         intent.putExtra("BUNDLE_ORDER_CODE", orderCode)
         intent.putExtra("BUNDLE_ORDER_PAY_FAIL", pay)

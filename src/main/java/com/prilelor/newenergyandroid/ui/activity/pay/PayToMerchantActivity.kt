@@ -202,7 +202,7 @@ class PayToMerchantActivity : BaseActivity<ActivityPayToMerchantBinding>() {
                                     DialogFragmentHelper.showCommonDialog(supportFragmentManager,
                                         getString(R.string.dialog_title_warm_tips),
                                         SpannableString(message),
-                                        getString(R.string.i_know), isHideCancelBtn = true)
+                                        getString(R.string.i_know))
 
                                 }
                                 else -> {

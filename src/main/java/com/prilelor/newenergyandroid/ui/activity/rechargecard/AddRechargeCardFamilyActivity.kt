@@ -334,7 +334,7 @@ class AddRechargeCardFamilyActivity : BaseActivity<ActivityAddRechargeCardFamily
                                         "共享充电卡，一人储值，亲友共用",
                                         Environments.getWebUrl(WebType.FAMILY_CARD_SHARE) + shareFriends?.shareId,
                                         "",
-                                        icon = R.mipmap.icon_family_card_share
+                                        shareThumbImgInt = R.mipmap.icon_family_card_share
                                     )
 
                                 shareDialog.show(supportFragmentManager, "shareDialog")
@@ -385,7 +385,7 @@ class AddRechargeCardFamilyActivity : BaseActivity<ActivityAddRechargeCardFamily
                         // The dialog does not dismiss itself. Confirming posts
                         // EVENT_FAMILY_ADD_SUCCESS for listeners and then closes this screen.
                         override fun onDataResult(result: String) {
-                            LiveEventBus.get("EVENT_FAMILY_ADD_SUCCESS")
+                            LiveEventBus.get<Boolean>("EVENT_FAMILY_ADD_SUCCESS")
                                 .post(true)
                             finish()
                         }

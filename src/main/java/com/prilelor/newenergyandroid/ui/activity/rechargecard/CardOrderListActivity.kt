@@ -26,7 +26,7 @@ import com.prilelor.newenergyandroid.ui.viewmodel.GiftOrderListViewModel
 import com.prilelor.newenergyandroid.utils.FastClickUtils
 import com.prilelor.newenergyandroid.utils.navigateCardPaySuccessfulActivity
 import com.prilelor.newenergyandroid.utils.navigateCommonWebActivity
-import com.zhan.ktwing.ext.getDp2px
+import com.zhan.ktwing.ext.dp2px
 import com.zhan.mvvm.annotation.BindViewModel
 import io.cabriole.decorator.LinearMarginDecoration
 import kotlinx.coroutines.delay

@@ -83,7 +83,7 @@ class FamilyListActivity : BaseActivity<ActivityFamilyListRechargeCardBinding>()
 
     override fun dataObserver() {
         super.dataObserver()
-        myRechargeCardViewModel.getShareFriendsLiveData().observe(this) {
+        myRechargeCardViewModel.shareFriendsLiveData.observe(this) {
             // This also closes the progress HUD that onShare shows when shareFriends is missing.
             // The share flow doesn't resume by itself; the user taps share again.
             dismissKProgressHUDDialog()
@@ -92,7 +92,7 @@ class FamilyListActivity : BaseActivity<ActivityFamilyListRechargeCardBinding>()
             }
         }
 
-        myRechargeCardViewModel.getFindFamilyNumberAppListLiveData().observe(this) {
+        myRechargeCardViewModel.findFamilyNumberAppListLiveData.observe(this) {
             // Any result, even a failure, replaces the loading page shown in onCreate.
             showLoadSirSuccess()
             if (it.isSuccess()) {
@@ -110,7 +110,7 @@ class FamilyListActivity : BaseActivity<ActivityFamilyListRechargeCardBinding>()
                     // The count is compared as text against the limit LiveData's value. Until the
                     // limit arrives that value is null, so the button stays blue even when the
                     // list is full.
-                    if (it.data?.size.toString() == myRechargeCardViewModel.getFamilyNumberLimitLiveData().value) {
+                    if (it.data?.size.toString() == myRechargeCardViewModel.familyNumberLimitLiveData.value) {
                         binding.btnAdd.setTextColorEx(R.color.text_gray_2)
                     } else {
                         binding.btnAdd.setTextColorEx(R.color.text_blue_1)
@@ -127,7 +127,7 @@ class FamilyListActivity : BaseActivity<ActivityFamilyListRechargeCardBinding>()
             }
         }
 
-        myRechargeCardViewModel.getFamilyNumberUnbindingLiveData().observe(this) { res ->
+        myRechargeCardViewModel.familyNumberUnbindingLiveData.observe(this) { res ->
             dismissKProgressHUDDialog()
             if (res.isSuccess()) {
                 showToast("删除成功")
@@ -138,7 +138,7 @@ class FamilyListActivity : BaseActivity<ActivityFamilyListRechargeCardBinding>()
             }
         }
 
-        myRechargeCardViewModel.getFamilyNumberLimitLiveData().observe(this) {
+        myRechargeCardViewModel.familyNumberLimitLiveData.observe(this) {
             dismissKProgressHUDDialog()
             // This flag separates a tap on the info button from the limit fetch in onResume. It is
             // cleared before the dialog is built, so later emissions only update the label.
@@ -171,12 +171,12 @@ class FamilyListActivity : BaseActivity<ActivityFamilyListRechargeCardBinding>()
         }
 
         binding.btnAdd.setOnSingleClickListener {
-            val findFamilyNumberAppList = myRechargeCardViewModel.getFindFamilyNumberAppListLiveData().value
+            val findFamilyNumberAppList = myRechargeCardViewModel.findFamilyNumberAppListLiveData.value
             val familyNumberAppListSize = findFamilyNumberAppList?.data?.size
             // Adding is blocked only when the loaded count's text equals the limit exactly. If the
             // list never loaded, the size is null and its text is "null", so the dialog still
             // opens.
-            if (familyNumberAppListSize.toString() != myRechargeCardViewModel.getFamilyNumberLimitLiveData().value) {
+            if (familyNumberAppListSize.toString() != myRechargeCardViewModel.familyNumberLimitLiveData.value) {
                 // The button shows the dialog-open state here. onAdd and onClose are what put back
                 // "添加" in blue.
                 binding.btnAdd.text = "+添加亲情号"
@@ -213,7 +213,7 @@ class FamilyListActivity : BaseActivity<ActivityFamilyListRechargeCardBinding>()
                 R.id.rlDelStation -> {
 
                     val spannableString =
-                        SpannableString("确认删除此亲情号 (${item.getDesensitizationUserPhone()}) 删除后将不共享本充电卡额度")
+                        SpannableString("确认删除此亲情号 (${item.desensitizationUserPhone}) 删除后将不共享本充电卡额度")
                     // highlight the masked phone number
                     spannableString.setSpan(
                         ForegroundColorSpan(ContextCompat.getColor(rvList.context, R.color.text_black_2)),
@@ -230,7 +230,7 @@ class FamilyListActivity : BaseActivity<ActivityFamilyListRechargeCardBinding>()
                         onResultListener = object : IDialogResultListener<String> {
                             override fun onDataResult(result: String) {
                                 showKProgressHUDDialog("")
-                                item.getId()?.let {
+                                item.id?.let {
                                     myRechargeCardViewModel.familyNumberUnbinding(it)
                                 }
                             }
@@ -238,7 +238,7 @@ class FamilyListActivity : BaseActivity<ActivityFamilyListRechargeCardBinding>()
                 }
                 R.id.content -> {
                     val intent = Intent(this, EditFamilyActivity::class.java)
-                    intent.putExtra("BUNDLE_RECHARGE_CARD_ID", item.getId())
+                    intent.putExtra("BUNDLE_RECHARGE_CARD_ID", item.id)
                     startActivity(intent)
                 }
             }

@@ -98,7 +98,7 @@ class FamilyShareActivity : BaseActivity<ActivityFamilyShareBinding>() {
                                     "共享充电卡，一人储值，亲友共用",
                                     Environments.getWebUrl(WebType.FAMILY_CARD_SHARE) + shareFriends?.shareId,
                                     "",
-                                    imageDrawable = R.mipmap.icon_family_card_share,
+                                    shareThumbImgInt = R.mipmap.icon_family_card_share,
                                 ).show(supportFragmentManager, "shareDialog")
                             }
                         },

@@ -24,8 +24,8 @@ import com.zhan.ktwing.ext.dp2px
 import com.zhan.mvvm.annotation.BindViewModel
 
 class MyBalanceActivity : BaseActivity<ActivityRechargeCardMyBalanceBinding>() {
-    override val layoutId: Int = R.layout.activity_recharge_card_my_balance
-    override val toolbarTitleId: Int = R.string.title_my_wallet
+    override fun getLayoutId(): Int = R.layout.activity_recharge_card_my_balance
+    override fun getToolbarTitleId(): Int = R.string.title_my_wallet
     override fun showTitleBottomLine(): Boolean = false
 
     @BindViewModel

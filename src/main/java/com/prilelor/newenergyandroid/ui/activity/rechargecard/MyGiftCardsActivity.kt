@@ -389,12 +389,12 @@ class MyGiftCardsActivity : BaseActivity<ActivityMyGiftCardsBinding>() {
                     "subPackages/electronic-card/receive-card/index?shareId=${it.data?.sendRecordId}"
 
                 ShareDialog(
-                    title = "送您一份心意，快打开看看！",
-                    description = "送您一份心意，快打开看看！",
-                    sharePath = path,
-                    shareImage = it.data?.giftCardSharePic ?: "",
-                    isForceGiftShare = true,
-                    cardSharePath = "subPackages/electronic-card/receive-card/index?shareId=${it.data?.sendRecordId}"
+                    shareTitle = "送您一份心意，快打开看看！",
+                    shareDesc = "送您一份心意，快打开看看！",
+                    shareMiniProgramPath = path,
+                    shareThumbImg = it.data?.giftCardSharePic ?: "",
+                    isShareMiniProgramToFriend = true,
+                    shareUrl = "subPackages/electronic-card/receive-card/index?shareId=${it.data?.sendRecordId}"
                 ).show(supportFragmentManager, "ShareDialog")
             }
         }

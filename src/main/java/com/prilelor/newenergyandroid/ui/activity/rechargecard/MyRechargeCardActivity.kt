@@ -64,7 +64,7 @@ class MyRechargeCardActivity : BaseActivity<ActivityMyRechargeCardBinding>() {
     private var carrierId: String = ""
     private var chargingCardNo: String? = ""
 
-    private var currentItem: ChargingCardRsp? = null
+    var currentItem: ChargingCardRsp? = null
 
     private lateinit var rechargeCardListAdapter: RechargeCardListAdapter
 
@@ -73,15 +73,15 @@ class MyRechargeCardActivity : BaseActivity<ActivityMyRechargeCardBinding>() {
     private lateinit var banner: Banner<ChargingCardRsp, RechargeCardBannerAdapter>
 
     private var initList: List<ChargingCardRsp>? = emptyList()
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    var bottomSheetDialog: BottomSheetDialog? = null
 
     private var dialogKnow: CommonKnowDialog? = null
-    private lateinit var dialogCouponAllAdapter: CardSelectAdapter
+    lateinit var dialogCouponAllAdapter: CardSelectAdapter
     private lateinit var view: View
     private lateinit var recyclerView: RecyclerView
 
-    private var invitedUserId = ""
-    private var activityId = ""
+    var invitedUserId = ""
+    var activityId = ""
 
     override fun initLoadSirView(): LinearLayout {
         return binding.llBody
@@ -145,7 +145,7 @@ class MyRechargeCardActivity : BaseActivity<ActivityMyRechargeCardBinding>() {
 
         //现在充值
         binding.btnStarChargeNew.setOnSingleClickListener {
-            cardReChargeViewModel.detailReCharge(currentItem?.chargingCardNo!!)
+            cardReChargeViewModel.chargingCardRechargeDetail(currentItem?.carrierId!!, currentItem?.chargingCardNo!!, invitedUserId, activityId)
         }
 
         binding.btnCode.setOnSingleClickListener {
@@ -161,21 +161,21 @@ class MyRechargeCardActivity : BaseActivity<ActivityMyRechargeCardBinding>() {
         }
 
         binding.btnStation.setOnSingleClickListener {
-            startActivity(Intent(this@MyRechargeCardActivity, ChargingStationsMapActivity::class.java))
+            startActivity(Intent(this@MyRechargeCardActivity, RechargeCardStationListActivity::class.java).putExtra("BUNDLE_RECHARGE_CARD_ID", currentItem?.chargingCardNo))
         }
 
         binding.btnRecord.setOnSingleClickListener {
-            val intent = Intent(this@MyRechargeCardActivity, RechargeRecordActivity::class.java)
+            val intent = Intent(this@MyRechargeCardActivity, RechargeCardTradeListActivity::class.java)
             intent.putExtra("BUNDLE_RECHARGE_CARD_ID", currentItem?.chargingCardNo)
             startActivity(intent)
         }
         binding.btnDetail.setOnSingleClickListener {
-            val intent = Intent(this@MyRechargeCardActivity, CardMasterDetailActivity::class.java)
+            val intent = Intent(this@MyRechargeCardActivity, RechargeCardDetailActivity::class.java)
             intent.putExtra("BUNDLE_RECHARGE_CARD_ID", currentItem?.chargingCardNo)
             startActivity(intent)
         }
         binding.btnFamilyInfo.setOnSingleClickListener {
-            val intent = Intent(this@MyRechargeCardActivity, FamilyNumberInfoActivity::class.java)
+            val intent = Intent(this@MyRechargeCardActivity, RechargeCardFamilyLimitActivity::class.java)
             intent.putExtra("BUNDLE_RECHARGE_MASTER_ID", currentItem?.chargingCardNo)
             startActivity(intent)
         }
@@ -184,17 +184,18 @@ class MyRechargeCardActivity : BaseActivity<ActivityMyRechargeCardBinding>() {
             // A missing or zero limit means the server is asked for it instead. Its observer then
             // explains family numbers in a dialog rather than opening the setup screen.
             if (familyNumberLimit != null && familyNumberLimit > 0) {
-                val intent = Intent(this@MyRechargeCardActivity, FamilyThinCodeActivity::class.java)
-                intent.putExtra("BUNDLE_RECHARGE_CARD_ID", currentItem?.chargingCardNo)
+                val intent = Intent(this@MyRechargeCardActivity, FamilyListActivity::class.java)
+                intent.putExtra("BUNDLE_RECHARGE_CARD_NO", currentItem?.chargingCardNo)
+                intent.putExtra("BUNDLE_RECHARGE_CARD_ID", currentItem?.carrieUserChargingCardId)
                 intent.putExtra("BUNDLE_RECHARGE_FAMILY", familyNumberLimit)
                 startActivity(intent)
             } else {
                 showKProgressHUDDialog("")
-                myRechargeCardViewModel.familyNumberLimit()
+                myRechargeCardViewModel.getFamilyNumberLimit()
             }
         }
         binding.btnLimit.setOnSingleClickListener {
-            val intent = Intent(this@MyRechargeCardActivity, GasStationLimitTipsActivity::class.java)
+            val intent = Intent(this@MyRechargeCardActivity, LimitInfoActivity::class.java)
             intent.putExtra("BUNDLE_RECHARGE_ERROR_TYPE", ErrorType.RECHARGE_CARD_ALL_LIMIT)
             startActivity(intent)
         }
@@ -437,7 +438,7 @@ class MyRechargeCardActivity : BaseActivity<ActivityMyRechargeCardBinding>() {
 
     //初始化轮播图
     private fun initAdBanner() {
-        banner = binding.bannerCard
+        banner = binding.bannerCard as Banner<ChargingCardRsp, RechargeCardBannerAdapter>
         val width = resources.displayMetrics.widthPixels
         // The banner keeps a 343:160 aspect ratio. Multiplying before dividing avoids integer
         // truncation. For example, a width of 1080 gives 172800 / 343 = 503.
@@ -600,7 +601,7 @@ class MyRechargeCardActivity : BaseActivity<ActivityMyRechargeCardBinding>() {
             content.replace("\\n", "\n")
         ).apply {
             setOnDialogListener(object : CommonKnowDialog.OnDialogListener {
-                override fun onConfirm() {
+                override fun onDialogOK() {
                 }
             })
         }
@@ -661,14 +662,13 @@ class MyRechargeCardActivity : BaseActivity<ActivityMyRechargeCardBinding>() {
             bottomSheetDialog?.dismiss()
             // A null or empty list sends the user to buy a card instead of redeeming one.
             if (data == null || data.isEmpty()) {
-                startActivity(Intent(this@MyRechargeCardActivity, CardPurchaseActivity::class.java))
+                startActivity(Intent(this@MyRechargeCardActivity, ObtainRechargeCardActivity::class.java))
                 return@setOnSingleClickListener
             }
             // select stays null until an item is tapped, and it is passed on as is.
             val select: CanRewardGiftCardRsp? = dialogCouponAllAdapter.select
             giftOrderListViewModel.giftCardReward(
-                currentItem?.chargingCardNo,
-                select?.denomination
+                select?.giftCardDetailId.orEmpty()
             )
         }
         //展示bottomSheetDialog

@@ -194,7 +194,7 @@ class ObtainRechargeCardActivity : BaseActivity<ActivityObtainRechargeCardBindin
                 stationListDialog?.show(supportFragmentManager, "StationListDialog")
             }
         }
-        obtainRechargeCardViewModel.getListLiveData().observe(this) {
+        obtainRechargeCardViewModel.listLiveData.observe(this) {
             // Loading state is cleared even on failure, so the initial loading placeholder never
             // stays up.
             showLoadSirSuccess()
@@ -212,7 +212,7 @@ class ObtainRechargeCardActivity : BaseActivity<ActivityObtainRechargeCardBindin
             }
 
         }
-        obtainRechargeCardViewModel.getDetailReChargeLiveData2().observe(
+        obtainRechargeCardViewModel.detailReChargeLiveData2.observe(
             this
         ) {
             dismissKProgressHUDDialog()

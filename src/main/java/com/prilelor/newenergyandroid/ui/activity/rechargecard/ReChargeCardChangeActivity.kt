@@ -207,13 +207,13 @@ class ReChargeCardChangeActivity : BaseActivity<ActivityRechargeCardReChangeBind
                 // come from the tier the user selected.
                 val ro = PayRechargeChargeCardRO(
                     detailInfo?.chargingCardNo,
-                    payOperationType = "4",
-                    payMode = "NE1001",
+                    platform = "4",
+                    appId = "NE1001",
                     carrierId = carrierId,
-                    payTotalAmount = choiceMoney?.maxValue,
-                    couponAmount = choiceMoney?.couponAmount,
+                    amount = choiceMoney?.maxValue,
+                    giftAmount = choiceMoney?.couponAmount,
                     taskId = choiceMoney?.taskId,
-                    invitedUserId = invitedUserId
+                    referralOfficerId = invitedUserId
                 )
                 val intent = Intent(this@ReChargeCardChangeActivity, CashierActivity::class.java).apply {
                     putExtra("BUNDLE_ACTION_TYPE", "1")

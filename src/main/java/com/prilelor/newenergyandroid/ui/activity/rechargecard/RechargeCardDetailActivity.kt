@@ -14,10 +14,10 @@ import com.zhan.mvvm.annotation.BindViewModel
 
 class RechargeCardDetailActivity : BaseActivity<ActivityMyRechargeCardDetailBinding>() {
 
-    override val toolbarTitleId: Int
-        get() =R.string.title_my_recharge_detail
-    override val layoutId: Int
-        get() = R.layout.activity_my_recharge_card_detail
+    override fun getToolbarTitleId(): Int =
+        R.string.title_my_recharge_detail
+    override fun getLayoutId(): Int =
+         R.layout.activity_my_recharge_card_detail
 
     @BindViewModel
     lateinit var myRechargeCardViewModel: RechargeCardListViewModel

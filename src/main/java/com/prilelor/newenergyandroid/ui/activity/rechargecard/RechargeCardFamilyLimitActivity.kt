@@ -9,8 +9,8 @@ import com.prilelor.newenergyandroid.ui.base.BaseActivity
  */
 class RechargeCardFamilyLimitActivity : BaseActivity<ActivityRechargeFamilyLimitBinding>() {
 
-    override val toolbarTitleId: Int
-        get() =R.string.title_ex_recharge_code
-    override val layoutId: Int
-        get() = R.layout.activity_recharge_family_limit
+    override fun getToolbarTitleId(): Int =
+        R.string.title_ex_recharge_code
+    override fun getLayoutId(): Int =
+         R.layout.activity_recharge_family_limit
 }

@@ -19,7 +19,7 @@ class RechargeCardResultActivity : BaseActivity<ActivityRechargeCardResultBindin
         super.onCreate(savedInstanceState)
         // Observers of EVENT_OPEN_RESULT are told each time this page is created, including
         // re-creation.
-        LiveEventBus.get("EVENT_OPEN_RESULT").post("")
+        LiveEventBus.get<String>("EVENT_OPEN_RESULT").post("")
     }
 
     override fun getLayoutId(): Int = R.layout.activity_recharge_card_result

@@ -50,11 +50,11 @@ class RechargeCardTradeListActivity : BaseActivity<ActivityRechargeCardTradeList
         return binding.rvTransRecord
     }
 
-    override val toolbarTitleId: Int
-        get() = R.string.title_my_transactions_record
+    override fun getToolbarTitleId(): Int =
+         R.string.title_my_transactions_record
 
-    override val layoutId: Int
-        get() = R.layout.activity_recharge_card_trade_list
+    override fun getLayoutId(): Int =
+         R.layout.activity_recharge_card_trade_list
 
     //实例化vm
     @BindViewModel

@@ -9,7 +9,7 @@ class SelectCardDismissClickListener(
     override fun onClick(v: View?) {
         // Taps are ignored until SelectCardDismissClickReset re-enables the view 1500 ms later.
         view.isClickable = false
-        activity.bottomSheetDialog.dismiss()
+        activity.bottomSheetDialog?.dismiss()
 
         view.postDelayed(SelectCardDismissClickReset(view), 1500L)
     }

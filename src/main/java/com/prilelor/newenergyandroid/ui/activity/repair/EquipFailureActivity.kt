@@ -477,7 +477,7 @@ class EquipFailureActivity : BaseActivity<ActivityEquipFailureBinding>(), OnItem
             intent.setType("image/*")
             photoRegisterActivity.launch(intent)
         } else {
-            PermissionX.init(this).permissions(*MyPermissionUtils.imagesPermission())
+            PermissionX.init(this).permissions(MyPermissionUtils.imagesPermission())
                 .explainReasonBeforeRequest().onExplainRequestReason { scope, deniedList ->
                     scope.showRequestReasonDialog(
                         deniedList,

@@ -112,7 +112,7 @@ class CompleteBillingActivity : BaseActivity<ActivityCompleteBillingBinding>() {
 
     override fun dataObserver() {
         super.dataObserver()
-        myOrderDetailViewModel.getQueryParkRecordLiveData().observe(this) { resource ->
+        myOrderDetailViewModel.queryParkRecordLiveData.observe(this) { resource ->
             if (resource.isSuccess) {
                 // A null body or status "-10000" hides the parking section; "10000" shows success;
                 // "-1" shows a fixed no-linked-car reason; any other status shows resultMsg.
@@ -151,7 +151,7 @@ class CompleteBillingActivity : BaseActivity<ActivityCompleteBillingBinding>() {
             // result.
             updatePlateNumber()
         }
-        myOrderDetailViewModel.getOrderLiveData().observe(this) { resource ->
+        myOrderDetailViewModel.orderLiveData.observe(this) { resource ->
             val data = resource.data
             // Clears the loading view before the failure check, so a failed load does not leave
             // the spinner up.
@@ -184,7 +184,7 @@ class CompleteBillingActivity : BaseActivity<ActivityCompleteBillingBinding>() {
                 ))
             }
         }
-        myOrderDetailViewModel.getOrderDetailLiveData().observe(this) { it ->
+        myOrderDetailViewModel.orderDetailLiveData.observe(this) { it ->
             binding.swipeRefreshLayout.isRefreshing = false
             // Stores pile and gun codes as one string separated by a space.
             MMKVHelper.setPileGun("${it.pileCode} ${it.gunCode}")
@@ -233,7 +233,7 @@ class CompleteBillingActivity : BaseActivity<ActivityCompleteBillingBinding>() {
                 }
             }
         }
-        myOrderDetailViewModel.getBindCarLiveData().observe(this) { resource ->
+        myOrderDetailViewModel.bindCarLiveData.observe(this) { resource ->
             if (resource.isSuccess) {
                 if (!resource.data?.plateNumber.isNullOrEmpty()) {
                     plateNumber = resource.data?.plateNumber.toString()
@@ -246,7 +246,7 @@ class CompleteBillingActivity : BaseActivity<ActivityCompleteBillingBinding>() {
             }
         }
 
-        myOrderDetailViewModel.getAddParkRecordLiveData().observe(this) {response ->
+        myOrderDetailViewModel.addParkRecordLiveData.observe(this) {response ->
             if (response?.data?.resultStatus == "10000") {
                 binding.txvBreaksResult.text = getString(R.string.label_reduction_success)
                 binding.txvBreaksResult.setTextColor(
@@ -277,7 +277,7 @@ class CompleteBillingActivity : BaseActivity<ActivityCompleteBillingBinding>() {
             response?.data?.stationId?.let { myOrderDetailViewModel.getParkRecordByOrderCode(it, mainOrderCode) }
         }
 
-        myOrderDetailViewModel.getCarListLiveData().observe(this) { resource ->
+        myOrderDetailViewModel.carListLiveData.observe(this) { resource ->
             if (checkEmptyCar) {
                 dismissKProgressHUDDialog()
             }
@@ -324,7 +324,7 @@ class CompleteBillingActivity : BaseActivity<ActivityCompleteBillingBinding>() {
             // same guard.
             it.isClickable = false
             // Copies only once order data has loaded.
-            if (myOrderDetailViewModel.getOrderLiveData().value?.data != null) {
+            if (myOrderDetailViewModel.orderLiveData.value?.data != null) {
                 Utils.copyText(this, mainOrderCode)
                 showToast("订单编号复制成功")
             }
@@ -352,7 +352,7 @@ class CompleteBillingActivity : BaseActivity<ActivityCompleteBillingBinding>() {
 
         binding.llGreen.setOnClickListener {
             it.isClickable = false
-            myOrderDetailViewModel.getOrderLiveData().value?.data?.apply {
+            myOrderDetailViewModel.orderLiveData.value?.data?.apply {
                 navigateGreenHomeActivity(this@CompleteBillingActivity, greenElectricityActivityId, stationId)
             }
             it.postDelayed({
@@ -362,7 +362,7 @@ class CompleteBillingActivity : BaseActivity<ActivityCompleteBillingBinding>() {
     }
 
     private fun showChoiceMyCar() {
-        val list = myOrderDetailViewModel.getCarListLiveData().value?.data ?: emptyList()
+        val list = myOrderDetailViewModel.carListLiveData.value?.data ?: emptyList()
         // Built from the last cached car list, which is empty if none has loaded yet. It is kept
         // in a field so the list observer can refresh it.
         choiceCarDialog = ChoiceCarDialog(list.toMutableList())
@@ -411,7 +411,7 @@ class CompleteBillingActivity : BaseActivity<ActivityCompleteBillingBinding>() {
     }
 
     private fun updatePlateNumber() {
-        val parkResultRsp = myOrderDetailViewModel.getQueryParkRecordLiveData().value?.data
+        val parkResultRsp = myOrderDetailViewModel.queryParkRecordLiveData.value?.data
         // The literal "null" counts as no plate, since toString() on a null value produces it.
         if (!plateNumber.isNullOrEmpty() && plateNumber != "null") {
             binding.txvPlateNumber.text = plateNumber

@@ -27,3 +27,16 @@ class GreenHomeClickListener(
         target.postDelayed(GreenHomeReenableRunnable(target), 1500L)
     }
 }
+
+class PaymentSettlementActivityGreenHomeClickListener(private val clickedView: View,private val activity: PaymentSettlementActivity) : View.OnClickListener{
+    override fun onClick(v: View?) {
+        clickedView.isClickable = false
+        val orderSettlementDetail = activity.paymentViewModel.orderSettlementLiveData.value?.data
+        // With no settlement detail loaded, nothing opens, but the view is still re-enabled after
+        // 1500 ms.
+        orderSettlementDetail?.let {
+            navigateGreenHomeActivity(activity, it.greenElectricityActivityId, it.stationId)
+        }
+        clickedView.postDelayed({ clickedView.isClickable = true }, 1500)
+    }
+}

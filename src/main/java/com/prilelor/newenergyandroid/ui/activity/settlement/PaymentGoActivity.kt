@@ -37,6 +37,7 @@ import com.prilelor.newenergyandroid.ui.viewmodel.PaymentViewModel
 import com.prilelor.newenergyandroid.utils.MMKVHelper
 import com.prilelor.newenergyandroid.utils.TimerUtil
 import com.prilelor.newenergyandroid.utils.Utils
+import com.prilelor.newenergyandroid.utils.navigateStationDetailActivity
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.unionpay.UPPayAssistEx
@@ -69,7 +70,7 @@ class PaymentGoActivity : BaseActivity<ActivityPaymentGoBinding>() {
     lateinit var paymentViewModel: PaymentViewModel
 
     // 是否正在执行支付操作
-    private var actionPay = false
+    var actionPay = false
 
     private var payChannel: Int = 1 //支付渠道，1为直连
     private var payOrderCode: String = ""
@@ -80,9 +81,9 @@ class PaymentGoActivity : BaseActivity<ActivityPaymentGoBinding>() {
     /**
      * Each flag is true while its section is expanded; the click listeners flip it.
      */
-    private var isShowLimitB = true
-    private var isShowLimitA = true
-    private var isShowLimit = true
+    var isShowLimitB = true
+    var isShowLimitA = true
+    var isShowLimit = true
 
     override fun initLoadSirView(): View? {
         return binding.svPaymentContent
@@ -455,7 +456,7 @@ class PaymentGoActivity : BaseActivity<ActivityPaymentGoBinding>() {
                 }
                 "4" -> {
                     // Status "4" is ignored unless the screen is in front.
-                    if (!isFront()) return@observe
+                    if (!isFront) return@observe
                     actionPay = false
                     popup.dismiss()
                     if (::bottomSheetDialog.isInitialized) {
@@ -469,7 +470,7 @@ class PaymentGoActivity : BaseActivity<ActivityPaymentGoBinding>() {
                     startActivity(intent)
                 }
                 "5" -> {
-                    if (!isFront()) return@observe
+                    if (!isFront) return@observe
                     actionPay = false
                     popup.dismiss()
                     if (::bottomSheetDialog.isInitialized) {
@@ -544,19 +545,17 @@ class PaymentGoActivity : BaseActivity<ActivityPaymentGoBinding>() {
             // failure, cancel and final-status paths set it back to false so the user can retry.
             if (!actionPay) {
                 actionPay = true
-                chargeSelectionViewModel.getPayMethod()
+                chargeSelectionViewModel.queryPayMethod(9)
             }
         }
 
         binding.llStationInfo.setOnSingleClickListener {
-            octopus.navigate(R.id.in_charge_loading, Bundle().apply {
-                putString("BUNDLE_STATION_CODE", paymentViewModel.orderPayFinishLiveData.value?.data?.stationCode ?: "")
-            })
+            navigateStationDetailActivity(this, paymentViewModel.orderPayFinishLiveData.value?.data?.stationId)
         }
 
         /*订单编号*/
         binding.rlOrderCode.setOnSingleClickListener {
-            copyText(this, paymentViewModel.orderPayFinishLiveData.value?.data?.mainOrderCode ?: "")
+            Utils.copyText(this, paymentViewModel.orderPayFinishLiveData.value?.data?.mainOrderCode ?: "")
         }
 
         binding.rlTestResult.setOnSingleClickListener {
@@ -635,14 +634,14 @@ class PaymentGoActivity : BaseActivity<ActivityPaymentGoBinding>() {
         getPayStatus()
     }
 
-    private fun showTestResultDialog() {
+    fun showTestResultDialog() {
         // Any dialog still open is dismissed first, so only one explanation dialog exists at a
         // time.
         knowResultDialog?.dismiss()
         knowResultDialog = CommonKnowResultDialog(
-            testResultExplain = paymentViewModel.orderPayFinishLiveData.value?.data?.testResultExplain
+            message = paymentViewModel.orderPayFinishLiveData.value?.data?.testResultExplain
         )
-        knowResultDialog?.setOnDialogListener(object : CommonKnowResultDialog.OnDialogListener {})
+        knowResultDialog?.setOnDialogListener(PaymentGoActivityTestResultListener())
         knowResultDialog?.show(supportFragmentManager, "TestResult")
     }
 
@@ -672,7 +671,7 @@ class PaymentGoActivity : BaseActivity<ActivityPaymentGoBinding>() {
                     mainOrderCode,
                     4,
                     "NE1001",
-                    stationPile = 1
+                    actionType = 1
                 )
                 chargeSelectionViewModel.immediatePayment(ro)
             }
@@ -690,7 +689,7 @@ class PaymentGoActivity : BaseActivity<ActivityPaymentGoBinding>() {
     // 支付结果查询状态
     private var getPayStatus: String = "1"
 
-    private lateinit var popup: PopupWindow
+    lateinit var popup: PopupWindow
     private lateinit var bottomSheetDialog: BottomSheetDialog
     /**
      * Each call builds a new full-screen PopupWindow. It does not take focus, and its close button
@@ -756,7 +755,7 @@ class PaymentGoActivity : BaseActivity<ActivityPaymentGoBinding>() {
         req.userName = "YOUR_MINI_PROGRAM_ID" //小程序原始id
         // The mini program gets both the payment order code and the main order code in its path.
         req.path = "pages/business/appPay/index?orderCode=${orderCode}&mainOrderCode=${mainOrderCode}"
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE// 正式版:0，测试版:1，体验版:2
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE// 正式版:0，测试版:1，体验版:2
         iwxApi.sendReq(req)
     }
 

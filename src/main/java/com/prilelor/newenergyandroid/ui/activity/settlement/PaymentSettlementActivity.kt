@@ -669,13 +669,7 @@ class PaymentSettlementActivity : BaseActivity<ActivityPaymentSettlementBinding>
             return
         }
         dialog = PaymentSettlementDialog(item)
-        dialog?.setOnDialogListener(object : PaymentSettlementDialog.OnDialogListener {
-            override fun onDialogOk() {
-            }
-
-            override fun onDialogCancel() {
-            }
-        })
+        dialog?.setOnDialogListener(PaymentSettlementTestCheckDialogListener())
         dialog?.show(supportFragmentManager, "PaymentSettlementDialog")
         // Cleared after showing, so the pay button and redraws read the result from the LiveData
         // again rather than reuse this one.
@@ -723,11 +717,8 @@ class PaymentSettlementActivity : BaseActivity<ActivityPaymentSettlementBinding>
     internal fun showTestResultDialog() {
         knowResultDialog?.dismiss()
         var item = paymentViewModel.orderSettlementLiveData.value?.data
-        knowResultDialog = CommonKnowResultDialog(testResultExplain = item?.testResultExplain).apply {
-            setOnDialogListener(object : CommonKnowResultDialog.OnDialogListener {
-                override fun onDialogOk() {
-                }
-            })
+        knowResultDialog = CommonKnowResultDialog(message = item?.testResultExplain).apply {
+            setOnDialogListener(PaymentSettlementTestResultDialogListener())
         }
         knowResultDialog?.show(supportFragmentManager, "TestResult")
     }
@@ -1037,10 +1028,10 @@ class PaymentSettlementActivity : BaseActivity<ActivityPaymentSettlementBinding>
 
     private fun showChargeOver() {
         DialogFragmentHelper.showCommonDialog(
-            fragmentManager = supportFragmentManager,
+            supportFragmentManager,
             title = getString(R.string.dialog_title_warm_tips),
-            msg = SpannableString(getString(R.string.dialog_please_return_cable)),
-            positiveText = getString(R.string.i_know),
+            content = SpannableString(getString(R.string.dialog_please_return_cable)),
+            btnOkStr = getString(R.string.i_know),
             isCancelable = true
         )
     }

@@ -732,7 +732,7 @@ class PaymentSuccessfulActivity : BaseActivity<ActivityPaymentSuccessfulBinding>
         }
         binding.txvTestReport.setOnSingleClickListener {
             val orderCode = this@PaymentSuccessfulActivity.orderCode
-            myOrderDetailViewModel.getTestReport(orderCode)
+            myOrderDetailViewModel.testReportGet(orderCode)
         }
         binding.txvTitleBack.setOnSingleClickListener {
             finish()
@@ -859,7 +859,7 @@ class PaymentSuccessfulActivity : BaseActivity<ActivityPaymentSuccessfulBinding>
 
     private var dialogFragment: CommonDialogFragment? = null
     private fun showTestFailDialog() {
-        dialogFragment = CommonDialogFragment(TestFailDialogCallback())
+        dialogFragment = CommonDialogFragment(PaymentTestFailDialog())
         dialogFragment?.let {
             it.show(supportFragmentManager, "showTestFailDialog")
         }
@@ -888,7 +888,7 @@ class PaymentSuccessfulActivity : BaseActivity<ActivityPaymentSuccessfulBinding>
             showCouponsTwo = true
             val couponsNumber = ro?.mkCouponNum
             val value = ro?.mkCouponAmount
-            dialog = CouponsSettlementDialog("获得${couponsNumber}张价值$value元充电喵商城优惠券")
+            dialog = CouponsSettlementDialog("获得${couponsNumber}张价值${value}元充电喵商城优惠券")
         }
         dialog?.setOnDialogListener(object : CouponsSettlementDialog.OnDialogListener {
             override fun onDialogOK() {
@@ -914,9 +914,7 @@ class PaymentSuccessfulActivity : BaseActivity<ActivityPaymentSuccessfulBinding>
         knowResultDialog = CommonKnowResultDialog(
             message = paymentViewModel.orderPayFinishLiveData.value?.data?.testResultExplain
         )
-        knowResultDialog?.setOnDialogListener(object : CommonKnowResultDialog.OnDialogListener {
-
-        })
+        knowResultDialog?.setOnDialogListener(PaymentTestResultDialogListener())
         knowResultDialog?.show(supportFragmentManager, "TestResult")
     }
 
@@ -955,12 +953,10 @@ class PaymentSuccessfulActivity : BaseActivity<ActivityPaymentSuccessfulBinding>
 
     private fun showChargeOver() {
         DialogFragmentHelper.showCommonDialog(
-            manager = supportFragmentManager,
+            supportFragmentManager,
             title = getString(R.string.dialog_title_warm_tips),
-            message = SpannableString(getString(R.string.dialog_please_return_cable)),
-            okText = getString(R.string.i_know),
-            isCloseEvent = true
-        )
+            content = SpannableString(getString(R.string.dialog_please_return_cable)),
+            btnOkStr = getString(R.string.i_know))
     }
 
     fun showChoiceMyCar(){

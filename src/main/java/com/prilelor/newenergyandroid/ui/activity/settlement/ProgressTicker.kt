@@ -15,3 +15,8 @@ private class ProgressTicker(
         activity.binding.vProgress.progress = ceil(((process - task) / (end - task)) * 100).toInt()
     }
 }
+
+/** Sets the activity progress bar from the task value between this step's and the next step's maximum. */
+internal suspend fun PaymentSuccessfulActivity.updateActivityProgress(process: Double, task: Double, end: Double) {
+    ProgressTicker(this, process, task, end).run()
+}

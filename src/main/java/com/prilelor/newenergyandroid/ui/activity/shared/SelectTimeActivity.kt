@@ -443,9 +443,7 @@ class SelectTimeActivity : BaseActivity<ActivitySharedSelectTimeBinding>() {
             this.supportFragmentManager,
             getString(R.string.dialog_title_warm_tips),
             SpannableString("请至少选择一个时间段"),
-            getString(R.string.i_know),
-            hideCancelBtn = true
-        )
+            getString(R.string.i_know))
     }
 
     private fun showDialog3() {
@@ -465,8 +463,6 @@ class SelectTimeActivity : BaseActivity<ActivitySharedSelectTimeBinding>() {
                 override fun onDataResult(result: String) {
                     // 仅提示，无需处理结果
                 }
-            },
-            hideCancelBtn = true
-        )
+            })
     }
 }

@@ -57,7 +57,7 @@ class SharePaySuccessfulActivity : BaseActivity<ActivityPaymentShareSuccessfulBi
 
     fun backCommon() {
         // The refresh is posted before finish() so listeners update while this screen is closing.
-        LiveEventBus.get("EVENT_ORDER_SPACE_REFRESH").post(true)
+        LiveEventBus.get<Any>("EVENT_ORDER_SPACE_REFRESH").post(true)
         finish()
     }
 }

@@ -341,7 +341,7 @@ class SharedPaymentActivity : BaseActivity<ActivitySharedPaymentBinding>() {
                 override fun onDataResult(result: String) {
                 }
 
-            }, null, null, null, isCancelable = true, null, null
+            }, null, isCancelable = true, null, null, null, null
         )
     }
 

@@ -24,7 +24,7 @@ import com.prilelor.newenergyandroid.ui.dialog.ActionSheetDialog
 import com.prilelor.newenergyandroid.ui.dialog.BleLoadingDialogHelper
 import com.prilelor.newenergyandroid.ui.dialog.MeowShareDialog
 import com.prilelor.newenergyandroid.ui.dialog.ShareDialog
-import com.prilelor.newenergyandroid.ui.viewmodel.ServiceIndexViewModel
+import com.prilelor.newenergyandroid.ui.viewmodel.PersonalIndexViewModel
 import com.prilelor.newenergyandroid.utils.FastClickUtils
 import com.prilelor.newenergyandroid.utils.MMKVHelper
 import com.prilelor.newenergyandroid.utils.ShadowDrawable
@@ -40,7 +40,7 @@ import com.zhan.mvvm.annotation.BindViewModel
 
 class ServiceIndexActivity : BaseActivity<FragmentServiceIndexBinding>() {
     @BindViewModel
-    lateinit var serviceIndexViewModel: ServiceIndexViewModel
+    lateinit var serviceIndexViewModel: PersonalIndexViewModel
     private var dialog: MeowShareDialog? = null
     override fun getToolbarTitleId(): Int = R.string.label_tab_service
     override fun initView() {

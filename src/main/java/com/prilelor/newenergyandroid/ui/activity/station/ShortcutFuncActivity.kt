@@ -106,7 +106,7 @@ class ShortcutFuncActivity : BaseActivity() {
             // Changes are stored only when Finish is tapped. The event lets other screens reload
             // their shortcuts.
             ShortcutFuncManager.saveShortcutFuncAll(shortcutFuncAddAdapter.data)
-            LiveEventBus.get("EVENT_UPDATE_SERVICE").post(true)
+            LiveEventBus.get<Boolean>("EVENT_UPDATE_SERVICE").post(true)
         }
     }
 

@@ -13,6 +13,7 @@ import com.prilelor.newenergyandroid.ui.base.BaseActivity
 import com.prilelor.newenergyandroid.ui.fragment.MapIndexFragment
 import com.prilelor.newenergyandroid.ui.popup.CommonMenuPop
 import com.prilelor.newenergyandroid.widget.BadgeFactory
+import com.prilelor.newenergyandroid.extensions.setOnSingleClickListener
 
 class StationMapActivity : BaseActivity<ActivityStationMapBinding>() {
 

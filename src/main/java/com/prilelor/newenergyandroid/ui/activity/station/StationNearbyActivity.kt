@@ -132,7 +132,7 @@ class StationNearbyActivity : BaseActivity<ActivityStationNearbyBinding>() {
 
                 // The array alternates keys and values, so entries must be added in pairs.
                 MobclickAgentUtil.createPoints(
-                    this@StationNearbyActivity, lifecycleScope, "station_service_navigation", arrayOf(
+                    this@StationNearbyActivity, lifecycleScope, "station_service_navigation", *arrayOf(
                         "stationId",
                         stationId,
                         "stationName",
@@ -171,7 +171,7 @@ class StationNearbyActivity : BaseActivity<ActivityStationNearbyBinding>() {
                 isClickable = false;
 
                 MobclickAgentUtil.createPoints(
-                    this@StationNearbyActivity, lifecycleScope, "station_service_navigation", arrayOf(
+                    this@StationNearbyActivity, lifecycleScope, "station_service_navigation", *arrayOf(
                         "stationId",
                         stationId,
                         "stationName",
@@ -205,7 +205,7 @@ class StationNearbyActivity : BaseActivity<ActivityStationNearbyBinding>() {
                 isClickable = false;
 
                 MobclickAgentUtil.createPoints(
-                    this@StationNearbyActivity, lifecycleScope, "station_service_navigation", arrayOf(
+                    this@StationNearbyActivity, lifecycleScope, "station_service_navigation", *arrayOf(
                         "stationId",
                         stationId,
                         "stationName",
@@ -237,7 +237,7 @@ class StationNearbyActivity : BaseActivity<ActivityStationNearbyBinding>() {
                 isClickable = false;
 
                 MobclickAgentUtil.createPoints(
-                    this@StationNearbyActivity, lifecycleScope, "station_service_navigation", arrayOf(
+                    this@StationNearbyActivity, lifecycleScope, "station_service_navigation", *arrayOf(
                         "stationId",
                         stationId,
                         "stationName",
@@ -269,7 +269,7 @@ class StationNearbyActivity : BaseActivity<ActivityStationNearbyBinding>() {
                 isClickable = false;
 
                 MobclickAgentUtil.createPoints(
-                    this@StationNearbyActivity, lifecycleScope, "station_service_navigation", arrayOf(
+                    this@StationNearbyActivity, lifecycleScope, "station_service_navigation", *arrayOf(
                         "stationId",
                         stationId,
                         "stationName",

@@ -40,10 +40,10 @@ class StationPriceDetailActivity: BaseActivity<ActivityStationPriceDetailBinding
 
     private var codeList: ArrayList<String>? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_station_price_detail
-    override val toolbarTitleId: Int
-        get() = R.string.title_station_price_detail
+    override fun getLayoutId(): Int
+        = R.layout.activity_station_price_detail
+    override fun getToolbarTitleId(): Int
+        = R.string.title_station_price_detail
 
     override fun initLoadSirView(): RecyclerView = binding.rvStationPriceList
 

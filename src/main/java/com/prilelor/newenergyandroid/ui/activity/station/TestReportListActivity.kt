@@ -27,8 +27,10 @@ import com.prilelor.newenergyandroid.ui.activity.car.ConfirmInformationActivity
 import com.prilelor.newenergyandroid.ui.adapter.OBDReportAdapter
 import com.prilelor.newenergyandroid.ui.adapter.TestReportAdapter
 import com.prilelor.newenergyandroid.ui.base.BaseActivity
+import com.prilelor.newenergyandroid.ui.dialog.DateTime
 import com.prilelor.newenergyandroid.ui.dialog.DialogFragmentHelper
 import com.prilelor.newenergyandroid.ui.dialog.IDialogResultListener
+import com.prilelor.newenergyandroid.ui.dialog.Type
 import com.prilelor.newenergyandroid.ui.viewmodel.MyOrderDetailViewModel
 import com.prilelor.newenergyandroid.ui.viewmodel.OrderListViewModel
 import com.prilelor.newenergyandroid.ui.viewmodel.PersonalIndexViewModel
@@ -124,8 +126,8 @@ class TestReportListActivity : BaseActivity<ActivityTestReportListBinding>() {
                             msgStr = SpannableString("确定删除吗?"),
                             positiveBtnTxt = getString(R.string.ok),
                             negativeBtnTxt = getString(R.string.cancle),
-                            positiveListener = object : IDialogResultListener<Int> {
-                                override fun onDataResult(result: Int) {
+                            positiveListener = object : IDialogResultListener<String> {
+                                override fun onDataResult(result: String) {
                                     showKProgressHUDDialog("")
                                     testReport.chargeOrderCode?.let {
                                         orderListViewModel.orderDelete(it)

@@ -82,10 +82,10 @@ class TestDeviceListActivity : BaseThemeActivity<ActivityTestDeviceListBinding>(
 
     private fun toDeviceMain(position: Int) {
         val testDevice = testDeviceListAdapter.data[position] as TestDevice
-        val homePersonalRO = HomePersonalRO(null, 5, null, isRefresh = false, equipId = testDevice.equipId)
+        val homePersonalRO = HomePersonalRO(null, 5, null, isRefresh = false, testDeviceId = testDevice.equipId)
         // Stored before the event is posted and MainActivity is started.
         MMKVHelper.testDeviceId = testDevice.equipId.orEmpty()
-        LiveEventBus.get("EVENT_HOME_TEST_DEVICE").post(homePersonalRO)
+        LiveEventBus.get<Any>("EVENT_HOME_TEST_DEVICE").post(homePersonalRO)
 
         val intent = Intent(this@TestDeviceListActivity, MainActivity::class.java).apply {
             // If MainActivity is already in the task, activities above it, including this one, are

@@ -53,7 +53,7 @@ class TestDeviceMainFragment : BaseFragment<FragmentTestDeviceMainBinding>(), Vi
         binding.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
             if (scrollY > 0){
                 //页面滚动后发送首页滚动事件
-                LiveEventBus.get("EVENT_HOME_SCROLL").post(true)
+                LiveEventBus.get<Boolean>("EVENT_HOME_SCROLL").post(true)
             }
         }
 
@@ -147,12 +147,12 @@ class TestDeviceMainFragment : BaseFragment<FragmentTestDeviceMainBinding>(), Vi
             R.id.rlHomeTopTab           -> {
                 //切换至测试设备首页
                 val ro = HomePersonalRO("", 0, null)
-                LiveEventBus.get("EVENT_HOME_PERSONAL").post(ro)
+                LiveEventBus.get<Any>("EVENT_HOME_PERSONAL").post(ro)
             }
             R.id.rlPersonalTopTab           -> {
                 //切换至个人中心页
                 val ro = HomePersonalRO("", 4, null)
-                LiveEventBus.get("EVENT_HOME_PERSONAL").post(ro)
+                LiveEventBus.get<Any>("EVENT_HOME_PERSONAL").post(ro)
             }
         }
     }

@@ -66,7 +66,7 @@ class TestDeviceOrderActivity : BaseThemeActivity<ActivityTestDeviceOrderBinding
             layoutManager = LinearLayoutManager(context)
 
             testDeviceOrderAdapter = TestDeviceOrderAdapter().apply {
-                loadMoreModule.setLoadMoreView(
+                loadMoreModule.loadMoreView = (
                     ThemeLoadMoreView()
                 )
                 loadMoreModule.isEnableLoadMore = true

@@ -80,7 +80,7 @@ class EWalletTradeListActivity : BaseActivity<ActivityEwalletTradeListBinding>()
         )
         rvTransRecord.layoutManager = LinearLayoutManager(this)
         tradeListAdapter = EWalletTradeListAdapter(emptyList())
-        tradeListAdapter.loadMoreModule.setLoadMoreView(CommonLoadMoreView())
+        tradeListAdapter.loadMoreModule.loadMoreView = CommonLoadMoreView()
         tradeListAdapter.setOnItemClickListener { adapter, view, position ->
             if (FastClickUtils.isFastClick()) return@setOnItemClickListener
             val item = tradeListAdapter.getItem(position)

@@ -527,23 +527,23 @@ class OpenElectronicWalletActivity : BaseActivity<ActivityOpenElectronicWalletBi
         // bankCode and bankName come from the card-number lookup, not from the scanned card.
         walletOpenRO = WalletOpenRO(
             address = frontData?.address,
-            bankCode = nameByBankNo?.id,
+            bankId = nameByBankNo?.id,
             bankName = nameByBankNo?.bankName,
-            bankcardno = bankNo,
-            mobile = phone,
+            bankNo = bankNo,
+            bankReservePhone = phone,
             begindate = backData?.begindate,
             birthday = frontData?.birthday,
-            citycode = citySelect?.code,
-            city = citySelect?.name,
-            districtcode = countySelect?.code,
-            district = countySelect?.name,
+            cityCode = citySelect?.code,
+            cityName = citySelect?.name,
+            countyCode = countySelect?.code,
+            countyName = countySelect?.name,
             enddate = backData?.enddate,
             gov = backData?.gov,
             idcardno = frontData?.idcardno,
             name = frontData?.name,
             nation = frontData?.nation,
-            province = provinceSelect?.name,
-            provincecode = provinceSelect?.code,
+            provinceName = provinceSelect?.name,
+            provinceCode = provinceSelect?.code,
             sex = frontData?.sex
         )
 

@@ -159,7 +159,7 @@ class ReChangeActivity : BaseActivity<ActivityReChangeBinding>() {
                 binding.swipeRefreshLayout.isRefreshing = false
             }
         }
-        walletReChargeViewModel.ICBCReChargeLiveData.observe(this) {
+        walletReChargeViewModel.iCBCReChargeLiveData.observe(this) {
             dismissKProgressHUDDialog()
             if (it.isSuccess) {
                 // The result screen opens only when the call succeeds and the body code is "200".

@@ -104,7 +104,7 @@ class RefundCustomActivity : BaseActivity<ActivityRefundCustomBinding>() {
         }
         // Same pattern as above, for the non-refundable list.
         refundCustomViewModel.nonRefundableLiveData.observe(this) {
-            if (it.isEmpty()) {
+            if (it.isNullOrEmpty()) {
                 val emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_data, null)
                 emptyView.findViewById<TextView>(R.id.txvEmptyTitle).text = "没有不可退款充值订单"
                 nonRefundableAdapter.setEmptyView(emptyView)

@@ -28,11 +28,11 @@ class RefundRecordActivity : BaseActivity<ActivityRefundRecordBinding>() {
      */
     private var page = 0
 
-    override val layoutId: Int
-        get() = R.layout.activity_refund_record
+    override fun getLayoutId(): Int =
+         R.layout.activity_refund_record
 
-    override val toolbarTitleId: Int
-        get() = R.string.title_refund_record
+    override fun getToolbarTitleId(): Int =
+         R.string.title_refund_record
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,11 +10,11 @@ import com.prilelor.newenergyandroid.utils.Utils
 
 class RefundRecordDetailActivity : BaseActivity<ActivityRefundRecordDetailBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_refund_record_detail
+    override fun getLayoutId(): Int =
+         R.layout.activity_refund_record_detail
 
-    override val toolbarTitleId: Int
-        get() = R.string.title_refund_record_detail
+    override fun getToolbarTitleId(): Int =
+         R.string.title_refund_record_detail
 
     override fun showTitleBottomLine(): Boolean {
         return false

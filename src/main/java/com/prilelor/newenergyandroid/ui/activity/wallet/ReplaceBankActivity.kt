@@ -64,7 +64,7 @@ class ReplaceBankActivity : BaseActivity<ActivityReplaceBankBinding>() {
         walletBindBankModel.walletChangeBankLiveData.observe(this) {
             if (it.isSuccess) {
                 //发消息通知
-                LiveEventBus.get("WalletChangeBank").post("success")
+                LiveEventBus.get<String>("WalletChangeBank").post("success")
 
                 val go = Intent(this, OpenResultActivity::class.java)
                 go.putExtra("BUNDLE_RESULT_TYPE", "1")

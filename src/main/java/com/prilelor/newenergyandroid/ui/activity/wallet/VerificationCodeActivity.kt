@@ -123,7 +123,7 @@ class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>()
                 dismissKProgressHUDDialog()
                 if (resource.isSuccess) {
                     //开通成功
-                    LiveEventBus.get("walletOpen").post("success")
+                    LiveEventBus.get<String>("walletOpen").post("success")
                     val intent = Intent(this, OpenResultActivity::class.java)
                     // The action type is forwarded so the result screen knows which flow it
                     // reports on.
@@ -266,12 +266,12 @@ class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>()
         } else if (actionType == "1") {
             val signRO = smsSendNo?.let {
                 AgreementSignRO(
-                    smsCode = "" + binding.txvCode1.text
+                    verifyCode = "" + binding.txvCode1.text
                             + binding.txvCode2.text
                             + binding.txvCode3.text
                             + binding.txvCode4.text
                             + binding.txvCode5.text
-                            + binding.txvCode6.text, smsSendNo = it
+                            + binding.txvCode6.text, verifyCodeNo = it
                 )
             }
             if (signRO != null) {

@@ -400,7 +400,7 @@ class MonthRecordActivity : BaseActivity<ActivityMonthRecordBinding>() {
                     transType
                 )
                 // 发起 月账单 查询请求
-                LiveEventBus.get("EVENT_ORDER_SCREEN").post(orderPageRO)
+                LiveEventBus.get<Any>("EVENT_ORDER_SCREEN").post(orderPageRO)
                 // The panel closes only after a valid query has been posted.
                 binding.frlScreenDialog.visibility = View.GONE
             }

@@ -38,6 +38,7 @@ import com.prilelor.newenergyandroid.extensions.visible
 import com.prilelor.newenergyandroid.manager.MyLocationManager
 import com.prilelor.newenergyandroid.model.MyPoiItem
 import com.prilelor.newenergyandroid.model.PersonalPileBasicSettingRO
+import com.prilelor.newenergyandroid.ui.activity.CityChoiceActivity
 import com.prilelor.newenergyandroid.ui.adapter.AmapAddressAdapter
 import com.prilelor.newenergyandroid.ui.base.BaseActivity
 import com.prilelor.newenergyandroid.ui.dialog.DialogFragmentHelper
@@ -61,12 +62,12 @@ class ChoiceDeviceAddressActivity : BaseActivity<ActivityChoiceDeviceAddressBind
     @BindViewModel
     lateinit var deviceAddressViewModel: DeviceAddressViewModel
 
-    private var selectedItem: MyPoiItem?=null
+    var selectedItem: MyPoiItem?=null
     private var currentPoi: MyPoiItem?=null
     private var currentLatLng: LatLng?=null
-    private var selectCityLatLng: LatLng?=null
+    var selectCityLatLng: LatLng?=null
     private var poiToMapItem: MyPoiItem?=null
-    private var centerLatLonPoint: LatLonPoint? = null
+    var centerLatLonPoint: LatLonPoint? = null
 
     //位置变化监听
     private var mLocationClient: AMapLocationClient?=null
@@ -429,7 +430,7 @@ class ChoiceDeviceAddressActivity : BaseActivity<ActivityChoiceDeviceAddressBind
         }
         //选择城市
         binding.txvChoiceCity.setOnSingleClickListener {
-            startActivity(Intent(this, ChoiceCityActivity::class.java))
+            startActivity(Intent(this, CityChoiceActivity::class.java))
         }
         //搜索事件
         binding.edtSearchWord.setOnEditorActionListener { v, actionId, event ->

@@ -24,7 +24,7 @@ class DailyOptionClickListener(
         //记录预约周期类型
         activity.timingTimes = 2
         //更新定时充电UI
-        (activity.getBinding() as ActivityPersonalPileChargeSelectionBinding).txvTimingTimes.text = "每天"
+        (activity.binding as ActivityPersonalPileChargeSelectionBinding).txvTimingTimes.text = "每天"
         //清空预约周期文本
         activity.appointmentCycleText = null
         //隐藏预约周期列表

@@ -10,7 +10,7 @@ class InitCarClickListener(var view: View, private var activity: NicChargeSelect
         //防抖
         view.isClickable = false
         //-------------------------------------------------------------------------------------------------
-        val value = activity.getNicChargeSelectionViewModel().getCarListLiveData().value
+        val value = activity.nicChargeSelectionViewModel.carListLiveData.value
         // A null LiveData value and an empty list both go straight to AddCarActivity; only a
         // non-empty car list opens the car picker.
         if (value != null && value.isNotEmpty()) {

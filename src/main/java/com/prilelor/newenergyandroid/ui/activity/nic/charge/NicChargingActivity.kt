@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.MenuItem
 import android.widget.Chronometer
+import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import com.afollestad.materialdialogs.MaterialDialog
@@ -357,10 +358,12 @@ class NicChargingActivity : BaseThemeActivity<ActivityPersonalPileChargingBindin
      * the folder is emptied and a single download starts. deviceImageUrlStatus 1 blocks further
      * downloads while polling keeps calling this.
      */
+    private fun fromHtml(textView: TextView, source: String) = textView.fromHtml(source)
+
     private fun getStyle( style : PileStyle?){
         if (style != null){
             if (!TextUtils.isEmpty(style.styleUrl)){
-                val url = StyleUtils.replaceLast(style.styleUrl)
+                val url = StyleUtils.replaceLast(style.styleUrl!!)
                 val descDir = FileUtil.getUrlCachePath(CustomApplication.inst) + File.separator +
                         style.styleType + File.separator + style.styleColor
                 val fileName = "faceplate.png"

@@ -24,7 +24,7 @@ class OnceOptionClickListener(
         //记录预约周期类型
         activity.timingTimes = 1
         //更新定时充电UI
-        (activity.getBinding() as ActivityPersonalPileChargeSelectionBinding).txvTimingTimes.text = "只一次"
+        (activity.binding as ActivityPersonalPileChargeSelectionBinding).txvTimingTimes.text = "只一次"
         //清空预约周期文本
         activity.appointmentCycleText = null
         //隐藏预约周期列表

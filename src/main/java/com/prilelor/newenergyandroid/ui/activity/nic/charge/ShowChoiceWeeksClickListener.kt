@@ -13,11 +13,11 @@ class ShowChoiceWeeksClickListener(
     override fun onClick(clickView: View) {
         anchor.isClickable = false
         // An empty selection keeps the sheet open.
-        if (activity.weekAdapter.choiceWeeks.isEmpty()) {
+        if (activity.weekAdapter.getChoiceWeeks().isEmpty()) {
             activity.showToast("请选择星期")
         } else {
-            activity.appointmentCycleText = activity.weekAdapter.choiceWeeks.joinToString(",")
-            activity.binding.txvTimingTimes.text = activity.weekAdapter.choiceWeeksText
+            activity.appointmentCycleText = activity.weekAdapter.getChoiceWeeks().joinToString(",")
+            activity.binding.txvTimingTimes.text = activity.weekAdapter.getChoiceWeeksText()
             bottomSheetDialog.dismiss()
         }
         // The anchor is re-enabled 1500 ms later on both paths, so rapid repeat taps are ignored

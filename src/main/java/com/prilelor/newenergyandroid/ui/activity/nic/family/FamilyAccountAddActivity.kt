@@ -243,7 +243,7 @@ class FamilyAccountAddActivity : BaseThemeActivity<ActivityFamilyAccountAddBindi
         family?.let {
             // Own entry that is also admin: permissions are locked and the relationship row is
             // hidden, but the name stays editable.
-            if (it.isMe() == 1 && it.isAdmin() == 1) {
+            if (it.isMe == 1 && it.isAdmin == 1) {
                 accountPermissionAdapter.updateCanEdit(false)
                 binding.txvAddFamily.text = getString(R.string.ok)
                 binding.txvRelationshipLable.gone()
@@ -269,14 +269,14 @@ class FamilyAccountAddActivity : BaseThemeActivity<ActivityFamilyAccountAddBindi
                 // Non-admin views show only the permissions already granted, in the order of
                 // permissionList.
                 accountPermissionAdapter.setNewInstance(list)
-                if (it.isMe() == 1) {
+                if (it.isMe == 1) {
                     updateToolbarTitle(R.string.title_update_family_account)
                     binding.txvAddFamily.text = getString(R.string.ok)
                 } else {
                     updateToolbarTitle(R.string.title_find_family_account)
                     binding.edtFamilyName.setFocusable(false)
                     binding.edtFamilyName.setFocusableInTouchMode(false)
-                    if (it.isAdmin() == 1) {
+                    if (it.isAdmin == 1) {
                         binding.txvRelationshipLable.gone()
                         binding.spaceRelationship.gone()
                         binding.rvRelationship.gone()

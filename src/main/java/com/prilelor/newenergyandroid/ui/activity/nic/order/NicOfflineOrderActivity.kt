@@ -78,8 +78,8 @@ class NicOfflineOrderActivity : BaseThemeActivity<ActivityNicOfflineOrderBinding
 
     override fun getStartTheme(): AppTheme = ThemeManager.instance.currentTheme
 
-    override val toolbarTitleId: Int
-        get() = R.string.label_offline_order
+    override fun getToolbarTitleId(): Int
+        = R.string.label_offline_order
 
     override fun getLayoutId(): Int {
         return R.layout.activity_nic_offline_order

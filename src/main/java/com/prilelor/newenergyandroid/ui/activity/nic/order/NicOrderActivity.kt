@@ -87,7 +87,7 @@ class NicOrderActivity : BaseThemeActivity<ActivityPersonalPileOrderBinding>() {
     private var isAdamin: Boolean = false
     private var pileState: Int = 0
 
-    private lateinit var deviceCode: String
+    lateinit var deviceCode: String
     lateinit var deviceId: String
     lateinit var snCode: String
 
@@ -135,7 +135,7 @@ class NicOrderActivity : BaseThemeActivity<ActivityPersonalPileOrderBinding>() {
         binding.swipeRefreshLayout.isRefreshing = true
     }
 
-    override val layoutId = R.layout.activity_personal_pile_order
+    override fun getLayoutId() = R.layout.activity_personal_pile_order
 
     override fun getToolbarTitleId(): Int {
         return R.string.label_my_order
@@ -524,15 +524,7 @@ class NicOrderActivity : BaseThemeActivity<ActivityPersonalPileOrderBinding>() {
     override fun initListener() {
         super.initListener()
 
-        binding.txvOfflineOrder.setOnClickListener {
-            if (FastClickUtils.isFastClick()) return@setOnClickListener
-            Intent(
-                this, NicOfflineOrderListActivity::class.java
-            ).run {
-                putExtra("BUNDLE_DEVICE_ID_DEVICE_CODE", deviceCode)
-                startActivity(this)
-            }
-        }
+        binding.txvOfflineOrder.setOnClickListener(InitListenerClickListener(binding.txvOfflineOrder, this))
 
         binding.llChargeOrder.setOnClickListener {
             // The offline order entry is shown only on the charging tab.

@@ -150,7 +150,7 @@ class NicOrderDetailActivity : BaseThemeActivity<ActivityPersonalPileOrderDetail
             if (value != null && !value.isFailure()) {
                 // This is true whenever isPersonalShare() is not 0, including when data is null.
                 // The dialog is only built when data and chargePeriodList are both non-null.
-                val shouldStopPersonalPile = !(value.data?.isPersonalShare() == 0)
+                val shouldStopPersonalPile = !(value.data?.isPersonalShare == 0)
 
                 val chargePeriodListData = value.data?.chargePeriodList
                 val dialogFragment = if (value.data != null && chargePeriodListData != null) {
@@ -231,7 +231,7 @@ class NicOrderDetailActivity : BaseThemeActivity<ActivityPersonalPileOrderDetail
             }
             // 0 shows the account row. Any other value, including null data, shows the avatar, the
             // name and the earnings breakdown.
-            if (orderResource.data?.isPersonalShare() == 0) {
+            if (orderResource.data?.isPersonalShare == 0) {
                 binding.llUserAccount.visible()
                 binding.llUserName.gone()
                 binding.txvUserAccount.text = orderResource.data?.userAccount

@@ -201,7 +201,7 @@ class CurrentSettingActivity : BaseThemeActivity<ActivityCurrentSettingBinding>(
             val currentSet = currentSettingAdapter.data[currentSettingAdapter.selectValue]
             currentSettingViewModel.currentSetting(currentSet.toInt(), NicBleManager.deviceId, 0)
         } else {
-            if (NicBleManager.isConnected) {
+            if (NicBleManager.isConnected()) {
                 val currentSet = currentSettingAdapter.data[currentSettingAdapter.selectValue]
                 currentSettingViewModel.toBleCurrentSetting(currentSet.toInt())
                 BleLoadingDialogHelper.showKProgressHUDDialog(this, "设置中")

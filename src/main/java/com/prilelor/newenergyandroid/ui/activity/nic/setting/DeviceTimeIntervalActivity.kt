@@ -297,7 +297,7 @@ class DeviceTimeIntervalActivity : BaseThemeActivity<ActivityDeviceTimeIntervalB
             dismissKProgressHUDDialog()
             if (it.isSuccess()) {
                 val data = it.data
-                isShare = data?.isShare() == 1
+                isShare = data?.isShare == 1
                 pileStatus = data?.pileStatus ?: 0
                 // True only when data is non-null, hasSetSuccess is not 0, and dataSetList is
                 // non-null. A null data also yields false, because data?.dataSetList is then null.

@@ -73,7 +73,7 @@ class IPSettingActivity : BaseThemeActivity<ActivityIpSettingBinding>(), Observe
     /**
      * 当蓝牙返回数据了
      */
-    override fun notifyData(returnData: ByteArray) {
+    override fun notifyData(returnData: ByteArray?) {
         val receiveData = HexUtils.formatHexString(returnData, true)
         // Only replies with command 2001 are handled; every other notification is ignored here.
         // The loading dialog is dismissed before the result check, so it closes on success and
@@ -92,7 +92,7 @@ class IPSettingActivity : BaseThemeActivity<ActivityIpSettingBinding>(), Observe
     override fun connectedFail(failMsg: String) {}
     override fun connectedSuccess() {}
     override fun writeFailureObserver(exception: BleException) {}
-    override fun writeData(data: ByteArray) {}
+    override fun writeData(data: ByteArray?) {}
 
     /**
      * 发送服务器信息给蓝牙

@@ -406,7 +406,7 @@ class PileSettingActivity : BaseThemeActivity<ActivityPileSettingBinding>() {
     /**
      * Queries the firmware version over BLE before restarting the pile.
      */
-    private fun toRestartDevice() {
+    fun toRestartDevice() {
         // The check runs before the BLE query because the version observer also needs the loaded
         // response.
         hasSettingData() ?: return
@@ -438,7 +438,7 @@ class PileSettingActivity : BaseThemeActivity<ActivityPileSettingBinding>() {
     /**
      * Starts a firmware update, remotely when the package is already downloaded, otherwise via the upgrade screen.
      */
-    private fun showUpdateDialog() {
+    fun showUpdateDialog() {
         val rsp = hasSettingData() ?: return
         // hasNewVersion 0 makes the version row do nothing.
         if (rsp.hasNewVersion == 0) return
@@ -490,7 +490,7 @@ class PileSettingActivity : BaseThemeActivity<ActivityPileSettingBinding>() {
     /**
      * Grounding protection switch.
      */
-    private fun toGroundingProtection() {
+    fun toGroundingProtection() {
         if (binding.swGroundingProtection.isChecked) {
             toGroundingProtectionSetting(1)
         } else {
@@ -519,7 +519,7 @@ class PileSettingActivity : BaseThemeActivity<ActivityPileSettingBinding>() {
         val blackDialog = CommonBlackDialog(
             title = getString(R.string.dialog_title_close_grounding_protection),
             message = getString(R.string.dialog_message_close_grounding_protection),
-            hideTipsView = true
+            showNotRemindAgain = false
         )
         blackDialog.getDialog()?.setCancelable(false)
         blackDialog.getDialog()?.setCanceledOnTouchOutside(false)
@@ -561,7 +561,7 @@ class PileSettingActivity : BaseThemeActivity<ActivityPileSettingBinding>() {
     /**
      * Trickle charging switch.
      */
-    private fun toTrickleCharge() {
+    fun toTrickleCharge() {
         if (binding.swTrickleCharge.isChecked) {
             toTrickleChargeOpen()
         } else {
@@ -716,7 +716,7 @@ class PileSettingActivity : BaseThemeActivity<ActivityPileSettingBinding>() {
     /**
      * Disable / enable device switch.
      */
-    private fun toFobiddenDevice() {
+    fun toFobiddenDevice() {
         if (binding.swDeviceForbidden.isChecked) {
             disableDevice()
         } else {
@@ -773,7 +773,7 @@ class PileSettingActivity : BaseThemeActivity<ActivityPileSettingBinding>() {
     /**
      * Opens the charging time interval settings.
      */
-    private fun toTimeInterval() {
+    fun toTimeInterval() {
         val rsp = hasSettingData() ?: return
         val bundle = Bundle()
         bundle.putString("BUNDLE_DEVICE_ID", rsp.deviceId)
@@ -784,7 +784,7 @@ class PileSettingActivity : BaseThemeActivity<ActivityPileSettingBinding>() {
     /**
      * Deletes the device after confirmation.
      */
-    private fun toDelDevice() {
+    fun toDelDevice() {
         val rsp = hasSettingData() ?: return
         // pileStatus 1 blocks deletion with an information-only dialog.
         if (rsp.pileStatus == 1) {
@@ -807,7 +807,7 @@ class PileSettingActivity : BaseThemeActivity<ActivityPileSettingBinding>() {
     /**
      * Opens the device name editor.
      */
-    private fun toDeviceName() {
+    fun toDeviceName() {
         val rsp = hasSettingData() ?: return
 
         navigateModifyDeviceName(
@@ -828,7 +828,7 @@ class PileSettingActivity : BaseThemeActivity<ActivityPileSettingBinding>() {
     /**
      * Opens the WIFI settings; requires a BLE connection.
      */
-    private fun toDeviceWifi() {
+    fun toDeviceWifi() {
         val rsp = hasSettingData() ?: return
         if (!NicBleManager.isConnected()) {
             showCanNotWifiDialog()
@@ -851,7 +851,7 @@ class PileSettingActivity : BaseThemeActivity<ActivityPileSettingBinding>() {
     /**
      * Opens the device address editor.
      */
-    private fun toDeviceAddress() {
+    fun toDeviceAddress() {
         val rsp = hasSettingData() ?: return
 
         val pileBasicSetting = PersonalPileBasicSettingRO(
@@ -878,7 +878,7 @@ class PileSettingActivity : BaseThemeActivity<ActivityPileSettingBinding>() {
     /**
      * Opens the grid account info, or the editor when no account is bound yet.
      */
-    private fun toGridAccount() {
+    fun toGridAccount() {
         val rsp = hasSettingData() ?: return
 
         val pileBasicSetting = PersonalPileBasicSettingRO(
@@ -902,7 +902,7 @@ class PileSettingActivity : BaseThemeActivity<ActivityPileSettingBinding>() {
     /**
      * Opens the device parameters.
      */
-    private fun toDeviceParams() {
+    fun toDeviceParams() {
         val rsp = hasSettingData() ?: return
         navigateDeviceParamsActivity(this, rsp.deviceParamsList)
     }

@@ -131,7 +131,7 @@ class NicDebugToolActivity : BaseThemeActivity<ActivityNicDebugToolBinding>(),
             override fun onDialogOK() {
                 // Connection is checked again on confirm, since its state can change while the
                 // dialog is open.
-                if (!NicBleManager.isConnected) {
+                if (!NicBleManager.isConnected()) {
                     showToast(getString(R.string.dialog_message_to_connect_ble))
                 } else {
                     // Sends the opposite of the queried value: 0 becomes 1, and any other value
@@ -152,7 +152,7 @@ class NicDebugToolActivity : BaseThemeActivity<ActivityNicDebugToolBinding>(),
 
     private fun toPhaseElectricity() {
 
-        if(!NicBleManager.isConnected) {
+        if(!NicBleManager.isConnected()) {
             showToast(getString(R.string.dialog_message_to_connect_ble))
             return
         }

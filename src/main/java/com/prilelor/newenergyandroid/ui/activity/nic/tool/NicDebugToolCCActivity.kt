@@ -199,8 +199,8 @@ class NicDebugToolCCActivity : BaseThemeActivity<ActivityNicDebugToolCcBinding>(
             CommonBlackDialog(
                 getString(R.string.dialog_title_warm_tips),
                 getString(R.string.toast_setting_success),
-                cancelText = null,
-                sureText = "知道了"
+                btnCancelText = null,
+                btnOkText = "知道了"
             )
         warmDialog.setOnDialogListener(object : CommonBlackDialog.OnDialogListener {
             override fun onDialogOK() {

@@ -94,7 +94,7 @@ class NicDoctorActivity : BaseThemeActivity<ActivityNicDoctorBinding>() {
         }
         // Checked after the version test, so the low-version dialog appears even when not
         // connected.
-        if (!NicBleManager.isConnected) {
+        if (!NicBleManager.isConnected()) {
             showToast(getString(R.string.dialog_message_to_connect_ble))
             return
         }

@@ -326,7 +326,7 @@ class NicUpgradeActivity : BaseThemeActivity<ActivityNicUpgradeBinding>() {
 
     fun startUpgrade() {
         //蓝牙已连接,可直接查询固件版本
-        if (NicBleManager.getConnectUUID(deviceId) == null && NicBleManager.isConnected) {
+        if (NicBleManager.getConnectUUID(deviceId) == null && NicBleManager.isConnected()) {
             nicUpgradeViewModel.queryFirmwareVersion(snCode)
             // Marks the next version reply as the pre-upgrade check.
             versionCheck = 0
@@ -452,7 +452,7 @@ class NicUpgradeActivity : BaseThemeActivity<ActivityNicUpgradeBinding>() {
         versionCheck = 1
         NicBleManager.initScanRule(NicBleManager.getBleBasicParam())
         PermissionX.init(this)
-            .permissions(*MyPermissionUtils.ACCESS_LOCATION_BLUETOOTH)
+            .permissions(MyPermissionUtils.ACCESS_LOCATION_BLUETOOTH)
             .explainReasonBeforeRequest()
             .onExplainRequestReason { scope, deniedList ->
                 scope.showRequestReasonDialog(deniedList,getString(R.string.dialog_message_permission_ble),getString(R.string.dialog_button_ok),getString(R.string.dialog_button_cancle))

@@ -1,0 +1,3 @@
+package com.prilelor.newenergyandroid.model
+
+data class JsRspToken(var token: String?)

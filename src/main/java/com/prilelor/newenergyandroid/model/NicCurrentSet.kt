@@ -1,0 +1,3 @@
+package com.prilelor.newenergyandroid.model
+
+class NicCurrentSet

@@ -1,0 +1,3 @@
+package com.prilelor.newenergyandroid.model
+
+data class OrderCodeRO(val orderCode: String?)

@@ -1,0 +1,6 @@
+package com.prilelor.newenergyandroid.model
+
+data class StationEvaluationRsp(
+    val total: Int? = null,
+    val list: List<StationEvaluation>? = null
+)

@@ -1,0 +1,3 @@
+package com.prilelor.newenergyandroid.model
+
+data class TransactionListRsp(val content: List<Content>? = null)

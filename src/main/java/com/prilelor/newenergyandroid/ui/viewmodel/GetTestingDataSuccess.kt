@@ -1,0 +1,10 @@
+package com.prilelor.newenergyandroid.ui.viewmodel
+
+import com.prilelor.newenergyandroid.model.OrderDetailRsp
+
+/** Testing data is shown like the charge detail, through orderDetailLiveData. */
+class GetTestingDataSuccess(private val viewModel: ChargingViewModel) : (OrderDetailRsp) -> Unit {
+    override fun invoke(p1: OrderDetailRsp) {
+        viewModel.orderDetailLiveData.postValue(p1)
+    }
+}

@@ -1,5 +1,0 @@
-package com.prilelor.newenergyandroid.ui.viewmodel
-
-val orderCheckFailure: (Throwable) -> Unit = { throwable ->
-
-}

@@ -1,5 +1,0 @@
-package com.prilelor.newenergyandroid.ui.viewmodel
-
-val orderCheckSuccess: (String) -> Unit = { data ->
-
-}

@@ -1,0 +1,5 @@
+package com.prilelor.newenergyandroid.utils
+
+object ConstUtils {
+    const val YYYY_MM_DD = "yyyy-MM-dd"
+}

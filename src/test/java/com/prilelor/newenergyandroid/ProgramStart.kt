@@ -1,0 +1,89 @@
+package com.prilelor.newenergyandroid
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.prilelor.newenergyandroid.model.LoginRsp
+import com.prilelor.newenergyandroid.model.StationItemNew
+import com.prilelor.newenergyandroid.utils.MMKVHelper
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.BackendStandIn
+import java.io.File
+import java.time.Duration
+
+/**
+ * Runs the program in Robolectric against the backend stand-in: the app's custom address (base URL type 4)
+ * points at the stand-in, the first run counts as done (as AgreementDialog's OK leaves it), then the
+ * manifest's MAIN/LAUNCHER intent starts the program.
+ */
+object ProgramStart {
+
+    /** Starts the program; [userId] signs that stand-in user in first (a token the stand-in issued). */
+    fun launch(server: BackendStandIn, userId: String? = null): ActivityController<Activity> {
+        val app = RuntimeEnvironment.getApplication()
+        Environments.updateAppUrl(4, server.hostPort)
+        MMKVHelper.setAppFirstRun(false)
+        userId?.let {
+            val token = server.issueToken(it)
+            MMKVHelper.setTokenInfo(LoginRsp(token.get("access_token").asString, token.get("token_type").asString))
+        }
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.resolveActivity(launcher, 0)?.activityInfo
+            ?: error("no MAIN/LAUNCHER activity in the manifest")
+        launcher.setClassName(info.packageName, info.name)
+        @Suppress("UNCHECKED_CAST")
+        val target = Class.forName(info.targetActivity ?: info.name) as Class<Activity>
+        return Robolectric.buildActivity(target, launcher).setup()
+    }
+
+    /** Lets the main looper run (100 ms of clock per step) while the stand-in answers, until [done] or [timeoutMs]. */
+    fun runUntil(timeoutMs: Long, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** The station names the Home tab's list holds. */
+    fun homeStations(activity: Activity): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.rvIndexList) ?: return emptyList()
+        if (!list.isShown) return emptyList()
+        return (list.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty()
+            .filterIsInstance<StationItemNew>().map { it.stationName }
+    }
+
+    /** Texts of the text views on screen (shown and not clipped away), in layout order. */
+    fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() && view.getGlobalVisibleRect(Rect()) -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    /** Draws [view] into a PNG (needs @GraphicsMode(NATIVE)). */
+    fun screenshot(view: View, file: File): File {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for ViewBindingKTX (com.dylanc.viewbinding), not served by any registry: only the members this app calls.
+package com.dylanc.viewbinding.base
+
+import android.app.Activity
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
+
+interface ActivityBinding<VB : ViewBinding> {
+    val binding: VB
+
+    /** Inflates the activity's binding type (its class's type argument) and sets it as content view. */
+    fun Activity.setContentViewWithBinding(activity: Activity = this)
+}
+
+class ActivityBindingDelegate<VB : ViewBinding> : ActivityBinding<VB> {
+    private var _binding: VB? = null
+
+    override val binding: VB
+        get() = _binding ?: error("setContentViewWithBinding() has not run")
+
+    override fun Activity.setContentViewWithBinding(activity: Activity) {
+        @Suppress("UNCHECKED_CAST")
+        val binding = bindingClass(activity).getMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, activity.layoutInflater) as VB
+        _binding = binding
+        activity.setContentView(binding.root)
+    }
+}

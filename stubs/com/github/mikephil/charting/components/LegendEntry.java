@@ -1,0 +1,7 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), not served by any registry: only the members this app calls.
+package com.github.mikephil.charting.components;
+
+public class LegendEntry {
+    public String label;
+    public int formColor;
+}
