@@ -27,6 +27,16 @@ mkdir -p "$T/app-src"
       mkdir -p "$(dirname "$dst")"
       ln -s "$ROOT/$f" "$dst"
     done
+# the same for the tests: src/test/java -> target/test-src (the pom's testSourceDirectory)
+rm -rf "$T/test-src"
+mkdir -p "$T/test-src"
+(cd src/test/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's#^\./#src/test/java/#') \
+  | { grep -vxF -f <(cut -f1 outside-build.txt | grep -v '^#' | grep .) || true; } \
+  | while read -r f; do
+      dst=$T/test-src/${f#src/test/java/}
+      mkdir -p "$(dirname "$dst")"
+      ln -s "$ROOT/$f" "$dst"
+    done
 
 # 1. classes
 mkdir -p "$T/classes"

@@ -49,6 +49,8 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
         val body: String,
         val userId: String?,
         private val server: BackendStandIn,
+        /** The request headers, names lower-cased. */
+        val headers: Map<String, String> = emptyMap(),
     ) {
         /** The JSON body (an empty object when the body is not JSON). */
         val json: JsonObject by lazy {
@@ -102,11 +104,13 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
         val method = exchange.requestMethod
         log.add("$method ${uri.rawPath}${uri.rawQuery?.let { "?$it" } ?: ""}")
         val (status, text) = try {
-            val handler = routes["$method ${uri.rawPath}"] ?: throw ApiError(404, "没有这个接口: $method ${uri.rawPath}")
+            val handler = routes["$method ${uri.rawPath}"] ?: routes["$method ${uri.rawPath.substringBeforeLast('/')}/*"]
+                ?: throw ApiError(404, "没有这个接口: $method ${uri.rawPath}")
             val auth = exchange.requestHeaders.getFirst("Authorization").orEmpty().split(" ")
             val userId = if (auth.size == 2 && !auth[0].equals("Basic", true)) tokens[auth[1]] else null
             val call = Call(method, uri.rawPath, parseParams(uri.rawQuery.orEmpty()),
-                exchange.requestBody.readBytes().toString(Charsets.UTF_8), userId, this)
+                exchange.requestBody.readBytes().toString(Charsets.UTF_8), userId, this,
+                exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() })
             200 to when (val data = synchronized(state) { handler(call) }) {
                 null -> ""
                 is String -> data
@@ -153,6 +157,16 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
         "GET /app/test/appraisal/order/advertisement/pop" to { call -> call.user().bool("lawAdPop") },
         "GET /app/car/mobile/page" to { call -> call.user().getAsJsonArray("cars") },
     )
+
+    init {
+        addStationRoutes()
+        addChargeRoutes()
+        addWalletRoutes()
+        addCarTestInvoiceRoutes()
+        addNicRoutes()
+        addLoginRoutes()
+        addCustomerRoutes()
+    }
 
     private fun systemSettings(call: Call): Any {
         val settings = state.getAsJsonObject("settings")

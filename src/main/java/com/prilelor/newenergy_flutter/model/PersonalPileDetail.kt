@@ -92,7 +92,8 @@ data class PersonalPileDetail(
     val simCardExpiredTime: String? = null,
     val firmware: Int? = null,
     val lastChargeFlag: Int? = null,
-    val soc: Int? = null
+    val soc: Int? = null,
+    val deviceType: String? = null
 ) : Parcelable {
     @JvmName("isForbidValue")
     fun isForbid() = isForbid

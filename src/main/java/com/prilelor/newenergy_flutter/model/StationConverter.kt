@@ -15,14 +15,14 @@ object StationConverter {
         // Defaults are not uniform. Most counts, coordinates and prices become 0 or 0.0, flags
         // become false, and strings become an empty string. testPriceDisplayTag and
         // chargeTimePriceDisplayTag default to 1. Optional prices and texts stay null.
-        // couponInfoList, tagInfoList and assortServiceTypeVO are always null, whatever the map
+        // stationDetailCouponInfoDTO, stationTagList and stationBorderVO are always null, whatever the map
         // holds.
         return StationItemNew(
             carrierId = map["carrierId"] as? String ?: "",
             carrierLogoURL = map["carrierLogoURL"] as? String ?: "",
             carrierName = map["carrierName"] as? String ?: "",
             carrierSimpleName = map["carrierSimpleName"] as? String ?: "",
-            carrierType = map["carriyType"] as? String ?: "",
+            carriyType = map["carriyType"] as? String ?: "",
             collected = map["collected"] as? Boolean ?: false,
             evaluationGrade = (map["evaluationGrade"] as? Number)?.toDouble(),
             fastFreeNum = (map["fastFreeNum"] as? Number)?.toInt() ?: 0,
@@ -39,7 +39,7 @@ object StationConverter {
             stationActivityCategory = map["stationActivityCategory"] as? String ?: "",
             stationId = map["stationId"] as? String ?: "",
             stationName = map["stationName"] as? String ?: "",
-            stationParamList = map["stationParamList"] as? List<StationParam?>?,
+            stationParamList = map["stationParamList"] as? List<StationParam>?,
             stationParamTotal = map["stationParamTotal"] as? String ?: "",
             supportOrderValue = map["supportOrderValue"] as? String ?: "",
             supportPark = map["supportPark"] as? Boolean ?: false,
@@ -58,8 +58,8 @@ object StationConverter {
             innerNoticeContent = map["innerNoticeContent"] as? String?,
             couponUseDes = map["couponUseDes"] as? String?,
             timeCouponFlag = map["timeCouponFlag"] as? Int?,
-            couponInfoList = null,
-            tagInfoList = null,
+            stationDetailCouponInfoDTO = null,
+            stationTagList = null,
             placeAddress = map["placeAddress"] as? String ?: "",
             placeArea = map["placeArea"] as? String ?: "",
             phone = map["phone"] as? String?,
@@ -72,7 +72,7 @@ object StationConverter {
             superFreeNum = (map["superFreeNum"] as? Number)?.toInt() ?: 0,
             superTotalNum = (map["superTotalNum"] as? Number)?.toInt() ?: 0,
             assortList = map["assortList"] as? String?,
-            assortServiceTypeVO = null,
+            stationBorderVO = null,
             stationDiscountPrice = (map["stationDiscountPrice"] as? Number)?.toDouble(),
             memberServiceDiscountPrice = (map["memberServiceDiscountPrice"] as? Number)?.toDouble(),
             stationUserMemberServiceDiscount = map["stationUserMemberServiceDiscount"] as? String?,

@@ -69,7 +69,7 @@ object NoFeelChargeManager {
 
     internal var pileCode:String = ""
     private var passwd:String = ""
-    var mac:String = ""
+    private var mac:String = ""
     var deviceId:String = ""
         private set
 

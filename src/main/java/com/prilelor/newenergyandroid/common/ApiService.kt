@@ -297,6 +297,9 @@ import com.prilelor.newenergyandroid.model.StationDetailRO
 import com.prilelor.newenergyandroid.model.StationDeviceInfo
 import com.prilelor.newenergyandroid.model.StationEvaluationRsp
 import com.prilelor.newenergyandroid.model.StationItemNew
+import com.prilelor.newenergyandroid.model.StationItem
+import com.prilelor.newenergyandroid.model.HistoryReportDTO
+import com.prilelor.newenergyandroid.model.ReportSearchRsp
 import com.prilelor.newenergyandroid.model.Subject
 import com.prilelor.newenergyandroid.model.SysSettingItem
 import com.prilelor.newenergyandroid.model.TalkSubmitRO
@@ -314,6 +317,11 @@ import com.prilelor.newenergyandroid.model.TestOBD
 import com.prilelor.newenergyandroid.model.TestOrderPageDTO
 import com.prilelor.newenergyandroid.model.TestOrderValidRsp
 import com.prilelor.newenergyandroid.model.TestReport
+import com.prilelor.newenergyandroid.model.TestReportDetailRsp
+import com.prilelor.newenergyandroid.model.TestReportNewRsp
+import com.prilelor.newenergyandroid.model.TestReportRO
+import com.prilelor.newenergyandroid.model.TestReportRsp
+import com.prilelor.newenergyandroid.model.VinCode
 import com.prilelor.newenergyandroid.model.TestStationPrice
 import com.prilelor.newenergyandroid.model.TestStopRsp
 import com.prilelor.newenergyandroid.model.ThirdParkLotCarRules
@@ -445,7 +453,7 @@ interface ApiService {
     suspend fun bindJPush(@Body jPushBindRO: JPushBindRO): BaseResponse<String>
 
     @POST("/app/car/mobile/model/page")
-    suspend fun modelList(@Body modelRO: ModelRO): BaseResponse<List<CarDto>>
+    suspend fun modelList(@Body modelRO: ModelRO?): BaseResponse<List<CarDto>>
 
     @POST("/app/car/mobile/add/new")
     suspend fun addCar(@Body userCarRO: AddCarRO): BaseResponse<String>
@@ -555,13 +563,13 @@ interface ApiService {
     suspend fun bankDistinguishUnLimited(@Body bankDistinguishRO: BankDistinguishRO): BaseResponse<BankDistinguishRspServer>
 
     @POST("/app/member/personal/userparam/remindparam")
-    suspend fun remindparam(@Body params: MutableList<SaveAupsr>): BaseResponse<String>
+    suspend fun remindparam(@Body params: List<SaveAupsr>): BaseResponse<String>
 
     @POST("/app/member/personal/userparam/selectparam")
-    suspend fun selectparam(@Body params: MutableList<SaveAupsr>): BaseResponse<String>
+    suspend fun selectparam(@Body params: List<SaveAupsr>): BaseResponse<String>
 
     @POST("/app/member/personal/userparam/deductparam")
-    suspend fun deductparam(@Body params: MutableList<SaveAupsr>): BaseResponse<String>
+    suspend fun deductparam(@Body params: List<SaveAupsr>): BaseResponse<String>
 
     @GET("/app/member/personal/userparam")
     suspend fun userparam(@Query("aupTypeCode") aupTypeCode: String): BaseResponse<List<UserParamItem>>
@@ -824,6 +832,9 @@ interface ApiService {
     @POST("/app/cat/guest/open")
     suspend fun catGuestOpen(): BaseResponse<CatOpenRO>
 
+    @POST("/app/cat/open")
+    suspend fun catOpen(@Body catOpenRO: CatOpenRO?): BaseResponse<CatOpenRO>
+
     @POST("/app/payment/userRefund/batch")
     suspend fun userRefundBatch(@Body reportBuyRO: MeowUserRefundRO): BaseResponse<String>
 
@@ -1021,6 +1032,33 @@ interface ApiService {
         @Query("pageSize") pageSize: Int,
     ): BaseResponse<BasePageResponse<StationItemNew>>
 
+    @POST("/app/home/station/nearbyStation")
+    suspend fun nearbyStation(
+        @Body nearbyRO: NearbyRO,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int,
+    ): BaseResponse<BasePageResponse<StationItem>>
+
+    @POST("/app/test/report/historyReportSearch")
+    suspend fun historyReportSearch(@Body reportSearchRsp: ReportSearchRsp): BaseResponse<List<HistoryReportDTO>>
+
+    // No endpoint for the old vehicle-report screens was in the first commit: these four follow the neighbours.
+    @POST("/app/test/report/newReport")
+    suspend fun getNewReport(@Body vinCode: VinCode): BaseResponse<TestReportNewRsp>
+
+    @GET("/app/test/report/vinCodeList")
+    suspend fun carVinCodeList(): BaseResponse<List<VinCode>>
+
+    @POST("/app/test/report/page")
+    suspend fun testReport(
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int,
+        @Body params: TestReportRO,
+    ): BaseResponse<TestReportRsp>
+
+    @GET("/app/test/report/detail/{orderCode}")
+    suspend fun reportDetail(@Path("orderCode") orderCode: String): BaseResponse<TestReportDetailRsp>
+
     @POST("/app/home/station/nearbylistNew")
     suspend fun nearbyStationFav(
         @Body nearbyRO: FavRO,
@@ -1079,21 +1117,21 @@ interface ApiService {
     suspend fun repairQueryDevice(@Query("pileCode") pileCode: String, @Query("gunCode") gunCode: String): BaseResponse<StationDeviceInfo>
 
     @POST("/app/equipment/report/add")
-    suspend fun repairAdd(@Body repairAddRO: RepairAddRO): BaseResponse<String>
+    suspend fun repairAdd(@Body repairAddRO: RepairAddRO?): BaseResponse<String>
 
     @GET("/app/equipment/report/query/order")
     suspend fun repairOrder(): BaseResponse<List<RepairOrder>>
 
     @POST("/app/home/station/nearbylistNew")
     suspend fun repairNearbyStation(
-        @Body repairNearbyRO: RepairNearbyRO,
+        @Body repairNearbyRO: RepairNearbyRO?,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
     ): BaseResponse<BasePageResponse<RepairNearbyStation>>
 
     @POST("/app/home/station/nearbylistNew")
     suspend fun repairNearbyStationWord(
-        @Body repairNearbyRO: RepairNearbyRO,
+        @Body repairNearbyRO: RepairNearbyRO?,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
     ): BaseResponse<BasePageResponse<RepairNearbyStation>>
@@ -1189,7 +1227,7 @@ interface ApiService {
     ): BaseResponse<BasePageResponse<InvoiceOrder>>
 
     @POST("/app/invoice/check/order")
-    suspend fun invoiceCheckOrder(@Body orderList: MutableList<String>): BaseResponse<InvoiceCheckInfoRsp>
+    suspend fun invoiceCheckOrder(@Body orderList: List<String>): BaseResponse<InvoiceCheckInfoRsp>
 
     @GET("/app/service/list")
     suspend fun serviceList(@Query("appid") appid: String, @Query("serviceModule") serviceModule: String): BaseResponse<MutableList<ServiceDataRsp>>
@@ -1375,12 +1413,12 @@ interface ApiService {
     @GET("/app/personal/pile/order/device/personal/order/list")
     @Headers("Domain-Name: nic")
     suspend fun personalPileOrderList(
-        @Query("deviceId") deviceId: String,
+        @Query("deviceId") deviceId: String?,
         @Query("page") page: Int,
         @Query("size") size: Int,
         @Query("orderType") orderType: Int,
-        @Query("startTime") startTime: String,
-        @Query("endTime") endTime: String,
+        @Query("startTime") startTime: String?,
+        @Query("endTime") endTime: String?,
     ): BaseResponse<BasePageResponse<PersonalPileOrder>>
 
     @GET("/app/personal/pile/incoming/register/getSignUrl")
@@ -1621,7 +1659,7 @@ interface ApiService {
 
     @POST("/app/personal/pile/family/edit")
     @Headers("Domain-Name: nic")
-    suspend fun personalPileFamilyUpdate(@Body familyAddRO: FamilyAddRO): BaseResponse<String>
+    suspend fun personalPileFamilyUpdate(@Body familyAddRO: FamilyAddRO?): BaseResponse<String>
 
     @PUT("/app/personal/pile/family/del/{familyId}")
     @Headers("Domain-Name: nic")
@@ -1656,13 +1694,13 @@ interface ApiService {
     suspend fun findFamilyNumberAppList(@Query("carrierUserChargingCardId") carrierUserChargingCardId: String): BaseResponse<List<FindFamilyNumber>>
 
     @GET("/app/carrier/charging/card/family/number/details")
-    suspend fun familyNumberDetails(@Query("id") id: String): BaseResponse<FamilyNumberDetails>
+    suspend fun familyNumberDetails(@Query("id") id: String?): BaseResponse<FamilyNumberDetails>
 
     @PUT("/app/carrier/charging/card/family/number/unbinding")
     suspend fun familyNumberUnbinding(@Query("id") id: String): BaseResponse<String>
 
     @POST("/app/carrier/charging/card/family/number/checkUserPhone")
-    suspend fun checkUserPhone(@Body family: FamilyNumRO): BaseResponse<CheckUserPhoneRsp>
+    suspend fun checkUserPhone(@Body family: FamilyNumRO?): BaseResponse<CheckUserPhoneRsp>
 
     @POST("/app/carrier/charging/card/family/number/update")
     suspend fun familyNumberUpdate(@Body family: FamilyNumberUpdate): BaseResponse<String>
@@ -1736,7 +1774,7 @@ interface ApiService {
     suspend fun addBasicShareManageLog(@Body shareManage: ShareManage): BaseResponse<String>
 
     @POST("/app/categoryContent/listCategory")
-    suspend fun listCategory(@Body latest: LatestContentsDataRO): BaseResponse<BaseParkResponse<MutableList<ListCategory>>>
+    suspend fun listCategory(@Body latest: LatestContentsDataRO): BaseResponse<BaseParkResponse<List<ListCategory>>>
 
     @GET("/app/car/mobile/queryCarCarIdentifyInfo")
     suspend fun queryCarCarIdentifyInfo():BaseResponse<MyCar>

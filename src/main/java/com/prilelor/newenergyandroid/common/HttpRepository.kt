@@ -297,6 +297,9 @@ import com.prilelor.newenergyandroid.model.StationDetailRO
 import com.prilelor.newenergyandroid.model.StationDeviceInfo
 import com.prilelor.newenergyandroid.model.StationEvaluationRsp
 import com.prilelor.newenergyandroid.model.StationItemNew
+import com.prilelor.newenergyandroid.model.StationItem
+import com.prilelor.newenergyandroid.model.HistoryReportDTO
+import com.prilelor.newenergyandroid.model.ReportSearchRsp
 import com.prilelor.newenergyandroid.model.Subject
 import com.prilelor.newenergyandroid.model.SysSettingItem
 import com.prilelor.newenergyandroid.model.TalkSubmitRO
@@ -314,6 +317,11 @@ import com.prilelor.newenergyandroid.model.TestOBD
 import com.prilelor.newenergyandroid.model.TestOrderPageDTO
 import com.prilelor.newenergyandroid.model.TestOrderValidRsp
 import com.prilelor.newenergyandroid.model.TestReport
+import com.prilelor.newenergyandroid.model.TestReportDetailRsp
+import com.prilelor.newenergyandroid.model.TestReportNewRsp
+import com.prilelor.newenergyandroid.model.TestReportRO
+import com.prilelor.newenergyandroid.model.TestReportRsp
+import com.prilelor.newenergyandroid.model.VinCode
 import com.prilelor.newenergyandroid.model.TestStationPrice
 import com.prilelor.newenergyandroid.model.TestStopRsp
 import com.prilelor.newenergyandroid.model.ThirdParkLotCarRules
@@ -444,7 +452,7 @@ class HttpRepository {
 
     suspend fun selectUserParkDefaultCar(
 
-    ): BaseResponse<MyCar> {
+    ): BaseResponse<MyCar?> {
         return ServiceFactory.apiService.selectUserParkDefaultCar()
     }
 
@@ -589,6 +597,11 @@ class HttpRepository {
      */
     suspend fun chooseCoupon(rsp: ChooseCouponRO): BaseResponse<AvailableCouponRsp> {
         return ServiceFactory.apiService.chooseCoupon(rsp)
+    }
+
+    /** The test-report coupons of a station for the test price (TestBuyViewModel). */
+    suspend fun chooseCoupon(stationId: String, deviceTestPrice: Double): BaseResponse<AvailableCouponRsp> {
+        return ServiceFactory.apiService.chooseCoupon(ChooseCouponRO(stationId = stationId, testAmount = deviceTestPrice))
     }
     suspend fun getCouponsOptimalList(rsp: ChooseCouponRO): BaseResponse<List<CouponsOptimal>> {
         return ServiceFactory.apiService.getCouponsOptimalList(rsp)
@@ -1156,11 +1169,11 @@ class HttpRepository {
     }
 
     suspend fun invoiceHistoryList(
-        pageNum: Int,
+        page: Int,
         pageSize: Int,
         bean: InvoiceHistoryRO
     ): BaseResponse<BasePageResponse<InvoiceHistory>> {
-        return ServiceFactory.apiService.invoiceHistoryList(pageNum, pageSize, bean)
+        return ServiceFactory.apiService.invoiceHistoryList(page, pageSize, bean)
     }
 
     suspend fun invoiceTitleUpdate(add: AddInvoiceTitleRO): BaseResponse<String> {
@@ -1180,11 +1193,11 @@ class HttpRepository {
     }
 
     suspend fun invoiceOrderList(
-        pageNum: Int,
+        page: Int,
         pageSize: Int,
-        record: InvoicedListRO
+        invoicedListRO: InvoicedListRO
     ): BaseResponse<BasePageResponse<InvoiceOrder>> {
-        return ServiceFactory.apiService.invoiceOrderList(pageNum, pageSize, record)
+        return ServiceFactory.apiService.invoiceOrderList(page, pageSize, invoicedListRO)
     }
 
     suspend fun invoiceCarrier(): BaseResponse<List<Carrier>> {
@@ -1473,6 +1486,30 @@ class HttpRepository {
         return ServiceFactory.apiService.nearbyStationNew(nearbyRO, pageNum, pageSize)
     }
 
+    suspend fun nearbyStation(nearbyRO: NearbyRO, pageNum: Int, pageSize: Int): BaseResponse<BasePageResponse<StationItem>> {
+        return ServiceFactory.apiService.nearbyStation(nearbyRO, pageNum, pageSize)
+    }
+
+    suspend fun historyReportSearch(reportSearchRsp: ReportSearchRsp): BaseResponse<List<HistoryReportDTO>> {
+        return ServiceFactory.apiService.historyReportSearch(reportSearchRsp)
+    }
+
+    suspend fun getNewReport(vinCode: VinCode): BaseResponse<TestReportNewRsp> {
+        return ServiceFactory.apiService.getNewReport(vinCode)
+    }
+
+    suspend fun carVinCodeList(): BaseResponse<List<VinCode>> {
+        return ServiceFactory.apiService.carVinCodeList()
+    }
+
+    suspend fun testReport(pageNum: Int, pageSize: Int, params: TestReportRO): BaseResponse<TestReportRsp> {
+        return ServiceFactory.apiService.testReport(pageNum, pageSize, params)
+    }
+
+    suspend fun reportDetail(orderCode: String): BaseResponse<TestReportDetailRsp> {
+        return ServiceFactory.apiService.reportDetail(orderCode)
+    }
+
     suspend fun testStationListNew(
         nearbyRO: NearbyRO,
         pageNum: Int = 0,
@@ -1680,9 +1717,9 @@ class HttpRepository {
         advApaceId: String,
         wide: Int,
         length: Int,
-        areaCode: String = "110100"
+        areaCode: String? = "110100"
     ): BaseResponse<AdDataRsp> {
-        return ServiceFactory.apiService.advertisingList(appid, advApaceId, wide, length, areaCode)
+        return ServiceFactory.apiService.advertisingList(appid, advApaceId, wide, length, areaCode ?: "110100")
     }
 
     suspend fun serviceList(serviceModule: String): BaseResponse<List<ServiceDataRsp>> {
@@ -1776,6 +1813,10 @@ class HttpRepository {
 
     suspend fun catGuestOpen(): BaseResponse<CatOpenRO> {
         return ServiceFactory.apiService.catGuestOpen()
+    }
+
+    suspend fun catOpen(catOpenRO: CatOpenRO?): BaseResponse<CatOpenRO> {
+        return ServiceFactory.apiService.catOpen(catOpenRO)
     }
     suspend fun walletOpen(walletOpenRO: WalletOpenRO): BaseResponse<String> {
         return ServiceFactory.apiService.walletOpen(walletOpenRO)
@@ -2038,8 +2079,8 @@ class HttpRepository {
     suspend fun obdOrderPage(pageNum: Int,pageSize: Int,orderStartTime: String,orderEndTime: String): BaseResponse<BasePageResponse<TestOBD>> {
 
         val obdListRO = OBDListRO(
-            orderEndTime = orderEndTime,
-            orderStartTime = orderStartTime,
+            endTestTime = orderEndTime,
+            startTestTime = orderStartTime,
         )
 
         return ServiceFactory.apiService.obdOrderPage(pageNum,pageSize,obdListRO)
@@ -2465,4 +2506,76 @@ class HttpRepository {
         return ServiceFactory.apiService.testOrderEvaluate(orderEvaluateRsp)
     }
 
+    // Names the view models call for endpoints declared above under other names.
+    suspend fun startCharge(chargeRO: ChargeRO): BaseResponse<OrderRsp> {
+        return ServiceFactory.apiService.order(chargeRO)
+    }
+    suspend fun startChargeNic(chargeRO: ChargeRO): BaseResponse<OrderRsp> {
+        return ServiceFactory.apiService.orderIndividualPile(chargeRO)
+    }
+    suspend fun orderDetail(orderCode: String): BaseResponse<OrderDataRsp> {
+        return ServiceFactory.apiService.orderData(orderCode)
+    }
+    suspend fun testOrderDetail(orderCode: String): BaseResponse<OrderDataRsp> {
+        return ServiceFactory.apiService.getTestOrderDetail(orderCode)
+    }
+    suspend fun parkOrderDetail(orderCode: String): BaseResponse<ParkOrderRsp> {
+        return ServiceFactory.apiService.parkOrderData(orderCode)
+    }
+    suspend fun orderList(orderPageRO: OrderPageRO, pageNum: Int): BaseResponse<OrderPageRsp> {
+        return ServiceFactory.apiService.orderPage(orderPageRO, pageNum, 10)
+    }
+    suspend fun orderList(
+        deviceId: String, page: Int, orderType: Int, startTime: String?, endTime: String?
+    ): BaseResponse<BasePageResponse<PersonalPileOrder>> {
+        return ServiceFactory.apiService.personalPileOrderList(deviceId, page, 10, orderType, startTime, endTime)
+    }
+    suspend fun disOrderList(orderPageRO: DisOrderPageRO, pageNum: Int): BaseResponse<DisOrderPageRsp> {
+        return ServiceFactory.apiService.dischargeOrderPage(orderPageRO, pageNum, 10)
+    }
+    suspend fun testOrderList(orderPageRO: OrderPageRO, pageNum: Int): BaseResponse<BasePageResponse<TestOrderPageDTO>> {
+        return ServiceFactory.apiService.orderTestPage(orderPageRO, pageNum, 10)
+    }
+    suspend fun queryPayMethod(payListRO: PayListRO): BaseResponse<PayListRsp> {
+        return ServiceFactory.apiService.orderValidPayList(payListRO)
+    }
+    suspend fun updateBasicSetting(basic: PersonalPileBasicSettingRO): BaseResponse<String> {
+        return ServiceFactory.apiService.personalPileBasicSettingUpdate(basic)
+    }
+    suspend fun centerImmediatePayment(manualPayRO: ManualPayRO): BaseResponse<ManualPayRsp> {
+        return ServiceFactory.apiService.centerManualPay(manualPayRO)
+    }
+    suspend fun zTestImmediatePayment(manualPayRO: ManualPayRO): BaseResponse<ManualPayRsp> {
+        return ServiceFactory.apiService.testManualPay(manualPayRO)
+    }
+    suspend fun carDistinguishTimes(): BaseResponse<BaseParkResponse<Int>> {
+        return ServiceFactory.apiService.todayResidueCount()
+    }
+    suspend fun carDistinguish(driverLicenseRO: DriverLicenseRO): BaseResponse<BaseParkResponse<DriverLicenseRsp>> {
+        return ServiceFactory.apiService.userDriverLicenseOcr(driverLicenseRO)
+    }
+    suspend fun uploadFileCar(file: MultipartBody.Part, source: String): BaseResponse<LogoDTO> {
+        return ServiceFactory.apiService.uploadFileObs(file, source)
+    }
+    suspend fun getParkRecordByOrderCode(addParkRecordRO: AddParkRecordRO): BaseResponse<ParkResultRsp> {
+        return ServiceFactory.apiService.selectOrderParkResult(addParkRecordRO)
+    }
+    suspend fun getParkRecordByOrderCode(orderCode: String): BaseResponse<ParkResultRsp> {
+        return ServiceFactory.apiService.selectOrderParkResult(AddParkRecordRO(orderCode = orderCode))
+    }
+    suspend fun orderPay(orderSettlementRO: OrderSettlementRO): BaseResponse<OrderSettlement> {
+        return ServiceFactory.apiService.orderSettlement(orderSettlementRO)
+    }
+    suspend fun sendSmscode(phone: PhoneValidCodeRO, sign: String): BaseResponse<String> {
+        return ServiceFactory.apiService.validCode(phone, sign)
+    }
+    suspend fun validPhone(phone: String, validCode: String): BaseResponse<String> {
+        return ServiceFactory.apiService.checkValidCode(phone, validCode)
+    }
+    suspend fun siteOrderRefund(sharedRefundRO: SharedRefundRO): BaseResponse<String> {
+        return ServiceFactory.apiService.sitOrderUserRefund(sharedRefundRO)
+    }
+    suspend fun orderOccupyHeader(occListOrderPageRO: OccListOrderPageRO): BaseResponse<OrderOccupyRsp> {
+        return ServiceFactory.apiService.orderOccupyList(occListOrderPageRO)
+    }
 }

@@ -29,6 +29,14 @@ public final class ActivityPaymentSettlementBinding implements ViewBinding {
    */
   private final RelativeLayout rootView;
 
+  public final RoundRelativeLayout arlOrderLimit;
+
+  public final ImageView iconLimit;
+
+  public final RoundRelativeLayout arlLimit;
+
+  public final TextView txvShowLimit;
+
   public final TextView btnCarNo;
 
   public final LinearLayout btnHelp;
@@ -173,7 +181,7 @@ public final class ActivityPaymentSettlementBinding implements ViewBinding {
       TextView txvParkingAmount, TextView txvPileNo, TextView txvPreRefundAmount,
       TextView txvPreTestPay, TextView txvPrepaymentAmount, TextView txvServiceFee,
       TextView txvStationName, TextView txvTestFailCause, TextView txvTestResult,
-      TextView txvUseAmount, @NonNull RoundRelativeLayout arlOrderLimit, @NonNull ImageView iconLimit, @NonNull RoundRelativeLayout arlLimit, @NonNull TextView txvShowLimit) {
+      TextView txvUseAmount, RoundRelativeLayout arlOrderLimit, ImageView iconLimit, RoundRelativeLayout arlLimit, TextView txvShowLimit) {
     this.rootView = rootView;
     this.txvShowLimit = txvShowLimit;
     this.arlLimit = arlLimit;

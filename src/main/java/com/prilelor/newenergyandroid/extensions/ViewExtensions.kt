@@ -22,10 +22,13 @@ fun View.gone() {
     visibility = View.GONE
 }
 
+@JvmName("visibleView")
 fun visible(view: View) = view.visible()
 
+@JvmName("invisibleView")
 fun invisible(view: View) = view.invisible()
 
+@JvmName("goneView")
 fun gone(view: View) = view.gone()
 
 fun View.isVisible(): Boolean = visibility == View.VISIBLE
@@ -115,4 +118,5 @@ fun SpannableStringBuilder.appendClickable(
     return this
 }
 
+@JvmName("toEditableText")
 fun toEditable(text: String?): Editable = text.toEditable()

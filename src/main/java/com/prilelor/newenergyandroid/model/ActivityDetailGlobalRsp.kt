@@ -14,7 +14,7 @@ data class ActivityDetailGlobalRsp(val tasks: List<TaskItem>?) : Parcelable {
             for (i in 0 until size) {
                 // Each item reads back exactly what its writeToParcel wrote, so items stay
                 // aligned.
-                list.add(TaskItem.CREATOR.createFromParcel(parcel))
+                list.add(parcelCreator<TaskItem>().createFromParcel(parcel))
             }
             list
         }

@@ -24,7 +24,8 @@ data class AdItem(
     val miniUrl: String? = null,
     val miniProgramVersion: Int? = null,
     val inAppCode: String? = null,
-    val paramsValue: String? = null
+    val paramsValue: String? = null,
+    val popupFlag: Boolean = false
 ) : JsonParcelable {
     companion object CREATOR : JsonParcelCreator<AdItem>(AdItem::class.java)
 }

@@ -36,5 +36,8 @@ data class AddCarRO(
         val plateNumber: String? = null,
         val provinceCode: String? = null,
         val provinceName: String? = null,
-        val vinCode: String? = null
+        val vinCode: String? = null,
+        val driverLicenseRelations: String? = null,
+        val licenseId: String? = null,
+        val isEdit: Boolean? = null
 )

@@ -9,5 +9,6 @@ data class BankDistinguishRspServer(
     val expiry_date: String? = null,
     val id: String? = null,
     val issue_date: String?  = null,
-    val type: String? = null
+    val type: String? = null,
+    val result: BankDistinguishRsp? = null
 )

@@ -6,5 +6,6 @@ package com.prilelor.newenergyandroid.model
 data class CatOpenRO(
     val status: Int,
     val pileCount: Int,
-    val deviceId: String
+    val deviceId: String,
+    val token: String? = null
 )

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class ChooseCouponRO(
     val orderCode: String? = "",
-    val source: String="2",
+    val source: String?="2",
     val businessType:String? =null,
     val chooseLink:String?=null,
     val stationId:String?=null,

@@ -31,4 +31,7 @@ data class HomeCountRsp(
     val employeeId: String?,
     val employeeStatus: String?,
     val employeeIntegralTotal: Double? = 0.0
-)
+) {
+    /** The home page to open (4 personal pile, 5 test device) when posted with EVENT_HOME_PERSONAL. */
+    var itemId: Int = 0
+}

@@ -1,8 +1,9 @@
 package com.prilelor.newenergyandroid.model
 
 /**
- * status has no default, so every caller must supply it.
+ * The history tab is sent as type.
  */
 data class InvoiceHistoryRO(
-   val status: String
+   val status: String? = null,
+   val type: String? = null
 )

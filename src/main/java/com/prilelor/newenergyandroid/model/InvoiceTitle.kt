@@ -1,12 +1,8 @@
 package com.prilelor.newenergyandroid.model
 
-import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
-
 /**
  * 开票信息
  */
-@Parcelize
 data class InvoiceTitle(
     // 抬头类型
     val headType: String,
@@ -34,4 +30,6 @@ data class InvoiceTitle(
     val userId: String,
     // 电子发票接收手机
     var userPhone: String
-) : Parcelable
+) : JsonParcelable {
+    companion object CREATOR : JsonParcelCreator<InvoiceTitle>(InvoiceTitle::class.java)
+}

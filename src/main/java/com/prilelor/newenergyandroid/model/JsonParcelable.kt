@@ -21,3 +21,8 @@ open class JsonParcelCreator<T>(private val type: Class<T>) : Parcelable.Creator
     @Suppress("UNCHECKED_CAST")
     override fun newArray(size: Int) = java.lang.reflect.Array.newInstance(type, size) as Array<T?>
 }
+
+/** The CREATOR of a @Parcelize class, which Kotlin code can't name as X.CREATOR. */
+@Suppress("UNCHECKED_CAST")
+inline fun <reified T : Parcelable> parcelCreator(): Parcelable.Creator<T> =
+    T::class.java.getField("CREATOR").get(null) as Parcelable.Creator<T>

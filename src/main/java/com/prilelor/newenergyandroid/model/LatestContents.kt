@@ -32,7 +32,9 @@ data class LatestContents(
     val updateTime: String,
     val thumbsAndShare: String,
     val remarkOne: String,
-    val remarkOneStr: String
+    val remarkOneStr: String,
+    val url: String? = null,
+    val moreUrl: String? = null
 ) : Parcelable {
     companion object {
 

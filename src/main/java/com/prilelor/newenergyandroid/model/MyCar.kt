@@ -35,5 +35,6 @@ data class MyCar(
     val belongType: Int? = null,
     val createTime: String? = null,
     val identifyTime: String? = null,
-    val remark: String? = null
+    val remark: String? = null,
+    val isCancel: Boolean? = null          // orderBandCar: the plate edit was cancelled (ChargingActivity2)
 )

@@ -31,5 +31,19 @@ data class NearbyRO(
     val memberStationFlag:String?=null,
 
     /** 是否带站点分布(附近列表按距离排序和筛选) */
-    val haveDistribute: Boolean? = null
+    val haveDistribute: Boolean? = null,
+
+    /** 检测站列表(TestStationListViewModel): 两个坐标点、关键字、省市、不限范围 */
+    val nearByLat1: String? = null,
+    val nearByLng1: String? = null,
+    val nearByLat2: String? = null,
+    val nearByLng2: String? = null,
+    val keyWord: String? = null,
+    val provinceCode: String? = null,
+    val cityCode: String? = null,
+    val unrestrictedSearch: Boolean? = null,
+    val isFree: Boolean? = null,
+    val ownerName: String? = null,
+    val phoneNumber: String? = null,
+    val sortByDate: Boolean? = null
 )

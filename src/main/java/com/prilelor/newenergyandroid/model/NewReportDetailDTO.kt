@@ -22,7 +22,7 @@ data class NewReportDetailDTO(
                     // 读取列表的size
                     for (i in 0 until parcel.readInt()) {
                         // 循环读取item并加入列表
-                        add(TestInfoDTO.createFromParcel(parcel))
+                        add(TestInfoDTO.CREATOR.createFromParcel(parcel))
                     }
                 })
         }

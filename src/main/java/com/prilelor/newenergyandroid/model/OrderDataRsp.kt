@@ -118,4 +118,6 @@ data class OrderDataRsp(
     val evaluationFlag: String? = null,
     val sctTestResult: Int? = null,
     val sctTestStartTime: String? = null
-)
+) {
+    var isTestOrder: Boolean = false
+}

@@ -1,5 +1,6 @@
 package com.prilelor.newenergyandroid.model
 
+import com.google.gson.Gson
 import java.util.ArrayList
 
 /**
@@ -98,4 +99,10 @@ data class OrderDetailRsp(
     val testProgress: Int,
     val testResult: String? = null,
     val testTime: String//充电时长
-)
+) {
+    companion object {
+        /** An order's detail from its order reply: the fields both share, by name. */
+        fun convertFromOrderData(data: OrderDataRsp): OrderDetailRsp =
+            Gson().let { it.fromJson(it.toJson(data), OrderDetailRsp::class.java) }
+    }
+}

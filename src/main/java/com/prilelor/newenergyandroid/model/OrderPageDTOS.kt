@@ -42,5 +42,7 @@ data class OrderPageDTOS(
     val spaceOrderStatus: Int? = null,
     val reserveTimeStr: String? = null,
     val orderBeginTime: String = "",
-    val waitTime: Int = 0
+    val waitTime: Int = 0,
+    val startTime: String? = null,
+    val phone: String? = null
 )

@@ -29,7 +29,11 @@ data class PersonalPileBasicSettingRO(
     var realLat: String? = null,
     var realLng: String? = null,
     var trickleCharging: Boolean? = null, //充电枪插枪涓流充电柔性充电
-    var groundingProtection: Boolean? = null//接地保护检查开关
+    var groundingProtection: Boolean? = null,//接地保护检查开关
+    val isBase: Int? = null,
+    val wifiSetType: Int? = null,
+    val wifiSetStatus: Int? = null,
+    val oldWifiSsid: String? = null
 ) : Parcelable {
 
     class Creator : Parcelable.Creator<PersonalPileBasicSettingRO> {

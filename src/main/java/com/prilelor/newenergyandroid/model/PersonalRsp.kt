@@ -37,7 +37,13 @@ data class PersonalRsp(
 
     val userOwnerAttributes: Int?,//	用户属性:0个人 1企业
     val userOwnerAttributesImgUrl: String?,//	用户属性logo
-    val userOwnerAttributesName: String?//	用户属性名称
+    val userOwnerAttributesName: String?,//	用户属性名称
+    val showResponsibleFastcode: Boolean? = null,
+    val userSource: Int? = null,
+    val shareChid: String? = null,
+    val chid: String? = null,
+    val accessToken: String? = null,
+    val isFirstNewSession: String? = null
 
     ) : Parcelable {
 

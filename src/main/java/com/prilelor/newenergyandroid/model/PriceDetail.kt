@@ -37,5 +37,10 @@ data class PriceDetail(
     val memberLevelFlag: Int? = null,
     val memberServiceDiscount: String? = null,
     val stationUserMemberServiceDiscount: String? = null,
-    val stationUserMemberElectricDiscount: String? = null
+    val stationUserMemberElectricDiscount: String? = null,
+    val openMemberPrice: Double? = null,
+    val priceTag: String = "",
+    val chargePrice: Double? = null,
+    /** The station-wide member status, copied onto each slot by StationDetailViewModel. */
+    var userStationMemberStatusDTO: UserStationMemberStatusDTO? = null
 )

@@ -23,7 +23,7 @@ data class PriceRule(
             // Reads exactly size Detail records, then the PricePlan; this order must mirror
             // writeToParcel or every later field is misread.
             val details = List<Detail>(size) { Detail.CREATOR.createFromParcel(parcel) }
-            val pricePlan = PricePlan.CREATOR.createFromParcel(parcel)
+            val pricePlan = parcelCreator<PricePlan>().createFromParcel(parcel)
             return PriceRule(details, pricePlan)
         }
 

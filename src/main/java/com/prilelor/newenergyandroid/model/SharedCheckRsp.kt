@@ -37,7 +37,7 @@ data class SharedCheckRsp(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        run {
+        kotlin.run {
             // Size followed by each item, without per-item null markers
             val size = parcel.readInt()
             // Capacity is the written count, so adding the items never regrows the list.

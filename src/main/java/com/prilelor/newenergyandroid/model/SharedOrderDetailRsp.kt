@@ -8,6 +8,7 @@ package com.prilelor.newenergyandroid.model
  */
 data class SharedOrderDetailRsp(
     val orderCode: String = "",
+    val mainOrderCode: String = "",
     val payOrderCode: String = "",
     val name: String? = null,
     val siteId: String? = null,

@@ -23,7 +23,7 @@ data class SharedTimeChooseRsp(
             val timeSize = parcel.readInt()
             val timeList = ArrayList<SharedTimeItemRsp>(timeSize)
             for (i in 0 until timeSize) {
-                timeList.add(SharedTimeItemRsp.CREATOR.createFromParcel(parcel))
+                timeList.add(parcelCreator<SharedTimeItemRsp>().createFromParcel(parcel))
             }
             return SharedTimeChooseRsp(dateList, score, timeList)
         }

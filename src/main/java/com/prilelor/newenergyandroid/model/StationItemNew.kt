@@ -97,7 +97,6 @@ data class StationItemNew(
 ) : ClusterItem {
     // A new LatLng is built on every read, latitude first, then longitude. All fields are val, so
     // the value never changes for one instance.
-    override val position: LatLng
-        get() = LatLng(latitude, longitude)
+    override fun getPosition(): LatLng = LatLng(latitude, longitude)
 
 }

@@ -80,13 +80,13 @@ data class WebContents(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        run {
+        kotlin.run {
             // 为ArrayList设置长度
             val size = parcel.readInt()
             ArrayList<ShowCityList>(size).apply {
                 // 读取全部数据
                 (0 until size).forEach { _ ->
-                    add(ShowCityList.CREATOR.createFromParcel(parcel))
+                    add(parcelCreator<ShowCityList>().createFromParcel(parcel))
                 }
             }
         },

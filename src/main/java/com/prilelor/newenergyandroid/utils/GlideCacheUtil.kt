@@ -37,9 +37,9 @@ class GlideCacheUtil private constructor() {
     }
 
     companion object {
-        private val instance by lazy { GlideCacheUtil() }
+        private val INSTANCE by lazy { GlideCacheUtil() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = INSTANCE
     }
 }

@@ -439,7 +439,7 @@ class MMKVHelper {
         }
 
         //获取离线订单List
-        fun getNicOfflineOrderList(deviceId: String): MutableList<NicOfflineOrder>? {
+        fun getNicOfflineOrderList(deviceId: String): MutableList<NicOfflineOrder> {
             // Reads the blob written by setNicOfflineOrderList, keyed by the same user and device.
             val bs = MMKV.defaultMMKV().decodeBytes("${UserManager.getPersonal()?.userId}_${deviceId}_SP_NIC_OFFLINE_ORDER")
             return ParcelUtil.unmarshall(bs, NicOfflineOrder.CREATOR)

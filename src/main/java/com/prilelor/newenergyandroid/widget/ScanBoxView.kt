@@ -3,8 +3,10 @@ package com.prilelor.newenergyandroid.widget
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.RectF
+import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 
@@ -30,6 +32,7 @@ class ScanBoxView @JvmOverloads constructor(
     private var borderColor = Color.WHITE
     private var cornerColor = Color.WHITE
     private var scanLineColor = Color.WHITE
+    private var scanLineColors: IntArray? = null
     private var scanLineY = 0f
 
     fun setScanNoticeText(text: String?) {
@@ -49,6 +52,12 @@ class ScanBoxView @JvmOverloads constructor(
 
     fun setScanLineColor(color: Int) {
         scanLineColor = color
+        invalidate()
+    }
+
+    /** A scan line shaded across the box: edge colour to middle colour and back (ChargeScanActivity). */
+    fun setScanLineColor(colors: List<Int>) {
+        scanLineColors = (colors + colors.reversed().drop(1)).toIntArray()
         invalidate()
     }
 
@@ -92,8 +101,10 @@ class ScanBoxView @JvmOverloads constructor(
         canvas.drawRect(box.right - thick, box.bottom - length, box.right, box.bottom, paint)
 
         paint.color = scanLineColor
+        paint.shader = scanLineColors?.let { LinearGradient(box.left, 0f, box.right, 0f, it, null, Shader.TileMode.CLAMP) }
         val margin = 4 * density
         canvas.drawRect(box.left + margin, scanLineY, box.right - margin, scanLineY + 2 * density, paint)
+        paint.shader = null
 
         scanNoticeText?.let { canvas.drawText(it, w / 2, box.bottom + 30 * density, textPaint) }
 

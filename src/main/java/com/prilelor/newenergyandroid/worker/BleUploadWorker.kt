@@ -32,7 +32,7 @@ class BleUploadWorker(context: Context, workerParams: WorkerParameters) :
                 // Runs only when there were appointments, and only after every one of them has
                 // been sent.
                 val response2 = ServiceFactory.apiService.noFeelingList()
-                if (response2.isSuccess) {
+                if (response2.isSuccess()) {
                     response2.data?.let {
                         // The fetched list is stored even when empty, replacing what was kept
                         // before.

@@ -48,7 +48,7 @@ class BleWifiWorker(context: Context, workerParams: WorkerParameters) :
             // clearing the wifi UUID.
             if (remainingTime == -1){
                 val perSettingUpdateRO = PersonalPileBasicSettingRO(deviceId,
-                    wifiSSID = wifiSSID,
+                    wifiSsid = wifiSSID,
                     wifiPassword = wifiPassword,
                     wifiName = wifiSSID,
                     wifiSetType = 1,
@@ -93,7 +93,7 @@ class BleWifiWorker(context: Context, workerParams: WorkerParameters) :
             0
         }
         val perSettingUpdateRO = PersonalPileBasicSettingRO(deviceId,
-            wifiSSID = wifiSSID,
+            wifiSsid = wifiSSID,
             wifiPassword = wifiPassword,
             wifiName = wifiSSID,
             wifiSetType = 1,

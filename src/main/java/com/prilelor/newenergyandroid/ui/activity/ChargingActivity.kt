@@ -4,12 +4,13 @@ import android.os.CountDownTimer
 import android.view.View
 
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.databinding.ActivityChargingBinding
 import com.prilelor.newenergyandroid.ui.base.BaseActivity
 import com.prilelor.newenergyandroid.ui.viewmodel.ChargingViewModel
 import com.zhan.mvvm.annotation.BindViewModel
 
 @Deprecated("")
-class ChargingActivity : BaseActivity(), View.OnClickListener {
+class ChargingActivity : BaseActivity<ActivityChargingBinding>(), View.OnClickListener {
 
     private var countDownTimer: CountDownTimer? = null
 

@@ -3,12 +3,13 @@ package com.prilelor.newenergyandroid.ui.activity
 import android.os.Bundle
 
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.databinding.ActivityChargingInfoBinding
 import com.prilelor.newenergyandroid.ui.base.BaseActivity
 import com.prilelor.newenergyandroid.ui.viewmodel.MyOrderDetailViewModel
 import com.zhan.mvvm.annotation.BindViewModel
 
 @Deprecated("")
-class ChargingInfoActivity : BaseActivity() {
+class ChargingInfoActivity : BaseActivity<ActivityChargingInfoBinding>() {
 
     @BindViewModel
     lateinit var myOrderDetailViewModel: MyOrderDetailViewModel

@@ -175,7 +175,7 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>(), Html5Webview
         binding.rlRootView.viewTreeObserver.addOnGlobalLayoutListener {
             binding.rlRootView.viewTreeObserver.removeOnGlobalLayoutListener { }
             ViewCompat.setOnApplyWindowInsetsListener(binding.rlRootView) { view, insets ->
-                view.setPadding(0, 0, 0, getNavigationBarHeight(this@CommonWebActivity))
+                view.setPadding(0, 0, 0, NavigationBarUtils.getNavigationBarHeight(this@CommonWebActivity))
                 return@setOnApplyWindowInsetsListener insets
             }
             ViewCompat.requestApplyInsets(binding.rlRootView)
@@ -235,10 +235,6 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>(), Html5Webview
         if (intent != null) {
             getMyIntent(intent)
         }
-    }
-
-    override fun onFinish(isBack: Boolean?) {
-        this.onFinish(isBack!!)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -378,7 +374,7 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>(), Html5Webview
         commonWebViewModel.addBasicLiveData.observe(this) { resState ->
             dismissKProgressHUDDialog()
             if (resState.isSuccess()) {
-                when (resState.data?.actionType) {
+                when (resState.data?.contentType) {
                     2 -> {
                         webContent?.userParse = (webContent?.userParse?.plus(1)!!)
                         showParse(true)
@@ -447,7 +443,7 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>(), Html5Webview
         }
         LiveEventBus.get("EVENT_CASHIER_HAND", String::class.java).observe(this) {
             lifecycleScope.launch {
-                handleCashierHand(this@CommonWebActivity)
+                DelayedJsPromptHandler(this@CommonWebActivity).run()
             }
         }
         commonWebViewModel.uploadObsLiveData.observe(this) {
@@ -618,7 +614,7 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>(), Html5Webview
     override fun onImageRecognitionAndUpload(jsPromptResult: JsPromptResult, defaultValue: String?) {
         hideInput()
         MainScope().launch {
-            recognizeAndUpload(defaultValue, this@CommonWebActivity, jsPromptResult)
+            ImageRecognitionUpload(defaultValue, this@CommonWebActivity, jsPromptResult).run()
         }
     }
 
@@ -933,7 +929,7 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>(), Html5Webview
                         "取消",
                         null,
                         null,
-                        applyLocationDialogListener(this),
+                        AppSettingResultListener(this),
                         null,
                         null,
                         null,
@@ -1003,7 +999,7 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>(), Html5Webview
         LiveEventBus.get<Boolean>("EVENT_CLOSE_ALL_WEB").post(true)
     }
 
-    fun onFinish(isBack: Boolean) {
+    override fun onFinish(isBack: Boolean) {
         if (isBack) {
             this@CommonWebActivity.finish()
             return
@@ -1045,11 +1041,11 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>(), Html5Webview
     override fun initListener() {
         super.initListener()
         binding.wbCommonWeb.setOnWebViewListener(this)
-        binding.imvCloseWeb.setOnClickListener(closeListener(binding.imvCloseWeb, this))
-        binding.imvBack.setOnClickListener(backListener(binding.imvBack, this))
-        binding.imvShareWeb.setOnClickListener(shareListener(binding.imvShareWeb, this))
-        binding.btnParse.setOnClickListener(parseListener(binding.btnParse, this))
-        binding.btnShare.setOnClickListener(shareBtnListener(binding.btnShare, this))
+        binding.imvCloseWeb.setOnClickListener(CloseClickListener(binding.imvCloseWeb, this))
+        binding.imvBack.setOnClickListener(BackOrCloseClickListener(binding.imvBack, this))
+        binding.imvShareWeb.setOnClickListener(ShareClickListener(binding.imvShareWeb, this))
+        binding.btnParse.setOnClickListener(LoginCategoryClickListener(binding.btnParse, this))
+        binding.btnShare.setOnClickListener(LoginShareClickListener(binding.btnShare, this))
     }
 
     fun getShareThumbImg(): String? {
@@ -1183,7 +1179,7 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>(), Html5Webview
     }
 
     fun showShareDialog(item: com.prilelor.newenergyandroid.model.ShareItem) {
-        val dialog = ShareDialog(item.shareTitle, item.shareDesc, item.shareUrl, item.shareThumbImg, false, null, null, false, item.shareThumbImgRaw)
+        val dialog = ShareDialog(item.shareTitle, item.shareDesc, item.shareUrl, item.shareThumbImg, false, "", null, false, item.shareThumbImgRaw)
         dialog.show(supportFragmentManager, "ShareDialog")
     }
 
@@ -1266,7 +1262,7 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>(), Html5Webview
         val bundle = Bundle().apply {
             putString(
                 "BUNDLE_CHOOSE_COUPON", Gson().toJson(
-                    CouponItem(id = jsCoupon.selectedCouponId, businessType = jsCoupon.businessType)
+                    CouponItem(aucId = jsCoupon.selectedCouponId, businessType = jsCoupon.businessType)
                 )
             )
             putString(
@@ -1322,7 +1318,7 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>(), Html5Webview
         }.request { allGranted, _, _ ->
             if (allGranted) {
                 PictureSelector.create(this).openCamera(SelectMimeType.ofImage()).setCropEngine(ImageFileCropEngine(512, 512)).setCompressEngine(ImageFileCompressEngine(5120))
-                    .forResult(photoResultListener(this, jsSource))
+                    .forResult(UploadAvatarResultCallback(this, jsSource))
             } else {
                 showToast(R.string.toast_no_camera_permission)
             }
@@ -1362,20 +1358,20 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>(), Html5Webview
             })
     }
 
-    private fun <T> backSuccess(result: JsPromptResult, data: T) {
+    fun <T> backSuccess(result: JsPromptResult, data: T) {
         val js = JsBaseResponse(data, 200, "调用成功")
         result.confirm(Gson().toJson(js))
         result.cancel()
     }
 
-    private fun backFail(result: JsPromptResult) {
+    fun backFail(result: JsPromptResult) {
         val js = JsBaseResponse("", 400, "调用失败")
         result.confirm(Gson().toJson(js))
         result.cancel()
     }
 
 
-    private fun handleJsPromptResult(code: Int, data: Any? = null) {
+    fun handleJsPromptResult(code: Int, data: Any? = null) {
         var response = when (code) {
             200 -> JsBaseResponse(data, 200, "调用成功")
             300 -> JsBaseResponse(data, 300, "调用取消")

@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
  * Opens a camera screen chosen by the image type in defaultValue, then answers jsPromptResult with
  * the upload result or a failure.
  */
-suspend fun runImageRecognitionAndUpload(webActivity:NativeCommonWebActivity, defaultValue: String, jsPromptResult: JsPromptResult) {
+suspend fun runImageRecognitionAndUpload(webActivity:NativeCommonWebActivity, defaultValue: String?, jsPromptResult: JsPromptResult) {
     // Suspends 500 ms before parsing, so the calling coroutine must still be active then.
     delay(500)
     val image = Gson().fromJson(defaultValue, JsImage::class.java)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
  * captured upload or a failure.
  */
 class ImageRecognitionUpload(
-    private val defaultValue: String,
+    private val defaultValue: String?,
     private val activity: CommonWebActivity,
     private val jsPromptResult: JsPromptResult
 ) {

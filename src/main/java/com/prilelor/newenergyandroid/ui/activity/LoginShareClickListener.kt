@@ -24,7 +24,7 @@ class LoginShareClickListener(private val target: android.view.View, private val
             }
             // Null fields become empty strings, so a logged-in user always gets the dialog, even
             // without webContent or userId.
-            val image = activity.shareThumbImg ?: ""
+            val image = activity.getShareThumbImg() ?: ""
             val shareItem = com.prilelor.newenergyandroid.model.ShareItem(
                     activity.webContent?.subheadTitle ?: "",
                     image,

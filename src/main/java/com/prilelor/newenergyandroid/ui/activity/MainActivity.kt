@@ -21,6 +21,7 @@ import com.prilelor.newenergyandroid.ui.activity.charge.ChargeScanActivity
 import com.prilelor.newenergyandroid.ui.activity.test_device.TestDeviceMainFragment
 import com.prilelor.newenergyandroid.ui.base.BaseActivity
 import com.prilelor.newenergyandroid.ui.dialog.AgreementDialog
+import com.prilelor.newenergyandroid.ui.dialog.IndexLawReportDialog
 import com.prilelor.newenergyandroid.ui.fragment.DeviceMainFragment
 import com.prilelor.newenergyandroid.ui.fragment.IndexIndexFragment
 import com.prilelor.newenergyandroid.ui.fragment.MapIndexFragment
@@ -134,6 +135,7 @@ class MainActivity : BaseActivity<ActivityCommonNaviBinding>(), BottomNavigation
         if (!homeStarted) return
         commonNaviViewModel.chargingList()
         commonNaviViewModel.messageCount()
+        commonNaviViewModel.lawAdPop()
         commonNaviViewModel.doBleUploadWorker()
     }
 
@@ -182,6 +184,13 @@ class MainActivity : BaseActivity<ActivityCommonNaviBinding>(), BottomNavigation
         commonNaviViewModel.chargingListLiveData.observe(this) { list ->
             chargingOrder = list?.firstOrNull()
             showChargingOrder()
+        }
+        commonNaviViewModel.lawAdPopLiveData.observe(this) {
+            // The law-service pop-up shows once a day.
+            if (it?.isSuccess == true && it.data == true) {
+                MMKVHelper.setIndexLawPopToday(true)
+                IndexLawReportDialog().show(supportFragmentManager, "law")
+            }
         }
         commonNaviViewModel.stopResetLiveData.observe(this) {
             if (it) binding.rlStopReset.visible()

@@ -81,7 +81,7 @@ class NativeCommonWebActivity : BaseActivity<ActivityCommonWebNativeBinding>(), 
     @BindViewModel
     lateinit var commonWebViewModel: CommonWebViewModel
 
-    private var webContent: WebContents? = null
+    var webContent: WebContents? = null
     private var webContentId: String? = null
 
     private var title: String = ""
@@ -299,7 +299,7 @@ class NativeCommonWebActivity : BaseActivity<ActivityCommonWebNativeBinding>(), 
             dismissKProgressHUDDialog()
             if (result.isSuccess) {
                 // 2: parse added, 4: parse removed
-                when (result.data?.actionType) {
+                when (result.data?.contentType) {
                     2 -> {
                         webContent?.userParse
                         showParse(true)
@@ -390,7 +390,7 @@ class NativeCommonWebActivity : BaseActivity<ActivityCommonWebNativeBinding>(), 
                 if (isDarkTheme) R.layout.skin1_dialog_time_slot else R.layout.dialog_time_slot)
         timeSlotDialog.isCancelable = false
         timeSlotDialog.setOnDialogListener(object : TimeSlotDialog.OnDialogListener {
-            override fun onDialogClick(startTime: String, endTime: String) {
+            override fun onDialogClick(startTime: String?, endTime: String?) {
                 val timeInterval = TimeInterval(startTime, endTime)
 
                 backSuccess(jsPromptResult, timeInterval)
@@ -398,7 +398,7 @@ class NativeCommonWebActivity : BaseActivity<ActivityCommonWebNativeBinding>(), 
                 initImmersionBar()
             }
 
-            override fun onDialogClick(time: String) {
+            override fun onDialogClick(time: String?) {
             }
 
             override fun onDialogCancel() {
@@ -452,7 +452,7 @@ class NativeCommonWebActivity : BaseActivity<ActivityCommonWebNativeBinding>(), 
         hideInput()
 
         MainScope().launch {
-            imageRecognitionAndUpload(defaultValue, this@NativeCommonWebActivity, jsPromptResult)
+            runImageRecognitionAndUpload(this@NativeCommonWebActivity, defaultValue, jsPromptResult)
         }
     }
 
@@ -468,7 +468,7 @@ class NativeCommonWebActivity : BaseActivity<ActivityCommonWebNativeBinding>(), 
                 }
                 .request { g, grantedList, deniedList ->
                     if (g) {
-                        commonWebViewModel.thirdPlatformShare(jsThirdPlatformShare, result = result)
+                        commonWebViewModel.thirdPlatformShare(jsThirdPlatformShare, resultNative = result)
                     } else {
                         showToast("写入相册目录权限拒绝")
 
@@ -476,7 +476,7 @@ class NativeCommonWebActivity : BaseActivity<ActivityCommonWebNativeBinding>(), 
                     }
                 }
         } else {
-            commonWebViewModel.thirdPlatformShare(jsThirdPlatformShare, result = result)
+            commonWebViewModel.thirdPlatformShare(jsThirdPlatformShare, resultNative = result)
         }
     }
 
@@ -681,33 +681,10 @@ class NativeCommonWebActivity : BaseActivity<ActivityCommonWebNativeBinding>(), 
             }
         }
 
-        binding.btnShare.setOnSingleClickListener {
-            if (UserManager.isLogin()) {
-                UserManager.getPersonal()?.let { personal ->
-                    val content = if (webContent?.properArticle() == true) {
-                        webContent?.introduction
-                    } else {
-                        "惊呆了！你敢信？竟然有人不知道这个~"
-                    }
-
-                    val shareItem = ShareItem(
-                        1, webContent!!.headTitle, content, webContent!!.remarkOne,
-                        getShareThumbImg()
-                    )
-
-                    showShareDialog(shareItem)
-
-                    val ro = AddBasicCategoryContentRO(3, webContent?.id ?: "", personal.userId)
-
-                    commonWebViewModel.addBasicCategoryContentLog(ro)
-                }
-            } else {
-                JVerificationManager.jVerificationLogin(this@NativeCommonWebActivity)
-            }
-        }
+        binding.btnShare.setOnClickListener(SingleClickListener5(binding.btnShare, this))
     }
 
-    private fun getShareThumbImg(): String? {
+    fun getShareThumbImg(): String? {
         // Use the small attachment unless it is missing, then fall back to the full-size one
         if (webContent?.attachmentSmallVOs?.isEmpty() == true || webContent?.attachmentSmallVOs?.get(0)?.attachmentUrl?.isEmpty() == true) {
             if (webContent?.attachmentVOs?.isEmpty() == true) {
@@ -799,8 +776,8 @@ class NativeCommonWebActivity : BaseActivity<ActivityCommonWebNativeBinding>(), 
         }
     }
 
-    private var shareItem: ShareItem? = null
-    private fun showShareDialog(shareItem: ShareItem) {
+    var shareItem: ShareItem? = null
+    fun showShareDialog(shareItem: ShareItem) {
         val shareDialog = ShareDialog(shareItem.shareTitle, shareItem.shareDesc, shareItem.shareUrl, shareItem.shareThumbImg)
         shareDialog.show(supportFragmentManager, "ShareDialog")
     }
@@ -849,14 +826,14 @@ class NativeCommonWebActivity : BaseActivity<ActivityCommonWebNativeBinding>(), 
         }
     }
 
-    private fun <T> backSuccess(result: JsPromptResult, data: T?) {
+    fun <T> backSuccess(result: JsPromptResult, data: T?) {
         val json = JsBaseResponse(data, 200, "调用成功")
 
         result.confirm(Gson().toJson(json))
         result.cancel()
     }
 
-    private fun backFail(result: JsPromptResult) {
+    fun backFail(result: JsPromptResult) {
         val json = JsBaseResponse("", 400, "调用失败")
 
         result.confirm(Gson().toJson(json))

@@ -29,7 +29,7 @@ internal class SingleClickListener5(private val view: View, private val activity
             activity.showShareDialog(
                 ShareItem(
                     activity.webContent?.subheadTitle ?: "",
-                    activity.shareThumbImg ?: "",
+                    activity.getShareThumbImg() ?: "",
                     activity.webContent?.headTitle ?: "",
                     activity.webContent?.remarkOne ?: ""
                 )

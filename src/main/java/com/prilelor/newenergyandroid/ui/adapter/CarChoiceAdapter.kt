@@ -13,7 +13,8 @@ class CarChoiceAdapter(private var myAppTheme: ParentTheme? = DefaultTheme()) :
     BaseQuickAdapter<MyCar, BaseViewHolder>(R.layout.item_car_choice) {
 
     //选中车辆
-    private var choiceCar: MyCar? = null
+    @get:JvmName("choiceCarValue")
+    var choiceCar: MyCar? = null
 
     //获取选中车辆后填充的车辆id
     private var choiceCarId:String? = null

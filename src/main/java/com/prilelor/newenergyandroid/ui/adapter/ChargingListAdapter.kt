@@ -159,7 +159,7 @@ class ChargingListAdapter : BaseQuickAdapter<ChargingOrder, BaseViewHolder>(R.la
         // stay ahead of them.
         if (item.outAccountStatus != null && item.outAccountStatus == "0") {
             txvOrderStatus.text = "出账中"
-            electricProgress.setProgressBarColor(ContextCompat.getColor(context, R.color.text_yellow_4))
+            electricProgress.progressBarColor = ContextCompat.getColor(context, R.color.text_yellow_4)
             txvOrderStatus.setTextColorEx(R.color.text_green_4)
             holder.setVisible(R.id.txvRemainTime, false)
             holder.setVisible(R.id.txvRemainTimeTitle, false)
@@ -171,7 +171,7 @@ class ChargingListAdapter : BaseQuickAdapter<ChargingOrder, BaseViewHolder>(R.la
             if (item.orderStatus == 4) {
                 txvOrderStatus.text = "充电完成"
                 txvOrderStatus.setTextColorEx(R.color.text_blue_1)
-                electricProgress.setProgressBarColor(ContextCompat.getColor(context, R.color.text_blue_1))
+                electricProgress.progressBarColor = ContextCompat.getColor(context, R.color.text_blue_1)
                 holder.setGone(R.id.bottomLayout, true) // 隐藏按钮
                 holder.setGone(R.id.txvChargeEndStart, false)
                 holder.setGone(R.id.txvChargeEndReason, false)
@@ -198,7 +198,7 @@ class ChargingListAdapter : BaseQuickAdapter<ChargingOrder, BaseViewHolder>(R.la
                         // 启动中
                         txvOrderStatus.text = "启动中"
                         txvOrderStatus.setTextColorEx(R.color.text_green)
-                        electricProgress.setProgressBarColor(ContextCompat.getColor(context, R.color.text_green_10))
+                        electricProgress.progressBarColor = ContextCompat.getColor(context, R.color.text_green_10)
                         // While starting, this overrides the SOC value and text set above.
                         electricProgress.progress = 1F
                         holder.setText(R.id.remainElectric, "已插枪")
@@ -211,7 +211,7 @@ class ChargingListAdapter : BaseQuickAdapter<ChargingOrder, BaseViewHolder>(R.la
                         holder.setGone(R.id.bottomLayout, false) // 显示按钮
                         txvOrderStatus.text = "充电中"
                         txvOrderStatus.setTextColorEx(R.color.text_blue_1)
-                        electricProgress.setProgressBarColor(ContextCompat.getColor(context, R.color.text_blue_1))
+                        electricProgress.progressBarColor = ContextCompat.getColor(context, R.color.text_blue_1)
                     }
 
                     3 -> {
@@ -219,14 +219,14 @@ class ChargingListAdapter : BaseQuickAdapter<ChargingOrder, BaseViewHolder>(R.la
                         // For chargeStatus 3 and any unlisted value, orderStatus 3 reads 待支付.
                         // Anything else reads 待结算.
                         txvOrderStatus.text = if (item.orderStatus == 3) "待支付" else "待结算"
-                        electricProgress.setProgressBarColor(ContextCompat.getColor(context, R.color.text_yellow_4))
+                        electricProgress.progressBarColor = ContextCompat.getColor(context, R.color.text_yellow_4)
                         txvOrderStatus.setTextColorEx(R.color.text_green_4)
                     }
 
                     else -> {
                         holder.setGone(R.id.bottomLayout, false) // 显示按钮
                         txvOrderStatus.text = if (item.orderStatus == 3) "待支付" else "待结算"
-                        electricProgress.setProgressBarColor(ContextCompat.getColor(context, R.color.text_yellow_4))
+                        electricProgress.progressBarColor = ContextCompat.getColor(context, R.color.text_yellow_4)
                         txvOrderStatus.setTextColorEx(R.color.text_green_4)
                     }
                 }

@@ -37,7 +37,7 @@ class DialogCouponAllAdapter : BaseQuickAdapter<CouponItem, BaseViewHolder>(R.la
                 // dre is the fractional part of the discount. Zero means a whole discount, so 8.0
                 // shows "8" with "折".
                 val dre: Double? =
-                    if (item.aucDiscount != null) item.aucDiscount - (item.aucDiscount?.toInt()
+                    if (item.aucDiscount != null) item.aucDiscount!! - (item.aucDiscount?.toInt()
                         ?: 0) else null
 
                 //把额外的小数去掉

@@ -228,7 +228,7 @@ class MyStationCollectAdapter :
 
         } else {// 快充电价
             holder.setGone(R.id.rlPrice, false)
-            txvPriceNow.toMoneyBoldAndRelativeSizeNew(item.chargePrice, size = 20, textColor = R.color.text_yellow_13)
+            txvPriceNow.toMoneyBoldAndRelativeSizeNew(item.chargePrice, money = 20, id = R.color.text_yellow_13)
             // The coupon description is hidden first. The tag branches below make it visible again
             // only when they fill it, so "电银专享"/"电银优惠" and tags that match no branch leave it
             // hidden.
@@ -282,7 +282,7 @@ class MyStationCollectAdapter :
             // Statuses 2 and 3 show the member price row and hide the member icon. Status 1 shows
             // the icon instead. Any other value hides both.
             if (item.userStationMemberStatus == 2 || item.userStationMemberStatus == 3) {
-                holder.getView<TextView>(R.id.txvVipNow).toMoneyBoldAndRelativeSizeNew(item.openMemberPrice, size = 20, textColor = R.color.text_yellow_14)
+                holder.getView<TextView>(R.id.txvVipNow).toMoneyBoldAndRelativeSizeNew(item.openMemberPrice, money = 20, id = R.color.text_yellow_14)
                 holder.setVisible(R.id.rlStationVip,true)
                 holder.setGone(R.id.imvStationVip,true)
             } else if (item.userStationMemberStatus == 1) {
@@ -312,7 +312,7 @@ class MyStationCollectAdapter :
             }
             val txvPriceNowSuper = holder.getView<TextView>(R.id.txvPriceNowSuper)
             val originalPriceSuper = holder.getView<TextView>(R.id.txvOriginalPriceSuper)
-            txvPriceNowSuper.toMoneyBoldAndRelativeSizeNew(item.chargeSuperPrice, size = 20, textColor = R.color.text_yellow_13)
+            txvPriceNowSuper.toMoneyBoldAndRelativeSizeNew(item.chargeSuperPrice, money = 20, id = R.color.text_yellow_13)
             holder.setGone(R.id.txvPriceCouponDescSuper, true)
             holder.setGone(R.id.rlSuperPrice,false)
             originalPriceSuper.toMoneyBoldAndRelativeSize(item.originalSuperPrice, 1.0f, false)
@@ -360,7 +360,7 @@ class MyStationCollectAdapter :
                 holder.setGone(R.id.txvPriceCouponDescSuper, true)
             }
             if (item.userStationMemberStatus == 2 || item.userStationMemberStatus == 3) {
-                holder.getView<TextView>(R.id.txvVipNowSuper).toMoneyBoldAndRelativeSizeNew(item.openMemberSuperPrice, size = 20, textColor = R.color.text_yellow_14)
+                holder.getView<TextView>(R.id.txvVipNowSuper).toMoneyBoldAndRelativeSizeNew(item.openMemberSuperPrice, money = 20, id = R.color.text_yellow_14)
                 holder.setVisible(R.id.rlStationVipSuper,true)
                 holder.setGone(R.id.imvStationVip,true)
             } else if (item.userStationMemberStatus == 1) {

@@ -17,7 +17,7 @@ class PaymentIcCardAdapter : BaseQuickAdapter<IcCardDTOS, BaseViewHolder>(R.layo
         // format.
         helper.setText(
             R.id.txvCardMoney,
-            context.getString(R.string.lable_iccard_money, Utils.changeF2Y(item.balance))
+            context.getString(R.string.lable_iccard_money, Utils.changeF2Y(item.balance.toDouble()))
         )
         // Only the card whose icCardId equals the id given to updateChoice is checked.
         helper.getView<RadioButton>(R.id.rbIcCard).isChecked = cardId == item.icCardId

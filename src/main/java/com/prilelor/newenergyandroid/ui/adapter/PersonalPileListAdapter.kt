@@ -146,12 +146,11 @@ class PersonalPileListAdapter : BaseQuickAdapter<PersonalPile, BaseViewHolder>(R
         val appointment = MMKVHelper.getAppointment(deviceId = item.deviceId)
         //MMKV 不为空 则首先使用它
         if (appointment != null) {
-            loadDetailDataTiming(
-                txvTiming = holder.getView(R.id.txvTiming),
+            holder.getView<TextView>(R.id.txvTiming).loadDetailDataTiming(
                 appointmentCycleTime = appointment.appointmentCycleTime,
                 appointmentCycle = appointment.appointmentCycle,
                 appointmentTime = appointment.appointmentTime,
-                addOrCancel = appointment.addOrCancel,
+                isAppointmentCharge = appointment.addOrCancel,
             )
         }
         //MMKV 为空时使用充电桩自身的预约数据
@@ -215,13 +214,11 @@ class PersonalPileListAdapter : BaseQuickAdapter<PersonalPile, BaseViewHolder>(R
         } else {
             holder.setImageResource(R.id.imvBluetooth, R.mipmap.skin1_bluetooth_b_0)
         }
-        loadNicListWifiStrength(
-            holder.getView<ImageView>(R.id.imvPileWifi),
+        holder.getView<ImageView>(R.id.imvPileWifi).loadNicListWifiStrength(
             item.wifiOnline,
             item.wifiStrength
         )
-        loadNicList4GStrength(
-            holder.getView<ImageView>(R.id.imvPile4G),
+        holder.getView<ImageView>(R.id.imvPile4G).loadNicList4GStrength(
             item.fourGOnline,
             item.fourGStrength
         )
@@ -299,7 +296,7 @@ class PersonalPileListAdapter : BaseQuickAdapter<PersonalPile, BaseViewHolder>(R
                 if (NicBleManager.mac == item.macAddress && NicBleManager.isConnected()) {
                     holder.setImageResource(R.id.imvBluetooth, R.mipmap.skin1_bluetooth_b_1)
                     Utils.transformPileStateToServer(NicBleManager.pileState)
-                } else if (NoFeelChargeManager.mac == item.macAddress && NoFeelChargeManager.isConnected()) {
+                } else if (NoFeelChargeManager.getMac() == item.macAddress && NoFeelChargeManager.isConnected()) {
                     holder.setImageResource(R.id.imvBluetooth, R.mipmap.skin1_bluetooth_b_1)
                     Utils.transformPileStateToServer(NoFeelChargeManager.pileState)
                 } else if (!hasNetwork) {

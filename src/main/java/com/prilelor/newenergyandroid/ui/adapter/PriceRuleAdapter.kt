@@ -64,8 +64,8 @@ class PriceRuleAdapter(isMemberStation: Boolean = false) :
             // 0.6 = 1.0. It falls back to 0.0 when no slot matches.
             holder.getView<TextView>(R.id.txvPriceNow).toMoneyBoldAndRelativeSizeNew(
                 BigDecimal(priceDetail?.basicServicePrice?.plus((priceDetail.basicElectricPrice)) ?: 0.0).toDouble(),
-                textSize = 20,
-                textColor = R.color.text_yellow_13
+                money = 20,
+                id = R.color.text_yellow_13
             )
             // substring needs at least five characters here, for example "08:00:00" becomes
             // "08:00". The charge branch uses take(5), which tolerates shorter strings.
@@ -98,9 +98,9 @@ class PriceRuleAdapter(isMemberStation: Boolean = false) :
                 holder.setVisible(R.id.txvPriceRuleName, true)
             }
             var curPrice: Double? = 0.0
-            var curMemberPrice = 0.0
+            var curMemberPrice: Double? = 0.0
             var curPriceTimeInterval = ""
-            var curPriceType = 1  //1充电价格  2充电时长
+            var curPriceType: Int? = 1  //1充电价格  2充电时长
             var curPriceTag = ""
             var retailPrice = 0.0 //原价
             var openMemberPrice: Double? = null//非会员价
@@ -139,7 +139,7 @@ class PriceRuleAdapter(isMemberStation: Boolean = false) :
                 context.getString(R.string.label_price_unit_signle)
             }
             holder.getView<TextView>(R.id.txvPriceNowUnit).text = priceUnit
-            txvPriceNow.toMoneyBoldAndRelativeSizeNew(curPrice, textSize = 20, textColor = R.color.text_yellow_13)
+            txvPriceNow.toMoneyBoldAndRelativeSizeNew(curPrice, money = 20, id = R.color.text_yellow_13)
             holder.setGone(R.id.txvPriceCouponDesc, true) // 默认不显示
             val unit = if (2 == curPriceType) {
                 context.getString(R.string.label_per_minute)
@@ -219,7 +219,7 @@ class PriceRuleAdapter(isMemberStation: Boolean = false) :
             } else {
                 // With no tag, the retail price replaces the current price already drawn above,
                 // and the struck-through original price is hidden again.
-                txvPriceNow.toMoneyBoldAndRelativeSizeNew(retailPrice, textSize = 20, textColor = R.color.text_yellow_13)
+                txvPriceNow.toMoneyBoldAndRelativeSizeNew(retailPrice, money = 20, id = R.color.text_yellow_13)
                 holder.setGone(R.id.llOriginalPrice, true)
                 holder.setGone(R.id.txvCouponAfterPriceTag, true)
                 holder.setGone(R.id.txvPriceCouponDesc, true)
@@ -232,7 +232,7 @@ class PriceRuleAdapter(isMemberStation: Boolean = false) :
                 if (userStationMemberStatusDTO?.memberStatus == 2) {//会员 没有停止使用 显示
                     holder.setVisible(R.id.rlStationVip, true)
                     holder.getView<TextView>(R.id.txvVipNow).toMoneyBoldAndRelativeSizeNew(
-                        openMemberPrice, textSize = 20, textColor = R.color.text_yellow_14
+                        openMemberPrice, money = 20, id = R.color.text_yellow_14
                     )
                     holder.getView<TextView>(R.id.txvVipNowUnit).text =
                         if (2 == curPriceType) {
@@ -243,7 +243,7 @@ class PriceRuleAdapter(isMemberStation: Boolean = false) :
                 } else if (userStationMemberStatusDTO?.memberStatus == 3) {//场站会员 没有停止使用 显示
                     holder.setVisible(R.id.rlStationVip, true)
                     holder.getView<TextView>(R.id.txvVipNow).toMoneyBoldAndRelativeSizeNew(
-                        openMemberPrice, textSize = 20, textColor = R.color.text_yellow_14
+                        openMemberPrice, money = 20, id = R.color.text_yellow_14
                     )
                     holder.getView<TextView>(R.id.txvVipNowUnit).text =
                         if (2 == curPriceType) {

@@ -17,7 +17,8 @@ class RepairOrderAdapter :
     BaseQuickAdapter<RepairOrder, BaseViewHolder>(R.layout.item_repair_order),
     LoadMoreModule {
 
-    private var choiceOrder: RepairOrder? = null
+    @get:JvmName("choiceOrderValue") var choiceOrder: RepairOrder? = null
+        private set
 
     /**
      * Every row is redrawn, not just the new one, because the row that was checked before must go

@@ -183,10 +183,10 @@ class SearchResultAdapter(data: List<SearchResultMultiple>) :
                             if (!couponUseDes.isNullOrEmpty()) {
                                 tagList.add(
                                     StationTag(
-                                        tagName = "",
-                                        labelImgUrl = "",
-                                        label = item.couponUseDes ?: "",
-                                        pageJumpType = -1,
+                                        backgroundColor = "",
+                                        fontColor = "",
+                                        name = item.couponUseDes ?: "",
+                                        sort = -1,
                                         timeCouponFlag = item.timeCouponFlag
                                     )
                                 )
@@ -319,7 +319,7 @@ class SearchResultAdapter(data: List<SearchResultMultiple>) :
                         holder.setGone(R.id.rlStationVip, true)
                     } else {
                         holder.setGone(R.id.rlPrice, false)
-                        priceNow.toMoneyBoldAndRelativeSizeNew(item.chargePrice, size = 20, color = R.color.text_yellow_13)
+                        priceNow.toMoneyBoldAndRelativeSizeNew(item.chargePrice, money = 20, id = R.color.text_yellow_13)
                         // The description is hidden first, and only the tag branches below show it
                         // again. This keeps a recycled row from showing a stale description.
                         holder.setGone(R.id.txvPriceCouponDesc, true)
@@ -399,7 +399,7 @@ class SearchResultAdapter(data: List<SearchResultMultiple>) :
                             }
                             2, 3 -> {
                                 val txvVipNow = holder.getView<TextView>(R.id.txvVipNow)
-                                txvVipNow.toMoneyBoldAndRelativeSizeNew(item.openMemberPrice, size = 20, color = R.color.text_yellow_14)
+                                txvVipNow.toMoneyBoldAndRelativeSizeNew(item.openMemberPrice, money = 20, id = R.color.text_yellow_14)
                                 holder.setVisible(R.id.rlStationVip, true)
                                 holder.setGone(R.id.imvStationVip, true)
                             }
@@ -431,7 +431,7 @@ class SearchResultAdapter(data: List<SearchResultMultiple>) :
                         val txvSuperPriceNow = holder.getView<TextView>(R.id.txvPriceNowSuper)
                         val txvOtherSuperOriginalPrice = holder.getView<TextView>(R.id.txvOriginalPriceSuper)
 
-                        txvSuperPriceNow.toMoneyBoldAndRelativeSizeNew(item.chargeSuperPrice, size = 20, color = R.color.text_yellow_13)
+                        txvSuperPriceNow.toMoneyBoldAndRelativeSizeNew(item.chargeSuperPrice, money = 20, id = R.color.text_yellow_13)
                         holder.setGone(R.id.txvPriceCouponDescSuper, true)
                         holder.setGone(R.id.rlSuperPrice, false)
 
@@ -510,7 +510,7 @@ class SearchResultAdapter(data: List<SearchResultMultiple>) :
                             }
                             2, 3 -> {
                                 val vipNowPrice = holder.getView<TextView>(R.id.txvVipNowSuper)
-                                vipNowPrice.toMoneyBoldAndRelativeSizeNew(item.openMemberSuperPrice, size = 20, color = R.color.text_yellow_14)
+                                vipNowPrice.toMoneyBoldAndRelativeSizeNew(item.openMemberSuperPrice, money = 20, id = R.color.text_yellow_14)
                                 holder.setVisible(R.id.rlStationVipSuper, true)
                                 holder.setGone(R.id.imvStationVip, true)
                             }

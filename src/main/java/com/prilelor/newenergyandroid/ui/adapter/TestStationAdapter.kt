@@ -128,7 +128,7 @@ class TestStationAdapter : BaseQuickAdapter<StationItemNew, BaseViewHolder>(R.la
         }
         //测试桩价格
         getView<TextView>(R.id.txvPriceNowTest).toMoneyBoldAndRelativeSizeNew(
-            item.testPrice, 24, R.color.bg_green_11, 2
+            item.testPrice, null, 24, R.color.bg_green_11, 2
         )
 
         // 使用CarrierLogoURL
@@ -223,11 +223,11 @@ class TestStationAdapter : BaseQuickAdapter<StationItemNew, BaseViewHolder>(R.la
             setGone(R.id.rlPrice, false)
             // 本站服务费慢充文案
             txvSlowPriceNow.toMoneyBoldAndRelativeSizeNew(
-                item.chargePrice, 20, R.color.text_yellow_13
+                item.chargePrice, null, 20, R.color.text_yellow_13
             )
             setGone(R.id.txvPriceCouponDesc, true)
             txvSlowOriginalPrice.toMoneyBoldAndRelativeSize(
-                item.originalPrice, 1f, showUnit = false
+                item.originalPrice, 1f, false
             )
             txvSlowOriginalPrice.strikeThrough(txvSlowOriginalPrice.text.toString() + txvSlowPriceNowUnitText)
             txvOtherOriginalPrice.strikeThrough(txvSlowOriginalPrice.text.toString() + txvSlowPriceNowUnitText)
@@ -290,7 +290,7 @@ class TestStationAdapter : BaseQuickAdapter<StationItemNew, BaseViewHolder>(R.la
             /** 会员标签 */
             if (item.userStationMemberStatus == 2 || item.userStationMemberStatus == 3) {
                 getView<TextView>(R.id.txvVipNow).toMoneyBoldAndRelativeSizeNew(
-                    item.openMemberPrice, 20, R.color.text_yellow_14
+                    item.openMemberPrice, null, 20, R.color.text_yellow_14
                 )
                 setVisible(R.id.rlStationVip, true)
                 setGone(R.id.imvStationVip, true)
@@ -329,12 +329,12 @@ class TestStationAdapter : BaseQuickAdapter<StationItemNew, BaseViewHolder>(R.la
             val txvSuperPriceNow = getView<TextView>(R.id.txvPriceNowSuper)
             val txvSuperOriginalPriceNow = getView<TextView>(R.id.txvOriginalPriceSuper)
             txvSuperPriceNow.toMoneyBoldAndRelativeSizeNew(
-                item.chargeSuperPrice, 20, R.color.text_yellow_13
+                item.chargeSuperPrice, null, 20, R.color.text_yellow_13
             )
             setGone(R.id.txvPriceCouponDescSuper, true)
 
             setGone(R.id.rlSuperPrice, false)
-            txvSuperOriginalPriceNow.toMoneyBoldAndRelativeSize(item.originalSuperPrice, 1f, showUnit = false)
+            txvSuperOriginalPriceNow.toMoneyBoldAndRelativeSize(item.originalSuperPrice, 1f, false)
             txvSuperOriginalPriceNow.strikeThrough(txvSuperOriginalPriceNow.text.toString() + txvFastPriceNowUnitText)
             setGone(R.id.llOriginalPriceSuper, false)
             val priceTagSuper = item.superPriceTag
@@ -400,7 +400,7 @@ class TestStationAdapter : BaseQuickAdapter<StationItemNew, BaseViewHolder>(R.la
 
             if (item.userStationMemberStatus == 2 || item.userStationMemberStatus == 3) {
                 getView<TextView>(R.id.txvVipNowSuper).toMoneyBoldAndRelativeSizeNew(
-                    item.openMemberSuperPrice, 20, R.color.text_yellow_14
+                    item.openMemberSuperPrice, null, 20, R.color.text_yellow_14
                 )
                 setVisible(R.id.rlStationVipSuper, true)
                 // imvStationVip is shared with the slow block; only one of the two blocks runs,

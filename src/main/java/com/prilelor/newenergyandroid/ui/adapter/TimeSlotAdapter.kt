@@ -19,7 +19,7 @@ import com.prilelor.newenergyandroid.widget.RoundTextView
  */
 class TimeSlotAdapter(
         private val type: Int,
-        private val nonEditableList: MutableList<TimeInterval>?,
+        private val nonEditableList: List<TimeInterval>?,
         var currentStartTime: String?,
         var currentEndTime: String?
 ) :

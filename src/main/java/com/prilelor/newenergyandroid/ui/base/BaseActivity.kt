@@ -21,10 +21,6 @@ import androidx.viewbinding.ViewBinding
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import cn.jpush.android.api.JPushInterface
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.message
-import com.afollestad.materialdialogs.negativeButton
-import com.afollestad.materialdialogs.positiveButton
-import com.afollestad.materialdialogs.title
 import com.clj.fastble.BleManager
 import com.dylanc.viewbinding.base.ActivityBinding
 import com.dylanc.viewbinding.base.ActivityBindingDelegate

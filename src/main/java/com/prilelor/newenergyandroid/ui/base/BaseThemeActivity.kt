@@ -130,7 +130,7 @@ abstract class BaseThemeActivity<VB : ViewBinding> : AppCompatActivity(), Activi
     super.onCreate(savedInstanceState)
     // When bottomNavigation is absent and AppStatusManager reports 0, the app reopens
     // MainActivity. Returning here skips toolbar, LoadSir and theme setup for this instance.
-    if (binding.root.findViewById<View>(R.id.bottomNavigation) == null && AppStatusManager.getInstance().getAppStatus() == 0) {
+    if (binding.root.findViewById<View>(R.id.bottomNavigation) == null && AppStatusManager.getInstance().appStatus == 0) {
       restartApp()
       return
     }

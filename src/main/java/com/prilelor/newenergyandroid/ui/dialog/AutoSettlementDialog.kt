@@ -65,8 +65,8 @@ class AutoSettlementDialog(
             action.visibility = View.GONE
             info.visibility = View.VISIBLE
             // Both strings take quantity then amount as format arguments and are rendered as HTML.
-            fromHtml(autoInfo, getString(R.string.auto_settle, mdDeductionQuantity, mdDeductionAmount))
-            fromHtml(autoInfo2, getString(R.string.auto_settle2, mdDeductionQuantity, mdDeductionAmount))
+            autoInfo.fromHtml(getString(R.string.auto_settle, mdDeductionQuantity, mdDeductionAmount))
+            autoInfo2.fromHtml(getString(R.string.auto_settle2, mdDeductionQuantity, mdDeductionAmount))
             imvImage.setImageResource(R.mipmap.ic_auto_settle_info)
         } else if (item == "open") {
             action.visibility = View.VISIBLE

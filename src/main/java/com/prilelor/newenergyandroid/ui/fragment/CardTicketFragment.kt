@@ -97,14 +97,14 @@ class CardTicketFragment(private var state: Int) : BaseFragment<FragmentCardTick
             if (result.isSuccess() && result.data != null) {
                 val data = result.data
                 ShareDialog(
-                    title = data?.title ?: "",
-                    description = data?.title ?: "",
-                    actionURL = "subPackages/couponCard/receive-card/index?shareId=${data?.shareId}",
-                    avatarURL = "",
-                    withClipboard = true,
-                    targetPackage = "subPackages/couponCard/receive-card/index?shareId=${data?.shareId}",
-                    showPoster = false,
-                    lottieRawId = R.raw.ic_coupons_share
+                    shareTitle = data?.title ?: "",
+                    shareDesc = data?.title ?: "",
+                    shareUrl = "subPackages/couponCard/receive-card/index?shareId=${data?.shareId}",
+                    shareThumbImg = "",
+                    isShareMiniProgramToFriend = true,
+                    shareMiniProgramPath = "subPackages/couponCard/receive-card/index?shareId=${data?.shareId}",
+                    hasShareToFriend = false,
+                    shareThumbImgRaw = R.raw.ic_coupons_share
                 ).show(parentFragmentManager, "ShareDialog")
             }
         }

@@ -221,9 +221,9 @@ class DeviceMainFragment : BaseThemeFragment<FragmentDeviceMainBinding>(),
                 true
             )
             dialog.setOnDialogWithNotRemindListener(
-                DialogNotRemindListener(
+                FlowCardDueDialogListener(
                     deviceId,
-                    simCardExpiredStatus,
+                    simCardExpiredStatus ?: -1,
                     this
                 )
             )
@@ -584,7 +584,7 @@ class DeviceMainFragment : BaseThemeFragment<FragmentDeviceMainBinding>(),
         super.dataObserver()
         deviceMainViewModel.pileDetailLiveData.observe(this) {
             if (NetworkUtils.isAvailable()) {
-                loadDetailData(it)
+                loadDetailData(it ?: return@observe)
             } else {
                 loadDetailDataUnNetwork(it)
             }
@@ -808,7 +808,7 @@ class DeviceMainFragment : BaseThemeFragment<FragmentDeviceMainBinding>(),
                     49 -> {
                         // 设备接地防护
                         val isOpen =
-                            binding.llFuncGroundingProtection.funcDescView?.text.toString() == "已开启"
+                            binding.llFuncGroundingProtection.getFuncDescView()?.text.toString() == "已开启"
                         // Online, the change goes to the server through updateBasicSetting.
                         // Offline, the UI is flipped here and the state is kept in MMKV per
                         // deviceId.
@@ -816,8 +816,8 @@ class DeviceMainFragment : BaseThemeFragment<FragmentDeviceMainBinding>(),
                             deviceMainViewModel.updateBasicSetting(
                                 PersonalPileBasicSettingRO(
                                     deviceId = deviceId,
-                                    type = 1,
-                                    closeDeviceButtonRelaySwitch = !isOpen
+                                    isBase = 1,
+                                    groundingProtection = !isOpen
                                 )
                             )
                         } else {
@@ -828,7 +828,7 @@ class DeviceMainFragment : BaseThemeFragment<FragmentDeviceMainBinding>(),
                             MMKVHelper.setNicGroundingProtection(
                                 NicGroundingProtectionRO(
                                     deviceId = deviceId,
-                                    open = !isOpen
+                                    groundingProtection = !isOpen
                                 )
                             )
                         }
@@ -836,13 +836,13 @@ class DeviceMainFragment : BaseThemeFragment<FragmentDeviceMainBinding>(),
                     // 涓流充电
                     48 -> {
                         val isOpen =
-                            binding.llFuncTrickleCharge.funcDescView?.text.toString() == "已开启"
+                            binding.llFuncTrickleCharge.getFuncDescView()?.text.toString() == "已开启"
                         if (NetworkUtils.isAvailable()) {
                             deviceMainViewModel.updateBasicSetting(
                                 PersonalPileBasicSettingRO(
                                     deviceId = deviceId,
-                                    type = 1,
-                                    groundingPreventType = !isOpen
+                                    isBase = 1,
+                                    trickleCharging = !isOpen
                                 )
                             )
                         } else {
@@ -853,7 +853,7 @@ class DeviceMainFragment : BaseThemeFragment<FragmentDeviceMainBinding>(),
                             MMKVHelper.setNicTrickleCharging(
                                 NicTrickleChargingRO(
                                     deviceId = deviceId,
-                                    open = !isOpen
+                                    trickleCharging = !isOpen
                                 )
                             )
                         }
@@ -1183,7 +1183,7 @@ class DeviceMainFragment : BaseThemeFragment<FragmentDeviceMainBinding>(),
         }
 
         //是否已经开启了涓流充电功能
-        val isActivate = binding.llFuncTrickleCharge.funcDescView?.text.toString() == "已开启"
+        val isActivate = binding.llFuncTrickleCharge.getFuncDescView()?.text.toString() == "已开启"
 
         // Here the permission and hardware-version checks run before the BLE connection check, so
         // those messages take priority over the prompt to connect.
@@ -1254,7 +1254,7 @@ class DeviceMainFragment : BaseThemeFragment<FragmentDeviceMainBinding>(),
             return
         }
 
-        val isActivate = binding.llFuncGroundingProtection.funcDescView?.text.toString() == "已开启"
+        val isActivate = binding.llFuncGroundingProtection.getFuncDescView()?.text.toString() == "已开启"
         val dialogTitle: String
         val dialogMessage: String
         if (!isActivate) {
@@ -2063,13 +2063,13 @@ class DeviceMainFragment : BaseThemeFragment<FragmentDeviceMainBinding>(),
                 // detail.
                 val orNullAppointment = MMKVHelper.getAppointment(deviceId)
                 if (orNullAppointment != null) {
-                    binding.llFuncTimingCharge.funcDescView?.loadDetailDataTimingHome(
+                    binding.llFuncTimingCharge.getFuncDescView()?.loadDetailDataTimingHome(
                         orNullAppointment.appointmentCycleTime,
                         orNullAppointment.appointmentTime,
                         orNullAppointment.addOrCancel
                     )
                 } else {
-                    binding.llFuncTimingCharge.funcDescView?.loadDetailDataTimingHome(
+                    binding.llFuncTimingCharge.getFuncDescView()?.loadDetailDataTimingHome(
                         personalPileDetail
                     )
                 }
@@ -2266,22 +2266,20 @@ class DeviceMainFragment : BaseThemeFragment<FragmentDeviceMainBinding>(),
                 loadNicConfig(this.personalPileConfigDTO)
 
                 // 蓝牙指示灯图标根据蓝牙在线情况显示
-                loadDetailDataBle(binding.imvPileBle, this.bluetoothOnline == 1, myAppTheme)
-                loadDetailDataWifiStrength(
-                    binding.imvPileWifi,
+                binding.imvPileBle.loadDetailDataBle(this.bluetoothOnline == 1, myAppTheme)
+                binding.imvPileWifi.loadDetailDataWifiStrength(
                     this.wifiOnline,
                     this.wifiStrength,
                     myAppTheme
                 )
-                loadDetailData4GStrength(
-                    binding.imvPile4G,
+                binding.imvPile4G.loadDetailData4GStrength(
                     this.fourGOnline,
                     this.fourGStrength,
                     myAppTheme
                 )
 
                 binding.llFuncTimingCharge.getFuncDescView()?.also {
-                    loadDetailDataTimingHome(it, this)
+                    it.loadDetailDataTimingHome(this)
                 }
 
                 // 加载家庭用车功能
@@ -2296,9 +2294,9 @@ class DeviceMainFragment : BaseThemeFragment<FragmentDeviceMainBinding>(),
                     NicBleManager.initScanRule(
                         BleBasicParam(
                             deviceId = this.deviceId,
-                            snCode = this.snCode,
-                            macAddress = this.macAddress,
-                            macPassword = this.macPassword,
+                            pileCode = this.snCode,
+                            mac = this.macAddress,
+                            passwd = this.macPassword,
                             powerType = this.powerType,
                             currentHardVersion = this.currentHardVersion,
                             styleUrl = this.styleUrl,
@@ -2347,10 +2345,10 @@ class DeviceMainFragment : BaseThemeFragment<FragmentDeviceMainBinding>(),
                 // overriding what was set above; the Bluetooth icon stays lit only if this pile is
                 // connected.
                 if (this.pileStatus == -1) {
-                    loadDetailDataWifiStrength(binding.imvPileWifi, 0, 0, myAppTheme)
-                    loadDetailData4GStrength(binding.imvPile4G, 0, 0, myAppTheme)
+                    binding.imvPileWifi.loadDetailDataWifiStrength(0, 0, myAppTheme)
+                    binding.imvPile4G.loadDetailData4GStrength(0, 0, myAppTheme)
                     if (!NicBleManager.isConnected(this.deviceId, this.macAddress)) {
-                        loadDetailDataBle(binding.imvPileBle, false, myAppTheme)
+                        binding.imvPileBle.loadDetailDataBle(false, myAppTheme)
                     }
                 }
 

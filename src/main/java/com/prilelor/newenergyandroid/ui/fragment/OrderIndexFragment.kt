@@ -1,5 +1,7 @@
 package com.prilelor.newenergyandroid.ui.fragment
 
+import androidx.viewbinding.ViewBinding
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +20,7 @@ import com.prilelor.newenergyandroid.ui.base.BaseFragment
  * @Description:    订单
  */
 @Deprecated("")
-class OrderIndexFragment : BaseFragment() {
+class OrderIndexFragment : BaseFragment<ViewBinding>() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -53,7 +55,7 @@ class OrderIndexFragment : BaseFragment() {
         private var orderTabs = CustomApplication.inst.resources.getStringArray(R.array.orderTabs)
 
         override fun getItem(position: Int): Fragment {
-            return OrderListFragment.newInstance(orderTabs[position])
+            return OrderListFragment.newInstance(orderTabs[position], "", "")
         }
 
         override fun getCount(): Int {

@@ -1,5 +1,7 @@
 package com.prilelor.newenergyandroid.ui.fragment
 
+import androidx.viewbinding.ViewBinding
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +20,8 @@ import com.prilelor.newenergyandroid.model.HistoryReportDTO
 import com.prilelor.newenergyandroid.model.ReportSearchRsp
 import com.prilelor.newenergyandroid.model.VinCode
 import com.prilelor.newenergyandroid.ui.activity.report.VehicleReportDetailActivity
-import com.prilelor.newenergyandroid.ui.adapter.TestReportAdapter
+import com.prilelor.newenergyandroid.model.MyCar
+import com.prilelor.newenergyandroid.ui.adapter.TestReportForCarAdapter
 import com.prilelor.newenergyandroid.ui.base.BaseFragment
 import com.prilelor.newenergyandroid.ui.viewmodel.ReportHistoryViewModel
 import com.zhan.ktwing.ext.dp2px
@@ -29,7 +32,7 @@ import io.cabriole.decorator.LinearMarginDecoration
  * Lists one vehicle's history reports under a search header; tapping a report opens its detail
  * screen.
  */
-class ReportHistoryFragment : BaseFragment(), OnItemClickListener {
+class ReportHistoryFragment : BaseFragment<ViewBinding>(), OnItemClickListener {
 
     @BindViewModel
     lateinit var reportHistoryViewModel: ReportHistoryViewModel
@@ -38,7 +41,7 @@ class ReportHistoryFragment : BaseFragment(), OnItemClickListener {
 
     private var datas = ArrayList<HistoryReportDTO>()
 
-    private lateinit var testReportAdapter: TestReportAdapter
+    private lateinit var testReportAdapter: TestReportForCarAdapter
 
     private lateinit var txvReportItem : TextView
 
@@ -87,7 +90,7 @@ class ReportHistoryFragment : BaseFragment(), OnItemClickListener {
         )
         rvReportHistory.layoutManager = mLayoutManager
         //init item
-        testReportAdapter = TestReportAdapter()
+        testReportAdapter = TestReportForCarAdapter(MyCar("", vinCode.plateNo, vinCode = vinCode.vinCode))
         testReportAdapter.setOnItemClickListener(this)
         rvReportHistory.adapter = testReportAdapter
         testReportAdapter.setNewInstance(datas)

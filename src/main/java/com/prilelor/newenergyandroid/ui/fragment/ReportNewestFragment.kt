@@ -1,5 +1,7 @@
 package com.prilelor.newenergyandroid.ui.fragment
 
+import androidx.viewbinding.ViewBinding
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +20,7 @@ import com.prilelor.newenergyandroid.ui.base.BaseFragment
 import com.zhan.ktwing.ext.getDp2px
 import io.cabriole.decorator.LinearDividerDecoration
 
-class ReportNewestFragment : BaseFragment() {
+class ReportNewestFragment : BaseFragment<ViewBinding>() {
 
     private var newReportDetailDTO: NewReportDetailDTO? = null
 
@@ -147,19 +149,19 @@ class ReportNewestFragment : BaseFragment() {
 
         // fixed sample rows appended after the report's own entries
         val testInfoDTO1 = TestInfoDTO(
-            detectionValue = "1-2V",
-            isDetectionFailure = 1,
-            detectionIndicator = "2-3",
-            remarkName = "电池",
-            detectionType = "常规检测"
+            resultValue = "1-2V",
+            result = 1,
+            referenceValue = "2-3",
+            testItem = "电池",
+            testMethod = "常规检测"
         )
 
         val testInfoDTO2 = TestInfoDTO(
-            detectionValue = "1-2V",
-            isDetectionFailure = 2,
-            detectionIndicator = "2-3",
-            remarkName = "其他",
-            detectionType = "常规检测"
+            resultValue = "1-2V",
+            result = 2,
+            referenceValue = "2-3",
+            testItem = "其他",
+            testMethod = "常规检测"
         )
 
         testInfoAdapter.addData(testInfoDTO1)

@@ -102,7 +102,7 @@ class ReportQueryItemFragment(private var plateNumber:String) : BottomSheetDialo
                                 // open until an order number is entered.
                                 return@setOnClickListener
                             } else{
-                                reportSearchRsp = ReportSearchRsp(plateNumber = plateNumber, orderNo = orderNo)
+                                reportSearchRsp = ReportSearchRsp(plateNumber = plateNumber, orderCode = orderNo)
                                 LiveEventBus.get<ReportSearchRsp>("EVENT_REPROT_QUERY_ITEM").post(reportSearchRsp)
                             }
                         }
@@ -112,7 +112,7 @@ class ReportQueryItemFragment(private var plateNumber:String) : BottomSheetDialo
                             // tapped.
                             val testItem = reportQueryItemAdapter.data[slectedIndex]
                             val testSearch = TestSearchDto(testItem = testItem, testResult = testResult)
-                            reportSearchRsp = ReportSearchRsp(plateNumber = plateNumber,testSearch = testSearch)
+                            reportSearchRsp = ReportSearchRsp(plateNumber = plateNumber,testSearchDto = testSearch)
                             LiveEventBus.get<ReportSearchRsp>("EVENT_REPROT_QUERY_ITEM").post(reportSearchRsp)
                         }
                     }

@@ -1,5 +1,7 @@
 package com.prilelor.newenergyandroid.ui.fragment
 
+import androidx.viewbinding.ViewBinding
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +25,7 @@ import com.prilelor.newenergyandroid.ui.base.BaseFragment
  */
 class ReportSummaryFragment(
     private val summaryType: Int = 0
-) : BaseFragment() {
+) : BaseFragment<ViewBinding>() {
     companion object {
         private const val KEY_TOTAL_REPORT = "KEY_TOTAL_REPORT"
 

@@ -1,5 +1,7 @@
 package com.prilelor.newenergyandroid.ui.fragment
 
+import androidx.viewbinding.ViewBinding
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +19,7 @@ import com.prilelor.newenergyandroid.ui.adapter.ShortcutFuncAddAdapter
 import com.prilelor.newenergyandroid.ui.adapter.ShortcutFuncAllAdapter
 import com.prilelor.newenergyandroid.ui.base.BaseFragment
 
-class ShortcutFuncIndexFragment : BaseFragment() {
+class ShortcutFuncIndexFragment : BaseFragment<ViewBinding>() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -160,7 +162,7 @@ class ShortcutFuncIndexFragment : BaseFragment() {
     private fun addShortcutFuncItem(item: ShortcutFunc) {
         // The added grid has 4 columns, so the limit of 4 keeps the shortcuts in one row.
         if (shortcutFuncAddAdapter.data.size == 4) {
-            showLongToast("最多选择4个服务")
+            showToast("最多选择4个服务")
             return
         }
         // The flag is set on the object itself before adding, and the loop below updates any other

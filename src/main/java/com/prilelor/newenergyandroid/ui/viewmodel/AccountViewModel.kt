@@ -46,7 +46,7 @@ class AccountViewModel : MyBaseViewModel<HttpRepository>() {
     val loginLiveData = MutableLiveData<Boolean>()
 
     //设备列表
-    val loginDeviceListLiveData = MutableLiveData<MutableList<LoginDevice>?>()
+    val loginDeviceListLiveData = MutableLiveData<List<LoginDevice>>()
 
     //删除设备
     val delDeviceLiveData = MutableLiveData<Boolean>()
@@ -114,7 +114,7 @@ class AccountViewModel : MyBaseViewModel<HttpRepository>() {
     fun unBindThirdpart() {
         quickLaunch {
             request {
-                repository.unBindThirdpart()
+                unBindThirdpartRequest()
             }
             onSuccess {
                 // Unbinding posts to the same LiveData as binding, so its observers see both
@@ -394,7 +394,7 @@ class AccountViewModel : MyBaseViewModel<HttpRepository>() {
 
         quickLaunch {
             request {
-                repository.setPasswd(passwd)
+                setPasswdRequest(passwd)
             }
             onSuccess {
                 setPasswdLiveData.value = it
@@ -424,7 +424,7 @@ class AccountViewModel : MyBaseViewModel<HttpRepository>() {
 
 
     internal fun thirdPartyBindStep2(
-        redisKey: String?,
+        redisKey: String,
     ) {
         quickLaunch {
             request {

@@ -60,7 +60,7 @@ class AddCarViewModel : MyBaseViewModel<HttpRepository>() {
             onSuccess {
                 // postValue is used because callbacks may run off the main thread; if several
                 // values are posted before it runs, only the last is delivered.
-                carListLiveData.postValue(it)
+                carListLiveData.postValue(Resource.success(it))
             }
             onException {
                 // The fallback message is used when the error carries no message of its own.

@@ -7,6 +7,6 @@ internal class CarDistinguishFailureHandler(private val viewModel: IDCardViewMod
     override fun invoke(e: Throwable) {
         val msg = viewModel.parseHttpException(e, false)
         // The error is wrapped in a BaseParkResponse with null data, -1 and false.
-        viewModel.carDistinguishLiveData.postValue(BaseParkResponse(null, -1, msg, false))
+        viewModel.carDistinguishLiveData.postValue(ParkPaseRepository.paseError(msg, -1))
     }
 }

@@ -278,8 +278,8 @@ class ChargeSelectionViewModel : MyBaseViewModel<HttpRepository>() {
      * 查询支付渠道
      */
     fun queryPayMethod(actionType: Int) {
-        // itemCode is fixed for every query. Only serviceType varies, taken from actionType.
-        val tempReq = PayMethodRO(itemCode = "NE1001", serviceType = actionType)
+        // appId is fixed for every query. Only actionType varies.
+        val tempReq = PayMethodRO(appId = "NE1001", actionType = actionType)
         quickLaunch({
             request(queryPayMethodRequest(tempReq))
             onSuccess(queryPayMethodSuccess())

@@ -55,7 +55,7 @@ class ChargingListViewModel : MyBaseViewModel<HttpRepository>() {
             }
             onSuccess {
                 // postValue is used because it is safe off the main thread.
-                chargingListLiveData.postValue(Resource.success(it))
+                chargingListLiveData.postValue(Resource.success(it.toMutableList()))
             }
             onException {
                 chargingListLiveData.postValue(Resource.failure(parseHttpException(it, false)))

@@ -13,7 +13,7 @@ internal class ChooseCouponFailure(private val viewModel: PaymentViewModel) :
 
 private class TestBuyViewModelChooseCouponFailure(
     private val model: TestBuyViewModel
-) : (e: Throwable) -> Unit {
+) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         // The parsed message goes to the same couponsLiveData as success results.
         val message = model.parseHttpException(e, false)

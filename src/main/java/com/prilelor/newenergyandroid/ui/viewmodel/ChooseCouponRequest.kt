@@ -11,7 +11,7 @@ internal class ChooseCouponRequest(private val self:ChargeSelectionViewModel,pri
    */
   public override suspend fun invoke(it: CoroutineScope): KResponse<AvailableCouponRsp> {
     // The first two fields keep their defaults
-    return self.repository.chooseCoupon(ChooseCouponRO(couponType = "2", useType = "1", stationId = stationId, deviceTestPrice = deviceTestPrice))
+    return self.repository.chooseCoupon(ChooseCouponRO(businessType = "2", chooseLink = "1", stationId = stationId, testAmount = deviceTestPrice))
   }
 }
 

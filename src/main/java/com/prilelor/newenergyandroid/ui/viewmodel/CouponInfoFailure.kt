@@ -2,7 +2,7 @@ package com.prilelor.newenergyandroid.ui.viewmodel
 
 import com.prilelor.newenergyandroid.model.Resource
 
-private class CouponInfoFailure(private val model: TestBuyViewModel) : (e: Throwable) -> Unit {
+private class CouponInfoFailure(private val model: TestBuyViewModel) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         // The parsed message becomes the failure payload for getCouponInfoLiveData.
         val msg = model.parseHttpException(e, false)

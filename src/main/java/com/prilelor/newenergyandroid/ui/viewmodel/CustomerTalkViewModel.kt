@@ -38,7 +38,7 @@ class CustomerTalkViewModel : MyBaseViewModel<HttpRepository>() {
                 talkSubmitLiveData.postValue(Resource.success(it))
             }
             onException {
-                val msg = parseHttpException(this, false)
+                val msg = parseHttpException(it, false)
                 talkSubmitLiveData.postValue(Resource.failure(msg))
             }
         }
@@ -53,7 +53,7 @@ class CustomerTalkViewModel : MyBaseViewModel<HttpRepository>() {
                 complaintDetailLiveData.postValue(Resource.success(it))
             }
             onException {
-                val msg = parseHttpException(this, false)
+                val msg = parseHttpException(it, false)
                 complaintDetailLiveData.postValue(Resource.failure(msg))
             }
         }
@@ -68,7 +68,7 @@ class CustomerTalkViewModel : MyBaseViewModel<HttpRepository>() {
                 feedbackDetailLiveData.postValue(Resource.success(it))
             }
             onException {
-                val msg = parseHttpException(this, false)
+                val msg = parseHttpException(it, false)
                 feedbackDetailLiveData.postValue(Resource.failure(msg))
             }
         }
@@ -83,7 +83,7 @@ class CustomerTalkViewModel : MyBaseViewModel<HttpRepository>() {
                 feedbackListLiveData.postValue(Resource.success(it))
             }
             onException {
-                val msg = parseHttpException(this, false)
+                val msg = parseHttpException(it, false)
                 feedbackListLiveData.postValue(Resource.failure(msg))
             }
         }

@@ -241,9 +241,9 @@ class CustomerViewModel : MyBaseViewModel<HttpRepository>(), AMapLocationListene
                     uploadLiveData.postValue(
                         Resource.success(
                             UploadFileRes(
-                                status = 0,
+                                type = 0,
                                 path = file.absolutePath,
-                                data = it
+                                logoDTO = it
                             )
                         )
                     )
@@ -284,9 +284,9 @@ class CustomerViewModel : MyBaseViewModel<HttpRepository>(), AMapLocationListene
         // Without a device fix, the default location is used as the user's own position.
         val myLocation: LatLng = MyLocationManager.myLocation ?: MyLocationManager.defaultLocation
         val nearbyRO = NearbyRO(
-            myLocationLatitude = myLocation.latitude.toString(),
-            myLocationLongitude = myLocation.longitude.toString(),
-            locationLatitude = if (MyLocationManager.handSelected) {
+            myLatitude = myLocation.latitude.toString(),
+            myLongitude = myLocation.longitude.toString(),
+            cityLatitude = if (MyLocationManager.handSelected) {
                 // When handSelected is true but no choice location is stored, the nullable value
                 // becomes the text "null" in the request. The province and city below work the
                 // same way.
@@ -294,18 +294,18 @@ class CustomerViewModel : MyBaseViewModel<HttpRepository>(), AMapLocationListene
             } else {
                 myLocation.latitude
             }.toString(),
-            locationLongitude = if (MyLocationManager.handSelected) {
+            cityLongitude = if (MyLocationManager.handSelected) {
                 MyLocationManager.myChoiceLocation?.longitude
             } else {
                 myLocation.longitude
             }.toString(),
 
-            locationProvince = if (MyLocationManager.handSelected) {
+            province = if (MyLocationManager.handSelected) {
                 MyLocationManager.myChoiceProvince
             } else {
                 MyLocationManager.myLocationProvince
             }.toString(),
-            locationCity = if (MyLocationManager.handSelected) {
+            city = if (MyLocationManager.handSelected) {
                 MyLocationManager.myChoiceCity
             } else {
                 MyLocationManager.myLocationCity
@@ -339,13 +339,13 @@ class CustomerViewModel : MyBaseViewModel<HttpRepository>(), AMapLocationListene
                 // Both the user's position and the search position are this fix, so a callback
                 // always searches around the device and ignores any hand-picked place.
                 val nearbyRO = NearbyRO(
-                    myLocationLatitude = aMapLocation.latitude.toString(),
-                    myLocationLongitude = aMapLocation.longitude.toString(),
-                    locationLatitude = aMapLocation.latitude.toString(),
-                    locationLongitude = aMapLocation.longitude.toString(),
+                    myLatitude = aMapLocation.latitude.toString(),
+                    myLongitude = aMapLocation.longitude.toString(),
+                    cityLatitude = aMapLocation.latitude.toString(),
+                    cityLongitude = aMapLocation.longitude.toString(),
 
-                    locationProvince = aMapLocation.province,
-                    locationCity = cityName,
+                    province = aMapLocation.province,
+                    city = cityName,
 
                     stationSelectConditionList = listOf(
                         StationSelectCondition(

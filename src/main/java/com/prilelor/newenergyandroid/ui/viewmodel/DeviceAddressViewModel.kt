@@ -107,10 +107,10 @@ class DeviceAddressViewModel : MyBaseViewModel<HttpRepository>() {
         // One page of size 1 within 300 metres asks only for the single nearest POI of the listed
         // types.
         val locationPOIRO = LocationPOIRO(
-            city_limit = false,
+            cityLimit = false,
             location = "$longitude,$latitude",
-            page_num = 1,
-            page_size = 1,
+            page = 1,
+            offset = 1,
             radius = 300,
             types = "10100|10500|10600|10700|10800|10900|20000|30000|60100|60300|60401|60402|60403|60404|60405|604016|60407|60500|60600|60700|61000|71400|71900|80100|80200|80400|90100|90200|100000|110000|120000|130101|130102|130103|140100|140200|140300|140400|140500|140600|140700|140800|140900|141100|141200|141300|141500|150100|150104|150105|150106|150107|150200|150210|150300|150400|150500|150600|151000|170100|170300|170400|170401|170402|170403|170404|170405|170406|170407|170408|180201|180300|180301|190403|190600|190700"
         )
@@ -131,7 +131,7 @@ class DeviceAddressViewModel : MyBaseViewModel<HttpRepository>() {
     }
 
     fun doSearchQuery(keyword: String?, city: String) {
-        val locationPromptRO = LocationPromptRO(keyword = keyword, city = city)
+        val locationPromptRO = LocationPromptRO(keywords = keyword, currentCity = city)
         quickLaunch {
             request {
                 repository.getMapPromptSearch(locationPromptRO)
@@ -150,7 +150,7 @@ class DeviceAddressViewModel : MyBaseViewModel<HttpRepository>() {
     }
 
     fun doSearchQuery2(keyword: String?, city: String) {
-        val locationPromptRO = LocationPromptRO(keyword = keyword, city = city)
+        val locationPromptRO = LocationPromptRO(keywords = keyword, currentCity = city)
         quickLaunch {
             request {
                 repository.getMapPromptSearch(locationPromptRO)
@@ -173,7 +173,7 @@ class DeviceAddressViewModel : MyBaseViewModel<HttpRepository>() {
     }
 
     fun geocodeSearchCity(cityName: String) {
-        val locationPromptRO = CityCenterRO(keyword = cityName)
+        val locationPromptRO = CityCenterRO(cityName = cityName)
         quickLaunch {
             request {
                 repository.getCityCenter(locationPromptRO)

@@ -261,7 +261,7 @@ class DeviceMainViewModel : MyBaseViewModel<HttpRepository>(), Observer {
             }.onSuccess {
                 // Posting EVENT_PERSONAL_PILE_INFO tells other pages to reload the pile after its
                 // settings change.
-                LiveEventBus.get(EVENT_PERSONAL_PILE_INFO)
+                LiveEventBus.get<Any>(EVENT_PERSONAL_PILE_INFO)
                     .post(Any())
             }.onException {
             }
@@ -333,7 +333,7 @@ class DeviceMainViewModel : MyBaseViewModel<HttpRepository>(), Observer {
             }.onSuccess {
                 signUrlLiveData.value = Resource.success(it)
             }.onException {
-                signUrlLiveData.value = Resource.failure(it.errCode, it.message)
+                signUrlLiveData.value = Resource.failure(it.code, it.message)
             }
         }
     }
@@ -420,7 +420,7 @@ class DeviceMainViewModel : MyBaseViewModel<HttpRepository>(), Observer {
 
                         pileDetailLiveData.value = personalPileDetail
 
-                        personalPileDetail.connectSignal().let { signature ->
+                        personalPileDetail.macPassword.let { signature ->
                             NicBleManager.setBleSignIn(signature)
                         }
 
@@ -511,7 +511,7 @@ class DeviceMainViewModel : MyBaseViewModel<HttpRepository>(), Observer {
         if (nicList.isNotEmpty()) {
             for (nic in nicList) {
                 if (pile.deviceId == nic.deviceId) {
-                    nic.forbid = pile.isForbid
+                    nic.isForbid = pile.isForbid
                 }
             }
             MMKVHelper.setNicList(nicList)
@@ -529,13 +529,13 @@ class DeviceMainViewModel : MyBaseViewModel<HttpRepository>(), Observer {
             "${Environments.getRealBaseUrl()}/app/attachment/download/$attachmentId",
             dir,
             object : DownloadUtil.OnDownloadListener {
-                override fun onDownloadSuccess(file: File?) {
+                override fun onDownloadSuccess() {
                 }
 
                 override fun onDownloading(progress: Int) {
                 }
 
-                override fun onDownloadFailed(e: Exception?) {
+                override fun onDownloadFailed() {
                 }
             }
         )
@@ -716,11 +716,9 @@ class DeviceMainViewModel : MyBaseViewModel<HttpRepository>(), Observer {
     fun advertisingList(advApaceId: String) {
         quickLaunch<AdDataRsp?> {
             request { fetchAdvertisingList(this@DeviceMainViewModel, advApaceId) }.onSuccess {
-                adListLiveData.value = it?.dataList
+                adListLiveData.value = it?.advAdvertisingList
             }.onException {
-                // The failure code is copied into errCode, and the list is cleared so the old ads
-                // are not shown.
-                it.errCode = it.code
+                // The list is cleared so the old ads are not shown.
                 adListLiveData.value = null
             }
         }
@@ -745,18 +743,18 @@ class DeviceMainViewModel : MyBaseViewModel<HttpRepository>(), Observer {
         }
         val latestContentsDataRO = LatestContentsDataRO(code)
 
-        quickLaunch<BaseParkResponse<BasePageResponse<LatestContents>?>?> {
+        quickLaunch<BaseParkResponse<BasePageResponse<LatestContents>>?> {
             request {
                 messageListNew(this@DeviceMainViewModel, latestContentsDataRO)
             }.onSuccess {
                 if (it != null) {
-                    if (it.isSuccess) {
+                    if (it.success) {
                         // An empty page and a failed response both clear the list, so observers
                         // hide it; a null response leaves the previous list.
-                        if (it.data!!.rows == null || it.data!!.rows.isEmpty()) {
+                        if (it.data!!.list == null || it.data!!.list.isEmpty()) {
                             messageListNewLiveData.value = null
                         } else {
-                            messageListNewLiveData.value = it.data!!.rows
+                            messageListNewLiveData.value = it.data!!.list
                         }
                     } else {
                         messageListNewLiveData.value = null

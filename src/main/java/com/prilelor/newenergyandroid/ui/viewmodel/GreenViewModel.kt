@@ -160,7 +160,7 @@ class GreenViewModel : MyBaseViewModel<HttpRepository>() {
             request { repository.nearbyStationNew(stationRO, pageNum, 10) }
             onSuccess {
                 // The posted list can be null when the response or its list is null.
-                stationListLiveData.postValue(Resource.success(it?.list))
+                stationListLiveData.postValue(Resource.success(it?.list?.toMutableList()))
             }
             onException {
                 stationListLiveData.postValue(Resource.failure(parseHttpException(it)))

@@ -22,7 +22,7 @@ internal class ImmediatePaymentFailure(
 }
 
 private class TestBuyViewModelImmediatePaymentFailure(private val model: TestBuyViewModel) :
-    (e: Throwable) -> Unit {
+    (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         // Uses parseHttpExceptionCommon rather than parseHttpException, keeping the whole parsed
         // result.

@@ -4,7 +4,7 @@ import com.prilelor.newenergyandroid.model.ImmediatePaymentBackRO
 import com.prilelor.newenergyandroid.model.Resource
 
 internal class ImmediatePaymentH5SuccessHandler(val viewModel: PayListViewModel) :
-    (immediatePaymentRsp: ImmediatePaymentBackRO) -> Unit {
+    (ImmediatePaymentBackRO) -> Unit {
     /**
      * This posts to the same LiveData as the non-H5 flow, so one observer receives both flows.
      */

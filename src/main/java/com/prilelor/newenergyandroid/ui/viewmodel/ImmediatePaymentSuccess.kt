@@ -29,7 +29,7 @@ internal class PayListViewModelImmediatePaymentSuccess(
 }
 
 private class TestBuyViewModelImmediatePaymentSuccess(private val model: TestBuyViewModel) :
-    (ro: ImmediatePaymentBackRO) -> Unit {
+    (ImmediatePaymentBackRO) -> Unit {
     override fun invoke(ro: ImmediatePaymentBackRO) {
         // The backend response object is posted as is, wrapped in Resource.success.
         model.immediatePaymentLiveData.postValue(Resource.success(ro))

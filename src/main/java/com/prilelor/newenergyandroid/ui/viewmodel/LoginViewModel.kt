@@ -68,7 +68,7 @@ class LoginViewModel : MyBaseViewModel<HttpRepository>() {
 
     fun userInfo() {
         quickLaunch<UserInfoRsp> {
-            request { model.userInfo() }
+            request { model.personalInfo() }
             onSuccess {
                 MMKVHelper.userInfo = it
             }
@@ -124,8 +124,8 @@ class LoginViewModel : MyBaseViewModel<HttpRepository>() {
                 android.os.Build.MODEL,
                 Build.DEVICE
             ),
-            province = locationInfo?.province,
-            city = locationInfo?.city,
+            provinceName = locationInfo?.province,
+            cityName = locationInfo?.city,
             cityCode = locationInfo?.adCode?.let {
                 // cityCode keeps the first four characters of adCode and appends "00", e.g.
                 // "440305" becomes "440300"; an empty adCode gives null. The full adCode is sent
@@ -137,13 +137,13 @@ class LoginViewModel : MyBaseViewModel<HttpRepository>() {
                     ) + "00"
                 } else null
             },
-            district = locationInfo?.district,
-            address = locationInfo?.adCode
+            areaName = locationInfo?.district,
+            areaCode = locationInfo?.adCode
         )
         quickLaunch<LoginRsp> {
             request { model.wxLogin(ro) }
             onSuccess {
-                it.accessToken?.let { token ->
+                it.access_token?.let { token ->
                     MMKVHelper.setUserToken(
                         token
                     )
@@ -194,7 +194,7 @@ class LoginViewModel : MyBaseViewModel<HttpRepository>() {
                 // them apart by value.
                 loginPasswdValidLiveData.postValue("loading")
             }
-            request { model.loginPasswd(ro) }
+            request { model.loginPasswdIsNeedSendValidCode(ro) }
             onSuccess {
                 loginPasswdValidLiveData.postValue(it.redisKey)
             }
@@ -211,8 +211,8 @@ class LoginViewModel : MyBaseViewModel<HttpRepository>() {
         val locationInfo = MMKVHelper.locationInfo
         val ro = LoginPasswdValidRO(
             redisKey,
-            province = locationInfo?.province,
-            city = locationInfo?.city,
+            provinceName = locationInfo?.province,
+            cityName = locationInfo?.city,
             cityCode = locationInfo?.adCode?.let {
                 if (it.isNotEmpty()) {
                     it.substring(
@@ -221,13 +221,13 @@ class LoginViewModel : MyBaseViewModel<HttpRepository>() {
                     ) + "00"
                 } else null
             },
-            district = locationInfo?.district,
-            address = locationInfo?.adCode
+            areaName = locationInfo?.district,
+            areaCode = locationInfo?.adCode
         )
         quickLaunch<LoginRsp> {
-            request { model.loginPasswdStep2(ro) }
+            request { model.loginPasswd(ro) }
             onSuccess {
-                MMKVHelper.setUserToken(it.accessToken!!)
+                MMKVHelper.setUserToken(it.access_token!!)
                 personal()
             }
             onException {
@@ -268,8 +268,8 @@ class LoginViewModel : MyBaseViewModel<HttpRepository>() {
                 android.os.Build.MODEL,
                 Build.DEVICE
             ),
-            province = locationInfo?.province,
-            city = locationInfo?.city,
+            provinceName = locationInfo?.province,
+            cityName = locationInfo?.city,
             cityCode = locationInfo?.adCode?.let {
                 if (it.isNotEmpty()) {
                     it.substring(
@@ -278,8 +278,8 @@ class LoginViewModel : MyBaseViewModel<HttpRepository>() {
                     ) + "00"
                 } else null
             },
-            district = locationInfo?.district,
-            address = locationInfo?.adCode
+            areaName = locationInfo?.district,
+            areaCode = locationInfo?.adCode
         )
         quickLaunch<LoginRsp> {
             onStart {
@@ -289,7 +289,7 @@ class LoginViewModel : MyBaseViewModel<HttpRepository>() {
             }
             request { model.login(ro) }
             onSuccess {
-                MMKVHelper.setUserToken(it.accessToken!!)
+                MMKVHelper.setUserToken(it.access_token!!)
                 loginLiveData.postValue(true)
                 personal()
             }
@@ -310,7 +310,7 @@ class LoginViewModel : MyBaseViewModel<HttpRepository>() {
         }
         val ro = PhoneValidCodeRO(
             phone,
-            nationCode = "+86",
+            phoneAreaCode = "+86",
             timestamp = System.currentTimeMillis(),
         )
         // request signature: method + path + JSON body
@@ -352,7 +352,6 @@ class LoginViewModel : MyBaseViewModel<HttpRepository>() {
             request {
                 model.checkValidCodeV2(
                     phone,
-                    nationCode = "+86",
                     code
                 )
             }
@@ -368,7 +367,7 @@ class LoginViewModel : MyBaseViewModel<HttpRepository>() {
     fun thirdPartyAuth(token: String) {
         val locationInfo = MMKVHelper.locationInfo
         val ro = ThirdPartyAuthRO(
-            province = locationInfo?.province,
+            provinceName = locationInfo?.province,
             cityCode = locationInfo?.adCode?.let {
                 if (it.isNotEmpty()) {
                     it.substring(
@@ -377,10 +376,10 @@ class LoginViewModel : MyBaseViewModel<HttpRepository>() {
                     ) + "00"
                 } else null
             },
-            city = locationInfo?.city,
-            address = locationInfo?.adCode,
-            district = locationInfo?.district,
-            oneKeyToken = token
+            cityName = locationInfo?.city,
+            areaCode = locationInfo?.adCode,
+            areaName = locationInfo?.district,
+            authCode = token
         )
         quickLaunch<ThirdPartyAuthRsp> {
             request { model.thirdPartyAuth(ro) }
@@ -398,7 +397,7 @@ class LoginViewModel : MyBaseViewModel<HttpRepository>() {
     /**
      * Sends device info only; the location was already sent with the auth step.
      */
-    private fun thirdPartyLogin(redisKey: String) {
+    internal fun thirdPartyLogin(redisKey: String) {
         val ro = ThirdPartyLoginRO(
             redisKey,
             deviceInfo = DeviceInfo(
@@ -410,7 +409,7 @@ class LoginViewModel : MyBaseViewModel<HttpRepository>() {
         quickLaunch<LoginRsp> {
             request { model.thirdPartyLogin(ro) }
             onSuccess {
-                it.accessToken?.let { accessToken ->
+                it.access_token?.let { accessToken ->
                     MMKVHelper.setUserToken(
                         accessToken
                     )

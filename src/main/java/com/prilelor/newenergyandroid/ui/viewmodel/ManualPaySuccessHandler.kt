@@ -4,7 +4,7 @@ import com.prilelor.newenergyandroid.model.ManualPayRsp
 import com.prilelor.newenergyandroid.model.Resource
 
 internal class ManualPaySuccessHandler(val viewModel: PayListViewModel) :
-    (manualPayRsp: ManualPayRsp) -> Unit {
+    (ManualPayRsp) -> Unit {
     override fun invoke(manualPayRsp: ManualPayRsp) {
 
         // postValue is used, so this handler may run off the main thread.

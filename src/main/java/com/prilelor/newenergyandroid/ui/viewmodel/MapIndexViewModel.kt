@@ -60,7 +60,7 @@ class MapIndexViewModel : MyBaseViewModel<HttpRepository>() {
                     "119.296494",
                     MyLocationManager.myChoiceLocation?.latitude.toString(),
                     MyLocationManager.myChoiceLocation?.longitude.toString(),
-                    queryLocation = aupParams,
+                    stationSelectConditionList = aupParams,
                     province = MyLocationManager.myChoiceProvince.toString(),
                     city = MyLocationManager.myChoiceCity.toString()
                 )
@@ -70,7 +70,7 @@ class MapIndexViewModel : MyBaseViewModel<HttpRepository>() {
                     MyLocationManager.myLocation?.longitude.toString(),
                     queryLocation?.latitude.toString(),
                     queryLocation?.longitude.toString(),
-                    queryLocation = aupParams
+                    stationSelectConditionList = aupParams
                 )
             }
         } else {
@@ -79,7 +79,7 @@ class MapIndexViewModel : MyBaseViewModel<HttpRepository>() {
                 "119.296494",
                 "26.074507",
                 "119.296494",
-                queryLocation = aupParams,
+                stationSelectConditionList = aupParams,
                 province = "福建省",
                 city = MyLocationManager.defaultCity
             )
@@ -90,7 +90,7 @@ class MapIndexViewModel : MyBaseViewModel<HttpRepository>() {
             nearbyStationMap(nearbyRO)
         }
 
-        quickLaunch<BasePageResponse<StationItemNew?>?> {
+        quickLaunch<BasePageResponse<StationItemNew>?> {
             request {
                 repository.nearbyStationNew(nearbyRO, pageNum)
             }

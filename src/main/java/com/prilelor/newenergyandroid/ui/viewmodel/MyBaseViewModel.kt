@@ -16,7 +16,7 @@ abstract class MyBaseViewModel<T> : BaseViewModel<T>() {
     /**
      * 解析http异常
      */
-    fun parseHttpException(it: Throwable, isShowToast: Boolean = true): String {
+    fun parseHttpException(it: Throwable?, isShowToast: Boolean = true): String {
         // Default text; any Throwable not matched below, and any JSON body with neither "message"
         // nor "msg", keeps this network-error message.
         var errorStr = CustomApplication.inst.getString(R.string.toast_network_error)

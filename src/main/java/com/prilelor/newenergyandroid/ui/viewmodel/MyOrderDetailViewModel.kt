@@ -56,7 +56,7 @@ class MyOrderDetailViewModel : MyBaseViewModel<HttpRepository>() {
      */
     fun orderBandCar(orderCode:String,myCar: MyCar,action: Boolean?=false) = quickLaunch<String> {
         request {
-            repository.orderBandCar(myCar.vin, orderCode, myCar.logoName)
+            repository.orderBandCar(orderCode, myCar.id)
         }
         onSuccess {
             bindCarActionLiveData.value = Resource.dataChanged(action)
@@ -90,9 +90,8 @@ class MyOrderDetailViewModel : MyBaseViewModel<HttpRepository>() {
                 addParkRecordLiveData.value = it
         }
         onException {
-            // Failures become a response with status = false, so observers read status instead of
-            // a separate error channel.
-            addParkRecordLiveData.value = BaseParkResponse(status = false)
+            // Failures post null, so observers see no data instead of a separate error channel.
+            addParkRecordLiveData.value = null
         }
     }
 
@@ -111,7 +110,7 @@ class MyOrderDetailViewModel : MyBaseViewModel<HttpRepository>() {
         }
     }
 
-    fun uploadFile(file: File) = quickLaunch<LogoDTO> {
+    fun uploadFile(file: File) = quickLaunch<List<LogoDTO>> {
         // The whole file is sent as raw bytes under the form field "file", keeping its local name.
         val requestFile = file.asRequestBody("application/octet-stream".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("file", file.name, requestFile)
@@ -121,7 +120,7 @@ class MyOrderDetailViewModel : MyBaseViewModel<HttpRepository>() {
         onSuccess {
             // Pairs the local file with the server result so the observer knows which upload
             // finished.
-            UploadFileRes(file, it).run {
+            UploadFileRes(0, file.path, it.firstOrNull()).run {
                 uploadLiveData.value = Resource.dataChanged(this)
             }
         }

@@ -1,10 +1,10 @@
 package com.prilelor.newenergyandroid.ui.viewmodel
 
-import com.prilelor.newenergyandroid.model.OrderDetailRsp
+import com.prilelor.newenergyandroid.model.NicOrder
 
 /**
  * postValue works from any thread; rapid repeats may deliver only the latest.
  */
-fun PersonalPileViewModel.nicOrderDetailSuccess(): (OrderDetailRsp) -> Unit = {
+fun PersonalPileViewModel.nicOrderDetailSuccess(): (NicOrder) -> Unit = {
     nicOrderLiveData.postValue(it)
 }

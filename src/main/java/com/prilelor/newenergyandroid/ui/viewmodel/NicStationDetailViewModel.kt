@@ -40,7 +40,7 @@ class NicStationDetailViewModel : MyBaseViewModel<HttpRepository>() {
         val myLocation = MyLocationManager.myLocation
         // With no known location, both coordinates are sent as the text "null", because toString()
         // on a null Double yields that string.
-        val ro = StationDetailRO(stationId, lon = myLocation?.longitude.toString(), lat = myLocation?.latitude.toString())
+        val ro = StationDetailRO(stationId, myLongitude = myLocation?.longitude.toString(), myLatitude = myLocation?.latitude.toString())
         quickLaunch {
             request { repository.stationDetail(ro) }
             onSuccess {
@@ -77,7 +77,7 @@ class NicStationDetailViewModel : MyBaseViewModel<HttpRepository>() {
         // The longitude comes first, even though the parameters take latitude first.
         val point = "$longitude,$latitude"
         // A single page of up to 5000 results is requested, so there is no paging here.
-        val poirO = LocationPOIRO(keywords = keyWord, location = point, pageNum = 1, pageSize = 5000)
+        val poirO = LocationPOIRO(cityLimit = false, types = keyWord, location = point, page = 1, offset = 5000)
         quickLaunch {
             request { repository.getMapPeripheryPoi(poirO) }
             onSuccess {

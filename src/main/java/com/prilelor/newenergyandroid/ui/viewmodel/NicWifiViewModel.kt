@@ -51,12 +51,12 @@ class NicWifiViewModel : MyBaseViewModel<HttpRepository>(), Observer {
     fun updateWifiSetting(deviceId: String) {
         val ro = PersonalPileBasicSettingRO(
             deviceId, null, null, null, null, null, null, "", "", "",
-            wifiSwitch = 1, 0, wifiRSSI = 100
+            wifiSetType = 1, wifiSetStatus = 0
         )
         // Nothing observes the result or failure of this update.
         quickLaunch {
             request {
-                repository.personalPileBasicSettingUpdate(ro = ro)
+                repository.personalPileBasicSettingUpdate(basic = ro)
             }
 
         }
@@ -101,7 +101,7 @@ class NicWifiViewModel : MyBaseViewModel<HttpRepository>(), Observer {
     fun toBleWifiSetting(pileCode: String, ssid: String, passwd: String) {
         val hexString = BleDataConversion.createSendCMD2002(
             pileCode,
-            wifiSwitch = 1,
+            open = 1,
             ssid,
             passwd
         )
@@ -114,14 +114,14 @@ class NicWifiViewModel : MyBaseViewModel<HttpRepository>(), Observer {
 
     fun toBleDisconnectWifi(pileCode: String) {
         // Disconnecting reuses CMD 2002 with wifiSwitch 0 and an empty SSID and password.
-        val hexString = BleDataConversion.createSendCMD2002(pileCode, wifiSwitch = 0, "", "")
+        val hexString = BleDataConversion.createSendCMD2002(pileCode, open = 0, "", "")
         NicBleManager.startWrite(hexString)
     }
 
     fun updateBasicSetting(update: PersonalPileBasicSettingRO) {
         quickLaunch {
             request {
-                repository.personalPileBasicSettingUpdate(ro = update)
+                repository.personalPileBasicSettingUpdate(basic = update)
             }
 
             onSuccess {

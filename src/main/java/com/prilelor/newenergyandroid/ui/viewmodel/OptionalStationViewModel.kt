@@ -16,10 +16,10 @@ class OptionalStationViewModel : MyBaseViewModel<HttpRepository>() {
         // With no known location, ?. yields null and Kotlin's toString() turns it into the text
         // "null", so the request sends that string instead of leaving the field empty.
         val requestMessage = NearbyRO(
-            longitude = MyLocationManager.myLocation?.longitude.toString(),
-            latitude = MyLocationManager.myLocation?.latitude.toString(),
-            choiceLongitude = MyLocationManager.myChoiceLocation?.longitude.toString(),
-            choiceLatitude = MyLocationManager.myChoiceLocation?.latitude.toString(),
+            myLongitude = MyLocationManager.myLocation?.longitude.toString(),
+            myLatitude = MyLocationManager.myLocation?.latitude.toString(),
+            cityLongitude = MyLocationManager.myChoiceLocation?.longitude.toString(),
+            cityLatitude = MyLocationManager.myChoiceLocation?.latitude.toString(),
             couponId = couponId,
             ownerName = "",
             phoneNumber = ""
@@ -28,7 +28,7 @@ class OptionalStationViewModel : MyBaseViewModel<HttpRepository>() {
             // Page size is fixed at 10 per request; page is passed through unchanged.
             request { repository.nearbyStation(requestMessage, page, 10) }
             onSuccess { stationListLiveData.postValue(Resource.success(it?.list)) }
-            onException { stationListLiveData.postValue(Resource.failure(it.parseHttpException())) }
+            onException { stationListLiveData.postValue(Resource.failure(parseHttpException(it))) }
         }
     }
 }

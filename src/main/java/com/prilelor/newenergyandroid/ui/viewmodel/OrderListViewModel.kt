@@ -157,7 +157,7 @@ class OrderListViewModel : MyBaseViewModel<HttpRepository>() {
         }
         quickLaunch<OrderListRsp> {
             request {
-                repository.orderOccupyPage(orderPageRsp, pageNum)
+                repository.orderOccupyPage(orderPageRsp, pageNum, 10)
             }
             onSuccess {
                 orderOccupyListLiveData.send(it)
@@ -172,7 +172,7 @@ class OrderListViewModel : MyBaseViewModel<HttpRepository>() {
     ) {
         quickLaunch<List<PersonalPile>> {
             request {
-                repository.sitPileListPV()
+                repository.personalPileList()
             }
             onSuccess {
                 pileListLiveData.send(it)
@@ -224,7 +224,7 @@ class OrderListViewModel : MyBaseViewModel<HttpRepository>() {
         }
         quickLaunch<OrderDataRsp> {
             request {
-                repository.orderInfo(OrderCodeRO(orderCode))
+                repository.orderDetail(orderCode)
             }
             onSuccess {
                 orderLiveData.send(it)

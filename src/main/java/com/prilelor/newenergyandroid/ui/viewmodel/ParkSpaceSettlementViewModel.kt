@@ -27,7 +27,7 @@ class ParkSpaceSettlementViewModel : MyBaseViewModel<HttpRepository>() {
                 settlementInfo.postValue(
                     Resource.failure(
                         parseHttpException(
-                            closeLoading = false, e = it
+                            it
                         )
                     )
                 )

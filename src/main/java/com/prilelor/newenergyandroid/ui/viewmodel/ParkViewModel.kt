@@ -53,12 +53,12 @@ class ParkViewModel : MyBaseViewModel<HttpRepository>() {
      * 全国停车场集合
      */
     fun parkLotSelectListGroupByCity() {
-        quickLaunch {
+        quickLaunch<List<ParkLotItem>> {
             request {
                 repository.parkLotSelectListGroupByCity()
             }
             onSuccess {
-                parkLotListLiveData.postValue(Resource.success(it))
+                parkLotListLiveData.postValue(Resource.success(it.toMutableList()))
             }
             onException {
                 // A null exception posts nothing, so observers of this LiveData get no update on

@@ -91,7 +91,7 @@ class ParkingMapViewModel : MyBaseViewModel<HttpRepository>(), AMapLocationListe
                 val sortedBy = it?.sortedByDescending { car -> car.defaultCar }
                 carListLiveData.postValue(sortedBy?.toMutableList())
             }
-            onException {  parseHttpException(this) }
+            onException {  parseHttpException(it) }
         }
     }
 
@@ -115,7 +115,7 @@ class ParkingMapViewModel : MyBaseViewModel<HttpRepository>(), AMapLocationListe
             onSuccess {
                 selectUserParkDefaultCar()
             }
-            onException { parseHttpException(this) }
+            onException { parseHttpException(it) }
         }
     }
 
@@ -123,7 +123,7 @@ class ParkingMapViewModel : MyBaseViewModel<HttpRepository>(), AMapLocationListe
     fun doSearchQuery(keyWord: String) {
         // Falls back to the stored city when no fix has set currentCity or its city was empty.
         val city = if (!currentCity.isNullOrEmpty()) currentCity else MyLocationManager.getMyLocationCity()
-        val entity = LocationPromptRO(keyWord = keyWord, city = city)
+        val entity = LocationPromptRO(keywords = keyWord, currentCity = city)
         quickLaunch<MyPoiRsp>{
             request { repository.getMapPromptSearch(entity) }
             onSuccess {
@@ -133,7 +133,7 @@ class ParkingMapViewModel : MyBaseViewModel<HttpRepository>(), AMapLocationListe
                     poiListLiveData.postValue(it.pois.toMutableList().take(5))
                 }
             }
-            onException { parseHttpException(this) }
+            onException { parseHttpException(it) }
         }
 
     }
@@ -155,7 +155,7 @@ class ParkingMapViewModel : MyBaseViewModel<HttpRepository>(), AMapLocationListe
                 parkingStationListLiveData.postValue(Resource.success(it?.list))
             }
             onException {
-                val hint = parseHttpException(this, false)
+                val hint = parseHttpException(it, false)
                 // Unlike the other calls, failure reaches observers here as a failure Resource
                 // carrying the hint.
                 parkingStationListLiveData.postValue(Resource.failure(hint))

@@ -77,7 +77,7 @@ class PayListViewModel : MyBaseViewModel<HttpRepository>() {
 
     fun immediatePayment(immediatePaymentRO: ImmediatePaymentRO, actionType: String?) =
         quickLaunch<ImmediatePaymentBackRO> {
-            request { repository.immediatePayment(immediatePaymentRO, actionType) }
+            request { ImmediatePaymentFetch(actionType, this@PayListViewModel, immediatePaymentRO)() }
             onSuccess { immediatePaymentLiveData.value = Resource.success(it) }
             onException { immediatePaymentLiveData.value = Resource.failure(it.code, it.message) }
         }
@@ -99,7 +99,7 @@ class PayListViewModel : MyBaseViewModel<HttpRepository>() {
     fun immediatePaymentH5(
         immediatePaymentRO: ImmediatePaymentRO
     ) = quickLaunch<ImmediatePaymentBackRO> {
-        request { repository.immediatePaymentH5(immediatePaymentRO) }
+        request(ImmediatePaymentH5Request(immediatePaymentRO, this@PayListViewModel))
         // immediatePayment, immediatePaymentH5, buyProduct and payRechargeChargeCard all post
         // here. Only the latest result of any of them is kept.
         onSuccess { immediatePaymentLiveData.value = Resource.success(it) }
@@ -141,7 +141,13 @@ class PayListViewModel : MyBaseViewModel<HttpRepository>() {
         if (userUnifiedRO == null)
             return
         quickLaunch<UserUnifiedRsp> {
-            request { repository.userUnified(userUnifiedRO, actionType) }
+            request {
+                when (actionType) {
+                    "6" -> repository.userUnifiedRentPower(userUnifiedRO)
+                    "10" -> repository.parkUserUnified(userUnifiedRO)
+                    else -> repository.userUnified(userUnifiedRO)
+                }
+            }
             onSuccess { userUnifiedLiveData.value = Resource.success(it) }
             onException { userUnifiedLiveData.value = Resource.failure(it.code, it.message) }
         }

@@ -14,7 +14,7 @@ internal object PayOrderCloseSuccessHandler : (String) -> Unit {
 }
 
 internal class PayListViewModelPayOrderCloseSuccessHandler(val viewModel: PayListViewModel) :
-    (result: String) -> Unit {
+    (String) -> Unit {
     override fun invoke(result: String) {
         // The raw string result is posted without parsing.
         viewModel.payOrderCloseLiveData.postValue(Resource.success(result))

@@ -10,7 +10,7 @@ internal class PayScoreOrderCreateErrorHandler(
         // No toast here, so showing the error is left to the LiveData observers.
         val errRsp = viewModel.parseHttpExceptionCommon(
             th,
-            showToast = false
+            isShowToast = false
         )
         // The failure carries the whole error response as JSON text, so observers must parse it
         // back.

@@ -11,7 +11,7 @@ internal class PayStatusFailure(
     }
 }
 
-private class TestBuyViewModelPayStatusFailure(private val model: TestBuyViewModel) : (e: Throwable) -> Unit {
+private class TestBuyViewModelPayStatusFailure(private val model: TestBuyViewModel) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         // Posts nothing to getPayStatusLiveData itself and uses the default second argument.
         model.parseHttpException(e)

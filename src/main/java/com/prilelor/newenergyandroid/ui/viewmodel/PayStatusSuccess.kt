@@ -12,7 +12,7 @@ internal class PayStatusSuccess(
     }
 }
 
-private class TestBuyViewModelPayStatusSuccess(private val model: TestBuyViewModel) : (status: String) -> Unit {
+private class TestBuyViewModelPayStatusSuccess(private val model: TestBuyViewModel) : (String) -> Unit {
     /**
      * Posts the raw status string with no Resource wrapper, unlike the coupon handlers.
      */

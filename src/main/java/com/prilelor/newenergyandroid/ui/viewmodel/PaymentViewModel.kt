@@ -2,6 +2,7 @@ package com.prilelor.newenergyandroid.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.prilelor.newenergyandroid.common.HttpRepository
+import com.prilelor.newenergyandroid.model.ChooseCouponRO
 import com.prilelor.newenergyandroid.model.ActivityJoinTaskRO
 import com.prilelor.newenergyandroid.model.AddParkRecordRO
 import com.prilelor.newenergyandroid.model.AvailableCouponRsp
@@ -45,7 +46,7 @@ class PaymentViewModel : MyBaseViewModel<HttpRepository>() {
 
     fun chooseCoupon(orderCode: String) {
         quickLaunch<AvailableCouponRsp> {
-            request { repository.chooseCoupon("$orderCode") }
+            request { repository.chooseCoupon(ChooseCouponRO(orderCode)) }
             onSuccess { couponsLiveData.value = Resource.success(it) }
             onException { couponsLiveData.value = Resource.failure(it.code, it.message) }
         }
@@ -53,7 +54,7 @@ class PaymentViewModel : MyBaseViewModel<HttpRepository>() {
 
     fun getCouponsOptimalList(orderCode: String) {
         quickLaunch<List<CouponsOptimal>> {
-            request { repository.getCouponsOptimalList("$orderCode") }
+            request { repository.getCouponsOptimalList(ChooseCouponRO(orderCode)) }
             onSuccess { couponsOptimalLLiveData.value = Resource.success(it) }
             onException { couponsOptimalLLiveData.value = Resource.failure(it.code, it.message) }
         }
@@ -171,7 +172,7 @@ class PaymentViewModel : MyBaseViewModel<HttpRepository>() {
 
     fun orderSettlement(orderCode: String) {
         quickLaunch<OrderSettlementDetail> {
-            request { repository.orderSettlement("$orderCode") }
+            request { repository.orderSettlementDetail(orderCode) }
             onSuccess { orderSettlementLiveData.value = Resource.success(it) }
             onException { orderSettlementLiveData.value = Resource.failure(it.code, it.message) }
         }
@@ -183,7 +184,7 @@ class PaymentViewModel : MyBaseViewModel<HttpRepository>() {
      */
     fun checkOrderSettlement(orderCode: String) {
         quickLaunch<OrderSettlementDetail> {
-            request { repository.orderSettlement("$orderCode") }
+            request { repository.orderSettlementDetail(orderCode) }
             onSuccess { checkOrderSettlementLiveData.value = Resource.success(it) }
             onException { checkOrderSettlementLiveData.value = Resource.failure(it.code, it.message) }
         }
@@ -216,13 +217,13 @@ class PaymentViewModel : MyBaseViewModel<HttpRepository>() {
     }
 
     fun orderBandCar(orderCode: String, car: MyCar, action: Boolean? = false) {
-        quickLaunch<Boolean> {
-            request { repository.orderBandCar(orderCode, car, action) }
+        quickLaunch<String> {
+            request { repository.orderBandCar(orderCode, car.id) }
             // When action is true, the server result goes to actionBandCarLiveData. Otherwise
             // orderBandCarLiveData receives the car that was passed in, not anything from the
             // response.
             onSuccess {
-                if (action == true) actionBandCarLiveData.value = Resource.success(it)
+                if (action == true) actionBandCarLiveData.value = Resource.success(true)
                 else orderBandCarLiveData.value = car
             }
             // Failures always go to actionBandCarLiveData, whatever the value of action.

@@ -88,9 +88,10 @@ class PersonalIndexViewModel : MyBaseViewModel<HttpRepository>() {
     fun shareLiveData() {
         quickLaunch {
             request({
-                repository.shareLiveData()
+                repository.personal()
             })
             onSuccess {
+                shareLiveData.postValue(it)
                 // Only userSource 4 or 5 set CHID and start authorization. Other sources leave
                 // CHID unchanged.
                 if (it.userSource == 4 || it.userSource == 5) {
@@ -120,6 +121,18 @@ class PersonalIndexViewModel : MyBaseViewModel<HttpRepository>() {
             onException {
                 arrayIsEmptyLiveData.postValue(ArrayIsEmpty.error)
             }
+        }
+    }
+
+    /**
+     * Confirms opening (catGuestOpen's status 2): the same data goes back; the answer reaches
+     * catOpenLiveData, whose status 3 reports success.
+     */
+    fun openCat(catOpenRO: CatOpenRO?) {
+        quickLaunch<CatOpenRO> {
+            request { repository.catOpen(catOpenRO) }
+            onSuccess { catOpenLiveData.postValue(Resource.success(it)) }
+            onException { parseHttpException(it) }
         }
     }
 
@@ -161,7 +174,8 @@ class PersonalIndexViewModel : MyBaseViewModel<HttpRepository>() {
                 repository.logout(uuid)
             })
             onSuccess {
-                logoutLiveData.postValue(it)
+                com.prilelor.newenergyandroid.manager.UserManager.signOut() // as LogoutSuccess does
+                logoutLiveData.postValue(true)
             }
             onException {
                 // A failure posts false, so observers get an outcome in every case.
@@ -176,7 +190,7 @@ class PersonalIndexViewModel : MyBaseViewModel<HttpRepository>() {
     fun homeCount() {
         quickLaunch {
             request({
-                repository.homeCount()
+                repository.homeCount("NE1001")
             })
             // There is no failure handler, so a failed request posts nothing.
             onSuccess {
@@ -221,7 +235,7 @@ class PersonalIndexViewModel : MyBaseViewModel<HttpRepository>() {
             //然后读取网络数据
             quickLaunch {
                 request ({
-                    repository.getServiceInfo()
+                    repository.serviceList("2")
                 })
                 onSuccess {
                     // The response replaces the cache before rendering, so the next call starts
@@ -260,17 +274,17 @@ class PersonalIndexViewModel : MyBaseViewModel<HttpRepository>() {
     internal fun convertServiceList(list: List<ServiceDataRsp>) {
         CoroutineScope(Dispatchers.IO).launch {
             val serviceList = ArrayList<ServiceSection>()
-            // Categories with a null or empty advertisingVOList are dropped, headers included.
-            // Each kept category adds one header and then its items, with only the first item
-            // flagged. For example, categories with 3 and 0 items give 4 sections.
+            // Categories with a null or empty detailList are dropped, headers included.
+            // Each kept category adds one header and then its items.
+            // For example, categories with 3 and 0 items give 4 sections.
             list.forEach { data ->
 
-                if (!data.advertisingVOList.isNullOrEmpty()) {
+                if (!data.detailList.isNullOrEmpty()) {
                     //添加分类
-                    serviceList.add(ServiceSection(data, data.showTitle(), null))
+                    serviceList.add(ServiceSection(true, data))
                     //添加服务
-                    data.advertisingVOList.forEachIndexed { index, advertisingItem ->
-                        serviceList.add(ServiceSection(data, null, advertisingItem, index == 0))
+                    data.detailList.forEach { serviceItem ->
+                        serviceList.add(ServiceSection(false, serviceItem))
                     }
                 }
             }
@@ -281,7 +295,7 @@ class PersonalIndexViewModel : MyBaseViewModel<HttpRepository>() {
     }
 
     //获取消息数据
-    private fun messageNum(serviceList: MutableList<ServiceSection>? = null) {
+    internal fun messageNum(serviceList: MutableList<ServiceSection>? = null) {
         CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.Main) {
                 val homeCountRsp = MMKVHelper.homeCount
@@ -290,11 +304,11 @@ class PersonalIndexViewModel : MyBaseViewModel<HttpRepository>() {
                 if (homeCountRsp?.code == 200) {
                     serviceList?.let {
                         // The first entry is the header of the first non-empty category built in
-                        // convertServiceList; it is swapped for a header carrying the cached
-                        // unread count while keeping the same category data.
-                        val data = serviceList[0].t
+                        // convertServiceList; it is swapped for a new header with the same
+                        // category data (a section has no field for the cached unread count).
+                        val data = serviceList[0].objectItem
                         it.remove(it[0])
-                        it.add(0, ServiceSection(data, homeCountRsp.num.toString()))
+                        it.add(0, ServiceSection(true, data))
                         serviceLiveData.postValue(Resource.success(it))
                     }
                 } else {
@@ -314,7 +328,7 @@ class PersonalIndexViewModel : MyBaseViewModel<HttpRepository>() {
     fun testOrderPage(page: Int, orderStartTime: String = "", orderEndTime: String = "") {
         quickLaunch {
             request({
-                repository.testOrderPage(page, orderStartTime = orderStartTime, orderEndTime = orderEndTime)
+                repository.testOrderPage(page, 10, orderStartTime = orderStartTime, orderEndTime = orderEndTime)
             })
             onSuccess {
                 testOrderListLiveData.postValue(Resource.success(it))
@@ -333,7 +347,7 @@ class PersonalIndexViewModel : MyBaseViewModel<HttpRepository>() {
     fun obdOrderPage(page: Int, orderStartTime: String = "", orderEndTime: String = "") {
         quickLaunch {
             request({
-                repository.obdOrderPage(page, orderStartTime = orderStartTime, orderEndTime = orderEndTime)
+                repository.obdOrderPage(page, 10, orderStartTime = orderStartTime, orderEndTime = orderEndTime)
             })
             onSuccess {
                 obdOrderListLiveData.postValue(Resource.success(it))

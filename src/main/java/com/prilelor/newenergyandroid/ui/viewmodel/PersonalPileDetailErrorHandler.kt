@@ -20,7 +20,7 @@ private class DeviceMainViewModelPersonalPileDetailErrorHandler(
         // is posted as no network.
         if (s == "10003" || s == "10013") {
             LiveEventBus.get<HomePersonalRO>("EVENT_HOME_NIC_UN")
-                .post(HomePersonalRO(viewModel.deviceId, 4, null, unBindCode = s))
+                .post(HomePersonalRO(viewModel.deviceId, 4, null, code = s))
         } else {
             LiveEventBus.get<HomePersonalRO>("EVENT_HOME_NIC_NO_NETWORK")
                 .post(HomePersonalRO(viewModel.deviceId, 4, null))

@@ -14,6 +14,7 @@ import com.prilelor.newenergyandroid.model.ChargingCurveItem
 import com.prilelor.newenergyandroid.model.MyCar
 import com.prilelor.newenergyandroid.model.NicOccupyOrder
 import com.prilelor.newenergyandroid.model.NicOccupyOrderRO
+import com.prilelor.newenergyandroid.model.NicOrder
 import com.prilelor.newenergyandroid.model.OrderDetailRsp
 import com.prilelor.newenergyandroid.model.OrderNicChargingNoOrderCodeRsp
 import com.prilelor.newenergyandroid.model.PersonalPileBasicSettingRO
@@ -57,7 +58,7 @@ class PersonalPileViewModel : MyBaseViewModel<HttpRepository>(), Observer {
     //蓝牙停充结果
     val chargeBleStopLiveData = MutableLiveData<Boolean>()
 
-    val nicOrderLiveData = MutableLiveData<OrderDetailRsp>()
+    val nicOrderLiveData = MutableLiveData<NicOrder>()
 
     val orderDeleteLiveData = MutableLiveData<String>()
 
@@ -122,10 +123,10 @@ class PersonalPileViewModel : MyBaseViewModel<HttpRepository>(), Observer {
     fun delteOrder(orderCode: String) {
         quickLaunch<String> {
             request {
-                repository.delteOrder(orderCode)
+                repository.orderDelete(orderCode)
             }
             onSuccess {
-                orderDeleteLiveData.postValue(it.data)
+                orderDeleteLiveData.postValue(it)
             }
 
             onException {
@@ -139,10 +140,10 @@ class PersonalPileViewModel : MyBaseViewModel<HttpRepository>(), Observer {
     fun chargingCurve(orderCode: String) {
         quickLaunch<List<ChargingCurveItem>> {
             request {
-                repository.chargingCurve(orderCode)
+                repository.chargingCurveNic(orderCode)
             }
             onSuccess {
-                chargingCurveLiveData.postValue(it.data)
+                chargingCurveLiveData.postValue(it)
             }
             onException {
 
@@ -196,7 +197,7 @@ class PersonalPileViewModel : MyBaseViewModel<HttpRepository>(), Observer {
                 repository.orderChargeDetail(orderCode)
             }
             onSuccess {
-                orderDetailLiveData.postValue(it.data)
+                orderDetailLiveData.postValue(it)
             }
 
             onException {
@@ -211,7 +212,7 @@ class PersonalPileViewModel : MyBaseViewModel<HttpRepository>(), Observer {
                 repository.orderChargingNicNoOrderCode(pileCode)
             }
             onSuccess {
-                noOrderCodeChargingLiveData.postValue(it.data)
+                noOrderCodeChargingLiveData.postValue(it)
             }
 
             onException {
@@ -243,7 +244,7 @@ class PersonalPileViewModel : MyBaseViewModel<HttpRepository>(), Observer {
                 repository.myCarList()
             }
             onSuccess {
-                carListLiveData.postValue(it.data)
+                carListLiveData.postValue(it)
             }
 
             onException {
@@ -259,7 +260,7 @@ class PersonalPileViewModel : MyBaseViewModel<HttpRepository>(), Observer {
             }
             onSuccess {
                 // A null data payload throws here instead of posting.
-                orderListLiveData.postValue(Resource.Success(it.data!!))
+                orderListLiveData.postValue(Resource.Success(it))
             }
 
             onException {
@@ -274,10 +275,10 @@ class PersonalPileViewModel : MyBaseViewModel<HttpRepository>(), Observer {
         val paramsRO = NicOccupyOrderRO(deviceId, startTime, endTime)
         quickLaunch<BasePageResponse<NicOccupyOrder>> {
             request {
-                repository.nicOccupyOrderList(paramsRO, page)
+                repository.nicOccupyOrderList(paramsRO, page, 10)
             }
             onSuccess {
-                occupyOrderListLiveData.postValue(Resource.Success(it.data!!))
+                occupyOrderListLiveData.postValue(Resource.Success(it))
             }
 
             onException {
@@ -329,7 +330,7 @@ class PersonalPileViewModel : MyBaseViewModel<HttpRepository>(), Observer {
             }
             onSuccess {
                 // A null data payload throws here instead of posting.
-                privacyPhoneLiveData.postValue(Resource.Success(it.data!!))
+                privacyPhoneLiveData.postValue(Resource.Success(it))
             }
 
             onException {
@@ -340,12 +341,12 @@ class PersonalPileViewModel : MyBaseViewModel<HttpRepository>(), Observer {
 
 
     fun nicOrderDetail(orderCode: String) {
-        quickLaunch<OrderDetailRsp> {
+        quickLaunch<NicOrder> {
             request {
                 repository.nicOrderDetail(orderCode)
             }
             onSuccess {
-                nicOrderLiveData.postValue(it.data)
+                nicOrderLiveData.postValue(it)
             }
 
             onException {

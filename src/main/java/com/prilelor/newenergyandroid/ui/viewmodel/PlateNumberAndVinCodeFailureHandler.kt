@@ -7,7 +7,7 @@ class PlateNumberAndVinCodeFailureHandler(private val viewModel: AddCarViewModel
     override fun invoke(p1: Throwable) {
         viewModel.parseHttpException(p1)
         // Observers still receive a BaseParkResponse on failure, built with fixed values.
-        viewModel.plateVinOnly.postValue(BaseParkResponse(null,-1,"",false))
+        viewModel.plateVinOnly.postValue(ParkPaseRepository.paseError("", -1))
     }
 
 }

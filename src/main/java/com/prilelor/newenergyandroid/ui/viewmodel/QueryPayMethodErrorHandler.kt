@@ -8,7 +8,7 @@ internal class QueryPayMethodErrorHandler(
     override fun invoke(th: Throwable) {
         val errMsg = viewModel.parseHttpException(
             th,
-            showToast = false
+            isShowToast = false
         )
         // The failure carries plain message text, unlike the JSON failures of the payment
         // handlers.

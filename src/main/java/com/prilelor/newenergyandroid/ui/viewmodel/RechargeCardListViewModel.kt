@@ -100,7 +100,7 @@ class RechargeCardListViewModel : MyBaseViewModel<HttpRepository>() {
     fun walletInfo(id: String) {
         quickLaunch<ChargingCardBalanceRsp> {
             request {
-                model?.walletInfo(id)
+                model?.chargingCardBalance(id)
             }
             onSuccess { chargingCardBalanceRspLiveData.value = it }
             // Failure is reported as null. Observers cannot tell this apart from an unset value.
@@ -153,7 +153,7 @@ class RechargeCardListViewModel : MyBaseViewModel<HttpRepository>() {
     fun transactionList(page: Int, queryTradeRO: ChargingCardTransactionsRO) {
         quickLaunch<BasePageResponse<CharingCardTrade>> {
             request {
-                model?.transactionList(page, queryTradeRO)
+                model?.chargingCardTransactionsList(page, 10, queryTradeRO)
             }
             onSuccess { recordListLiveData.value = Resource.success(it) }
             onException { recordListLiveData.value = Resource.error(it.message) }
@@ -343,7 +343,7 @@ class RechargeCardListViewModel : MyBaseViewModel<HttpRepository>() {
         }
         quickLaunch<GiftCardRsp> {
             request {
-                model?.getGiftCardByExchangeCode(exchangeCode, userChargingCardId)
+                model?.getGiftCardByExchangeCode(exchangeCode, userChargingCardId.orEmpty())
             }
             onSuccess { getGiftCardByExchangeCodeLiveData.value = Resource.success(it) }
             onException { getGiftCardByExchangeCodeLiveData.value = Resource.error(it.message) }

@@ -31,7 +31,7 @@ class RefundCustomViewModel : MyBaseViewModel<HttpRepository>() {
             onSuccess {
                // Posts null when the response or its content is null, so observers must handle
                // null as well as an empty list.
-               nonRefundableLiveData.postValue(it?.content)
+               nonRefundableLiveData.postValue(it?.content?.toMutableList())
             }
             // A failure posts nothing, so observers keep whatever list they last received.
             onException {

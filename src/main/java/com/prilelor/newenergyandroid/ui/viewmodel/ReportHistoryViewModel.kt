@@ -18,7 +18,7 @@ class ReportHistoryViewModel: MyBaseViewModel<HttpRepository>() {
         quickLaunch<List<HistoryReportDTO>> {
             request { repository.historyReportSearch(reportSearchRsp) }
             onSuccess { reportsLiveData.postValue(Resource.success(it)) }
-            onException { reportsLiveData.postValue(Resource.failure(it.parseHttpException())) }
+            onException { reportsLiveData.postValue(Resource.failure(parseHttpException(it))) }
         }
     }
 }

@@ -10,7 +10,7 @@ internal class ScanStartTestErrorHandler(
     override fun invoke(th: Throwable) {
         val errRsp = viewModel.parseHttpExceptionCommon(
             th,
-            showToast = false
+            isShowToast = false
         )
         // The failure text is the whole error response as JSON, so observers must decode it.
         viewModel.userPaymentLiveData.postValue(Resource.failure(Gson().toJson(errRsp)))

@@ -47,9 +47,9 @@ class ShareSpaceViewModel: MyBaseViewModel<HttpRepository>() {
         val location = MyLocationManager.getMyLocation()
         val ro = SharedGetHomeRO(
             id = stationId,
-            homeLon = location?.longitude.toString(),
-            homeLat = location?.latitude.toString(),
-            reserveMethod = "NE1001"
+            longitude = location?.longitude.toString(),
+            latitude = location?.latitude.toString(),
+            appId = "NE1001"
         )
         quickLaunch<SharedHomeRsp> {
             request { repository.reserveManageDetail(ro) }
@@ -105,10 +105,10 @@ class ShareSpaceViewModel: MyBaseViewModel<HttpRepository>() {
         val nearbyRO =
             if (cityCode.isNullOrEmpty() && !MyLocationManager.getHandSelected()) { // 默认福州(没有定位城市)
                 NearbyRO(
-                    latitude = "26.074507",
-                    longitude = "119.296494",
-                    latitudeLT = "26.074507",
-                    longitudeLT = "119.296494",
+                    myLatitude = "26.074507",
+                    myLongitude = "119.296494",
+                    cityLatitude = "26.074507",
+                    cityLongitude = "119.296494",
                     isFree = false,
                     province = "福建省",
                     city = MyLocationManager.getDefaultCity(),
@@ -116,14 +116,14 @@ class ShareSpaceViewModel: MyBaseViewModel<HttpRepository>() {
                 )
             } else if (!MyLocationManager.getMyLocationCityCode().isNullOrEmpty() || !MyLocationManager.getHandSelected()) { // 当前定位城市
                 NearbyRO(
-                    latitude = MyLocationManager.getMyLocation()?.latitude.toString(),
-                    longitude = MyLocationManager.getMyLocation()?.longitude.toString(),
+                    myLatitude = MyLocationManager.getMyLocation()?.latitude.toString(),
+                    myLongitude = MyLocationManager.getMyLocation()?.longitude.toString(),
                     stationIdList = stationIdList
                 )
             } else { // 手动选择的城市
                 NearbyRO(
-                    latitude = MyLocationManager.getMyChoiceLocation()?.latitude.toString(),
-                    longitude = MyLocationManager.getMyChoiceLocation()?.longitude.toString(),
+                    myLatitude = MyLocationManager.getMyChoiceLocation()?.latitude.toString(),
+                    myLongitude = MyLocationManager.getMyChoiceLocation()?.longitude.toString(),
                     isFree = false,
                     stationIdList = stationIdList
                 )
@@ -155,10 +155,10 @@ class ShareSpaceViewModel: MyBaseViewModel<HttpRepository>() {
         // day getTimeDay gives for offset 30.
         val maxDay = Timestamp.getTimeDay("yyyy-MM-dd", 30)
         val ro = SharedGetTimeRO(
-            nowTime = "${today} 00:00:00",
+            currentDate = "${today} 00:00:00",
             beginDate = "${currentDate} 00:00:00",
             endDate = "${maxDay} 00:00:00",
-            id = stationId
+            siteId = stationId
         )
 
         quickLaunch<SharedTimeChooseRsp> {
@@ -183,7 +183,7 @@ class ShareSpaceViewModel: MyBaseViewModel<HttpRepository>() {
     ) {
         // Arguments are positional and follow SharedCheckRO's order (id, score, siteId,
         // timeIdList, useScore), not this method's parameter order.
-        val ro = SharedCheckRO(id, score, siteId, timeIdList, useScore)
+        val ro = SharedCheckRO(id, score, siteId, timeIdList.toMutableList(), useScore)
         quickLaunch<SharedCheckRsp> {
             request { repository.sitReserveCheck(ro) }
             onSuccess {

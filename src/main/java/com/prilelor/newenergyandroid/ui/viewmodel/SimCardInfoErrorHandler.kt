@@ -7,7 +7,7 @@ private class SimCardInfoErrorHandler(
 ) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         // The parsed message, with no tip, becomes the failure payload for observers.
-        val msg = viewModel.parseHttpException(it, isTip = false)
+        val msg = viewModel.parseHttpException(it, isShowToast = false)
         viewModel.simCardInfoLiveData.postValue(Resource.failure(msg))
     }
 }

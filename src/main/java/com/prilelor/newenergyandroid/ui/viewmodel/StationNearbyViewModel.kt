@@ -13,11 +13,11 @@ class StationNearbyViewModel : MyBaseViewModel<HttpRepository>() {
         val locationParams = "$longitude,$latitude"
         val poiParams = LocationPOIRO(
             cityLimit = false,
-            address = locationParams,
+            location = locationParams,
             page = 1,
             offset = 1,
             radius = 5000,
-            type = keyWord
+            types = keyWord
         )
         quickLaunch {
             request {

@@ -34,20 +34,20 @@ class StationSearchViewModel : MyBaseViewModel<HttpRepository>() {
         // coordinates for both the user position and the chosen position.
         if (locationGaude != null && myChoiceGaude != null) {
             locationRo = NearbyRO(
-                latitude = locationGaude.latitude.toString(),
-                longitude = locationGaude.longitude.toString(),
-                currentLatitude = myChoiceGaude.latitude.toString(),
-                currentLongitude = myChoiceGaude.longitude.toString(),
-                keyword = keyWord,
+                myLatitude = locationGaude.latitude.toString(),
+                myLongitude = locationGaude.longitude.toString(),
+                cityLatitude = myChoiceGaude.latitude.toString(),
+                cityLongitude = myChoiceGaude.longitude.toString(),
+                stationName = keyWord,
             )
         } else {
             // 无定位时使用默认坐标和默认城市
             locationRo = NearbyRO(
-                latitude = "26.074507",
-                longitude = "119.296494",
-                currentLatitude = "26.074507",
-                currentLongitude ="119.296494" ,
-                keyword = keyWord,
+                myLatitude = "26.074507",
+                myLongitude = "119.296494",
+                cityLatitude = "26.074507",
+                cityLongitude ="119.296494" ,
+                stationName = keyWord,
                 province = "福建省",
                 city = MyLocationManager.getDefaultCity(),
             )
@@ -59,10 +59,10 @@ class StationSearchViewModel : MyBaseViewModel<HttpRepository>() {
             }
             onSuccess {
                 // A null response body is still posted as success, with a null list.
-                stationListLiveData.postValue(Resource.success(this?.list))
+                stationListLiveData.postValue(Resource.success(it?.list))
             }
             onException {
-                val msg = parseHttpException(this)
+                val msg = parseHttpException(it)
                 stationListLiveData.postValue(Resource.failure(msg))
             }
         }
@@ -82,12 +82,12 @@ class StationSearchViewModel : MyBaseViewModel<HttpRepository>() {
         quickLaunch<MyPoiRsp> {
             request { repository.getMapPromptSearch(locationsRO) }
             onSuccess {
-                if(this!=null){
-                    poiListLiveData.postValue(this.pois.take(5))
+                if(it!=null){
+                    poiListLiveData.postValue(it.pois.take(5))
                 }
             }
             // A failed suggestion request is swallowed, so the previous suggestions stay posted.
-            onException { parseHttpException(this) }
+            onException { parseHttpException(it) }
         }
     }
 

@@ -14,7 +14,7 @@ class SystemSettingsRequest(
 }
 
 //系统配置项读取
-suspend fun TestBuyViewModel.requestSystemSettings(): KResponse<MutableList<SysSettingItem>?> {
+suspend fun TestBuyViewModel.requestSystemSettings(): KResponse<List<SysSettingItem>> {
     // Reads only the MaxDepositCoupon setting key.
     return repository.systemSettings("MaxDepositCoupon")
 }

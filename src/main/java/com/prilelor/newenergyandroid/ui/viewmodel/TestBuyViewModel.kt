@@ -74,7 +74,7 @@ class TestBuyViewModel : MyBaseViewModel<HttpRepository>() {
     //系统配置项
     fun systemSettings() {
         quickLaunch<List<SysSettingItem>> {
-            request { repository.systemSettings() }
+            request { requestSystemSettings() }
             // The result is dropped and nothing is posted, so callers get no feedback.
             onSuccess { }
         }

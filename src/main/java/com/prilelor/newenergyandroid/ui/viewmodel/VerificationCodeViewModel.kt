@@ -57,7 +57,7 @@ class VerificationCodeViewModel : MyBaseViewModel<HttpRepository>() {
             onException {
                 // Passing showToast = false sends the message to observers through
                 // Resource.failure instead.
-                val failureMessage = parseHttpException(it, showToast = false)
+                val failureMessage = parseHttpException(it, isShowToast = false)
                 walletOpenVerificationCodeLiveData.postValue(Resource.failure(failureMessage))
             }
         }
@@ -73,7 +73,7 @@ class VerificationCodeViewModel : MyBaseViewModel<HttpRepository>() {
                 findBankNameByBankNoLiveData.postValue(Resource.success(it))
             }
             onException {
-                val failureMessage = parseHttpException(it, showToast = false)
+                val failureMessage = parseHttpException(it, isShowToast = false)
                 findBankNameByBankNoLiveData.postValue(Resource.failure(failureMessage))
             }
         }
@@ -96,7 +96,7 @@ class VerificationCodeViewModel : MyBaseViewModel<HttpRepository>() {
             }
 
             onException {
-                val failureMessage = parseHttpException(it, showToast = false)
+                val failureMessage = parseHttpException(it, isShowToast = false)
                 walletOpenLiveData.postValue(Resource.failure(failureMessage))
             }
 
@@ -117,7 +117,7 @@ class VerificationCodeViewModel : MyBaseViewModel<HttpRepository>() {
             }
 
             onException {
-                val failureMessage = parseHttpException(it, showToast = false)
+                val failureMessage = parseHttpException(it, isShowToast = false)
                 walletOpenLiveData.postValue(Resource.failure(failureMessage))
             }
 

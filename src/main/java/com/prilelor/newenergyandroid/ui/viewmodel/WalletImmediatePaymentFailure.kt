@@ -13,7 +13,7 @@ class WalletImmediatePaymentFailure(
     override fun invoke(it: Throwable) {
         // showMsg = false keeps the shared handler silent, so the observer decides what to show.
         val rsp: CommonErrorRsp =
-            viewModel.parseHttpExceptionCommon(it, showMsg = false)
+            viewModel.parseHttpExceptionCommon(it, isShowToast = false)
         // The failure payload is the error object as JSON, so observers must parse it back.
         viewModel.walletImmediatePaymentLiveData.postValue(Resource.failure(Gson().toJson(rsp)))
     }

@@ -14,7 +14,7 @@ class ZTestImmediatePaymentFailure(
         // As with the wallet failure, no message is shown here, and the error reaches observers as
         // JSON.
         val rsp: CommonErrorRsp =
-            viewModel.parseHttpExceptionCommon(it, showMsg = false)
+            viewModel.parseHttpExceptionCommon(it, isShowToast = false)
         viewModel.zTestImmediatePaymentLiveData.postValue(Resource.failure(Gson().toJson(rsp)))
     }
 

@@ -8,9 +8,9 @@ internal suspend fun TestBuyViewModel.requestChooseCoupon(
     deviceTestPrice: Double
 ) = repository.chooseCoupon(
     ChooseCouponRO(
-        billType = "2",
-        shopTypeCode = "1",
-        stationCode = stationId,
-        billPrice = deviceTestPrice,
+        businessType = "2",
+        chooseLink = "1",
+        stationId = stationId,
+        testAmount = deviceTestPrice,
     )
 )

@@ -9,7 +9,7 @@ import com.prilelor.newenergyandroid.model.MyCar
 suspend fun ChargingViewModel.requestOrderBandCar(
         carInfo: MyCar,
         isDischarge: Boolean,
-        dischargeCarBindRO: DischargeCarBindRO?,
+        dischargeCarBindRO: DischargeCarBindRO,
         orderCode: String
     ) = carInfo.id?.let {
         if (isDischarge) {

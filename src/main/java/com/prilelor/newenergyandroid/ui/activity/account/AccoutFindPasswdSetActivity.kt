@@ -70,7 +70,7 @@ class AccoutFindPasswdSetActivity : BaseActivity<ActivityAccoutFindPasswdSetBind
                     imvPasswdEye.setImageResource(R.drawable.icon_eye_2)
                 }
                 // This keeps the cursor at the end of the text after the display mode changes.
-                val info: Spannable = edtNewPasswd.text
+                val info: Spannable = edtNewPasswd.text!!
                 Selection.setSelection(info, info.length)
             }
         }

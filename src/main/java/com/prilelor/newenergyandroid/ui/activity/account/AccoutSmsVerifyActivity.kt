@@ -59,7 +59,7 @@ class AccoutSmsVerifyActivity : BaseActivity<ActivityAccoutSmsVerifyBinding>() {
         sUtil = SMSCodeUtil(
             binding.txvCounterDown,
             "AccoutSmsVerifyActivity_" + type,
-            totalSecond = 60
+            60
         )
         //判断是否需要继续上次倒计时
         if (sUtil.isNeedContinue) {

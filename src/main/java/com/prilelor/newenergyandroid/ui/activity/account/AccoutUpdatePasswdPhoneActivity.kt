@@ -116,7 +116,7 @@ class AccoutUpdatePasswdPhoneActivity :
                 binding.imvPasswdEyeNewAgain.setImageResource(R.drawable.icon_eye_2)
             }
 
-            val spannable: Spannable = binding.edtNewPasswdAgain.text
+            val spannable: Spannable = binding.edtNewPasswdAgain.text!!
             Selection.setSelection(spannable, spannable.length)
         }
     }

@@ -358,7 +358,7 @@ class AddCarActivity : BaseActivity<ActivityAddCarBinding>() {
         binding.ocrLayout.setOnSingleClickListener { startOcr() }
         binding.btnShowLicense.setOnSingleClickListener { showBigImage() }
         binding.switchCertifiedVehicle.clickWithTrigger(100) {
-            (this@AddCarActivity as Activity).hideSoftKeyboard()
+            hideSoftKeyboard(this@AddCarActivity)
             val on = binding.switchCertifiedVehicle.isChecked
             binding.ocrLayout.setVisible(on)
             binding.vinCodeLayout.setVisible(on)
@@ -377,7 +377,7 @@ class AddCarActivity : BaseActivity<ActivityAddCarBinding>() {
         // hidden. When the OCR area or the bottom bar is showing, the switch value goes out with
         // the submission as defaultCar instead.
         binding.switchDefaultCar.clickWithTrigger {
-            (this@AddCarActivity as Activity).hideSoftKeyboard()
+            hideSoftKeyboard(this@AddCarActivity)
             if (!carId.isNullOrEmpty() || myCar != null) {
                 if (binding.ocrLayout.visibility == View.VISIBLE) {
                     return@clickWithTrigger

@@ -441,7 +441,7 @@ class ConfirmInformationActivity : BaseActivity<ActivityConfirmInformationBindin
         // carType string when modelClass is null.
         myOrderDetailViewModel.testReportSet(
             ConfirmInfoRsp(
-                brand = selectCarDto?.brand ?: confirmInfoRsp?.carBrand,
+                carBrand = selectCarDto?.brand ?: confirmInfoRsp?.carBrand,
                 carModel = selectCarDto?.model ?: confirmInfoRsp?.carModel,
                 carSeries = selectCarDto?.series ?: confirmInfoRsp?.carSeries,
                 orderCode = confirmInfoRsp?.orderCode,

@@ -15,6 +15,7 @@ import com.prilelor.newenergyandroid.ui.base.BaseActivity
 import com.prilelor.newenergyandroid.ui.viewmodel.ModelListViewModel
 import com.prilelor.newenergyandroid.utils.FastClickUtils
 import com.zhan.ktwing.ext.getDp2px
+import com.zhan.ktwing.ext.dp2px
 import com.zhan.mvvm.annotation.BindViewModel
 import io.cabriole.decorator.LinearDividerDecoration
 

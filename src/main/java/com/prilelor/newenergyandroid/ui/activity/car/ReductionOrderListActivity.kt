@@ -110,7 +110,7 @@ class ReductionOrderListActivity : BaseActivity<ActivityReductionOrderListBindin
             adapter = reductionOrderAdapter
         }
         // Shows the orders passed in the intent until a refresh replaces them.
-        reductionOrderAdapter.setNewInstance(list)
+        reductionOrderAdapter.setNewInstance(list?.toMutableList())
     }
 
     override fun initListener() {

@@ -62,7 +62,7 @@ class AdvanceAmountActivity : BaseActivity<ActivityAdvanceAmountBinding>() {
             )
             addItemDecoration(SpaceItemDecoration(1.dp2px))
         }
-        subModeAdapter = NewChoiceMoneyAdapter(null, -1)
+        subModeAdapter = NewChoiceMoneyAdapter("", -1)
         subModeAdapter.setOnItemClickListener { _, _, position ->
             val money = moneys[position].substring(1, moneys[position].length)
             // Assigning text runs afterTextChanged synchronously, before amount and position are

@@ -60,7 +60,7 @@ class BTestFailActivity : BaseActivity<ActivityBTestFailBinding>() {
             binding.txvRemark2.fromHtml(
                 getString(
                     R.string.label_test_remark2,
-                    orderDetailRsp.chargeQuantity + "度"
+                    orderDetailRsp.chargeQuantity.toString() + "度"
                 )
             )
         }

@@ -30,7 +30,7 @@ class ChargePriceDetailClickListener(
                     // false.
                     intent.putExtra(
                         "BUNDLE_IS_MEMBER_STATION",
-                        data.getMemberExclusiveStation() == 1
+                        data.memberExclusiveStation == 1
                     )
                     activity.startActivity(intent)
 

@@ -79,6 +79,7 @@ import com.prilelor.newenergyandroid.ui.dialog.AutoSettlementDialog
 import com.prilelor.newenergyandroid.ui.dialog.BindCarDialog
 import com.prilelor.newenergyandroid.ui.dialog.CanUseCouponsDialog
 import com.prilelor.newenergyandroid.ui.dialog.ChoiceCarDialog
+import com.prilelor.newenergyandroid.theme.DefaultTheme
 import com.prilelor.newenergyandroid.ui.dialog.CommonKnowDialog
 import com.prilelor.newenergyandroid.ui.dialog.DialogFragmentHelper
 import com.prilelor.newenergyandroid.ui.dialog.IDialogResultListener
@@ -469,16 +470,16 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
                     }
                 }
             binding.txvPriceNow.toMoneyBoldAndRelativeSizeNew(
-                priceStr = resource.chargePrice,
-                moneyTextSize = 20,
-                priceTextColor = R.color.text_yellow_13
+                chargePrice = resource.chargePrice,
+                money = 20,
+                id = R.color.text_yellow_13
             )
             // The coupon description is hidden before the tag-specific branch below runs.
             binding.txvPriceCouponDesc.gone()
             binding.txvOriginalPrice.toMoneyBoldAndRelativeSize(
-                priceStr = resource.curPrice,
-                priceTextSizeScale = 1F,
-                isPrefix = false
+                chargePrice = resource.curPrice,
+                proportion = 1F,
+                isBold = false
             )
             binding.llOriginalPrice.visible()
             // With no price tag, neither the original price nor the coupon line is shown.
@@ -520,9 +521,9 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
 
             if (resource.openMemberFlag == 1) {
                 binding.txvVipNow.toMoneyBoldAndRelativeSizeNew(
-                    priceStr = resource.openMemberPrice,
-                    moneyTextSize = 18,
-                    priceTextColor = R.color.text_yellow_14
+                    chargePrice = resource.openMemberPrice,
+                    money = 18,
+                    id = R.color.text_yellow_14
                 )
                 binding.rlStationVip.visible()
             } else {
@@ -692,10 +693,10 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
             binding.txvPower.text = getString(R.string.label_power_voltage, resource.power, resource.voltage)
             binding.txvStationName.text = resource.stationName
             binding.txvDischargePriceNow.toMoneyBoldAndRelativeSizeNew(
-                priceStr = resource.disChargeCurPrice,
-                moneyPrefix = 14,
-                moneyTextSize = 22,
-                priceTextColor = R.color.text_yellow_13
+                chargePrice = resource.disChargeCurPrice,
+                moneyUnit = 14,
+                money = 22,
+                id = R.color.text_yellow_13
             )
             binding.txvDischargeTimeInterval.text = resource.disChargeCurTime
         }
@@ -826,7 +827,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
                                         chargeSelectionViewModel.chargeSelectData(
                                             pileCode = pileCode,
                                             gunCode = gunCode,
-                                            testMode = choiceTest != null,
+                                            testDiscount = choiceTest != null,
                                             customScene = customScene
                                         )
                                     } else {
@@ -974,7 +975,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
                 chargeSelectionViewModel.chargeSelectData(
                     pileCode = pileCode,
                     gunCode = gunCode,
-                    testMode = choiceTest != null,
+                    testDiscount = choiceTest != null,
                     customScene = customScene
                 )
             } else {
@@ -1163,11 +1164,9 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
     override fun initListener() {
         super.initListener()
 
-        binding.rlCharge.setOnSingleClickListener {
-        }
+        binding.rlCharge.setOnClickListener(ChargeLineClickListener(binding.rlCharge, this))
 
-        binding.rlDischarge.setOnSingleClickListener {
-        }
+        binding.rlDischarge.setOnClickListener(ChargeSelectionClick2(binding.rlDischarge, this))
 
         binding.rlStationVip.setOnClickListener {
             if (UserManager.isLogin()) {
@@ -1187,8 +1186,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
             }
         }
 
-        binding.txvSOCSelect.setOnSingleClickListener {
-        }
+        binding.txvSOCSelect.setOnClickListener(ChargeSelectionActivity2InitListener3(binding.txvSOCSelect, this))
 
         binding.seekBar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
@@ -1206,61 +1204,42 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
             }
         })
 
-        binding.txvPrepaidPayment.setOnSingleClickListener {
-        }
-        binding.txvPayLater.setOnSingleClickListener {
-        }
+        binding.txvPrepaidPayment.setOnClickListener(ChargeSelectionActivity2InitListener4(binding.txvPrepaidPayment, this))
+        binding.txvPayLater.setOnClickListener(ChargeSelectionActivity2InitListener5(binding.txvPayLater, this))
 
-        binding.rlPrepaid.setOnSingleClickListener {
-        }
+        binding.rlPrepaid.setOnClickListener(ChargeSelectionActivity2InitListener6(binding.rlPrepaid, this))
 
-        binding.llPriceDetail.setOnSingleClickListener {
-        }
+        binding.llPriceDetail.setOnClickListener(ChargeSelectionActivity2InitListener7(binding.llPriceDetail, this))
 
-        binding.llDischargePriceDetail.setOnSingleClickListener {
-        }
+        binding.llDischargePriceDetail.setOnClickListener(ChargePriceDetailClickListener(binding.llDischargePriceDetail, this))
 
-        binding.btnChoiceXin.setOnSingleClickListener {
-        }
+        binding.btnChoiceXin.setOnClickListener(XinChoiceClickListener(binding.btnChoiceXin, this))
 
-        binding.titleXin.setOnSingleClickListener {
-        }
+        binding.titleXin.setOnClickListener(SafeServiceClickListener(binding.titleXin, this))
 
-        binding.btnTestInfo.setOnSingleClickListener {
-        }
+        binding.btnTestInfo.setOnClickListener(TestInstructionsClickListener(binding.btnTestInfo, this))
 
-        binding.rlDeviceType.setOnSingleClickListener {
-        }
+        binding.rlDeviceType.setOnClickListener(DevicePageClickListener(binding.rlDeviceType, this))
 
-        binding.rlCoupons.setOnSingleClickListener {
-        }
+        binding.rlCoupons.setOnClickListener(ChargeSelectionActivity2InitListener23(binding.rlCoupons, this))
 
-        binding.btnChargeTime.setOnSingleClickListener {
-        }
+        binding.btnChargeTime.setOnClickListener(ChargeSelectionActivity2InitListener14(binding.btnChargeTime, this))
 
-        binding.btnDischargeCar.setOnSingleClickListener {
-        }
+        binding.btnDischargeCar.setOnClickListener(ChargeSelectionActivity2InitListener15(binding.btnDischargeCar, this))
 
-        binding.btnChargeCar.setOnSingleClickListener {
-        }
+        binding.btnChargeCar.setOnClickListener(ChargeSelectionActivity2InitListener16(binding.btnChargeCar, this))
 
-        binding.rlTestCar.setOnSingleClickListener {
-        }
+        binding.rlTestCar.setOnClickListener(ChargeSelectionActivity2InitListener17(binding.rlTestCar, this))
 
-        binding.btnToCharge.setOnSingleClickListener {
-        }
+        binding.btnToCharge.setOnClickListener(ChargeSelectionClick18(binding.btnToCharge, this))
 
-        binding.btnDischarge.setOnSingleClickListener {
-        }
+        binding.btnDischarge.setOnClickListener(ChargeSelectionClick19(binding.btnDischarge, this))
 
-        binding.btnChargeTest.setOnSingleClickListener {
-        }
+        binding.btnChargeTest.setOnClickListener(ChargeSelectionClick20(binding.btnChargeTest, this))
 
-        binding.btnTestCompany.setOnSingleClickListener {
-        }
+        binding.btnTestCompany.setOnClickListener(ChargeSelectionClick21(binding.btnTestCompany, this))
 
-        binding.btnCompanyTestItem.setOnSingleClickListener {
-        }
+        binding.btnCompanyTestItem.setOnClickListener(ChargeSelectionActivity2InitListener22(binding.btnCompanyTestItem, this))
 
         binding.txvAutoSettlement.clickWithTrigger {
             chargeSelectionViewModel.chargeSelectLiveData.value?.let {
@@ -1285,11 +1264,10 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
 
         binding.switchTest.setOnClickListener {
             lifecycleScope.launch(Dispatchers.Main) {
-
+                TestSwitchTask(this@ChargeSelectionActivity2).run()
             }
         }
-        binding.btnCoupons.setOnSingleClickListener {
-        }
+        binding.btnCoupons.setOnClickListener(ChargeSelectionActivity2InitListener13(binding.btnCoupons, this))
 
         // Reloads the selection using the stored pile, gun and scene. A chosen test plan is sent
         // as a plain true/false flag.
@@ -1421,7 +1399,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
         val caseList = binding.selectGun.visibility == View.VISIBLE
 
         userPaymentRO = UserPaymentRO(
-            reqPrice = reqPrice,
+            amount = reqPrice,
             carId = carId,
             0,
             chargeWay = chargeWay,
@@ -1435,33 +1413,33 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
             null,
             2,
             1,
-            testPlanCode = testPlanCode,
+            testCode = testPlanCode,
             testFlag = this.testFlag,
-            selectTestSystem = selectTestSystem,
-            testPlanName = testPlanName,
+            testMode = selectTestSystem,
+            testName = testPlanName,
             testPlanId = testPlanId,
-            testPlanPrice = testPlanPrice,
+            testPrice = testPlanPrice,
             1,
             null,
-            brand = brand,
-            model = model,
-            autoSettlement = autoSettlement,
-            couponAmount = couponAmount,
+            carBrand = brand,
+            carModel = model,
+            autoSettlementFlag = autoSettlement,
+            testDiscountAmount = couponAmount,
             testOriginalPrice = testOriginalPrice,
-            aucId = aucId,
-            postpaid = postpaid,
-            rechargeType = rechargeType,
-            countType = timeSelected,
-            moreGun = caseList,
-            devCode = gunSelected?.deviceCode,
-            transPort = gunSelected?.gunCode,
-            testCompanyId = choiceTestCompany?.customerManageId,
+            testCouponId = aucId,
+            creditScoreFlag = postpaid,
+            actionType = rechargeType,
+            chargeTime = timeSelected,
+            parallelFlag = caseList,
+            secondDeviceCode = gunSelected?.deviceCode,
+            secondGunNo = gunSelected?.gunCode,
+            customerManageId = choiceTestCompany?.customerManageId,
             smallType = choiceTestCompanyItem?.smallType,
             itemType = choiceTestCompanyItem?.itemType,
             insurancePrice = if (payActionType == PAY_ACTION_TYPE_PRE_PAID && xinChoice) chargeSelectionViewModel.chargeSelectLiveData
                 .value?.insurancePriceDTO?.insurancePrice else null,
-            firstCarNumber = binding.etTestCarNum.editableText.toString().ifEmpty { null },
-            supportDoubleGun = gunSupportType?.type
+            vehicleMileage = binding.etTestCarNum.editableText.toString().ifEmpty { null },
+            chargeSocketType = gunSupportType?.type
         )
         // The payment request is already stored before this check, but with no car and a non-empty
         // tip the bind-car dialog is shown and charging does not start.
@@ -1809,7 +1787,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
     private fun showChoiceMyCar() {
         val carList = chargeSelectionViewModel.carListLiveData.value?.data
         // The current choiceCar is passed in along with the list.
-        choiceCarDialog = ChoiceCarDialog(carList, null, choiceCar)
+        choiceCarDialog = ChoiceCarDialog(carList.orEmpty(), DefaultTheme(), choiceCar)
         choiceCarDialog?.setOnDialogListener(object : ChoiceCarDialog.OnDialogListener {
             override fun onDialogDismiss(car: MyCar?) {
                 // A null car from the dialog clears choiceCar.
@@ -2475,11 +2453,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
 
     private fun showAutoSettlementDialog(item: String, mdDeductionQuantity: Int, mdDeductionAmount: Int) {
         dialog = AutoSettlementDialog(item, mdDeductionQuantity, mdDeductionAmount)
-        dialog?.setOnDialogListener(object : AutoSettlementDialog.OnDialogListener {
-            override fun onConfirm() {
-                dialog?.dismiss()
-            }
-        })
+        dialog?.setOnDialogListener(AutoSettlementDialogListener(item, this))
         dialog?.show(supportFragmentManager, "AutoSettlementDialog")
     }
 
@@ -2564,9 +2538,9 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
                     null,
                     null,
                     "2",
-                    orderType = "1",
+                    chooseLink = "1",
                     stationId = chargeSelectionViewModel.chargeSelectLiveData.value?.stationId,
-                    amount = choiceTest?.deviceTestPrice ?: 0.0
+                    testAmount = choiceTest?.deviceTestPrice ?: 0.0
                 )
             )
         )

@@ -55,3 +55,13 @@ internal class DischargeLaunchBlock(private val activity: ChargeSelectionActivit
         activity.binding.txvCharge.setTextColor(ContextCompat.getColor(CustomApplication.inst, R.color.text_black_2))
     }
 }
+
+/** The cashier reported a locked order (EVENT_CASHIER): its message is shown. */
+internal suspend fun String.cashierEvent(activity: ChargeSelectionActivity2) {
+    activity.showLockDialogDelayed(this)
+}
+
+/** The cashier was left unpaid (EVENT_CASHIER_HAND, the payment order code): coupon and order are released. */
+internal suspend fun String.cashierHandEvent(activity: ChargeSelectionActivity2) {
+    activity.unlockCouponAndPayClose(this)
+}

@@ -468,7 +468,7 @@ class ChargeStartActivity : BaseActivity<ActivityChargeStartBinding>() {
     }
 
     private fun initAdBanner() {
-        banner = binding.bannerAd
+        banner = binding.bannerAd as Banner<AdItem, BannerTestAdapter>
         banner.addBannerLifecycleObserver(this)
         banner.setLoopTime(3000)
         // 自动轮播

@@ -510,18 +510,18 @@ class TestBuyActivity : BaseActivity<ActivityTestBuyBinding>() {
         val reportBuyRO =
             if (choseCoupon != null) {
                  ReportBuyRO(
-                    account2 = deviceTestPrice,
-                    code = testOrderCode,
-                    payType =  "4",
-                    useAccount = choseCoupon.useAmount,
-                    couponId = choseCoupon.aucId,
+                    amount = deviceTestPrice,
+                    orderCode = testOrderCode,
+                    platform =  "4",
+                    promotionAmount = choseCoupon.useAmount,
+                    testCouponId = choseCoupon.aucId,
                     userId = UserManager.personal?.userId ?: ""
                 )
             } else {
                  ReportBuyRO(
-                    account2 = deviceTestPrice,
-                    code = testOrderCode,
-                    payType = "4",
+                    amount = deviceTestPrice,
+                    orderCode = testOrderCode,
+                    platform = "4",
                     userId = UserManager.personal?.userId ?: ""
                 )
             }
@@ -547,7 +547,7 @@ class TestBuyActivity : BaseActivity<ActivityTestBuyBinding>() {
         lifecycleScope.launch(Dispatchers.Main) {
             delay(10 * 1000)
             if (getPayStatus == "2" && isTaskRoot) {
-                testBuyViewModel.orderCheck(mainOrderCode)
+                testBuyViewModel.orderCheck(mainOrderCode.orEmpty())
             }
         }
     }

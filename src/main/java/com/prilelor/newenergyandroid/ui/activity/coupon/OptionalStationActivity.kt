@@ -126,10 +126,10 @@ class OptionalStationActivity : BaseActivity() {
             ), ""
         )
         val amapNaviParams = AmapNaviParams(poi, null, poi1, AmapNaviType.DRIVER)
-        amapNaviParams.isUseInnerVoice = true
-        amapNaviParams.isMultipleRouteNaviMode = true
+        amapNaviParams.setUseInnerVoice(true)
+        amapNaviParams.setMultipleRouteNaviMode(true)
         // 设置退出导航SDK时销毁导航实例
-        amapNaviParams.needDestroyDriveManagerInstanceWhenNaviExit = true
+        amapNaviParams.setNeedDestroyDriveManagerInstanceWhenNaviExit(true)
         AmapNaviPage.getInstance().showRouteActivity(this, amapNaviParams, null)
     }
 

@@ -572,7 +572,7 @@ class SendByPhoneCouponsActivity :
                         CustomApplication.inst,
                         R.color.bg_gray_1
                     )
-                ), getDp2px(3), getDp2px(2)
+                ), getDp2px(3).toFloat(), getDp2px(2).toFloat()
             )
             binding.lineCoupon.background = stroke
             binding.imvLimitArrow.setTextColor(

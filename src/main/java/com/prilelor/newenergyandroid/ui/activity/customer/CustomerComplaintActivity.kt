@@ -30,6 +30,7 @@ import com.prilelor.newenergyandroid.extensions.visible
 import com.prilelor.newenergyandroid.manager.UserManager
 import com.prilelor.newenergyandroid.model.ComplaintRO
 import com.prilelor.newenergyandroid.model.DictItem
+import com.prilelor.newenergyandroid.model.LogoDTO
 import com.prilelor.newenergyandroid.model.UploadFileRes
 import com.prilelor.newenergyandroid.ui.adapter.FeedbackUploadAdapter
 import com.prilelor.newenergyandroid.ui.base.BaseActivity
@@ -243,7 +244,7 @@ class CustomerComplaintActivity : BaseActivity<ActivityCustomerComplaintBinding>
     private fun initChoosePhotoMethod() {
         PermissionX.init(this)
             .permissions(*MyPermissionUtils.STORAGE)
-            .onExplainRequestReason { scope: ExplainScope, deniedList: MutableList<String?>? ->
+            .onExplainRequestReason { scope: ExplainScope, deniedList: MutableList<String>? ->
                 val message = getString(R.string.dialog_message_permission_sdcard)
                 val ok = getString(R.string.dialog_button_ok)
                 val cancel = getString(R.string.dialog_button_cancle)
@@ -320,7 +321,7 @@ class CustomerComplaintActivity : BaseActivity<ActivityCustomerComplaintBinding>
     private fun uploadFromCameraRequest() {
         PermissionX.init(this)
             .permissions(Manifest.permission.CAMERA)
-            .onExplainRequestReason { scope: ExplainScope, deniedList: MutableList<String?>? ->
+            .onExplainRequestReason { scope: ExplainScope, deniedList: MutableList<String>? ->
                 val message = getString(R.string.dialog_message_permission_photograph)
                 val ok = getString(R.string.dialog_button_ok)
                 val cancel = getString(R.string.dialog_button_cancle)
@@ -361,7 +362,7 @@ class CustomerComplaintActivity : BaseActivity<ActivityCustomerComplaintBinding>
             PermissionX.init(this)
                 .permissions(MyPermissionUtils.imagesPermission())
                 .explainReasonBeforeRequest()
-                .onExplainRequestReason { scope: ExplainScope, deniedList: MutableList<String?>? ->
+                .onExplainRequestReason { scope: ExplainScope, deniedList: MutableList<String>? ->
                     val message = getString(R.string.dialog_message_permission_sdcard)
                     val ok = getString(R.string.dialog_button_ok)
                     val cancel = getString(R.string.dialog_button_cancle)
@@ -402,7 +403,7 @@ class CustomerComplaintActivity : BaseActivity<ActivityCustomerComplaintBinding>
                 .build<String>()
             val topbar = pvOptions.findViewById(R.id.rv_topbar) as RelativeLayout
             topbar.setBackgroundResource(R.drawable.picker_title_corner)
-            pvOptions.setPicker(strs.toMutableList())
+            pvOptions.setPicker(strs.toMutableList() as List<String>)
             pvOptions.show()
         }else{
             showToast("\u6295\u8bc9\u7c7b\u578b\u5217\u8868\u4e3a\u7a7a")
@@ -437,7 +438,7 @@ class CustomerComplaintActivity : BaseActivity<ActivityCustomerComplaintBinding>
 
         // Only entries whose upload came back carry a logoDTO. The add tile and pending or failed
         // uploads hold null and are skipped.
-        val logoIds = mutableListOf<Any>()
+        val logoIds = mutableListOf<LogoDTO>()
         evaluateUploadAdapter.data.forEach { item ->
             item.logoDTO?.let {
                 logoIds.add(it)
@@ -458,7 +459,7 @@ class CustomerComplaintActivity : BaseActivity<ActivityCustomerComplaintBinding>
         }
         val complaintType = currentDictItem?.bddKeyValue?:0
         val complaintName = currentDictItem?.bddKeyName?:""
-        val complaintInfo = ComplaintRO(constent=content, complaintType=complaintType, complaintName=complaintName, isBack=isBack, tel=tel, logoIds=logoIds)
+        val complaintInfo = ComplaintRO(complaintContent=content, complaintType=complaintType, complaintTypeName=complaintName, ifFollowUp=isBack, userPhone=tel, attachmentVOList=logoIds)
         customerViewModel.addUserComplaint(complaintInfo)
     }
 }

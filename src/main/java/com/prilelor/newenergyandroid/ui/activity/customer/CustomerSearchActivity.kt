@@ -52,7 +52,7 @@ class CustomerSearchActivity : BaseActivity<ActivityCustomerSearchBinding>() {
                 val event = s.toString()
                 if (event.isNotEmpty()) {
                     pageNum = 1
-                    customerViewModel.findFaqPage(pageNum, FaqRO(keyword = event))
+                    customerViewModel.findFaqPage(pageNum, FaqRO(questionTitle = event))
                 } else {
                     // Clearing the text empties the list and uses a blank empty view, so the "not
                     // found" message shows only after a real search.
@@ -72,11 +72,11 @@ class CustomerSearchActivity : BaseActivity<ActivityCustomerSearchBinding>() {
                 // keyword. Both branches return false, so the action is not consumed.
                 if (searchWord.isEmpty()) {
                     pageNum = 1
-                    customerViewModel.findFaqPage(pageNum, FaqRO(keyword = ""))
+                    customerViewModel.findFaqPage(pageNum, FaqRO(questionTitle = ""))
                     return@setOnEditorActionListener false
                 }
                 pageNum = 1
-                customerViewModel.findFaqPage(pageNum, FaqRO(keyword = searchWord))
+                customerViewModel.findFaqPage(pageNum, FaqRO(questionTitle = searchWord))
             }
             false
         }
@@ -111,7 +111,7 @@ class CustomerSearchActivity : BaseActivity<ActivityCustomerSearchBinding>() {
         helpItemAdapter.loadMoreModule.setOnLoadMoreListener {
             val keyWord = binding.edtSearchWord.text.toString()
             pageNum++
-            customerViewModel.findFaqPage(pageNum, FaqRO(keyword = keyWord))
+            customerViewModel.findFaqPage(pageNum, FaqRO(questionTitle = keyWord))
         }
         helpItemAdapter.setOnItemClickListener { _, _, position ->
             val faqRsp = helpItemAdapter.data[position]
@@ -131,7 +131,7 @@ class CustomerSearchActivity : BaseActivity<ActivityCustomerSearchBinding>() {
         binding.txvSearch.setOnClickListener {
             val keyWord = binding.edtSearchWord.text.toString()
             pageNum = 1
-            customerViewModel.findFaqPage(pageNum, FaqRO(keyword = keyWord))
+            customerViewModel.findFaqPage(pageNum, FaqRO(questionTitle = keyWord))
         }
     }
 
@@ -189,7 +189,7 @@ class CustomerSearchActivity : BaseActivity<ActivityCustomerSearchBinding>() {
                     showToast("该问题已删除，正在为您刷新列表")
                     val keyWord = binding.edtSearchWord.text.toString()
                     pageNum = 1
-                    customerViewModel.findFaqPage(pageNum, FaqRO(keyword = keyWord))
+                    customerViewModel.findFaqPage(pageNum, FaqRO(questionTitle = keyWord))
                 }
             } else {
                 it.message?.let { it1 -> showToast(it1) }

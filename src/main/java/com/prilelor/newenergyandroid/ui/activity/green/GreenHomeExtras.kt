@@ -15,7 +15,7 @@ suspend fun GreenHomeActivity.loadStationExtras(resource: Resource<BasePageRespo
     StationIntegralPageLoader(resource, this).run()
 
 @Suppress("UNCHECKED_CAST")
-suspend fun GreenHomeActivity.loadStationListExtras(resource: Resource<MutableList<StationItemNew>?>) =
+suspend fun GreenHomeActivity.loadStationListExtras(resource: Resource<out List<StationItemNew>?>) =
     StationListLoader(resource as Resource<List<StationItemNew>>, this).run()
 
 suspend fun GreenHomeActivity.refreshOnEvent() = refreshGreenActivityInfo()

@@ -27,7 +27,7 @@ class MyICCardListActivity : BaseActivity<ActivityMyIcCardListBinding>() {
         binding.rvICCardList.layoutManager = LinearLayoutManager(this)
         cardAdapter.addChildClickViewIds(R.id.txvDeleteMyCard)
         cardAdapter.setOnItemChildClickListener { _, _, position ->
-            myICCardListViewModel.delICCard(cardAdapter.data[position].cardId)
+            myICCardListViewModel.delICCard(cardAdapter.data[position].bindPhoneId)
         }
         binding.rvICCardList.adapter = cardAdapter
     }

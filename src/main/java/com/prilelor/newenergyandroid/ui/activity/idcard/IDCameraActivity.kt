@@ -272,7 +272,7 @@ class IDCameraActivity : BaseActivity<ActivityIdCameraBinding>(), PermissionCall
       } else if (frontOrBack == "Vermicelli") {
         // The driving licence request sends the upload result as-is, with no side and no unlimited
         // variant.
-        val req = DriverLicenseRO(file = uploadData)
+        val req = DriverLicenseRO(attachmentVO = uploadData)
         idCardViewModel.carDistinguish(req)
       } else {
         val req = IdDistinguishRO(

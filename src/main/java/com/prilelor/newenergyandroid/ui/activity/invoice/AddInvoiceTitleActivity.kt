@@ -157,7 +157,7 @@ class AddInvoiceTitleActivity: BaseActivity<ActivityAddInvoiceTitleBinding>() {
                     headType, //抬头类型
                     name, //发票抬头
                     defaultSetting, //是否设为默认
-                    invoiceTitleId = it
+                    id = it
                 )
             }.let {
                 if (invoiceTitle == null) //添加

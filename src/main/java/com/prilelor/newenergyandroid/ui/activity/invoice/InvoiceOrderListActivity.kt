@@ -458,7 +458,7 @@ class InvoiceOrderListActivity : BaseActivity<ActivityInvoiceListBinding>() {
 
                     // Replaces the whole query, so nothing from the previous filter or a carrier
                     // picked after opening is carried over.
-                    queryInvoice = InvoicedListRO(businessType = businessType, carrierId = carrierId, endDate = endDate, orderMaxAmount = orderMaxAmount, orderMinAmount = orderMinAmount, startDate = startDate, stationId = stationId)
+                    queryInvoice = InvoicedListRO(businessType = businessType, carrierId = carrierId, orderEndTime = endDate, orderMaxAmount = orderMaxAmount, orderMinAmount = orderMinAmount, orderStartTime = startDate, stationId = stationId)
                     pageNum = 0
                     invoiceViewModel.invoicedList(pageNum,queryInvoice)
                     binding.frlScreenDialog.visibility = View.GONE

@@ -7,6 +7,6 @@ internal object DeviceMainDataObserver : Observer<Boolean> {
     /**
      * Ignores every value, including null, so observing with it does nothing.
      */
-    override fun onChanged(t: Boolean?) {
+    override fun onChanged(t: Boolean) {
     }
 }

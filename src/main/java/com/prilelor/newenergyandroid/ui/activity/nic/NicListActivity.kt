@@ -308,7 +308,7 @@ class NicListActivity : BaseThemeActivity<ActivityPersonalPileListBinding>() {
                     syncTheme(BlackTheme())
                     upHelpColor(R.color.colorWhite)
 
-                    getStyleList(personalPileListAdapter.getData())
+                    getStyleList(personalPileListAdapter.data)
 
                 } else {
                     // An empty result still replaces the adapter data, so rows from an earlier

@@ -38,8 +38,7 @@ private class MyOrderDetailObserverAdapter(
         function(result)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     // endregion 覆写方法定义
     // --------------------------------------------------------------------------------------------

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.prilelor.newenergyandroid.CustomApplication
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.databinding.ActivityOrderEvaluateBinding
+import com.prilelor.newenergyandroid.model.LogoDTO
 import com.prilelor.newenergyandroid.model.OrderEvaluateRsp
 import com.prilelor.newenergyandroid.model.UploadFileRes
 import com.prilelor.newenergyandroid.ui.adapter.EvaluateAdapter
@@ -191,7 +192,7 @@ class OrderEvaluateActivity : BaseActivity<ActivityOrderEvaluateBinding>(), OnIt
         val photoes = evaluateUploadAdapter.data.filter {
             it.logoDTO != null
         }
-        val scores = mutableListOf<String>()
+        val scores = mutableListOf<LogoDTO>()
         photoes.forEach {
             it.logoDTO?.let { it1 -> scores.add(it1) }
         }

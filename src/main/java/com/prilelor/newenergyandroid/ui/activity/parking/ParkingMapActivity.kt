@@ -223,7 +223,7 @@ class ParkingMapActivity : BaseActivity<ActivityParkingMapBinding>(), AMap.OnCam
             // The adapter exists only after the car dialog has been opened once. Before that, list
             // updates are simply kept in the LiveData.
             if (this::carChoiceAdapter.isInitialized){
-                carChoiceAdapter.setNewInstance(it)
+                carChoiceAdapter.setNewInstance(it?.toMutableList())
             }
         }
     }
@@ -271,7 +271,7 @@ class ParkingMapActivity : BaseActivity<ActivityParkingMapBinding>(), AMap.OnCam
             finish()
         }
 
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet).apply {
+        bottomSheetBehavior = BottomSheetBehavior.from<View>(binding.bottomSheet).apply {
             state = BottomSheetBehavior.STATE_COLLAPSED
             // The expanded sheet is capped at five eighths of the screen height. For example, a
             // 2400 px screen gives a 1500 px maximum.

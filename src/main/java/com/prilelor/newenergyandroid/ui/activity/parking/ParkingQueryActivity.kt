@@ -102,7 +102,7 @@ class ParkingQueryActivity : BaseActivity<ActivityParkingQueryBinding>() {
             }
         }
         parkingQueryViewModel.carListLiveData.observe(this) {
-            carChoiceAdapter?.setNewInstance(it)
+            carChoiceAdapter?.setNewInstance(it?.toMutableList())
 
             // Preselects the car whose id came in as BUNDLE_CAR_ID. This runs on every reload
             // after onResume, and if no car matches, the current selection stays as it is.

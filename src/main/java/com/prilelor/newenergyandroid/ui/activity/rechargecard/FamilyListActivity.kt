@@ -285,7 +285,7 @@ class FamilyListActivity : BaseActivity<ActivityFamilyListRechargeCardBinding>()
                                             Environments.getWebUrl(WebType.FAMILY_CARD_SHARE) + shareFriends?.shareId,
                                             "",
                                             false,
-                                            null,
+                                            "",
                                             R.mipmap.icon_family_card_share
                                         )
                                     shareDialog.show(supportFragmentManager, "shareDialog")

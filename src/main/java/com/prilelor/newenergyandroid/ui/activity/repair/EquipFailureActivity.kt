@@ -23,6 +23,7 @@ import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.databinding.ActivityEquipFailureBinding
 import com.prilelor.newenergyandroid.extensions.toDrawableLeft
 import com.prilelor.newenergyandroid.manager.UserManager
+import com.prilelor.newenergyandroid.model.LogoDTO
 import com.prilelor.newenergyandroid.model.RepairAddRO
 import com.prilelor.newenergyandroid.model.RepairNearbyStation
 import com.prilelor.newenergyandroid.model.RepairOrder
@@ -241,7 +242,7 @@ class EquipFailureActivity : BaseActivity<ActivityEquipFailureBinding>(), OnItem
                                 // Only entries that carry an upload result (logoDTO) are sent.
                                 // This leaves out the add entry and any photo whose upload has not
                                 // returned.
-                                val sList = mutableListOf<Any>()
+                                val sList = mutableListOf<LogoDTO>()
                                 evaluateUploadAdapter.data.forEach {
                                     if (it.logoDTO != null) {
                                         sList.add(it.logoDTO!!)
@@ -257,13 +258,13 @@ class EquipFailureActivity : BaseActivity<ActivityEquipFailureBinding>(), OnItem
                                         val type = binding.rbQueryQrcode.tag as StationDeviceInfo
                                         equipFailureViewModel.repairAdd(
                                             RepairAddRO(
-                                                deviceNumber = "${type.deviceNumber}-${type.gunCode}",
-                                                deviceCode = "${type.deviceName}-${type.gunName}",
-                                                faultInfo = binding.edtFeedbackContent.text.toString(),
-                                                faultImages = sList,
-                                                faultPhone = phone,
-                                                queryType = repairMode.toString(),
-                                                stationReason = reasonList.joinToString("|"),
+                                                equipmentId = "${type.deviceNumber}-${type.gunCode}",
+                                                equipmentName = "${type.deviceName}-${type.gunName}",
+                                                faultDesc = binding.edtFeedbackContent.text.toString(),
+                                                imgAttachments = sList,
+                                                userPhone = phone,
+                                                repairMode = repairMode.toString(),
+                                                reportType = reasonList.joinToString("|"),
                                                 stationId = type.stationId
                                             )
                                         )
@@ -273,14 +274,14 @@ class EquipFailureActivity : BaseActivity<ActivityEquipFailureBinding>(), OnItem
                                         val type = binding.rbQueryOrder.tag as RepairOrder
                                         equipFailureViewModel.repairAdd(
                                             RepairAddRO(
-                                                deviceNumber = "${type.pileCode}-${type.gunCode}",
-                                                deviceCode = "${type.pileName}-${type.gunName}",
-                                                faultInfo = binding.edtFeedbackContent.text.toString(),
-                                                faultImages = sList,
-                                                mainOrderCode = type.mainOrderCode,
-                                                faultPhone = phone,
-                                                queryType = repairMode.toString(),
-                                                stationReason = reasonList.joinToString("|"),
+                                                equipmentId = "${type.pileCode}-${type.gunCode}",
+                                                equipmentName = "${type.pileName}-${type.gunName}",
+                                                faultDesc = binding.edtFeedbackContent.text.toString(),
+                                                imgAttachments = sList,
+                                                orderCode = type.mainOrderCode,
+                                                userPhone = phone,
+                                                repairMode = repairMode.toString(),
+                                                reportType = reasonList.joinToString("|"),
                                                 stationId = type.stationId
                                             )
                                         )
@@ -292,11 +293,11 @@ class EquipFailureActivity : BaseActivity<ActivityEquipFailureBinding>(), OnItem
                                         val type = binding.rbQueryStation.tag as RepairNearbyStation
                                         equipFailureViewModel.repairAdd(
                                             RepairAddRO(
-                                                faultInfo = binding.edtFeedbackContent.text.toString(),
-                                                faultImages = sList,
-                                                faultPhone = phone,
-                                                queryType = repairMode.toString(),
-                                                stationReason = reasonList.joinToString("|"),
+                                                faultDesc = binding.edtFeedbackContent.text.toString(),
+                                                imgAttachments = sList,
+                                                userPhone = phone,
+                                                repairMode = repairMode.toString(),
+                                                reportType = reasonList.joinToString("|"),
                                                 stationId = type.stationId
                                             )
                                         )

@@ -95,7 +95,7 @@ class RepairOrderActivity : BaseActivity<ActivityRepairOrderBinding>() {
                     repairOrderAdapter.loadMoreModule.loadMoreEnd()
                     // The first order is preselected, so a submit right after loading always has
                     // an order to return.
-                    repairOrderAdapter.updateChoiceOrderCode(data?.get(0))
+                    repairOrderAdapter.updateChoiceOrderCode(data!![0])
                     binding.llBottomLayout.visibility = View.VISIBLE
                 } else {
                     repairOrderAdapter.setNewInstance(data?.toMutableList())

@@ -20,6 +20,7 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.prilelor.newenergyandroid.CustomApplication
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.databinding.ActivityVehicleReportBinding
 import com.prilelor.newenergyandroid.manager.LineChartManager
 import com.prilelor.newenergyandroid.model.IncomeBean
 import com.prilelor.newenergyandroid.model.TestReportNewRsp
@@ -37,7 +38,7 @@ import com.zhan.mvvm.annotation.BindViewModel
 import io.cabriole.decorator.LinearMarginDecoration
 import kotlinx.android.synthetic.main.activity_vehicle_report.*
 
-class VehicleReportActivity : BaseActivity(), View.OnClickListener, AdapterView.OnItemSelectedListener {
+class VehicleReportActivity : BaseActivity<ActivityVehicleReportBinding>(), View.OnClickListener, AdapterView.OnItemSelectedListener {
 
     @BindViewModel
     lateinit var vehicleReportViewModel: VehicleReportViewModel

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.prilelor.newenergyandroid.CustomApplication
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.databinding.ActivityVehicleReportDetailBinding
 import com.prilelor.newenergyandroid.model.TestInfoDTO
 import com.prilelor.newenergyandroid.ui.adapter.TestInfoAdapter
 import com.prilelor.newenergyandroid.ui.base.BaseActivity
@@ -18,7 +19,7 @@ import com.zhan.mvvm.annotation.BindViewModel
 
 import io.cabriole.decorator.LinearDividerDecoration
 
-class VehicleReportDetailActivity : BaseActivity() {
+class VehicleReportDetailActivity : BaseActivity<ActivityVehicleReportDetailBinding>() {
     private var fromReport = false
     private var orderCode: String? = null
 
@@ -76,7 +77,8 @@ class VehicleReportDetailActivity : BaseActivity() {
         super.dataObserver()
         // Bound to this activity's lifecycle. The handler uses testInfoAdapter, which must already
         // be set in onCreate before a value arrives.
-        vehicleReportDetailViewModel.reportDetailLiveData.observe(this) { data ->
+        vehicleReportDetailViewModel.reportDetailLiveData.observe(this) { rsp ->
+            val data = rsp!!
             val txvCreateTime = findViewById<TextView>(R.id.txvCreateTime)
             txvCreateTime.text = data.basicInfoDTO.createTime
             val txvVinCode = findViewById<TextView>(R.id.txvVinCode)

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.databinding.ActivityVehicleReportListBinding
 import com.prilelor.newenergyandroid.model.MyCar
 import com.prilelor.newenergyandroid.model.ReportSearchRsp
 import com.prilelor.newenergyandroid.ui.adapter.TestReportForCarAdapter
@@ -24,7 +25,7 @@ import com.zhan.mvvm.annotation.BindViewModel
 import io.cabriole.decorator.DecorationLookup
 import io.cabriole.decorator.LinearMarginDecoration
 
-class VehicleReportListActivity : BaseActivity(){
+class VehicleReportListActivity : BaseActivity<ActivityVehicleReportListBinding>(){
 
     @BindViewModel
     lateinit var vehicleReportViewModel: VehicleReportViewModel
@@ -78,7 +79,7 @@ class VehicleReportListActivity : BaseActivity(){
         // txvReportItem, which the query-event observer writes to.
         initSearchHeader()
 
-        plateNo = myCar.plateNumber
+        plateNo = myCar.plateNumber.orEmpty()
         // The first search filters by the car's plate number only.
         val reportSearch = ReportSearchRsp(plateNumber = plateNo)
         vehicleReportViewModel.historyReportSearch(reportSearch)
@@ -131,7 +132,7 @@ class VehicleReportListActivity : BaseActivity(){
         val imvReportQuery:ImageView = headerSearchView.findViewById(R.id.imvReportQuery)
 
         imvReportQuery.setOnClickListener {
-            ReportQueryItemFragment(myCar.plateNumber).show(supportFragmentManager,"dialog")
+            ReportQueryItemFragment(plateNo).show(supportFragmentManager,"dialog")
         }
         testReportAdapter.addHeaderView(headerSearchView)
     }

@@ -134,9 +134,9 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
             setOnClickListener {
                 isClickable = false
                 ShareDialog(
-                    title = "充电喵-为绿色美好生活赋能",
-                    desc = "一站式充电服务、充电信息实时通知、便捷智能寻桩、个性化服务...",
-                    link = "https://m.charging.example",
+                    "充电喵-为绿色美好生活赋能",
+                    "一站式充电服务、充电信息实时通知、便捷智能寻桩、个性化服务...",
+                    "https://m.charging.example",
                     ""
                 ).show(supportFragmentManager, "ShareDialog")
                 postDelayed({ isClickable = true }, 1500)

@@ -1,5 +1,7 @@
 package com.prilelor.newenergyandroid.ui.activity.setting
 
+import androidx.viewbinding.ViewBinding
+
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -22,7 +24,7 @@ import kotlinx.android.synthetic.main.activity_setting_deduction.*
 /**
  * 扣款设定 Activity
  */
-class SettingDeductionActivity : BaseActivity(), OnItemDragListener {
+class SettingDeductionActivity : BaseActivity<ViewBinding>(), OnItemDragListener {
 
     private lateinit var accountSortAdapter: AccountSortAdapter
     private lateinit var couponSettingAdapter: CouponSettingAdapter

@@ -375,7 +375,7 @@ class PaymentSettlementActivity : BaseActivity<ActivityPaymentSettlementBinding>
         }
         paymentViewModel.carListLiveData.observe(this) {
             if (this::carChoiceAdapter.isInitialized) {
-                carChoiceAdapter.setNewInstance(it)
+                carChoiceAdapter.setNewInstance(it?.toMutableList())
             }
             // needUpdateCar holds the id of a car just added. It is bound to the order once that
             // id shows up in a car list, which onResume requests. Until then it is kept.
@@ -441,8 +441,7 @@ class PaymentSettlementActivity : BaseActivity<ActivityPaymentSettlementBinding>
             checkCoupon = paymentViewModel.checkCouponLiveData.value?.data
             if (checkCoupon != null) {
                 if (checkCoupon?.message == null) {
-                    showKProgressHUDDialog("请求中")
-                    paymentViewModel.orderPay(orderCode, checkCoupon?.payAmount)
+                    PayOrderClickListener(binding.imvPayment, this).onClick(binding.imvPayment)
                 } else {
                     showTestCheckDialog(checkCoupon)
                 }
@@ -790,8 +789,8 @@ class PaymentSettlementActivity : BaseActivity<ActivityPaymentSettlementBinding>
         // for the current station and order.
         addParkRecordRO =
             AddParkRecordRO(
-                stationNumber = it.stationId,
-                mainOrderCode = it.mainOrderCode
+                stationId = it.stationId,
+                orderCode = it.mainOrderCode
             )
         addParkRecordRO?.let { it1 -> paymentViewModel.getParkRecordByOrderCode(it1) }
         binding.txvStationName.text = it.stationName

@@ -98,7 +98,7 @@ class SelectTimeActivity : BaseActivity<ActivitySharedSelectTimeBinding>() {
             orientation = LinearLayoutManager.HORIZONTAL
         }
         sharedDateAdapter = SharedDateAdapter().apply {
-            itemWidth = itemW
+            setItemWidth(itemW)
             setOnItemClickListener { adapter, view, position ->
                 if (FastClickUtils.isFastClick()) return@setOnItemClickListener
                 updateDate(data[position].date)

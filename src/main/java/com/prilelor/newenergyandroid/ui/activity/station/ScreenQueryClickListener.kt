@@ -28,8 +28,8 @@ class ScreenQueryClickListener (
             activity.showToast(R.string.label_query_date_less_six_month)
         } else {
             // Set before the label and both requests, which all read these fields.
-            activity.orderStartTime = startDate.element;
-            activity.orderEndTime = endDate.element
+            activity.orderStartTime = startDate.element.orEmpty();
+            activity.orderEndTime = endDate.element.orEmpty()
             (activity.binding as ActivityTestReportListBinding).txvTime.text = activity.getString(R.string.label_order_time_info,
                 activity.orderStartTime, activity.orderEndTime)
 

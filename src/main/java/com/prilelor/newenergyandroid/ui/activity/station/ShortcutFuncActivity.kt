@@ -1,5 +1,7 @@
 package com.prilelor.newenergyandroid.ui.activity.station
 
+import androidx.viewbinding.ViewBinding
+
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -12,7 +14,7 @@ import com.prilelor.newenergyandroid.ui.adapter.ShortcutFuncAllAdapter
 import com.prilelor.newenergyandroid.ui.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_shortcut_func.*
 
-class ShortcutFuncActivity : BaseActivity() {
+class ShortcutFuncActivity : BaseActivity<ViewBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_shortcut_func
     }

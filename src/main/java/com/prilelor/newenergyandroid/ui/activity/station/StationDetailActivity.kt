@@ -463,7 +463,7 @@ class StationDetailActivity :
         stationEvaluationAdapter = StationEvaluationAdapter()
         stationEvaluationAdapter.setOnItemImageClickListener(object :
             StationEvaluationAdapter.OnItemImageClickListener {
-            override fun onnItemImageClick(i: Int, list: MutableList<String>) {
+            override fun onnItemImageClick(i: Int, list: List<String>) {
                 ImagePreview
                     .getInstance().setContext(this@StationDetailActivity) //上下文
                     .setIndex(i)
@@ -1447,7 +1447,7 @@ class StationDetailActivity :
                     val unit =
                         if (it.testPlanCount > 1) "起/次" else "/次"
                     binding1.txvTestPriceUnit.text = unit
-                    binding1.txvTestPrice.toMoneyBoldAndRelativeSizeNew(it.testPrice.toDouble(), relativeSize = 20)
+                    binding1.txvTestPrice.toMoneyBoldAndRelativeSizeNew(it.testPrice.toDouble(), money = 20)
                     binding1.txvTestOriginalPrice.text =
                         "(¥${getString(
                             R.string.label_money_format,
@@ -1615,7 +1615,7 @@ class StationDetailActivity :
 
                 // 更改页头内容
                 val nearbyText = newList.filter {it.flag == true}.joinToString(" | ") { item ->
-                    item.name
+                    item.configName
                 }
                 // 去除最后一个分隔符并赋值
                 val finalText = if (nearbyText.endsWith(" | ")) {
@@ -1660,7 +1660,7 @@ class StationDetailActivity :
                             // gives "/15分钟".
                             val unit = if (it.priceTime == 1) "/分钟" else "/" + it.priceTime + "分钟"
                             binding1.txvParkPriceUnit.text = unit
-                            binding1.txvParkPrice.toMoneyBoldAndRelativeSizeNew(it.occupyPrice, relativeSize = 20)
+                            binding1.txvParkPrice.toMoneyBoldAndRelativeSizeNew(it.occupyPrice, money = 20)
                             binding1.txvParkPriceDesc.text =
                                 "(${data.stationOccupyPrice!!.remarks})"
                             binding1.txvParkPriceDesc.visible()
@@ -1745,7 +1745,7 @@ class StationDetailActivity :
                 StationActDetailDialog(res.data!!).apply {
                     setOnDialogListener(object :
                         StationActDetailDialog.OnDialogListener {
-                        override fun onConfirm() {
+                        override fun onDialogOK(activityId: String) {
                         }
                     })
                 }.show(supportFragmentManager, "StationActDetailDialog")

@@ -71,8 +71,8 @@ class TestReportListActivity : BaseActivity<ActivityTestReportListBinding>() {
 
     //默认最近3个月数据
     val initDate = Utils.getNearlyMonthRange(3)
-    var orderStartTime = initDate["startDate"]
-    var orderEndTime = initDate["endDate"]
+    var orderStartTime = initDate["startDate"].orEmpty()
+    var orderEndTime = initDate["endDate"].orEmpty()
 
 
     override fun getLayoutId(): Int {
@@ -130,7 +130,7 @@ class TestReportListActivity : BaseActivity<ActivityTestReportListBinding>() {
                                 override fun onDataResult(result: String) {
                                     showKProgressHUDDialog("")
                                     testReport.chargeOrderCode?.let {
-                                        orderListViewModel.orderDelete(it)
+                                        orderListViewModel.deleteOrder(it)
                                     }
                                 }
                             },
@@ -556,8 +556,8 @@ class TestReportListActivity : BaseActivity<ActivityTestReportListBinding>() {
         btnReset.setOnSingleClickListener {
             radioGroup.clearCheck()
             val dates = Utils.getNearlyMonthRange(3)
-            startDate = dates["startDate"]
-            endDate = dates["endDate"]
+            startDate = dates["startDate"].toString()
+            endDate = dates["endDate"].toString()
 
             startTextView.text = startDate
             endTextView.text = endDate

@@ -162,7 +162,7 @@ class OpenElectronicWalletActivity : BaseActivity<ActivityOpenElectronicWalletBi
                     // Every "walletOpen" observer receives this, including this activity's own
                     // observer, which then finishes it.
                     LiveEventBus
-                        .get("walletOpen")
+                        .get<String>("walletOpen")
                         .post("success")
 
                     startActivity(Intent(this, OpenResultActivity::class.java).apply {

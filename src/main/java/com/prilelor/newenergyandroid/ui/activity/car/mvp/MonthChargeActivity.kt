@@ -232,12 +232,12 @@ class MonthChargeActivity : BaseActivity<ActivityMonthChargeBinding>() {
         val talk = getString(R.string.cancle)
 
         //显示对话框提示用户
-        DialogFragmentHelper.showCommonDialog<String>(
+        DialogFragmentHelper.showCommonDialog(
             supportFragmentManager,
             "包月协议",
-            pBtnText = "我已阅读",
-            nBtnText = talk,
-            pListen = object : IDialogResultListener<String> {
+            btnOkStr = "我已阅读",
+            btnCancelStr = talk,
+            resultListener = object : IDialogResultListener<String> {
                 // Only the confirm button applies the selection at the tapped position. Cancelling
                 // leaves the previous choice and amount view unchanged.
                 override fun onDataResult(result: String) {
@@ -247,7 +247,7 @@ class MonthChargeActivity : BaseActivity<ActivityMonthChargeBinding>() {
                     binding.txvActualAmount.text = Utils.formatMoney5(choiceMonthlyRule?.basicMoney)
                 }
             },
-            contentView = customView
+            blockView = customView
         )
     }
 

@@ -374,8 +374,8 @@ class MonthRecordActivity : BaseActivity<ActivityMonthRecordBinding>() {
             // Sets the same three-month range the shortcut listener would, so the fields stay
             // right even if that listener did not fire.
             Utils.getNearlyMonthRange(3).let {
-                startDate = it["startDate"]
-                endDate = it["endDate"]
+                startDate = it["startDate"].orEmpty()
+                endDate = it["endDate"].orEmpty()
                 txvQueryStarTime.text = startDate
                 txvQueryEndTime.text = endDate
             }

@@ -201,7 +201,7 @@ class TemporaryQueriesActivity : BaseActivity<ActivityTemporaryQueriesBinding>()
      */
     internal fun showChoiceMyCar() {
         val carList = parkViewModel.carListLiveData.value?.data ?: emptyList()
-        choiceCarDialog = ChoiceCarDialog(carList.toMutableList(), selectedCar = choiceCar)
+        choiceCarDialog = ChoiceCarDialog(carList.toMutableList(), choiceCar = choiceCar)
 
         choiceCarDialog?.setOnDialogListener(object : ChoiceCarDialog.OnDialogListener {
             // The selection may be null, which clears both the plate text and choiceCar.

@@ -151,7 +151,7 @@ class ChoiceDeviceAddressActivity : BaseActivity<ActivityChoiceDeviceAddressBind
         aMap.setOnCameraChangeListener(this)
         aMap.moveCamera(CameraUpdateFactory.zoomTo(15f))
 
-        aMap.uiSettings?.logoBottomMargin=-200
+        aMap.uiSettings?.setLogoBottomMargin(-200)
 
         aMap.uiSettings.isGestureScaleByMapCenter=true
 
@@ -611,13 +611,13 @@ class ChoiceDeviceAddressActivity : BaseActivity<ActivityChoiceDeviceAddressBind
             }
             // 延迟执行标记动画
             lifecycleScope.delayedLaunchWhenResumed(1500) {
-                setTranslateAnimation(binding.imvCenterLocation)
+                setTranslateAnimation(binding.imvMoveSelect)
             }
         }
 
         deviceAddressViewModel.historyLiveData.observe(this) {
             historyAdapter.data.clear()
-            historyAdapter.addData(it)
+            historyAdapter.addData(it ?: return@observe)
             historyAdapter.notifyDataSetChanged()
             binding.rvHistoryAddressList.scrollTo(0,0)
             if (it.size>0 && binding.edtSearchWord.text.toString().isEmpty()) {

@@ -22,7 +22,7 @@ import com.prilelor.newenergyandroid.model.AppointmentRO
 import com.prilelor.newenergyandroid.model.ChargeRO
 import com.prilelor.newenergyandroid.model.MyCar
 import com.prilelor.newenergyandroid.theme.ParentTheme
-import com.prilelor.newenergyandroid.theme.ThemeManager
+import com.prilelor.newenergyandroid.theme.base.ThemeManager
 import com.prilelor.newenergyandroid.theme.base.AppTheme
 import com.prilelor.newenergyandroid.ui.adapter.CarChoiceAdapter
 import com.prilelor.newenergyandroid.ui.adapter.ChoiceMoneyAdapter

@@ -413,7 +413,7 @@ class NicChargingActivity : BaseThemeActivity<ActivityPersonalPileChargingBindin
         // Status 1 or 2 resumes polling for the new order. Status 3 or 4 hands off to the order
         // detail screen. Any other status leaves jpushFrom set, so details stay ignored.
         personalPileViewModel.nicOrderLiveData.observe(this){
-            when(it.chargeStatus){
+            when(it.chargeStatus.toString()){
                 "1" -> {
                     jpushFrom =false
                     personalPileViewModel.loopGetChargeDetail(orderCode)

@@ -335,7 +335,7 @@ class NicChargingNoOrderCodeActivity : BaseThemeActivity<ActivityPersonalPileCha
         super.dataObserver()
         // The download result resets the gate to 0. If the style is complete, getStyle runs again
         // and should now find the cached file. Otherwise the default faceplate is shown.
-        deviceImageUrlViewModel.getDescDirLiveData().observe(this) {
+        deviceImageUrlViewModel.descDirLiveData.observe(this) {
             deviceImageUrlStatus = 0
             if (it != null) {
                 if (!it.styleUrl.isNullOrEmpty() && !it.styleType.isNullOrEmpty() && !it.styleColor.isNullOrEmpty() && it.styleSize != null) {

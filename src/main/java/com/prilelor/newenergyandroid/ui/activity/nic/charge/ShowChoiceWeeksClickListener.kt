@@ -17,7 +17,7 @@ class ShowChoiceWeeksClickListener(
             activity.showToast("请选择星期")
         } else {
             activity.appointmentCycleText = activity.weekAdapter.getChoiceWeeks().joinToString(",")
-            activity.binding.txvTimingTimes.text = activity.weekAdapter.getChoiceWeeksText()
+            activity.binding.txvTimingTimes.text = activity.weekAdapter.choiceWeeksText
             bottomSheetDialog.dismiss()
         }
         // The anchor is re-enabled 1500 ms later on both paths, so rapid repeat taps are ignored

@@ -55,7 +55,7 @@ class NicOfflineOrderDetailActivity : BaseThemeActivity<ActivityNicOfflineOrderD
         binding.txvChargeTime3.setTextColor(myAppTheme!!.activityTitleTextColor(this))
     }
 
-    override fun getStartTheme(): AppTheme? {
+    override fun getStartTheme(): AppTheme {
         return ThemeManager.getInstance().currentTheme
     }
 

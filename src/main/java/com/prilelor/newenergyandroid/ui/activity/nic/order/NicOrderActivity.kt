@@ -80,7 +80,7 @@ class NicOrderActivity : BaseThemeActivity<ActivityPersonalPileOrderBinding>() {
         commonSync(myAppTheme)
     }
 
-    override fun getStartTheme(): AppTheme? {
+    override fun getStartTheme(): AppTheme {
         return ThemeManager.getInstance().currentTheme
     }
 
@@ -627,6 +627,20 @@ class NicOrderActivity : BaseThemeActivity<ActivityPersonalPileOrderBinding>() {
      * is visible just hides it. Each time it opens, all listeners are set again, replacing the
      * previous ones.
      */
+    /** The date as the query fields show it ("yyyy-MM-dd"). */
+    fun convertDate(calendar: Calendar): String = DateFormat.format("yyyy-MM-dd", calendar).toString()
+
+    /** [date] ("yyyy-MM-dd") moved [month] months later. */
+    fun getOtherEndTime(date: String, month: Int): String = addMonths(date, month)
+
+    /** [date] ("yyyy-MM-dd") moved [month] months earlier. */
+    fun getOtherStartTime(date: String, month: Int): String = addMonths(date, -month)
+
+    private fun addMonths(date: String, months: Int): String {
+        val (y, m, d) = date.split("-").map { it.toInt() }
+        return convertDate(Calendar.getInstance().apply { set(y, m - 1, d); add(Calendar.MONTH, months) })
+    }
+
     fun showScreenDialog() {
 
         if (binding.frlScreenDialog.visibility == View.VISIBLE) {

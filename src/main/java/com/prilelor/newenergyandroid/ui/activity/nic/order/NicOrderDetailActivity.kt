@@ -368,7 +368,7 @@ class NicOrderDetailActivity : BaseThemeActivity<ActivityPersonalPileOrderDetail
             nicOrderDetailViewModel.nicOrderCurve(orderCode)
         })
 
-        nicOrderDetailViewModel.orderCureLiveData.observe(this, Observer { listResource: Resource<MutableList<ChargingCurveItem>?> ->
+        nicOrderDetailViewModel.orderCureLiveData.observe(this, Observer { listResource: Resource<List<ChargingCurveItem>> ->
             if (listResource.isFailure()) {
                 return@Observer
             }

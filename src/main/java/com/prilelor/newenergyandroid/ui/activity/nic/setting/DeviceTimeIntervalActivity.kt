@@ -204,12 +204,12 @@ class DeviceTimeIntervalActivity : BaseThemeActivity<ActivityDeviceTimeIntervalB
 
             }
             // Only the single-time callback is used; it sets the end time of the tapped row.
-            override fun onDialogClick(time: String) {
+            override fun onDialogClick(time: String?) {
                 timeIntervalAdapter.data[position].endTime = time
                 timeIntervalAdapter.notifyDataSetChanged()
             }
 
-            override fun onDialogClick(startTime: String, endTime: String) {
+            override fun onDialogClick(startTime: String?, endTime: String?) {
 
             }
         })
@@ -363,7 +363,7 @@ class DeviceTimeIntervalActivity : BaseThemeActivity<ActivityDeviceTimeIntervalB
         } else {
             if (pileStatus == -1 || !NetworkUtils.isAvailable()){
                 if (NicBleManager.isConnected(deviceId, NicBleManager.mac)) {
-                    timeIntervalViewModel.toBleTimeInterval(NicBleManager.pileCode, false, emptyList())
+                    timeIntervalViewModel.toBleTimeInterval(NicBleManager.pileCode, false, mutableListOf())
                     BleLoadingDialogHelper.showKProgressHUDDialog(this,"设置中", 10, getString(
                         R.string.toast_ble_time_out))
                 } else {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Класс-обертка функции в интерфейс Observer
  */
-internal class LifecycleObserverAdapter<in T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+internal class LifecycleObserverAdapter<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
 
     override fun onChanged(value: T) = function(value)
 
@@ -15,12 +15,12 @@ internal class LifecycleObserverAdapter<in T>(private val function: (T) -> Unit)
      * one.
      */
     override fun equals(other: Any?) = other is Observer<*> &&
-            other is FunctionAdapter && function == other.functionDelegate
+            other is FunctionAdapter && function == other.getFunctionDelegate()
 
     /**
      * Hashes the wrapped function to stay consistent with equals.
      */
     override fun hashCode() = function.hashCode()
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

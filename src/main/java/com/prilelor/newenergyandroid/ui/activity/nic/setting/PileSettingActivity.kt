@@ -322,7 +322,7 @@ class PileSettingActivity : BaseThemeActivity<ActivityPileSettingBinding>() {
                     } else {
                         val ro = NicTrickleChargingRO(
                             deviceId = deviceId,
-                            checked = binding.swTrickleCharge.isChecked
+                            trickleCharging = binding.swTrickleCharge.isChecked
                         )
                         MMKVHelper.setNicTrickleCharging(ro)
                         BleLoadingDialogHelper.dismissKProgressHUDDialog()
@@ -339,7 +339,7 @@ class PileSettingActivity : BaseThemeActivity<ActivityPileSettingBinding>() {
                     } else {
                         val ro = NicGroundingProtectionRO(
                             deviceId = deviceId,
-                            checked = binding.swGroundingProtection.isChecked
+                            groundingProtection = binding.swGroundingProtection.isChecked
                         )
                         MMKVHelper.setNicGroundingProtection(ro)
                         BleLoadingDialogHelper.dismissKProgressHUDDialog()
@@ -365,14 +365,14 @@ class PileSettingActivity : BaseThemeActivity<ActivityPileSettingBinding>() {
                         48 -> { // trickle charging
                             val ro = NicTrickleChargingRO(
                                 deviceId = deviceId,
-                                checked = binding.swTrickleCharge.isChecked
+                                trickleCharging = binding.swTrickleCharge.isChecked
                             )
                             MMKVHelper.setNicTrickleCharging(ro)
                         }
                         49 -> { // grounding protection
                             val ro = NicGroundingProtectionRO(
                                 deviceId = deviceId,
-                                checked = binding.swGroundingProtection.isChecked
+                                groundingProtection = binding.swGroundingProtection.isChecked
                             )
                             MMKVHelper.setNicGroundingProtection(ro)
                         }

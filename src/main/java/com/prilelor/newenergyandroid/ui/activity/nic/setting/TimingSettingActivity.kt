@@ -831,7 +831,7 @@ class TimingSettingActivity : BaseThemeActivity<ActivityTimingSettingBinding>() 
     }
 
     fun showChoiceMyCar() {
-        choiceCarDialog = ChoiceCarDialog(timingViewModel.carListLiveData.value, myAppTheme, choiceCar)
+        choiceCarDialog = ChoiceCarDialog(timingViewModel.carListLiveData.value ?: emptyList(), myAppTheme, choiceCar)
         choiceCarDialog?.setOnDialogListener(object : ChoiceCarDialog.OnDialogListener {
             override fun onDialogDismiss(item: MyCar?) {
                 choiceCar = item

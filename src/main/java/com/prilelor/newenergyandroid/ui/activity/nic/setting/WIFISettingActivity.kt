@@ -377,9 +377,9 @@ class WIFISettingActivity : BaseThemeActivity<ActivityWifiSettingBinding>() {
         }
         val ssid = scanResults[selectIndex].SSID
         val basicSettingRO = PersonalPileBasicSettingRO(
-            pileId = deviceId,
+            deviceId = deviceId,
             wifiSsid = ssid,
-            wifiPass = pwd,
+            wifiPassword = pwd,
             oldWifiSsid = ssid,
             isBluetoothOperator = isBluetoothOperator
         )

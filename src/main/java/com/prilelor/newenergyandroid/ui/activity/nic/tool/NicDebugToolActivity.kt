@@ -127,7 +127,7 @@ class NicDebugToolActivity : BaseThemeActivity<ActivityNicDebugToolBinding>(),
         }
         CommonBlackDialog(
             message, "是否确定进行操作？"
-        ).setOnDialogListener(object : CommonBlackDialog.OnDialogListener {
+        ).apply { setOnDialogListener(object : CommonBlackDialog.OnDialogListener {
             override fun onDialogOK() {
                 // Connection is checked again on confirm, since its state can change while the
                 // dialog is open.
@@ -147,7 +147,7 @@ class NicDebugToolActivity : BaseThemeActivity<ActivityNicDebugToolBinding>(),
             }
 
             override fun onDialogCancel() {}
-        }).show(supportFragmentManager, "CommonBlackDialog")
+        }) }.show(supportFragmentManager, "CommonBlackDialog")
     }
 
     private fun toPhaseElectricity() {

@@ -41,7 +41,7 @@ class NicDebugToolCCActivity : BaseThemeActivity<ActivityNicDebugToolCcBinding>(
         commonSync(parentTheme)
     }
 
-    override fun getStartTheme(): AppTheme? {
+    override fun getStartTheme(): AppTheme {
         return ThemeManager.getInstance().getCurrentTheme()
     }
 
@@ -122,7 +122,7 @@ class NicDebugToolCCActivity : BaseThemeActivity<ActivityNicDebugToolCcBinding>(
 
     override fun dataObserver() {
         super.dataObserver()
-        debugToolViewModel.getDebugQueryLiveData().observe(this) {
+        debugToolViewModel.debugQueryLiveData.observe(this) {
             BleLoadingDialogHelper.dismissKProgressHUDDialog()
             if (it.first == 1) {
                 // oldText must be set before the text is replaced, because the TextWatcher fires
@@ -138,7 +138,7 @@ class NicDebugToolCCActivity : BaseThemeActivity<ActivityNicDebugToolCcBinding>(
 
         }
 
-        debugToolViewModel.getDebugSetLiveData().observe(this) {
+        debugToolViewModel.debugSetLiveData.observe(this) {
             BleLoadingDialogHelper.dismissKProgressHUDDialog()
             if (it != 1) {
                 showIKnowDialog(
@@ -166,7 +166,7 @@ class NicDebugToolCCActivity : BaseThemeActivity<ActivityNicDebugToolCcBinding>(
             }
         }
 
-        debugToolViewModel.getCcTimeLiveData().observe(this) {
+        debugToolViewModel.ccTimeLiveData.observe(this) {
             BleLoadingDialogHelper.dismissKProgressHUDDialog()
             if (it.isSuccess()) {
                 backWithData()
@@ -239,7 +239,7 @@ class NicDebugToolCCActivity : BaseThemeActivity<ActivityNicDebugToolCcBinding>(
             return
         }
         val currentVersion =
-            NicBleManager.getBleBasicParam().getCurrentHardVersion()
+            NicBleManager.getBleBasicParam().currentHardVersion
         // A null or empty hardware version skips the version gates. For example, "V02.01.00" is
         // compared as "02.01.00".
         if (!currentVersion.isNullOrEmpty()) {

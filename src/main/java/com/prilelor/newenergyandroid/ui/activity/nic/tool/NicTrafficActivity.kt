@@ -66,7 +66,7 @@ class NicTrafficActivity :
             SpannedString(it)
         }
         binding.txvSimNo.text = cardInfo?.iccid
-        binding.txvSimStatus.text = cardInfo?.getSimStatusName()
+        binding.txvSimStatus.text = cardInfo?.simStatusName
     }
 
     override fun initListener() {

@@ -343,7 +343,7 @@ class NicUpgradeActivity : BaseThemeActivity<ActivityNicUpgradeBinding>() {
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
         //显示升级进度
         binding.rlUpgradeProgress.visible()
-        binding.pgbUpgrade.progress = progress
+        binding.pgbUpgrade.progress = progress.toFloat()
         binding.txvUpgradeProgress.text = "$progress%"
         binding.imvUpgradeIcon.gone()
         binding.txvUpgradeClose.gone()
@@ -415,7 +415,7 @@ class NicUpgradeActivity : BaseThemeActivity<ActivityNicUpgradeBinding>() {
                 when (it.state) {
                     WorkInfo.State.RUNNING -> {
                         val progress = it.progress.getInt("BUNDLE_BLE_UPGRADE_PROGRESS", 0)
-                        binding.pgbUpgrade.progress = progress
+                        binding.pgbUpgrade.progress = progress.toFloat()
                         //最多显示99%，避免误导用户升级成功
                         val displayProgress = if (progress < 99) progress else 99
                         binding.txvUpgradeProgress.text = "${displayProgress}%"

@@ -1,0 +1,85 @@
+package com.prilelor.newenergyandroid.ui.activity
+
+import androidx.room.Room
+import com.prilelor.newenergyandroid.data.Log
+import com.prilelor.newenergyandroid.data.LogRoomDatabase
+import com.prilelor.newenergyandroid.manager.ShortcutFuncManager
+import com.prilelor.newenergyandroid.model.ShortcutFunc
+import com.prilelor.newenergyandroid.utils.MMKVHelper
+import com.tencent.smtt.export.external.interfaces.JsPromptResult
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The rules of the web bridge, the shortcut catalogue and the diagnostics log. */
+@RunWith(RobolectricTestRunner::class)
+class WebShortcutLogRulesTest {
+
+    private val web = Robolectric.buildActivity(CommonWebActivity::class.java).get()
+
+    private fun call(name: String, vararg args: Any): Any? =
+        CommonWebActivity::class.java.declaredMethods.first { it.name == name && it.parameterCount == args.size }
+            .apply { isAccessible = true }.invoke(web, *args)
+
+    @Test
+    fun changeTypeMapsThePageTypes() {
+        assertEquals("4", call("changeType", "1"))
+        assertEquals("6", call("changeType", "7"))
+        assertEquals("9", call("changeType", "8"))
+        assertEquals("2", call("changeType", "10"))
+        assertEquals("3", call("changeType", "3"))
+    }
+
+    @Test
+    fun extractParamInfoReadsTheNamedQueryParameters() {
+        val url = "https://m.example/page?type=1&title=abc&stationId=S1#x"
+        assertEquals(mapOf("type" to "1", "stationId" to "S1#x"), call("extractParamInfo", url, "type|stationId"))
+        assertEquals(emptyMap<String, String>(), call("extractParamInfo", url, "missing"))
+    }
+
+    @Test
+    fun theBridgeAnswers401WhenNotLoggedIn() {
+        MMKVHelper.removeTokenInfo()
+        var answer: String? = null
+        web.openIndividualPileList(object : JsPromptResult {
+            override fun confirm(result: String?) { answer = result }
+            override fun confirm() {}
+            override fun cancel() {}
+        })
+        val js = JSONObject(answer!!)
+        assertEquals(401, js.getInt("code"))
+        assertEquals("app未登录", js.getString("message"))
+    }
+
+    @Test
+    fun shortcutDefaultsAndSortOrder() {
+        assertEquals(listOf("NIC个人桩", "订单", "充值", "收藏"), ShortcutFuncManager.getShortcutFuncListAdded().map { it.funcName })
+        assertEquals(14, ShortcutFuncManager.getShortcutFuncList().size)
+        ShortcutFuncManager.saveShortcutFuncAll(listOf("钱包", "未知", "订单").map { ShortcutFunc("个人", it, "", true) })
+        assertEquals(listOf("钱包" to 0, "订单" to 2), ShortcutFuncManager.getShortcutFuncListAdded().map { it.funcName to it.funcAddSort })
+    }
+
+    @Test
+    fun logDaoDeletesUpToTheCutoffAndFiltersByUser() {
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), LogRoomDatabase::class.java)
+            .allowMainThreadQueries().build()
+        try {
+            val dao = db.LogDao()
+            dao.insert(Log(content = "a", createDateLong = 1_000, createDate = "", uid = "U1"))
+            dao.insert(Log(content = "b", createDateLong = 2_000, createDate = "", uid = "U1"))
+            dao.insert(Log(content = "c", createDateLong = 3_000, createDate = "", uid = "U2"))
+            assertEquals(2, dao.deleteTime(2_000))
+            assertEquals(listOf("c"), dao.getItems().map { it.content })
+            assertEquals(emptyList<Log>(), dao.getItems("U1"))
+            assertEquals(1, dao.deleteAll("U2"))
+            assertNull(dao.getItems().firstOrNull())
+        } finally {
+            db.close()
+        }
+    }
+}

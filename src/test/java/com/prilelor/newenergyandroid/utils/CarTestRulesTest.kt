@@ -1,0 +1,69 @@
+package com.prilelor.newenergyandroid.utils
+
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The rules the car, invoice, real-name and battery-test screens rest on: VIN and engine numbers,
+ * special characters, e-mail addresses, identity card numbers, the battery-test scene.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CarTestRulesTest {
+
+    @Test
+    fun vinIsSeventeenUppercaseLettersAndDigitsWithoutIOQ() {
+        assertTrue(Utils.isVinCode("LGXCE4CB0N0000001"))
+        assertFalse(Utils.isVinCode("lgxce4cb0n0000001"))
+        assertFalse(Utils.isVinCode("LGXCE4CB0N000001"))
+        assertFalse(Utils.isVinCode("LGXCE4CB0N000000I"))
+        assertFalse(Utils.isVinCode("12345678901234567"))
+        assertFalse(Utils.isVinCode("ABCDEFGHJKLMNPRST"))
+    }
+
+    @Test
+    fun engineNumberIsSixOrMoreLettersDigitsOrDashes() {
+        assertTrue(Utils.isEngineCode("E0000001"))
+        assertTrue(Utils.isEngineCode("BYD-123"))
+        assertFalse(Utils.isEngineCode("E0001"))
+        assertFalse(Utils.isEngineCode("E0000O1"))
+        assertFalse(Utils.isEngineCode("e000001"))
+    }
+
+    @Test
+    fun specialCharactersAreFound() {
+        assertFalse(Utils.isSpecialChar("闽A12345"))
+        assertFalse(Utils.isSpecialChar("A-1_b.c"))
+        assertTrue(Utils.isSpecialChar("A@1"))
+        assertTrue(Utils.isSpecialChar("闽A 12345"))
+        assertTrue(Utils.isSpecialChar("张三（先生）"))
+    }
+
+    @Test
+    fun aWrongEmailAddressIsRefused() {
+        assertTrue(Utils.isEmailValid("invoice@example.com"))
+        assertFalse(Utils.isEmailValid("invoice@example"))
+        assertFalse(Utils.isEmailValid("invoice.example.com"))
+        assertFalse(Utils.isEmailValid(""))
+    }
+
+    @Test
+    fun identityCardNumbersAreChecked() {
+        assertTrue(IDCard.IDCardValidate("11010519491231002X"))
+        assertTrue(IDCard.IDCardValidate("11010519491231002x"))
+        assertFalse(IDCard.IDCardValidate("110105194912310021"))
+        assertFalse(IDCard.IDCardValidate("11010519491331002X"))
+        assertFalse(IDCard.IDCardValidate("1101051949123100"))
+        assertFalse(IDCard.IDCardValidate(null))
+    }
+
+    @Test
+    fun onlyScene1003IsABatteryTest() {
+        assertTrue(Utils.isZTest("1003"))
+        assertFalse(Utils.isZTest("1001"))
+        assertFalse(Utils.isZTest(""))
+        assertFalse(Utils.isZTest(null))
+    }
+}

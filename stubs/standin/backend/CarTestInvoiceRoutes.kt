@@ -1,0 +1,308 @@
+// Stand-in for the app's backend REST server: the paths of the cars, invoices, real-name authentication
+// and OCR, battery-test report and portable test-device jobs, computed from the signed-in user's state
+// (kept in the user object; lists this file adds start empty) and the request.
+package standin.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import standin.backend.BackendStandIn.ApiError
+import standin.backend.BackendStandIn.Call
+import standin.backend.BackendStandIn.Companion.bool
+import standin.backend.BackendStandIn.Companion.str
+import java.util.UUID
+
+internal fun BackendStandIn.addCarTestInvoiceRoutes() {
+    // cars
+    routes["GET /app/car/mobile/defaultcar"] = { call ->
+        call.user().getAsJsonArray("cars").map { it.asJsonObject }.firstOrNull { it.get("defaultCar")?.asInt == 1 }
+    }
+    routes["GET /app/car/mobile/detail"] = { call -> car(call, call.query["id"].orEmpty()) }
+    routes["GET /app/car/mobile/delete"] = { call ->
+        call.user().getAsJsonArray("cars").remove(car(call, call.query["id"].orEmpty()))
+        "删除成功"
+    }
+    routes["POST /app/car/mobile/add/new"] = { call -> saveCar(call, null) }
+    routes["POST /app/car/mobile/update/new"] = { call -> saveCar(call, call.json.str("id")) }
+    routes["POST /app/car/mobile/model/page"] = { call -> carModels(call.json) }
+    routes["POST /app/car/userDriverLicenseOcr"] = { call ->
+        call.user()
+        val file = call.json.getAsJsonObject("attachmentVO")
+        mapOf("code" to 200, "msg" to "成功", "success" to true, "data" to mapOf(
+            "id" to UUID.randomUUID().toString(), "ocrStatus" to (if (file == null) "0" else "1"),
+            "plateNumber" to "闽A8888D", "vinCode" to "LGXCE4CB0N0000001", "engineCode" to "E0000001",
+            "owner" to call.user().getAsJsonObject("profile").str("userNickname"), "carModel" to "比亚迪汉EV",
+            "carType" to "小型轿车", "useCharacter" to "非营运", "registerDate" to "2022-05-01",
+            "issueDate" to "2022-05-01", "address" to "福建省福州市", "licenseImg" to file?.str("attachmentUrl"),
+        ))
+    }
+
+    // uploads, real-name authentication
+    routes["POST /app/attachment/upload/obs"] = { call ->
+        call.user()
+        val id = UUID.randomUUID().toString()
+        mapOf("id" to id, "attachmentId" to id, "originalName" to "${call.query["source"]}.jpg",
+            "relativePath" to "$id.jpg", "attachmentUrl" to "https://obs.invalid/$id.jpg")
+    }
+    routes["GET /app/personal/pile/info/identity/distinguish/remaining/times"] = { call ->
+        5 - call.user().intOf("idDistinguishUsed")
+    }
+    routes["POST /app/personal/pile/info/identity/distinguish"] = { call ->
+        val u = call.user()
+        if (5 - u.intOf("idDistinguishUsed") <= 0) throw ApiError(400, "今日识别次数已用完")
+        u.addProperty("idDistinguishUsed", u.intOf("idDistinguishUsed") + 1)
+        val side = call.json.str("side")
+        if (side == "back") mapOf("begindate" to "20200101", "enddate" to "20400101", "gov" to "福州市公安局鼓楼分局")
+        else mapOf("name" to "张三", "sex" to "男", "nation" to "汉", "birthday" to "19900101",
+            "address" to "福建省福州市鼓楼区", "idcardno" to "350102199001010010")
+    }
+    routes["GET /app/personal/pile/info/bank/authentication/remaining/times"] = { call ->
+        if (call.user().getAsJsonObject("profile").bool("realNameFlag")) 0 else 5
+    }
+    routes["POST /app/personal/pile/info/identity/authentication"] = { call ->
+        val u = call.user()
+        val no = call.json.str("idcardno").ifEmpty { call.json.str("identityCardNo") }
+        if (no.length != 18) throw ApiError(400, "身份证号码有误")
+        u.getAsJsonObject("profile").addProperty("realNameFlag", true)
+        u.getAsJsonObject("profile").addProperty("userRealName", call.json.str("name"))
+        "认证成功"
+    }
+
+    // invoices
+    routes["GET /app/invoice/user/search"] = { call -> call.user().userList("invoiceTitles") }
+    routes["POST /app/invoice/user/add"] = { call ->
+        val titles = call.user().userList("invoiceTitles")
+        if (call.json.str("isDefault") == "1") titles.forEach { it.asJsonObject.addProperty("isDefault", "0") }
+        titles.add(invoiceTitle(call, UUID.randomUUID().toString()))
+        "添加成功"
+    }
+    routes["POST /app/invoice/user/modify"] = { call ->
+        val titles = call.user().userList("invoiceTitles")
+        val i = titles.indexOfFirst { it.asJsonObject.str("id") == call.json.str("id") }
+        if (i < 0) throw ApiError(404, "抬头不存在")
+        if (call.json.str("isDefault") == "1") titles.forEach { it.asJsonObject.addProperty("isDefault", "0") }
+        titles.set(i, invoiceTitle(call, call.json.str("id")))
+        "修改成功"
+    }
+    routes["POST /app/invoice/user/del"] = { call ->
+        val titles = call.user().userList("invoiceTitles")
+        titles.asList().removeAll { it.asJsonObject.str("id") == call.json.str("id") }
+        "删除成功"
+    }
+    routes["GET /app/invoice/search/order/carrier"] = { _ -> JsonArray() }
+    routes["POST /app/invoice/search/order/page"] = { call ->
+        val u = call.user()
+        val invoiced = u.userList("invoices").flatMap { it.asJsonObject.getAsJsonArray("orderCodes").map { c -> c.asString } }
+        val orders = state.getAsJsonArray("orders").map { it.asJsonObject }
+            .filter { it.str("userId") == u.str("userId") && !it.bool("ongoing") && it.str("orderCode") !in invoiced }
+            .map { mapOf("businessType" to 1, "orderCode" to it.str("orderCode"), "stationName" to it.str("stationName"),
+                "createTime" to it.str("createTime"), "actualAmount" to (it.get("amount")?.asDouble ?: 0.0)) }
+        page(call, orders)
+    }
+    routes["POST /app/invoice/check/order"] = { call ->
+        val codes = com.google.gson.JsonParser.parseString(call.body).asJsonArray.map { it.asString }
+        val total = state.getAsJsonArray("orders").map { it.asJsonObject }.filter { it.str("orderCode") in codes }
+            .sumOf { it.get("amount")?.asDouble ?: 0.0 }
+        mapOf("invoiceUser" to call.user().userList("invoiceTitles").firstOrNull { it.asJsonObject.str("isDefault") == "1" },
+            "orderCodes" to codes, "orderTotalAmount" to total)
+    }
+    routes["POST /app/invoice/search/inv_order/page"] = { call ->
+        val type = call.json.str("type").ifEmpty { call.json.str("status") }
+        val list = call.user().userList("invoices").map { it.asJsonObject }
+            .filter { type.isEmpty() || type == "全部" || (type == "开票成功") == (it.str("status") == "1") }
+        page(call, list)
+    }
+
+    // battery-test reports
+    routes["POST /app/test/order/page"] = { call -> page(call, call.user().userList("testReports").toList()) }
+    routes["POST /app/test/obd/order/page"] = { call -> page(call, call.user().userList("obdReports").toList()) }
+
+    // battery test (ZTestingActivity polls the safety-gauge data every 5 s: the third poll of a test
+    // order reports it passed, safetyGaugeResult 1; testStop/testFinish end it)
+    routes["GET /orderValid/professionalTest/testSearch/getSctTestingData"] = { call ->
+        val t = testOrder(call, call.query["testOrderCode"].orEmpty())
+        if (t.str("status") == "testing") t.addProperty("polls", t.intOf("polls") + 1)
+        val passed = t.intOf("polls") >= 3
+        if (passed && t.str("status") == "testing") t.addProperty("status", "passed")
+        mapOf("testOrderCode" to t.str("testOrderCode"), "testStatus" to (if (passed) 3 else 1),
+            "safetyGaugeResult" to (if (passed) 1 else 0))
+    }
+    routes["POST /orderValid/professionalTest/sendSafetyInstrumentTesting"] = { call ->
+        testOrder(call, call.json.str("mainOrderNo").ifEmpty { call.json.str("mainOrderCode") }).addProperty("status", "testing")
+        "发送成功"
+    }
+    routes["POST /orderValid/professionalTest/stopTest"] = { call ->
+        testOrder(call, call.query["mainOrderCode"].orEmpty()).addProperty("status", "stopped")
+        mapOf("code" to "200", "message" to "已停止检测", "result" to "1")
+    }
+    routes["POST /orderValid/professionalTest/ordercenter/test/testFinish"] = { call ->
+        testOrder(call, call.query["testOrderCode"].orEmpty()).addProperty("status", "finished")
+        "检测已结束"
+    }
+    routes["POST /order/purchase/report/payment/info"] = { call ->
+        call.user()
+        mapOf("orderCode" to call.json.str("orderCode"), "chargeStartTime" to "", "chargeEndTime" to "", "vinCode" to "",
+            "paymentMethodDTOS" to emptyList<Any>(), "thirdPayMethodList" to emptyList<Any>(),
+            "testPlan" to mapOf("stationId" to "S1001", "deviceId" to "", "deviceTestMode" to 1, "planId" to "P1",
+                "planName" to "电池健康检测报告", "planCode" to "P1", "planNote" to "", "planItemCount" to "12",
+                "deviceTestPrice" to 9.9, "testOriginalPrice" to 19.9))
+    }
+    routes["POST /order/purchase/report/order/create"] = { call ->
+        call.user()
+        mapOf("orderCode" to "RB" + call.json.str("orderCode"), "needRevenue" to "0")
+    }
+    // a test report is bought through the cashier: it stays unpaid here
+    routes["POST /order/purchase/report/order/check/status"] = { call -> call.user(); "0" }
+
+    // portable test devices: a scanned code "TD..." is a portable test device to bind (actionType 10,
+    // deviceType 5); any other code goes on to the pile scan
+    val pileScan = routes.getValue("GET /app/pile/scan/code/3")
+    routes["GET /app/pile/scan/code/3"] = { call ->
+        val code = call.query["qrCode"].orEmpty().substringAfterLast('/')
+        if (!code.startsWith("TD")) pileScan(call) else {
+            call.user()
+            mapOf("deviceName" to "便携检测仪", "message" to "", "openTime" to "", "result" to 1, "stationName" to "",
+                "personalPile" to false, "interactive" to false, "deviceCode" to code, "gunCode" to "",
+                "personalOpenTime" to "", "personalShare" to 0, "isPay" to 0, "isBindType" to 0, "deviceId" to null,
+                "deviceType" to 5, "actionType" to 10, "jumpType" to 0, "module" to "", "powerType" to 0,
+                "occupyOrderCode" to "", "workStatus" to 0, "paramsValue" to "", "testOrderCode" to "",
+                "chargeOrderCode" to "", "testOrderStatus" to 0, "stationId" to "", "equipNumber" to code,
+                "equipName" to "便携检测仪")
+        }
+    }
+    routes["POST /app/battery/network/equip/bind/rel/binding"] = { call ->
+        val u = call.user()
+        val number = call.json.str("equipNumber")
+        if (number.isEmpty()) throw ApiError(400, "设备编码不能为空")
+        val devices = u.getAsJsonArray("testDevices")
+        if (devices.any { it.asJsonObject.str("equipNumber") == number }) throw ApiError(400, "该设备已绑定")
+        val id = "EQ" + number.takeLast(6)
+        devices.add(JsonObject().apply {
+            addProperty("equipId", id)
+            addProperty("equipNumber", number)
+            addProperty("bindTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '))
+            add("detail", call.json.deepCopy())
+        })
+        mapOf("equipId" to id, "siteName" to call.json.str("siteName"))
+    }
+    routes["GET /app/battery/network/equip/bind/rel/equipDetail"] = { call -> equipDetail(call) }
+    routes["GET /app/battery/network/equip/bind/rel/equipMain"] = { call ->
+        val d = equipDetail(call)
+        d.deepCopy().apply {
+            addProperty("iccid", "8986" + d.str("equipNumber").padStart(16, '0').takeLast(16))
+            addProperty("todayOrderCount", 0)
+            addProperty("monthOrderCount", 0)
+            addProperty("simCardExpiredStatus", 0)
+            addProperty("simCardExpiredTime", "2099-12-31")
+            addProperty("iccidCardInvalidDate", "2099-12-31")
+        }
+    }
+    routes["GET /app/battery/network/equip/bind/rel/simCardDetail"] = { call ->
+        equipDetail(call)
+        mapOf("iccid" to "89860000000000000001", "simStatus" to 1, "simStatusName" to "正常", "expiredTime" to "2099-12-31",
+            "totalFlow" to "1024MB", "usedFlow" to "0MB", "leftFlow" to "1024MB", "queryUrl" to "")
+    }
+    routes["POST /app/battery/network/equip/bind/rel/update"] = { call ->
+        val detail = equipDetail(call, call.json.str("equipId"))
+        call.json.entrySet().filter { !it.value.isJsonNull && it.key != "equipId" }.forEach { detail.add(it.key, it.value) }
+        "修改成功"
+    }
+    routes["GET /app/portableTest/getPortableTestOrderPage"] = { call -> page(call, emptyList()) }
+    routes["POST /app/battery/network/equip/bind/rel/unbinding"] = { call ->
+        val devices = call.user().getAsJsonArray("testDevices")
+        val number = call.json.str("equipNumber")
+        if (!devices.asList().removeAll { it.asJsonObject.str("equipNumber") == number }) throw ApiError(404, "设备不存在")
+        "解绑成功"
+    }
+}
+
+private fun JsonObject.intOf(name: String): Int = get(name)?.takeUnless { it.isJsonNull }?.asInt ?: 0
+
+/** The user's list [name], added empty the first time. */
+private fun JsonObject.userList(name: String): JsonArray = getAsJsonArray(name) ?: JsonArray().also { add(name, it) }
+
+private fun page(call: Call, all: List<Any>): Any {
+    val pageSize = call.int("pageSize", 10).coerceAtLeast(1)
+    val pageNum = call.int("pageNum", call.int("page", 1)).coerceAtLeast(1)
+    val list = all.drop((pageNum - 1) * pageSize).take(pageSize)
+    val pages = (all.size + pageSize - 1) / pageSize
+    return mapOf("list" to list, "pageNum" to pageNum, "pageSize" to pageSize, "size" to list.size,
+        "total" to all.size, "pages" to pages, "isLastPage" to (pageNum >= pages), "hasNextPage" to (pageNum < pages))
+}
+
+/** The user's test order with this test or main order code, added (status testing) the first time it is named. */
+private fun testOrder(call: Call, code: String): JsonObject {
+    if (code.isEmpty()) throw ApiError(400, "检测订单号不能为空")
+    val orders = call.user().userList("testOrders")
+    return orders.map { it.asJsonObject }.firstOrNull { it.str("testOrderCode") == code || it.str("mainOrderCode") == code }
+        ?: JsonObject().apply {
+            addProperty("testOrderCode", code)
+            addProperty("mainOrderCode", code)
+            addProperty("status", "testing")
+            orders.add(this)
+        }
+}
+
+/** The bound device's detail (TestDeviceDetail: the binding request's fields and the device's ids). */
+private fun equipDetail(call: Call, id: String = call.query["equipId"].orEmpty()): JsonObject {
+    val device = call.user().getAsJsonArray("testDevices").map { it.asJsonObject }.firstOrNull { it.str("equipId") == id }
+        ?: throw ApiError(404, "设备不存在")
+    val detail = device.getAsJsonObject("detail") ?: JsonObject().also { device.add("detail", it) }
+    detail.addProperty("equipId", id)
+    detail.addProperty("equipNumber", device.str("equipNumber"))
+    return detail
+}
+
+private fun car(call: Call, id: String): JsonObject =
+    call.user().getAsJsonArray("cars").map { it.asJsonObject }.firstOrNull { it.str("id") == id }
+        ?: throw ApiError(404, "车辆不存在")
+
+/** Adds (id null) or updates a car from an AddCarRO; one plate a user; defaultCar 1 moves the default. */
+private fun BackendStandIn.saveCar(call: Call, id: String?): Any {
+    val cars = call.user().getAsJsonArray("cars")
+    val ro = call.json
+    val plate = ro.str("plateNumber").uppercase()
+    if (plate.isEmpty()) throw ApiError(400, "请输入车牌号")
+    if (cars.any { it.asJsonObject.str("plateNumber") == plate && it.asJsonObject.str("id") != id })
+        throw ApiError(400, "该车牌已添加")
+    val car = if (id == null) JsonObject().also { cars.add(it); it.addProperty("id", "CAR" + UUID.randomUUID().toString().take(8)) }
+    else car(call, id)
+    if (ro.get("defaultCar")?.asInt == 1) cars.forEach { it.asJsonObject.addProperty("defaultCar", 0) }
+    val model = carModelList.firstOrNull { it["id"] == ro.str("modelId") }
+    car.addProperty("plateNumber", plate)
+    car.addProperty("defaultCar", ro.get("defaultCar")?.asInt ?: 0)
+    car.addProperty("vinCode", ro.str("vinCode"))
+    car.addProperty("modelId", ro.str("modelId"))
+    model?.let { car.addProperty("brand", it["brand"] as String); car.addProperty("model", it["model"] as String) }
+    car.addProperty("identifyStatus", if (ro.get("ifCertifiedVehicles")?.asBoolean == true) 1 else 0)
+    return car.str("id")
+}
+
+private val carModelList = listOf(
+    mapOf("id" to "M1", "brand" to "比亚迪", "series" to "汉", "model" to "2022款 汉EV 创世版", "initial" to "B", "spell" to "biyadi", "type" to 1),
+    mapOf("id" to "M2", "brand" to "比亚迪", "series" to "秦PLUS", "model" to "2023款 秦PLUS EV", "initial" to "B", "spell" to "biyadi", "type" to 1),
+    mapOf("id" to "M3", "brand" to "特斯拉", "series" to "Model 3", "model" to "2023款 Model 3 后轮驱动版", "initial" to "T", "spell" to "tesila", "type" to 1),
+    mapOf("id" to "M4", "brand" to "五菱", "series" to "荣光EV", "model" to "2021款 荣光EV 厢式运输车", "initial" to "W", "spell" to "wuling", "type" to 2),
+)
+
+/** CarDto list: by type (one a brand), by brand (one a series) or by brand and series (the models). */
+private fun carModels(ro: JsonObject): List<Map<String, Any>> {
+    val brand = ro.str("brand")
+    val series = ro.str("series")
+    val all = carModelList.map { it + mapOf("path" to "", "enduranceMileage" to "500") }
+    return when {
+        brand.isEmpty() -> all.filter { it["type"] == (ro.get("type")?.asInt ?: 1) }.distinctBy { it["brand"] }
+        series.isEmpty() -> all.filter { it["brand"] == brand }.distinctBy { it["series"] }
+        else -> all.filter { it["brand"] == brand && it["series"] == series }
+    }
+}
+
+private fun invoiceTitle(call: Call, id: String): JsonObject = JsonObject().apply {
+    val ro = call.json
+    listOf("headType", "invoiceTitle", "isDefault", "purchaserAddress", "purchaserBank", "purchaserBankAccount",
+        "purchaserPhone", "taxId").forEach { addProperty(it, ro.str(it)) }
+    addProperty("id", id)
+    addProperty("remarks", "")
+    addProperty("userEmail", "")
+    addProperty("userId", call.user().str("userId"))
+    addProperty("userPhone", call.user().str("phone"))
+}

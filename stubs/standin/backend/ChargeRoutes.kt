@@ -1,0 +1,185 @@
+// Stand-in for the app's backend REST server: the charging jobs' paths (scan a pile code, watch a
+// charge as it is polled, stop it, list the orders), computed from the seed and the request.
+package standin.backend
+
+import com.google.gson.JsonObject
+import standin.backend.BackendStandIn.Companion.str
+
+internal fun BackendStandIn.addChargeRoutes() {
+    routes["GET /app/pile/scan/code/3"] = { call -> scanCode(call) }
+    routes["GET /order/charging/data"] = { call -> chargingData(call) }
+    routes["GET /order/stop/charge"] = { call -> stopCharge(call) }
+    routes["POST /order/page"] = { call -> orderPage(call) }
+    routes["POST /pay/union/userPayment"] = { call -> userPayment(call) }
+    routes["POST /order/settlement"] = { call -> settle(call) }
+}
+
+/** The seeded pile and gun whose gun code (or else pile code) the scanned text holds, with its station. */
+private fun BackendStandIn.findGun(text: String): Triple<JsonObject, JsonObject, JsonObject?>? {
+    state.getAsJsonArray("stations").map { it.asJsonObject }.forEach { s ->
+        s.getAsJsonArray("piles").map { it.asJsonObject }.forEach { p ->
+            val guns = p.getAsJsonArray("guns").map { it.asJsonObject }
+            guns.firstOrNull { text.contains(it.str("gunCode")) }?.let { return Triple(s, p, it) }
+            if (text.contains(p.str("pileCode"))) return Triple(s, p, null)
+        }
+    }
+    return null
+}
+
+/** OrderValidRsp for a scanned code: a seeded pile's code routes to charging (actionType 2). */
+private fun BackendStandIn.scanCode(call: BackendStandIn.Call): Any {
+    call.user()
+    val (station, pile, gun) = findGun(call.query["qrCode"].orEmpty())
+        ?: throw BackendStandIn.ApiError(400, "该二维码不是充电桩二维码")
+    return mapOf(
+        "deviceName" to pile.str("pileName"), "message" to "", "openTime" to "", "result" to 1,
+        "stationName" to station.str("stationName"), "personalPile" to false, "interactive" to false,
+        "deviceCode" to pile.str("pileCode"), "gunCode" to gun?.str("gunCode").orEmpty(), "personalOpenTime" to "",
+        "personalShare" to 0, "isPay" to 0, "isBindType" to 0, "deviceId" to null, "deviceType" to 1,
+        "actionType" to 2, "extra" to null, "appId" to null, "appPath" to null, "appVersion" to null,
+        "jumpType" to 0, "module" to "", "powerType" to 1, "occupyOrderCode" to "",
+        "workStatus" to if (gun?.str("status") == "free") 0 else 1,
+    )
+}
+
+private fun BackendStandIn.order(call: BackendStandIn.Call, code: String): JsonObject {
+    val userId = call.user().str("userId")
+    return state.getAsJsonArray("orders").map { it.asJsonObject }
+        .firstOrNull { it.str("userId") == userId && (it.str("orderCode") == code || it.str("mainOrderCode") == code) }
+        ?: throw BackendStandIn.ApiError(404, "订单不存在")
+}
+
+/**
+ * OrderDetailRsp of a charging order. Every poll of an ongoing order is one more minute of charging at
+ * the pile's power: energy, time and cost rise as the app polls.
+ */
+private fun BackendStandIn.chargingData(call: BackendStandIn.Call): Any {
+    val o = order(call, call.query["orderCode"].orEmpty())
+    if (o.get("ongoing")?.asBoolean == true) {
+        val minutes = (o.get("minutes")?.asInt ?: 0) + 1
+        val power = o.get("power")?.asDouble ?: 7.0
+        o.addProperty("minutes", minutes)
+        o.addProperty("chargeQuantity", Math.round(power * minutes / 60 * 100) / 100.0)
+        o.addProperty("chargingAmount", Math.round(power * minutes / 60 * (o.get("price")?.asDouble ?: 1.0) * 100) / 100.0)
+        o.addProperty("soc", minOf(100, (o.get("startSoc")?.asInt ?: 20) + minutes))
+        o.addProperty("chargeTime", "%02d:%02d:00".format(minutes / 60, minutes % 60))
+        o.addProperty("chargingPower", power)
+        o.addProperty("chargeStatus", "2")
+    }
+    return o
+}
+
+/**
+ * UserPaymentRsp for a charge request (UserPaymentRO): the order is created and the gun starts charging
+ * at once; payType 3 tells the app no payment step is needed before the start.
+ */
+private fun BackendStandIn.userPayment(call: BackendStandIn.Call): Any {
+    val userId = call.user().str("userId")
+    val gunCode = call.json.str("gunCode")
+    val (station, pile, gun) = findGun(gunCode.ifEmpty { call.json.str("pileCode") })
+        ?: throw BackendStandIn.ApiError(400, "充电桩不存在")
+    if (gun == null || gun.str("status") != "free") throw BackendStandIn.ApiError(400, "该充电枪不可用")
+    gun.addProperty("status", "charging")
+    val code = "C" + System.currentTimeMillis()
+    routes["GET /order/settlement/$code"] = { c -> settlementDetail(order(c, code)) }
+    state.getAsJsonArray("orders").add(JsonObject().apply {
+        addProperty("userId", userId)
+        addProperty("orderCode", code)
+        addProperty("mainOrderCode", code)
+        addProperty("ongoing", true)
+        addProperty("chargeStatus", "1")
+        addProperty("stationId", station.str("stationId"))
+        addProperty("stationName", station.str("stationName"))
+        addProperty("pileCode", pile.str("pileCode"))
+        addProperty("gunCode", gun.str("gunCode"))
+        addProperty("power", pile.get("power")?.asDouble ?: 7.0)
+        addProperty("price", currentPrice(station))
+        addProperty("curTimePrice", currentPrice(station))
+        addProperty("startSoc", 20)
+        addProperty("soc", 20)
+        addProperty("chargeQuantity", 0.0)
+        addProperty("chargingAmount", 0.0)
+        addProperty("chargeTime", "00:00:00")
+        addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '))
+        addProperty("startTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '))
+    })
+    return mapOf("mainOrderCode" to code, "payType" to 3, "result" to "", "code" to "", "message" to "")
+}
+
+/** Stops an ongoing order: it turns to finished ("3") and stays at what it charged. */
+private fun BackendStandIn.stopCharge(call: BackendStandIn.Call): Any {
+    val o = order(call, call.query["orderCode"].orEmpty())
+    o.addProperty("ongoing", false)
+    o.addProperty("chargeStatus", "3")
+    findGun(o.str("gunCode"))?.third?.addProperty("status", "free")
+    return "成功"
+}
+
+/** OrderPageRsp: the signed-in user's orders, newest first, one page. */
+private fun BackendStandIn.orderPage(call: BackendStandIn.Call): Any {
+    val userId = call.user().str("userId")
+    val all = state.getAsJsonArray("orders").map { it.asJsonObject }.filter { it.str("userId") == userId }
+        .sortedByDescending { it.str("createTime") }
+    val size = call.int("size", 10).coerceAtLeast(1)
+    val page = call.int("page", 0).coerceAtLeast(0)
+    fun sum(name: String) = Math.round(all.sumOf { it.get(name)?.asDouble ?: 0.0 } * 100) / 100.0
+    return mapOf(
+        "chargingCost" to sum("chargingAmount"), "electric" to sum("chargeQuantity"),
+        "orderPageDTOS" to all.drop(page * size).take(size), "parkingCost" to 0.0, "testCost" to 0.0,
+        "occupyCost" to 0.0, "siteCost" to 0.0, "totalCost" to sum("chargingAmount"),
+        "totalSize" to all.size.toString(), "ifShow" to true,
+    )
+}
+
+/**
+ * OrderSettlement for OrderSettlementRO: a finished order is paid from the account balance. A balance
+ * short of the charged amount pays nothing (isSuccess false with the reason); a paid order stays paid.
+ */
+private fun BackendStandIn.settle(call: BackendStandIn.Call): Any {
+    val o = order(call, call.json.str("orderCode"))
+    if (o.get("ongoing")?.asBoolean == true) throw BackendStandIn.ApiError(400, "订单充电中，请先结束充电")
+    val amount = o.get("chargingAmount")?.asDouble ?: 0.0
+    val user = call.user()
+    val balance = user.get("balance").asDouble
+    val paid = o.get("paid")?.asBoolean == true || balance >= amount
+    if (paid && o.get("paid")?.asBoolean != true) {
+        user.addProperty("balance", Math.round((balance - amount) * 100) / 100.0)
+        o.addProperty("paid", true)
+        o.addProperty("paymentStatus", 1)
+    }
+    return mapOf(
+        "useAmount" to amount, "payAmount" to amount, "refundAmount" to 0.0, "parkAmount" to 0.0,
+        "expireCouponIds" to emptyList<String>(), "ifDiscount" to false, "testAmount" to 0.0,
+        "failedType" to if (paid) 0 else 1, "message" to if (paid) null else "账户余额不足",
+        "testResult" to "", "isSuccess" to paid, "ifTestFree" to 1, "totalPromotionAmount" to 0.0,
+        "isReUsedMd" to false,
+    )
+}
+
+/** OrderSettlementDetail of an order: what it charged, priced as charged, and whether it is paid. */
+private fun settlementDetail(o: JsonObject): Any {
+    val amount = o.get("chargingAmount")?.asDouble ?: 0.0
+    val paid = o.get("paid")?.asBoolean == true
+    val detail = mapOf(
+        "orderCode" to o.str("orderCode"), "createTime" to o.str("createTime"),
+        "chargingPower" to (o.get("chargeQuantity")?.asDouble ?: 0.0), "chargingTime" to o.str("chargeTime"),
+        "closeCause" to "用户主动停止", "orderAmount" to amount, "payAmount" to amount,
+        "electricityFee" to amount, "serviceFee" to 0.0, "testAmount" to 0.0, "testResult" to "",
+        "paymentStatus" to if (paid) 1 else 0, "orderStatus" to if (paid) 2 else 1, "endTime" to o.str("createTime"),
+        "advanceAmount" to 0.0, "refundAmount" to 0.0, "testSuggest" to "", "testResultRemainTime" to 0,
+        "isTestOrder" to false, "plateNumber" to "", "mainOrderCode" to o.str("mainOrderCode"),
+        "chargeStartTime" to o.str("startTime"), "chargeEndTime" to o.str("startTime"), "chargeRealTime" to o.str("chargeTime"),
+        "ifTestFree" to 1, "parkAmount" to 0.0, "chargeOrderAmount" to amount, "memberServicePromotionAmount" to 0.0,
+        "stationPromotionAmount" to 0.0, "stationInsidePromotionAmount" to 0.0, "paymentMethod" to 1,
+        "overchargePreferentialAmount" to 0.0,
+    )
+    return mapOf(
+        "stationId" to o.str("stationId"), "stationCode" to o.str("stationId"), "stationName" to o.str("stationName"),
+        "pileCode" to o.str("pileCode"), "gunCode" to o.str("gunCode"), "orderCode" to o.str("orderCode"),
+        "chargeStatus" to (o.str("chargeStatus").toIntOrNull() ?: 0), "source" to 2, "carriyType" to 1, "useCity" to "",
+        "userId" to o.str("userId"), "simpleName" to "", "settlementChargeDetailDTO" to detail,
+        "mainOrderCode" to o.str("mainOrderCode"), "testResultExplain" to "", "occupyDelayTime" to null,
+        "occupyOrderCode" to null, "greenElectricityActivityId" to "", "greenElectricityIntegral" to "", "billModel" to 0,
+        "smPromotionAmount" to 0.0, "dualGuns" to 0, "insurancePrice" to null, "cusPhone" to null,
+    )
+}

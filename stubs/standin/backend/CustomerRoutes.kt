@@ -1,0 +1,56 @@
+// Stand-in for the app's backend REST server: the customer-service paths (FAQ categories and pages, feedback,
+// complaints and their type list), computed from the request; feedback and complaints are kept on the user.
+package standin.backend
+
+import com.google.gson.JsonArray
+import standin.backend.BackendStandIn.Companion.str
+
+private val faqCategories = listOf("Q1" to "充电问题", "Q2" to "支付问题", "Q3" to "账户问题")
+
+private val faqs = listOf(
+    Triple("F1", "Q1", "扫码后无法启动充电怎么办"), Triple("F2", "Q1", "充电枪拔不下来怎么办"),
+    Triple("F3", "Q2", "余额如何退款"), Triple("F4", "Q3", "如何更换绑定手机号"),
+)
+
+internal fun BackendStandIn.addCustomerRoutes() {
+    routes["POST /app/customer/service/center/findQuestionCategoryList"] = { _ ->
+        faqCategories.map { mapOf("id" to it.first, "name" to it.second) }
+    }
+    routes["POST /app/customer/service/center/findFaqPage"] = { call ->
+        val category = call.json.str("questionCategoryId")
+        val title = call.json.str("questionTitle")
+        val all = faqs.filter { (category.isEmpty() || it.second == category) && it.third.contains(title) }
+        val pageNum = call.int("pageNum", 1)
+        val pageSize = call.int("pageSize", 20)
+        val list = all.drop((pageNum - 1) * pageSize).take(pageSize)
+            .map { mapOf("id" to it.first, "createTime" to "2024-01-01 00:00:00", "questionTitle" to it.third) }
+        val pages = (all.size + pageSize - 1) / pageSize
+        mapOf("pageNum" to pageNum, "pageSize" to pageSize, "size" to list.size, "total" to all.size, "pages" to pages,
+            "list" to list, "isFirstPage" to (pageNum == 1), "isLastPage" to (pageNum >= pages),
+            "hasPreviousPage" to (pageNum > 1), "hasNextPage" to (pageNum < pages))
+    }
+    routes["POST /app/customer/service/center/addUserFeedback"] = { call -> keep(call, "feedbacks"); "" }
+    routes["POST /app/customer/service/center/addUserComplaint"] = { call -> keep(call, "complaints"); "" }
+    routes["POST /app/customer/service/center/user/complaint/list"] = { call ->
+        val user = call.user()
+        listOf("feedbacks" to 1, "complaints" to 2).flatMap { (name, type) ->
+            (user.getAsJsonArray(name) ?: JsonArray()).mapIndexed { i, it ->
+                val item = it.asJsonObject
+                mapOf("id" to "$name$i", "content" to (item.str("feedbackContent") + item.str("complaintContent")),
+                    "handleTime" to "", "name" to if (type == 1) "意见反馈" else item.str("complaintTypeName"),
+                    "recoverType" to "0", "recoverTypeName" to "待回复", "status" to 0, "statusName" to "处理中", "type" to type,
+                    "userId" to user.str("userId"), "userName" to user.str("phone"), "userPhone" to user.str("phone"))
+            }
+        }
+    }
+    routes["GET /app/system/dict"] = { call ->
+        if (call.query["bddDictName"] == "UserComplaintType") {
+            listOf("服务态度" to 1, "设备故障" to 2, "收费问题" to 3).map { mapOf("bddKeyName" to it.first, "bddKeyValue" to it.second) }
+        } else emptyList()
+    }
+}
+
+private fun keep(call: BackendStandIn.Call, name: String) {
+    val user = call.user()
+    (user.getAsJsonArray(name) ?: JsonArray().also { user.add(name, it) }).add(call.json)
+}

@@ -1,0 +1,161 @@
+// Stand-in for the app's backend REST server: the station jobs' paths (station detail, favourites,
+// evaluations, place prompts, city centres), computed from the seed and the request.
+package standin.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import standin.backend.BackendStandIn.Companion.distanceKm
+import standin.backend.BackendStandIn.Companion.lat
+import standin.backend.BackendStandIn.Companion.lng
+import standin.backend.BackendStandIn.Companion.str
+
+/** Pile type in the seed -> the app's chargeType ("6" super fast, "5" super, "1" fast DC, "2" slow AC). */
+private val chargeTypes = mapOf("superFast" to "6", "super" to "5", "fast" to "1", "slow" to "2")
+
+/** Gun status in the seed -> the app's workStatus (0 free, 1 charging, 2 fault). */
+private val workStatuses = mapOf("free" to 0, "charging" to 1, "fault" to 2)
+
+internal fun BackendStandIn.addStationRoutes() {
+    routes["POST /app/home/station/detailNew"] = { call -> stationDetail(call) }
+    routes["POST /app/map/key/getMapPromptSearch"] = { call -> mapPrompt(call) }
+    routes["POST /app/map/key/getCityCenter"] = { call -> cityCenter(call) }
+    routes["POST /app/map/key/getMapPeripheryPoi"] = { call -> peripheryPoi(call) }
+    // Test stations: the nearby stations whose seed marks supportTest, paged as the list asks.
+    routes["POST /app/home/station/nearByTestStationListNew"] = { call ->
+        val ids = state.getAsJsonArray("stations").map { it.asJsonObject }
+            .filter { it.get("supportTest")?.asBoolean == true }.map { it.str("stationId") }
+        val all = stationsFor(call).filter { it.str("stationId") in ids }
+        val pageSize = call.int("pageSize", 10).coerceAtLeast(1)
+        val pageNum = call.int("pageNum", 1).coerceAtLeast(1)
+        val pages = (all.size + pageSize - 1) / pageSize
+        mapOf("list" to all.drop((pageNum - 1) * pageSize).take(pageSize), "total" to all.size, "pages" to pages,
+            "pageNum" to pageNum, "pageSize" to pageSize, "isLastPage" to (pageNum >= pages), "hasNextPage" to (pageNum < pages))
+    }
+    // Paths carrying the station id: one route per seeded station.
+    state.getAsJsonArray("stations").map { it.asJsonObject.str("stationId") }.forEach { id ->
+        routes["GET /app/home/station/collect/$id"] = { call -> setFavourite(call, id, true) }
+        routes["GET /app/home/station/uncollect/$id"] = { call -> setFavourite(call, id, false) }
+        routes["GET /app/home/station/stationEvaluation/$id"] = { _ -> mapOf("total" to 0, "list" to emptyList<Any>()) }
+    }
+}
+
+private fun BackendStandIn.station(id: String): JsonObject =
+    state.getAsJsonArray("stations").map { it.asJsonObject }.firstOrNull { it.str("stationId") == id }
+        ?: throw BackendStandIn.ApiError(404, "电站不存在")
+
+private fun BackendStandIn.setFavourite(call: BackendStandIn.Call, id: String, on: Boolean): String {
+    station(id)
+    val favourites = call.user().getAsJsonArray("favorites")
+    favourites.removeAll { it.asString == id }
+    if (on) favourites.add(id)
+    return "成功"
+}
+
+/** The price periods of a station as the app's PriceDetail rows. */
+private fun priceDetails(s: JsonObject): JsonArray = JsonArray().apply {
+    s.getAsJsonArray("prices").forEach { p ->
+        val period = p.asJsonObject
+        val electric = period.get("electricity").asDouble
+        val service = period.get("service").asDouble
+        add(JsonObject().apply {
+            addProperty("beginTime", period.str("start"))
+            addProperty("endTime", period.str("end"))
+            addProperty("basicElectricPrice", electric)
+            addProperty("basicServicePrice", service)
+            addProperty("retailElectricPrice", electric)
+            addProperty("retailServicePrice", service)
+            addProperty("stationPrice", electric + service)
+            addProperty("stationElectricPrice", electric)
+            addProperty("stationServicePrice", service)
+        })
+    }
+}
+
+private fun BackendStandIn.stationDetail(call: BackendStandIn.Call): Any {
+    val s = station(call.json.str("stationId"))
+    val me = call.json.str("myLatitude").toDoubleOrNull()?.let { la -> call.json.str("myLongitude").toDoubleOrNull()?.let { la to it } }
+    val favourites = call.userId?.let { user(it) }?.getAsJsonArray("favorites")?.map { it.asString }.orEmpty()
+    val price = mapOf("priceDetailList" to priceDetails(s), "priceExecId" to "E${s.str("stationId")}",
+        "pricePlanId" to "PP${s.str("stationId")}", "pricePlanName" to "标准电价")
+    val piles = s.getAsJsonArray("piles").map { it.asJsonObject }.map { p ->
+        mapOf(
+            "chargeType" to chargeTypes[p.str("type")], "pileCode" to p.str("pileCode"), "pileId" to p.str("pileId"),
+            "pileName" to p.str("pileName"), "pilePrice" to price, "standard" to "国标", "stationId" to s.str("stationId"),
+            "workPower" to p.str("power"), "workVoltage" to (if (p.str("type") == "slow") "220" else "750"),
+            "isOpen" to true, "openTime" to s.str("openTimeValue"), "testFlag" to "0", "testPrice" to 0.0,
+            "sortWorkStatus" to "", "sortPileName" to p.str("pileName"), "sortGunName" to "", "sortChargePercent" to "",
+            "isUrged" to "0", "v2gFlag" to "0",
+            "gunList" to p.getAsJsonArray("guns").map { it.asJsonObject }.map { g ->
+                mapOf("gunName" to g.str("gunName"), "gunNumber" to g.str("gunCode"),
+                    "workStatus" to (workStatuses[g.str("status")] ?: 2), "remainingChargingTime" to "", "faultCode" to "",
+                    "chargePercent" to (if (g.str("status") == "charging") 50 else null))
+            },
+        )
+    }
+    return mapOf(
+        "area" to s.str("placeArea"), "attachmentList" to emptyList<Any>(), "carriyType" to s.str("carriyType"),
+        "city" to s.str("city"), "evaluationGrade" to s.get("evaluationGrade").asDouble,
+        "isCollect" to (s.str("stationId") in favourites), "isPromotion" to false, "latestChargeTime" to "",
+        "latitude" to s.lat, "longitude" to s.lng,
+        "myDistance" to (me?.let { Math.round(distanceKm(it, s.lat to s.lng) * 100) / 100.0 } ?: 0.0),
+        "openDuration" to s.str("openTimeValue"), "pickCenter" to emptyList<Any>(), "pileList" to piles,
+        "placeAddress" to s.str("placeAddress"), "province" to s.str("province"),
+        "sendTypeBindingList" to emptyList<Any>(), "newServicePhone" to s.str("phone"),
+        "statinParkPriceList" to emptyList<Any>(), "stationChargePriceList" to listOf(price),
+        "stationId" to s.str("stationId"), "stationName" to s.str("stationName"), "stationNotice" to s.str("notice"),
+        "stationParamList" to emptyList<Any>(), "carrierName" to s.str("carrierName"), "carrierId" to s.str("carrierId"),
+        "carrierSimpleName" to s.str("carrierSimpleName"), "carrierLogoURL" to "",
+        "stationCouponInfo" to mapOf("stationCouponNum" to 0, "activityDTOS" to emptyList<Any>()),
+        "supportTest" to false, "testPlanCount" to 0, "testPrice" to 0.0, "testOriginalPrice" to 0.0,
+        "parkFeeRemark" to s.str("parkFeeRemark"), "stationDiscount" to false, "stationAndMemberDiscountFlag" to false,
+        "innerNoticeContent" to s.str("notice"), "jumpType" to 0, "stationRoadBookUrl" to "",
+        "stationTagList" to s.getAsJsonArray("tags"), "stationBannerList" to emptyList<Any>(),
+        "stationChargingCardNum" to 0, "stationBenefitsVOList" to emptyList<Any>(),
+        "orgStationConfigList" to s.str("nearby").split(",").filter { it.isNotEmpty() }.mapIndexed { i, name ->
+            mapOf("id" to "$i", "configName" to name, "active" to true, "flag" to true, "imageUrl" to "", "configType" to "1", "sort" to i)
+        },
+        "userStationMemberStatusDTO" to mapOf("memberStatus" to 0, "stationId" to s.str("stationId")),
+        "coupleNoticeDTOList" to listOf(mapOf("noticeContent" to (s.str("notice").ifEmpty { "客户电话" }))),
+        "handlePhone" to s.str("phone"), "hasVVCStation" to false,
+    )
+}
+
+/** Place prompts (MyPoiRsp): the stations whose name or address holds the keywords. */
+private fun BackendStandIn.mapPrompt(call: BackendStandIn.Call): Any {
+    val words = call.json.str("keywords")
+    val city = call.json.str("currentCity")
+    val pois = state.getAsJsonArray("stations").map { it.asJsonObject }
+        .filter { city.isEmpty() || it.str("city") == city }
+        .filter { words.isNotEmpty() && (it.str("stationName").contains(words) || it.str("placeAddress").contains(words)) }
+        .map { mapOf("id" to it.str("stationId"), "name" to it.str("stationName"), "address" to it.str("placeAddress"),
+            "cityname" to it.str("city"), "pname" to it.str("province"), "adname" to it.str("placeArea"),
+            "location" to "${it.lng},${it.lat}") }
+    return mapOf("pois" to pois)
+}
+
+/** A city's centre (CityCenterRsp.districts): the mean position of its stations, else the default centre. */
+private fun BackendStandIn.cityCenter(call: BackendStandIn.Call): Any {
+    val name = call.json.str("cityName")
+    val inCity = state.getAsJsonArray("stations").map { it.asJsonObject }.filter { it.str("city") == name }
+    val centre = state.getAsJsonObject("defaultCentre")
+    val lat = if (inCity.isEmpty()) centre.get("latitude").asDouble else inCity.map { it.lat }.average()
+    val lng = if (inCity.isEmpty()) centre.get("longitude").asDouble else inCity.map { it.lng }.average()
+    return mapOf("districts" to listOf(mapOf("name" to name, "center" to "$lng,$lat", "level" to "city",
+        "adcode" to (inCity.firstOrNull()?.str("cityCode") ?: ""), "citycode" to "")))
+}
+
+/** POIs around a point (MyPoiRsp): the seeded stations within the radius that list the asked type nearby. */
+private fun BackendStandIn.peripheryPoi(call: BackendStandIn.Call): Any {
+    val at = call.json.str("location").split(",").mapNotNull { it.toDoubleOrNull() }
+    val radiusKm = (call.json.str("radius").toDoubleOrNull() ?: 5000.0) / 1000
+    val type = call.json.str("types")
+    val pois = if (at.size < 2) emptyList() else state.getAsJsonArray("stations").map { it.asJsonObject }
+        .filter { type.isEmpty() || it.str("nearby").split(",").contains(type) }
+        .map { it to distanceKm(at[1] to at[0], it.lat to it.lng) }
+        .filter { it.second <= radiusKm }
+        .sortedBy { it.second }
+        .map { (s, km) -> mapOf("id" to "${s.str("stationId")}-$type", "name" to "${s.str("stationName")}$type",
+            "address" to s.str("placeAddress"), "type" to type, "distance" to "${Math.round(km * 1000)}",
+            "location" to "${s.lng},${s.lat}", "cityname" to s.str("city")) }
+    return mapOf("pois" to pois)
+}

@@ -1,0 +1,240 @@
+// Stand-in for the app's backend REST server: the wallet, balance/refund, recharge-card, IC-card, coupon,
+// meow-bean, points and green-electricity jobs' paths, computed from the signed-in user in the seed and
+// the request. Money can't be paid in here, so balances change only by what these paths do themselves.
+package standin.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import standin.backend.BackendStandIn.Companion.str
+
+internal fun BackendStandIn.addWalletRoutes() {
+    routes["GET /app/electronic/wallet/findUserWalletBalanceInfo"] = { call -> walletInfo(call.user()) }
+    routes["GET /app/bank/findBankByGs"] = { call -> banks.filter { it["shortName"]!!.contains(call.query["bankName"].orEmpty()) } }
+    routes["GET /pay/transaction/refund/main/page"] = { call ->
+        val balance = call.user().num("balance")
+        mapOf("balance" to balance, "nonRefundableAmount" to 0.0, "refundDTOList" to emptyList<Any>(), "totalRefundableAmount" to balance)
+    }
+    routes["GET /pay/transaction/refund/oneClickRefund"] = { call -> oneClickRefund(call.user()) }
+    routes["GET /pay/transaction/refund/history"] = { call ->
+        val refunds = call.user().list("refunds")
+        mapOf("content" to refunds.reversed(), "totalSize" to refunds.size.toString())
+    }
+    routes["GET /pay/transaction/refund/nonRefundable/page"] = { _ -> mapOf("content" to emptyList<Any>(), "totalSize" to "0") }
+    routes["GET /app/cat/guest/integral/page"] = { call -> page(call.user().list("pointRecords").filter { r ->
+        call.int("paymentType", 0).let { it == 0 || r.get("paymentType")?.asInt == it } }, call.int("pageNum", 1), call.int("pageSize", 10)) }
+    routes["GET /app/giftcardDetail/getMyGiftCardList"] = { call -> page(emptyList(), call.int("page", 1), call.int("size", 10)) }
+    routes["GET /app/giftcardDetail/getCanRewardGiftCardList"] = { _ -> emptyList<Any>() }
+    routes["POST /app/activity/green/electricity/getUserIntegral"] = { call ->
+        val total = green(call.user()).get("totalIntegral").asInt.toString()
+        mapOf("activityId" to "A1", "totalChargingIntegral" to total, "totalIntegral" to total,
+            "totalPhotovoltaicIntegral" to "0", "totalShareIntegral" to "0", "unclaimedIntegral" to total)
+    }
+    routes["POST /pay/transaction/search/page"] = { call -> transactions(call) }
+    routes["GET /app/carrier/charging/card/list"] = { call -> rechargeCards(call.user()) }
+    routes["GET /app/carrier/charging/card/family/number/getFamilyNumberLimit"] = { _ -> FAMILY_NUMBER_LIMIT.toString() }
+    routes["GET /app/carrier/charging/card/family/number/findFamilyNumberAppList"] = { call ->
+        call.user().list("rechargeCards").firstOrNull { it.str("cardId") == call.query["carrierUserChargingCardId"] }
+            ?.list("family").orEmpty()
+    }
+    routes["GET /app/giftcardDetail/getGiftCardByExchangeCode"] = { call -> giftCardByCode(call) }
+    routes["POST /app/giftcardDetail/giftCardToChargingCard"] = { call -> giftCardToChargingCard(call) }
+    routes["GET /app/icCard/bind/list"] = { call -> call.user().getAsJsonArray("icCards") }
+    routes["POST /app/icCard/bind"] = { call -> bindICCard(call) }
+    routes["GET /app/member/coupon/new"] = { call -> coupons(call) }
+    routes["GET /app/meowbean/account/info"] = { call ->
+        val beans = call.user().num("meowBeans")
+        mapOf("totalBean" to beans, "totalBalance" to beans, "sendBean" to 0.0, "freezeBean" to 0.0)
+    }
+    routes["GET /app/meowbean/flow/busitypes"] = { _ ->
+        listOf("充值" to 1, "消费" to 2, "退款" to 3).map { (name, type) -> mapOf("busiName" to name, "busiType" to type) }
+    }
+    routes["GET /app/activity/all/statistic/getUserInvitedRecord"] = { call ->
+        call.user().list("friends").map { f ->
+            mapOf("headPic" to f.str("headPic"), "beInvitedUserName" to f.str("name"), "createTime" to f.str("createTime"), "invitedType" to 1)
+        }
+    }
+    routes["GET /app/activity/integral/getIntegralQrcodeInfo"] = { call ->
+        val user = call.user()
+        mapOf("integralQrcode" to "INTEGRAL,${user.str("userId")},${user.num("points").toInt()}", "integral" to user.num("points").toInt())
+    }
+    routes["POST /app/activity/green/electricity/getActivityInfo"] = { call -> greenInfo(call.user()) }
+    routes["POST /app/activity/green/electricity/receiveIntegral"] = { call -> receiveGreenIntegral(call) }
+    routes["POST /app/activity/green/electricity/findRankingPage"] = { call -> greenRanking(call) }
+}
+
+/** How many family numbers one recharge card may share with. */
+const val FAMILY_NUMBER_LIMIT = 5
+
+private val banks = listOf("中国工商银行" to "ICBC", "中国建设银行" to "CCB", "中国农业银行" to "ABC", "招商银行" to "CMB", "兴业银行" to "CIB")
+    .map { (name, code) -> mapOf("bankCode" to code, "bankPic" to "", "name" to name, "shortCode" to code, "shortName" to name) }
+
+private fun JsonObject.num(name: String): Double = get(name)?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0
+
+private fun JsonObject.list(name: String): List<JsonObject> =
+    (get(name) as? JsonArray ?: JsonArray().also { add(name, it) }).map { it.asJsonObject }
+
+/** The wallet is open once the user has opened it (walletOpen); its balance is the seed's wallet amount. */
+private fun walletInfo(user: JsonObject): Any {
+    val wallet = user.num("wallet")
+    val open = user.get("walletOpen")?.asBoolean == true
+    return mapOf(
+        "accountAgreementNo" to "", "electronicBalanceAmount" to wallet, "electronicFrozenAmount" to 0.0,
+        "electronicNonRefundAmount" to 0.0, "electronicCanWithdrawalAmount" to wallet, "electronicCanUseAmount" to wallet,
+        "status" to if (open) 1 else 0, "userBalanceAmount" to user.num("balance"), "userCanUseAmount" to user.num("balance"),
+        "userFrozenAmount" to 0.0, "signNo" to "", "canOperate" to 1, "action" to 0, "tips" to "", "mobile" to user.str("phone"), "url" to "",
+    )
+}
+
+/** The user's transactions (seed "transactions": amount, transactionTime, transactionType, type, status) in the asked dates and type. */
+private fun transactions(call: BackendStandIn.Call): Any {
+    val from = call.json.str("startDate")
+    val to = call.json.str("endDate").ifEmpty { "9999" }
+    val type = call.json.get("transactionType")?.takeUnless { it.isJsonNull }?.asInt
+    return mapOf("content" to call.user().list("transactions").filter { t ->
+        val time = t.str("transactionTime")
+        time >= from && time.take(to.length) <= to && (type == null || t.get("transactionType").asInt == type)
+    })
+}
+
+private fun rechargeCards(user: JsonObject): Any = user.list("rechargeCards").map { c ->
+    mapOf(
+        "id" to c.str("cardId"), "chargingCardNo" to c.str("cardId"), "chargingCardName" to "充电卡", "chargingCardState" to "1",
+        "carrierId" to "C1", "carrierName" to "充电喵", "carrieUserChargingCardId" to c.str("cardId"), "logo" to "",
+        "balance" to c.num("balance"), "ifMasterCard" to true, "ifLimit" to false, "creditLineTotalAmount" to 0.0,
+        "familyNumberLimit" to FAMILY_NUMBER_LIMIT - c.list("family").size, "onlineRechargeSwitch" to 1, "giftCardExchangeSwitch" to 1,
+    )
+}
+
+/** Binds the IC card whose number and password were given (any 8+ digit number with a 6-digit password), once. */
+private fun BackendStandIn.bindICCard(call: BackendStandIn.Call): Any {
+    val user = call.user()
+    val cardNo = call.json.str("cardNo")
+    if (cardNo.length < 8 || call.json.str("password").length != 6) throw BackendStandIn.ApiError(400, "IC卡号或密码错误")
+    if (user.list("icCards").any { it.str("cardNo") == cardNo }) throw BackendStandIn.ApiError(400, "该IC卡已绑定")
+    val bindId = "B$cardNo"
+    user.getAsJsonArray("icCards").add(JsonObject().apply {
+        addProperty("balance", 0.0); addProperty("cardId", "IC$cardNo"); addProperty("cardNo", cardNo)
+        addProperty("bindPhoneId", bindId); addProperty("show", true)
+    })
+    routes["PUT /app/icCard/card/phone/unbind/$bindId"] = { c ->
+        val cards = c.user().getAsJsonArray("icCards")
+        cards.filter { it.asJsonObject.str("bindPhoneId") == bindId }.forEach { cards.remove(it) }
+        "success"
+    }
+    return "success"
+}
+
+/** Coupons in the asked status (0 unused, 1 used, 2 expired), a page of size at a time. */
+private fun coupons(call: BackendStandIn.Call): Any {
+    val status = call.int("couponStatus", 0)
+    val all = call.user().list("coupons").filter { it.get("status").asInt == status }
+    val size = call.int("size", 10)
+    val page = all.drop((call.int("page", 1) - 1) * size).take(size).map { c ->
+        mapOf("aucId" to c.str("couponId"), "aucName" to c.str("couponName"), "aucUsedStatus" to status,
+            "aucValidEndTime" to c.str("validEndTime"), "couponType" to 1, "aucDeductAmount" to 5.0)
+    }
+    return mapOf("list" to page, "totalSize" to all.size)
+}
+
+/** The user's green-electricity state: three charge bubbles at first, a total of points received. */
+private fun green(user: JsonObject): JsonObject = user.getAsJsonObject("green") ?: JsonObject().apply {
+    addProperty("totalIntegral", 0)
+    add("bubbles", JsonArray().apply {
+        listOf(12, 8, 20).forEachIndexed { i, v ->
+            add(JsonObject().apply {
+                addProperty("id", "G${i + 1}"); addProperty("integral", v.toString()); addProperty("type", "1")
+                addProperty("typeName", "充电"); addProperty("surplusSeconds", "0"); addProperty("expireDate", "2099-12-31")
+            })
+        }
+    })
+    user.add("green", this)
+}
+
+private fun greenInfo(user: JsonObject): Any {
+    val g = green(user)
+    return mapOf(
+        "activityId" to "A1", "activityStatus" to 2, "chargingIntegralVoList" to g.getAsJsonArray("bubbles"),
+        "ranking" to "1", "shareNum" to "0", "totalShareNum" to "3", "stationId" to "S1001", "stationName" to "绿电场站",
+        "totalIntegral" to g.get("totalIntegral").asInt.toString(), "userNum" to "1", "userShowName" to user.str("phone"),
+        "headImgAttach" to null, "startTime" to "2024-01-01", "endTime" to "2099-12-31",
+    )
+}
+
+/** Receiving a bubble adds its points to the total and removes it; a bubble already received is an error. */
+private fun receiveGreenIntegral(call: BackendStandIn.Call): Any {
+    val g = green(call.user())
+    val bubbles = g.getAsJsonArray("bubbles")
+    val bubble = bubbles.map { it.asJsonObject }.firstOrNull { it.str("id") == call.json.str("id") && it.str("type") == call.json.str("type") }
+        ?: throw BackendStandIn.ApiError(400, "该算力已领取或已失效")
+    bubbles.remove(bubble)
+    g.addProperty("totalIntegral", g.get("totalIntegral").asInt + bubble.str("integral").toInt())
+    return "success"
+}
+
+private fun BackendStandIn.greenRanking(call: BackendStandIn.Call): Any {
+    val ranks = state.getAsJsonArray("users").map { it.asJsonObject }.filter { it.has("green") }
+        .sortedByDescending { it.getAsJsonObject("green").get("totalIntegral").asInt }
+        .mapIndexed { i, u ->
+            mapOf("myIndex" to (i + 1).toString(), "index" to i + 1, "totalIntegral" to u.getAsJsonObject("green").get("totalIntegral").asString,
+                "userHeadImage" to "", "userId" to u.str("userId"), "userShowName" to u.str("phone"), "headImgAttach" to null)
+        }
+    return mapOf("list" to ranks, "total" to ranks.size, "pageNum" to call.int("pageNum", 1), "pageSize" to call.int("pageSize", 10))
+}
+
+/** Gift cards that can be exchanged: the exchange code, its 4-character safe code and its value. */
+private fun BackendStandIn.giftCards(): JsonArray = state.getAsJsonArray("giftCards") ?: JsonArray().apply {
+    add(JsonObject().apply {
+        addProperty("giftCardDetailId", "GD1"); addProperty("exchangeCode", "8888000012345678")
+        addProperty("safeCode", "1234"); addProperty("denomination", 50.0); addProperty("used", false)
+    })
+    state.add("giftCards", this)
+}
+
+/** An exchange code finds its unused gift card; any other code is refused. */
+private fun BackendStandIn.giftCardByCode(call: BackendStandIn.Call): Any {
+    call.user()
+    val card = giftCards().map { it.asJsonObject }
+        .firstOrNull { it.str("exchangeCode") == call.query["exchangeCode"] && !it.get("used").asBoolean }
+        ?: throw BackendStandIn.ApiError(400, "兑换码无效或已使用")
+    return mapOf("carrierId" to "C1", "denomination" to card.num("denomination"), "exchangeCode" to card.str("exchangeCode"),
+        "giftCardDetailId" to card.str("giftCardDetailId"), "cardAttributeType" to "1", "giftCardPic" to "", "msg" to "", "tip" to "")
+}
+
+/** With the right safe code the gift card's value goes onto the user's recharge card, once. */
+private fun BackendStandIn.giftCardToChargingCard(call: BackendStandIn.Call): Any {
+    val user = call.user()
+    val card = giftCards().map { it.asJsonObject }
+        .firstOrNull { it.str("giftCardDetailId") == call.json.str("giftCardDetailId") && !it.get("used").asBoolean }
+        ?: throw BackendStandIn.ApiError(400, "礼品卡不存在或已兑换")
+    if (call.json.str("safeCode").let { it.isNotEmpty() && it != card.str("safeCode") }) throw BackendStandIn.ApiError(400, "安全码错误")
+    val target = user.list("rechargeCards").let { cards ->
+        cards.firstOrNull { it.str("cardId") == call.json.str("userChargingCardId") } ?: cards.firstOrNull()
+    } ?: throw BackendStandIn.ApiError(400, "没有可兑换的充电卡")
+    target.addProperty("balance", target.num("balance") + card.num("denomination"))
+    card.addProperty("used", true)
+    return "success"
+}
+
+private fun page(items: List<Any>, pageNum: Int, pageSize: Int): Any = mapOf(
+    "list" to items.drop((pageNum - 1) * pageSize).take(pageSize), "total" to items.size,
+    "pageNum" to pageNum, "pageSize" to pageSize, "hasNextPage" to (pageNum * pageSize < items.size),
+)
+
+/** One-click refund: the whole balance goes into a refund record (in progress) and a transaction. */
+private fun oneClickRefund(user: JsonObject): Any {
+    val amount = user.num("balance")
+    if (amount <= 0) throw BackendStandIn.ApiError(400, "没有可退款的余额")
+    val n = user.list("refunds").size + 1
+    val time = java.time.LocalDateTime.now(java.time.ZoneId.of("Asia/Shanghai")).withNano(0).toString().replace('T', ' ')
+    user.getAsJsonArray("refunds").add(JsonObject().apply {
+        addProperty("amount", "%.2f".format(amount)); addProperty("id", "RF$n"); addProperty("refundCode", "RF$n")
+        addProperty("refundMethod", "原路退回"); addProperty("status", 0); addProperty("time", time); addProperty("transactionCode", "T$n")
+    })
+    user.list("transactions")
+    user.getAsJsonArray("transactions").add(JsonObject().apply {
+        addProperty("amount", amount); addProperty("transactionTime", time); addProperty("transactionType", 3)
+        addProperty("type", 2); addProperty("status", 0)
+    })
+    user.addProperty("balance", 0.0)
+    return "success"
+}

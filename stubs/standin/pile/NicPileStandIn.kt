@@ -1,0 +1,124 @@
+// Stand-in for the personal charging pile (a device) on the other end of Bluetooth: a plain peer for the
+// FastBle stand-in's hook (com.clj.fastble.BlePeer). It answers the frames the program sends in the format
+// BleDataConversion builds and parses: 2 (handshake), 1 (login), 1001 (pile info), 1005 (state),
+// 1006 (charging info), 2003 (start/stop), 2007 (forbid), 2009 (settings), 1008/1007 (offline orders).
+// Register it with BleManager.getInstance().peers.add(...).
+package standin.pile
+
+import com.clj.fastble.BlePeer
+import com.prilelor.newenergyandroid.ble.CRC16
+import com.prilelor.newenergyandroid.ble.HexUtils
+import java.util.Calendar
+
+class NicPileStandIn(
+    override val mac: String,
+    /** The pile code (snCode) the frames carry. */
+    val pileCode: String,
+    /** The login password as the program sends it after the pile code (hex bytes, spaces allowed). */
+    private val passwd: String,
+    override val name: String = pileCode,
+) : BlePeer {
+
+    /** 0 idle, 1 gun inserted, 2 charging (the 1005 state byte). */
+    var state = 1
+    var forbidden = false
+    val settings = HashMap<Int, Int>()
+    /** Offline orders kept on the pile: 263-byte order payloads as parseReceiveCMD1008Order reads them. */
+    val offlineOrders = mutableListOf<String>()
+    var chargeWay = 2
+    var chargeLength = 0
+    private var startTime: Calendar? = null
+    private var serial = 0
+
+    override fun onWrite(data: ByteArray, notify: (ByteArray) -> Unit) {
+        val t = HexUtils.formatHexString(data, true).split(" ")
+        if (t.size < 12 || t[0] != "4e" || t[1] != "45") return
+        val cmd = Integer.parseInt(t[9] + t[8], 16)
+        val code = ascii(pileCode, 32)
+        val reply: List<String>? = when (cmd) {
+            2 -> code + ascii("standin", 16) + zeros(32)
+            1 -> {
+                val sent = t.subList(42, t.size - 2).joinToString("")
+                code + listOf(if (sent.equals(passwd.replace(" ", ""), true)) "01" else "00") + zeros(3)
+            }
+            1001 -> code + ascii("V1.0", 10) + ascii("V02.00.00", 10) + ascii("0200", 4) + le(state, 1)
+            1005 -> code + zeros(3) + le(state, 1) + zeros(44)
+            1006 -> chargingInfo(code)
+            2003 -> {
+                val start = t[86] == "01"
+                val ok = if (start) state == 1 && !forbidden else state == 2
+                if (ok && start) {
+                    state = 2
+                    chargeWay = Integer.parseInt(t[87], 16)
+                    chargeLength = int(t.subList(88, 92))
+                    startTime = Calendar.getInstance()
+                } else if (ok) {
+                    state = 1
+                    startTime = null
+                }
+                code + zeros(44) + listOf(if (ok) "01" else "00", if (ok) "00" else if (start) "01" else "02") + zeros(2)
+            }
+            2007 -> {
+                forbidden = t[42] == "01"
+                code + listOf("01") + zeros(2)
+            }
+            2009 -> {
+                val no = Integer.parseInt(t[46], 16)
+                if (t[42] == "01") settings[no] = int(t.subList(48, t.size - 2))
+                code + listOf(t[42], "01", "01", "00", t[46], "04", "00", "00") + le(settings[no] ?: 0, 4)
+            }
+            1008 -> orderPacket(int(t.subList(45, 47)), Integer.parseInt(t[47], 16))
+            1007 -> {
+                val count = Integer.parseInt(t[42], 16)
+                (0 until count).forEach { i ->
+                    val flow = t.subList(43 + 38 * i, 81 + 38 * i).joinToString(" ")
+                    offlineOrders.removeAll { it.split(" ").subList(92, 130).joinToString(" ").equals(flow, true) }
+                }
+                code + listOf("00") + zeros(2)
+            }
+            else -> null
+        }
+        reply?.let { notify(frame(cmd, it)) }
+    }
+
+    private fun chargingInfo(code: List<String>): List<String> {
+        val minutes = startTime?.let { ((System.currentTimeMillis() - it.timeInMillis) / 60000).toInt() } ?: 0
+        val energy = minutes * 7000 / 60
+        val t = startTime ?: Calendar.getInstance()
+        return code + zeros(4) + le(state, 4) + le(220000, 4) + le(32000, 4) + le(0, 4) + le(0, 4) +
+            le(0, 4) + le(0, 4) + le(35000, 4) + zeros(42) + le(7000, 4) + le(minutes, 4) + le(energy, 4) +
+            zeros(14) + le(t.get(Calendar.YEAR), 2) + le(t.get(Calendar.MONTH) + 1, 1) +
+            le(t.get(Calendar.DAY_OF_MONTH), 1) + le(t.get(Calendar.HOUR_OF_DAY), 1) + le(t.get(Calendar.MINUTE), 1) +
+            le(t.get(Calendar.SECOND), 1) + le(chargeWay, 1) + le(chargeLength, 4)
+    }
+
+    /** Order [index] (1-based) in two packets; no orders: the "read complete" packet. */
+    private fun orderPacket(index: Int, pkgIndex: Int): List<String> {
+        if (offlineOrders.isEmpty() || index > offlineOrders.size) {
+            return le(1, 1) + le(1, 1) + le(0, 2) + le(0, 4) + le(1, 4)
+        }
+        val order = offlineOrders[index - 1].split(" ")
+        val half = order.size / 2
+        return if (pkgIndex <= 1) {
+            le(2, 1) + le(1, 1) + le(half, 2) + le(offlineOrders.size, 4) + le(index, 4) + order.subList(0, half)
+        } else {
+            le(2, 1) + le(2, 1) + le(order.size - half, 2) + order.subList(half, order.size)
+        }
+    }
+
+    private fun frame(cmd: Int, data: List<String>): ByteArray {
+        serial++
+        val body = (listOf("4e", "45") + le(12 + data.size, 2) + listOf("05", "a0") + le(serial, 2) + le(cmd, 2) + data)
+            .joinToString(" ")
+        return HexUtils.hexStringToBytes((body + " " + CRC16.getCRC(body)).replace(" ", ""))
+    }
+
+    private fun le(value: Int, bytes: Int) = (0 until bytes).map { "%02x".format((value shr (8 * it)) and 0xFF) }
+
+    private fun int(tokens: List<String>) = tokens.foldIndexed(0) { i, acc, b -> acc or (Integer.parseInt(b, 16) shl (8 * i)) }
+
+    private fun zeros(n: Int) = List(n) { "00" }
+
+    private fun ascii(text: String, bytes: Int) =
+        (0 until bytes).map { if (it < text.length) "%02x".format(text[it].code and 0xFF) else "00" }
+}
