@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prilelor.newenergyandroid.model.LoginRsp
 import com.prilelor.newenergyandroid.model.StationItemNew
 import com.prilelor.newenergyandroid.utils.MMKVHelper
+import com.prilelor.newenergyandroid.utils.MyPermissionUtils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,8 +27,9 @@ import java.time.Duration
 
 /**
  * Runs the program in Robolectric against the backend stand-in: the app's custom address (base URL type 4)
- * points at the stand-in, the first run counts as done (as AgreementDialog's OK leaves it), then the
- * manifest's MAIN/LAUNCHER intent starts the program.
+ * points at the stand-in, the first run counts as done (as AgreementDialog's OK leaves it), location is
+ * allowed (as the user grants it; the AMap stand-in then reports the Fuzhou centre), then the manifest's
+ * MAIN/LAUNCHER intent starts the program.
  */
 object ProgramStart {
 
@@ -36,6 +38,7 @@ object ProgramStart {
         val app = RuntimeEnvironment.getApplication()
         Environments.updateAppUrl(4, server.hostPort)
         MMKVHelper.setAppFirstRun(false)
+        shadowOf(app).grantPermissions(*MyPermissionUtils.ACCESS_LOCATION.toTypedArray())
         userId?.let {
             val token = server.issueToken(it)
             MMKVHelper.setTokenInfo(LoginRsp(token.get("access_token").asString, token.get("token_type").asString))
