@@ -49,7 +49,10 @@ object ProgramStart {
         launcher.setClassName(info.packageName, info.name)
         @Suppress("UNCHECKED_CAST")
         val target = Class.forName(info.targetActivity ?: info.name) as Class<Activity>
-        return Robolectric.buildActivity(target, launcher).setup()
+        return Robolectric.buildActivity(target, launcher).setup().also {
+            // Bugly's crash handler (installed at start) would end the test JVM on an uncaught exception: print it instead
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}"); e.printStackTrace() }
+        }
     }
 
     /** Lets the main looper run (100 ms of clock per step) while the stand-in answers, until [done] or [timeoutMs]. */
