@@ -3,6 +3,7 @@ package com.dylanc.viewbinding.base
 
 import android.app.Activity
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 
 interface ActivityBinding<VB : ViewBinding> {
@@ -19,8 +20,15 @@ class ActivityBindingDelegate<VB : ViewBinding> : ActivityBinding<VB> {
         get() = _binding ?: error("setContentViewWithBinding() has not run")
 
     override fun Activity.setContentViewWithBinding(activity: Activity) {
+        val cls = bindingClass(activity)
+        if (cls == ViewBinding::class.java) {
+            // typed on plain ViewBinding: the screen lays out its getLayoutId() (KtArmor's path); root is that content view
+            @Suppress("UNCHECKED_CAST")
+            _binding = ViewBinding { activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) } as VB
+            return
+        }
         @Suppress("UNCHECKED_CAST")
-        val binding = bindingClass(activity).getMethod("inflate", LayoutInflater::class.java)
+        val binding = cls.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, activity.layoutInflater) as VB
         _binding = binding
         activity.setContentView(binding.root)

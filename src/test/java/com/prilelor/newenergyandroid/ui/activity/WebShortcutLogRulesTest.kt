@@ -9,7 +9,6 @@ import com.prilelor.newenergyandroid.utils.MMKVHelper
 import com.tencent.smtt.export.external.interfaces.JsPromptResult
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,7 +64,7 @@ class WebShortcutLogRulesTest {
     }
 
     @Test
-    fun logDaoDeletesUpToTheCutoffAndFiltersByUser() {
+    fun logDaoDeletesBeforeTheCutoffAndFiltersByUser() {
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), LogRoomDatabase::class.java)
             .allowMainThreadQueries().build()
         try {
@@ -73,11 +72,12 @@ class WebShortcutLogRulesTest {
             dao.insert(Log(content = "a", createDateLong = 1_000, createDate = "", uid = "U1"))
             dao.insert(Log(content = "b", createDateLong = 2_000, createDate = "", uid = "U1"))
             dao.insert(Log(content = "c", createDateLong = 3_000, createDate = "", uid = "U2"))
-            assertEquals(2, dao.deleteTime(2_000))
-            assertEquals(listOf("c"), dao.getItems().map { it.content })
-            assertEquals(emptyList<Log>(), dao.getItems("U1"))
+            // the cutoff is strict (LogDao_Impl: createDateLong < ?): the row stamped at it stays
+            assertEquals(1, dao.deleteTime(2_000))
+            assertEquals(listOf("b", "c"), dao.getItems().map { it.content })
+            assertEquals(listOf("b"), dao.getItems("U1").map { it.content })
             assertEquals(1, dao.deleteAll("U2"))
-            assertNull(dao.getItems().firstOrNull())
+            assertEquals(listOf("b"), dao.getItems().map { it.content })
         } finally {
             db.close()
         }
