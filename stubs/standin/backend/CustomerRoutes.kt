@@ -1,5 +1,6 @@
 // Stand-in for the app's backend REST server: the customer-service paths (FAQ categories and pages, feedback,
-// complaints and their type list), computed from the request; feedback and complaints are kept on the user.
+// complaints and their type list, equipment repair reports and their causes), computed from the request; feedback,
+// complaints and repair reports are kept on the user.
 package standin.backend
 
 import com.google.gson.JsonArray
@@ -44,10 +45,13 @@ internal fun BackendStandIn.addCustomerRoutes() {
         }
     }
     routes["GET /app/system/dict"] = { call ->
-        if (call.query["bddDictName"] == "UserComplaintType") {
-            listOf("服务态度" to 1, "设备故障" to 2, "收费问题" to 3).map { mapOf("bddKeyName" to it.first, "bddKeyValue" to it.second) }
-        } else emptyList()
+        when (call.query["bddDictName"]) {
+            "UserComplaintType" -> listOf("服务态度" to 1, "设备故障" to 2, "收费问题" to 3)
+            "EquipmentAbnormalCauses" -> listOf("无法启动" to 1, "充电中断" to 2, "屏幕故障" to 3)
+            else -> emptyList()
+        }.map { mapOf("bddKeyName" to it.first, "bddKeyValue" to it.second) }
     }
+    routes["POST /app/equipment/report/add"] = { call -> keep(call, "repairs"); "" }
 }
 
 private fun keep(call: BackendStandIn.Call, name: String) {

@@ -2,9 +2,16 @@ package com.prilelor.newenergyandroid.ui.activity.customer
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.model.RepairNearbyStation
+import com.prilelor.newenergyandroid.ui.activity.repair.EquipFailureActivity
+import com.prilelor.newenergyandroid.ui.activity.repair.RepairStationActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +43,41 @@ class CustomerJobTest {
             feedback.findViewById<View>(R.id.txvSubmitFeedback).performClick()
             assertTrue(ProgramStart.runUntil(20_000) { feedback.isFinishing })
             assertTrue(server.user("U1001")!!.getAsJsonArray("feedbacks").any { it.asJsonObject.get("feedbackContent").asString == "充电桩屏幕不亮" })
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Repairs: customer service → report a fault → pick a cause and a nearby station → submit; the stand-in keeps the report. */
+    @Test
+    fun repairReportForANearbyStation() {
+        val server = BackendStandIn().start()
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            val service = Robolectric.buildActivity(CustomerServiceActivity::class.java, Intent(home, CustomerServiceActivity::class.java)).setup().get()
+            service.findViewById<View>(R.id.txvFFix).performClick()
+            val equip = Robolectric.buildActivity(EquipFailureActivity::class.java, shadowOf(service).nextStartedActivity).setup().get()
+            val reasons = equip.findViewById<ViewGroup>(R.id.flReasonsList)
+            assertTrue(ProgramStart.runUntil(20_000) { reasons.childCount > 0 })
+            reasons.getChildAt(0).performClick()
+
+            equip.findViewById<View>(R.id.rbQueryStation).performClick()
+            val pick = shadowOf(equip).nextStartedActivityForResult.intent
+            val stations = Robolectric.buildActivity(RepairStationActivity::class.java, pick).setup().get()
+            val list = stations.findViewById<RecyclerView>(R.id.rvStationList)
+            val adapter = list.adapter as BaseQuickAdapter<*, *>
+            assertTrue(ProgramStart.runUntil(20_000) { adapter.data.isNotEmpty() })
+            adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 0)
+            shadowOf(equip).receiveResult(pick, shadowOf(stations).resultCode, shadowOf(stations).resultIntent)
+
+            equip.findViewById<EditText>(R.id.edtPhone).setText("13800000001")
+            equip.findViewById<EditText>(R.id.edtFeedbackContent).setText("屏幕不亮")
+            equip.findViewById<View>(R.id.txvEquipFailureSubmit).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { equip.isFinishing })
+            val report = server.user("U1001")!!.getAsJsonArray("repairs").single().asJsonObject
+            assertEquals((adapter.data[0] as RepairNearbyStation).stationId, report.get("stationId").asString)
+            assertEquals("12", report.get("repairMode").asString)
+            assertEquals("1", report.get("reportType").asString)
         } finally {
             server.stop()
         }
