@@ -6,6 +6,7 @@ import com.prilelor.newenergyandroid.data.LogRoomDatabase
 import com.prilelor.newenergyandroid.manager.ShortcutFuncManager
 import com.prilelor.newenergyandroid.model.ShortcutFunc
 import com.prilelor.newenergyandroid.utils.MMKVHelper
+import com.prilelor.newenergyandroid.widget.Html5Webview
 import com.tencent.smtt.export.external.interfaces.JsPromptResult
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -44,15 +45,23 @@ class WebShortcutLogRulesTest {
     @Test
     fun theBridgeAnswers401WhenNotLoggedIn() {
         MMKVHelper.removeTokenInfo()
-        var answer: String? = null
-        web.openIndividualPileList(object : JsPromptResult {
-            override fun confirm(result: String?) { answer = result }
-            override fun confirm() {}
-            override fun cancel() {}
-        })
-        val js = JSONObject(answer!!)
-        assertEquals(401, js.getInt("code"))
-        assertEquals("app未登录", js.getString("message"))
+        fun answer(ask: (JsPromptResult) -> Unit): JSONObject {
+            var answer: String? = null
+            ask(object : JsPromptResult {
+                override fun confirm(result: String?) { answer = result }
+                override fun confirm() {}
+                override fun cancel() {}
+            })
+            return JSONObject(answer!!)
+        }
+        // the page's prompts as X5 hands them to Html5Webview's chrome client, and a message the screen answers itself
+        val view = Html5Webview(RuntimeEnvironment.getApplication()).apply { setOnWebViewListener(web) }
+        val answers = listOf("__com_ne_soft__getUserToken", "__com_ne_soft__openIndividualPileOrderDetail")
+            .map { msg -> answer { view.webChromeClient.onJsPrompt(view, "", msg, "{}", it) } } + answer { web.openIndividualPileList(it) }
+        answers.forEach {
+            assertEquals(401, it.getInt("code"))
+            assertEquals("app未登录", it.getString("message"))
+        }
     }
 
     @Test
