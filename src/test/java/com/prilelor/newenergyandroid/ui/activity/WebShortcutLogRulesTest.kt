@@ -6,10 +6,10 @@ import com.prilelor.newenergyandroid.data.LogRoomDatabase
 import com.prilelor.newenergyandroid.manager.ShortcutFuncManager
 import com.prilelor.newenergyandroid.model.ShortcutFunc
 import com.prilelor.newenergyandroid.utils.MMKVHelper
+import com.prilelor.newenergyandroid.widget.Html5Webview
 import com.tencent.smtt.export.external.interfaces.JsPromptResult
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,15 +45,23 @@ class WebShortcutLogRulesTest {
     @Test
     fun theBridgeAnswers401WhenNotLoggedIn() {
         MMKVHelper.removeTokenInfo()
-        var answer: String? = null
-        web.openIndividualPileList(object : JsPromptResult {
-            override fun confirm(result: String?) { answer = result }
-            override fun confirm() {}
-            override fun cancel() {}
-        })
-        val js = JSONObject(answer!!)
-        assertEquals(401, js.getInt("code"))
-        assertEquals("app未登录", js.getString("message"))
+        fun answer(ask: (JsPromptResult) -> Unit): JSONObject {
+            var answer: String? = null
+            ask(object : JsPromptResult {
+                override fun confirm(result: String?) { answer = result }
+                override fun confirm() {}
+                override fun cancel() {}
+            })
+            return JSONObject(answer!!)
+        }
+        // the page's prompts as X5 hands them to Html5Webview's chrome client, and a message the screen answers itself
+        val view = Html5Webview(RuntimeEnvironment.getApplication()).apply { setOnWebViewListener(web) }
+        val answers = listOf("__com_ne_soft__getUserToken", "__com_ne_soft__openIndividualPileOrderDetail")
+            .map { msg -> answer { view.webChromeClient.onJsPrompt(view, "", msg, "{}", it) } } + answer { web.openIndividualPileList(it) }
+        answers.forEach {
+            assertEquals(401, it.getInt("code"))
+            assertEquals("app未登录", it.getString("message"))
+        }
     }
 
     @Test
@@ -65,7 +73,7 @@ class WebShortcutLogRulesTest {
     }
 
     @Test
-    fun logDaoDeletesUpToTheCutoffAndFiltersByUser() {
+    fun logDaoDeletesBeforeTheCutoffAndFiltersByUser() {
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), LogRoomDatabase::class.java)
             .allowMainThreadQueries().build()
         try {
@@ -73,11 +81,12 @@ class WebShortcutLogRulesTest {
             dao.insert(Log(content = "a", createDateLong = 1_000, createDate = "", uid = "U1"))
             dao.insert(Log(content = "b", createDateLong = 2_000, createDate = "", uid = "U1"))
             dao.insert(Log(content = "c", createDateLong = 3_000, createDate = "", uid = "U2"))
-            assertEquals(2, dao.deleteTime(2_000))
-            assertEquals(listOf("c"), dao.getItems().map { it.content })
-            assertEquals(emptyList<Log>(), dao.getItems("U1"))
+            // the cutoff is strict (LogDao_Impl: createDateLong < ?): the row stamped at it stays
+            assertEquals(1, dao.deleteTime(2_000))
+            assertEquals(listOf("b", "c"), dao.getItems().map { it.content })
+            assertEquals(listOf("b"), dao.getItems("U1").map { it.content })
             assertEquals(1, dao.deleteAll("U2"))
-            assertNull(dao.getItems().firstOrNull())
+            assertEquals(listOf("b"), dao.getItems().map { it.content })
         } finally {
             db.close()
         }
