@@ -23,11 +23,7 @@ internal fun BackendStandIn.addLoginRoutes() {
         if (!call.headers["x-signature"].equals(validCodeSignature(call.path, call.body), true)) {
             throw BackendStandIn.ApiError(400, "签名错误")
         }
-        val phone = call.json.str("phone")
-        val code = (100000..999999).random().toString()
-        validCodes().addProperty(phone, code)
-        log.add("validCode $phone $code")
-        println("stand-in validCode for $phone: $code")
+        makeValidCode(call.json.str("phone"))
         "发送成功"
     }
     routes["POST /oauth/validCode"] = { call ->
@@ -66,6 +62,8 @@ internal fun BackendStandIn.addLoginRoutes() {
         val reasons = if (user.get("balance")?.asDouble ?: 0.0 > 0) {
             listOf(mapOf("code" to "BALANCE", "module" to "钱包", "solution" to "请先退还余额", "title" to "账户有余额"))
         } else emptyList()
+        // Nothing in the way: the SMS code for the verify step is sent (logged) now, as that screen says.
+        if (reasons.isEmpty()) makeValidCode(user.str("phone"))
         mapOf("result" to if (reasons.isEmpty()) 1 else 0, "failReason" to reasons)
     }
     routes["GET /app/authuser/cancellation"] = { call ->
@@ -98,6 +96,12 @@ internal fun BackendStandIn.addLoginRoutes() {
     }
     routes["POST /app/member/personal/bind/jpush"] = { call -> call.user(); "" }
     routes["DELETE /oauth/logout/*"] = { call -> call.headers["authorization"]?.substringAfter(' ')?.let { tokens.remove(it) }; "" }
+    // The profile screens send the whole profile back with the changed fields.
+    routes["POST /app/member/personal"] = { call ->
+        val profile = call.user().getAsJsonObject("profile")
+        call.json.entrySet().filter { it.key != "userId" && profile.has(it.key) }.forEach { profile.add(it.key, it.value) }
+        ""
+    }
     routes["PUT /app/personal/center/update/personalInfo"] = { call ->
         val profile = call.user().getAsJsonObject("profile")
         mapOf("nickname" to "userNickname", "birthday" to "userBirthday", "email" to "userEmail", "city" to "userCity",
@@ -106,6 +110,13 @@ internal fun BackendStandIn.addLoginRoutes() {
         }
         ""
     }
+}
+
+private fun BackendStandIn.makeValidCode(phone: String) {
+    val code = (100000..999999).random().toString()
+    validCodes().addProperty(phone, code)
+    log.add("validCode $phone $code")
+    println("stand-in validCode for $phone: $code")
 }
 
 private fun BackendStandIn.validCodes(): JsonObject =

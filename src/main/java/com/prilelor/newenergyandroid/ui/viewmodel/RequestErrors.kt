@@ -2,6 +2,7 @@ package com.prilelor.newenergyandroid.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.prilelor.newenergyandroid.model.Resource
+import org.json.JSONObject
 import retrofit2.HttpException
 
 // What several view models read off a failed request, and how they hand a value to their observers.
@@ -11,7 +12,10 @@ internal val Throwable.code: String? get() = (this as? HttpException)?.code()?.t
 
 internal val Throwable.errorMsg: String? get() = message
 
-internal val Throwable.errMsg: String? get() = message
+/** The server's "message" from a failed request's error body (read without consuming it), else the error's own message. */
+internal val Throwable.errMsg: String?
+    get() = (this as? HttpException)?.response()?.errorBody()?.source()?.peek()?.readUtf8()
+        ?.let { runCatching { JSONObject(it).getString("message") }.getOrNull() } ?: message
 
 /** Posts [value], so it may be called from any thread. */
 internal fun MutableLiveData<String>.send(value: String?) = postValue(value)

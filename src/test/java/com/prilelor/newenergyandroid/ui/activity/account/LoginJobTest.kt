@@ -2,10 +2,11 @@ package com.prilelor.newenergyandroid.ui.activity.account
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
-import com.prilelor.newenergyandroid.manager.JVerificationManager
 import com.prilelor.newenergyandroid.manager.UserManager
 import com.prilelor.newenergyandroid.widget.InputCodeLayout
 import org.junit.Assert.assertEquals
@@ -19,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.backend.BackendStandIn
 
-/** Log in from the program's start: phone → SMS code (logged by the stand-in) → a wrong code refused → the right one signs in. */
+/** Log in from the program's start (Mine tab): phone → SMS code (logged by the stand-in) → a wrong code refused → the right one signs in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
 
@@ -33,11 +34,14 @@ class LoginJobTest {
         try {
             val home = ProgramStart.launch(server).get()
             assertFalse(UserManager.isLogin())
-            JVerificationManager.jVerificationLogin(home)
+            assertTrue(ProgramStart.runUntil(5_000) { !home.findViewById<View>(R.id.rlSplashLayout).isShown }) // the splash is over
+            home.findViewById<View>(R.id.i_mine).performClick()
+            assertTrue(ProgramStart.runUntil(5_000) { home.findViewById<View>(R.id.txvUsername) != null })
+            home.findViewById<View>(R.id.txvUsername).performClick() // not signed in: the log-in screen
             val login: Activity = Robolectric.buildActivity(LoginActivity::class.java, started(home, LoginActivity::class.java)).setup().get()
             login.findViewById<EditText>(R.id.edtPhone).setText("13800000001")
-            login.findViewById<android.view.View>(R.id.imvCheckAgreement).performClick()
-            login.findViewById<android.view.View>(R.id.btnLogin).performClick()
+            login.findViewById<View>(R.id.imvCheckAgreement).performClick()
+            login.findViewById<View>(R.id.btnLogin).performClick()
             assertTrue(ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("validCode 13800000001 ") } })
             val code = server.log.last { it.startsWith("validCode 13800000001 ") }.substringAfterLast(' ')
 
@@ -55,6 +59,8 @@ class LoginJobTest {
             })
             assertTrue(server.log.any { it.startsWith("GET /app/member/personal") })
             assertEquals("U1001", server.tokens[UserManager.loginRsp!!.access_token])
+            // The Mine tab shows the user.
+            assertTrue(ProgramStart.runUntil(5_000) { home.findViewById<TextView>(R.id.txvUsername).text.toString() == "福州车主" })
         } finally {
             server.stop()
         }
