@@ -10,12 +10,12 @@ import retrofit2.HttpException
 /** The HTTP status of a failed request, or null when it failed before any reply. */
 internal val Throwable.code: String? get() = (this as? HttpException)?.code()?.toString()
 
-internal val Throwable.errorMsg: String? get() = message
-
 /** The server's "message" from a failed request's error body (read without consuming it), else the error's own message. */
 internal val Throwable.errMsg: String?
     get() = (this as? HttpException)?.response()?.errorBody()?.source()?.peek()?.readUtf8()
         ?.let { runCatching { JSONObject(it).getString("message") }.getOrNull() } ?: message
+
+internal val Throwable.errorMsg: String? get() = errMsg
 
 /** Posts [value], so it may be called from any thread. */
 internal fun MutableLiveData<String>.send(value: String?) = postValue(value)
