@@ -124,12 +124,12 @@ private fun BackendStandIn.bindICCard(call: BackendStandIn.Call): Any {
     return "success"
 }
 
-/** Coupons in the asked status (0 unused, 1 used, 2 expired), a page of size at a time. */
+/** Coupons in the asked status (0 unused, 1 used, 2 expired), a page of size at a time (pages count from 0). */
 private fun coupons(call: BackendStandIn.Call): Any {
     val status = call.int("couponStatus", 0)
     val all = call.user().list("coupons").filter { it.get("status").asInt == status }
     val size = call.int("size", 10)
-    val page = all.drop((call.int("page", 1) - 1) * size).take(size).map { c ->
+    val page = all.drop(call.int("page", 0) * size).take(size).map { c ->
         mapOf("aucId" to c.str("couponId"), "aucName" to c.str("couponName"), "aucUsedStatus" to status,
             "aucValidEndTime" to c.str("validEndTime"), "couponType" to 1, "aucDeductAmount" to 5.0)
     }
@@ -197,7 +197,7 @@ private fun BackendStandIn.giftCardByCode(call: BackendStandIn.Call): Any {
         .firstOrNull { it.str("exchangeCode") == call.query["exchangeCode"] && !it.get("used").asBoolean }
         ?: throw BackendStandIn.ApiError(400, "兑换码无效或已使用")
     return mapOf("carrierId" to "C1", "denomination" to card.num("denomination"), "exchangeCode" to card.str("exchangeCode"),
-        "giftCardDetailId" to card.str("giftCardDetailId"), "cardAttributeType" to "1", "giftCardPic" to "", "msg" to "", "tip" to "")
+        "giftCardDetailId" to card.str("giftCardDetailId"), "cardAttributeType" to "1", "giftCardPic" to "", "msg" to "success", "tip" to "")
 }
 
 /** With the right safe code the gift card's value goes onto the user's recharge card, once. */

@@ -2,6 +2,7 @@ package com.prilelor.newenergyandroid.ui.activity.meow
 
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.view.View
 import android.widget.ImageView
 import com.king.zxing.util.CodeUtils
 import com.prilelor.newenergyandroid.ProgramStart
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import standin.backend.BackendStandIn
 
-/** The payment code is a QR code of "99" + the encrypted payload; the green page loads its bubbles. */
+/** The payment code is a QR code of "99" + the encrypted payload; a green-electricity bubble tapped adds its points. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MeowJobsTest {
@@ -36,13 +37,16 @@ class MeowJobsTest {
     }
 
     @Test
-    fun greenHomeAsksForItsActivityInfo() {
+    fun greenHomeReceivesAChargeBubblesPoints() {
         val server = BackendStandIn().start()
         try {
             val home = ProgramStart.launch(server, "U1001").get()
-            Robolectric.buildActivity(GreenHomeActivity::class.java, Intent(home, GreenHomeActivity::class.java)).setup()
+            val green = Robolectric.buildActivity(GreenHomeActivity::class.java, Intent(home, GreenHomeActivity::class.java)).setup().get()
+            val bubble = green.findViewById<View>(R.id.llPao1)
+            assertTrue(ProgramStart.runUntil(20_000) { bubble.visibility == View.VISIBLE && bubble.tag == "G1" })
+            bubble.performClick()
             assertTrue(ProgramStart.runUntil(20_000) {
-                server.log.any { it.startsWith("POST /app/activity/green/electricity/getActivityInfo") }
+                server.user("U1001")!!.getAsJsonObject("green").get("totalIntegral").asInt == 12
             })
         } finally {
             server.stop()

@@ -1,36 +1,63 @@
 package com.prilelor.newenergyandroid.ui.activity.rechargecard
 
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.model.CouponItem
+import com.prilelor.newenergyandroid.ui.activity.coupon.MyCardTicketActivity
+import com.prilelor.newenergyandroid.ui.activity.iccard.AddICCardActivity
 import com.prilelor.newenergyandroid.ui.activity.iccard.MyICCardListActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-/** The card jobs against the stand-in: my recharge cards load, a bound IC card is listed. */
+/** The card jobs against the stand-in: my recharge cards load, an IC card added is listed; the unused coupons list. */
 @RunWith(RobolectricTestRunner::class)
 class CardJobsTest {
 
     @Test
-    fun rechargeCardsLoadAndIcCardsList() {
+    fun rechargeCardsLoadAndAnAddedIcCardIsListed() {
         val server = BackendStandIn().start()
         try {
             val home = ProgramStart.launch(server, "U1001").get()
             Robolectric.buildActivity(MyRechargeCardActivity::class.java, Intent(home, MyRechargeCardActivity::class.java)).setup()
             assertTrue(ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /app/carrier/charging/card/list") } })
 
-            server.routes["POST /app/icCard/bind"]!!(
-                BackendStandIn.Call("POST", "/app/icCard/bind", emptyMap(), """{"cardNo":"12345678","password":"123456"}""", "U1001", server)
-            )
-            val list = Robolectric.buildActivity(MyICCardListActivity::class.java, Intent(home, MyICCardListActivity::class.java)).setup().get()
+            // As MyICCardListActivity's add button opens it: on success it goes on to the card list.
+            val add = Robolectric.buildActivity(AddICCardActivity::class.java,
+                Intent(home, AddICCardActivity::class.java).putExtra("BUNDLE_IC_ADD_NEW", true)).setup().get()
+            add.findViewById<EditText>(R.id.edtICCardNO).setText("12345678")
+            add.findViewById<EditText>(R.id.edtICCardPasswd).setText("123456")
+            add.findViewById<View>(R.id.txvICCardSubmit).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { shadowOf(add).peekNextStartedActivity() != null })
+            val list = Robolectric.buildActivity(MyICCardListActivity::class.java, shadowOf(add).nextStartedActivity).setup().get()
             val adapter = list.findViewById<RecyclerView>(R.id.rvICCardList).adapter as BaseQuickAdapter<*, *>
             assertTrue(ProgramStart.runUntil(20_000) { adapter.data.size == 1 })
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun unusedCouponsAreListed() {
+        val server = BackendStandIn().start()
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            val tickets = Robolectric.buildActivity(MyCardTicketActivity::class.java, Intent(home, MyCardTicketActivity::class.java)).setup().get()
+            assertTrue(ProgramStart.runUntil(20_000) {
+                (tickets.findViewById<RecyclerView>(R.id.rvCardTicket)?.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty().isNotEmpty()
+            })
+            val shown = (tickets.findViewById<RecyclerView>(R.id.rvCardTicket).adapter as BaseQuickAdapter<*, *>).data
+            assertEquals(listOf("CP1"), shown.map { (it as CouponItem).aucId })
         } finally {
             server.stop()
         }
