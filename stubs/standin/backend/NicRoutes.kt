@@ -1,7 +1,8 @@
 // Stand-in for the app's backend REST server: the personal-pile (NIC) jobs' paths. A user's piles are
 // the objects in its "personalPiles" (PersonalPileDetail fields); the answers are computed from them
 // and from the request: the pile's detail, its charge selection, starting a charge, appointments,
-// basic settings and the offline orders uploaded from the pile.
+// basic settings, forbid, the offline orders uploaded from the pile, and the user's NIC orders
+// ("nicOrders", PersonalPileOrder/NicOrder fields) with their detail.
 package standin.backend
 
 import com.google.gson.JsonArray
@@ -16,6 +17,13 @@ internal fun BackendStandIn.addNicRoutes() {
     routes["POST /app/personal/pile/charge/device/appointment/charge"] = { call -> appointment(call) }
     routes["PUT /app/personal/pile/set/basic/set"] = { call -> basicSet(call) }
     routes["POST /app/personal/pile/order/bluetooth/add/order"] = { call -> offlineOrders(call) }
+    routes["GET /app/personal/pile/order/device/personal/order/list"] = { call -> orderList(call) }
+    routes["GET /app/personal/pile/charge/device/personal/order/detail"] = { call -> orderDetail(call) }
+    routes["GET /app/personal/pile/charge/device/personal/curve"] = { call -> (orderDetail(call) as JsonObject).get("chargeCurveDTOS") }
+    routes["PUT /app/personal/pile/set/device/isForbid"] = { call ->
+        pile(call) { it.str("deviceId") == call.query["deviceId"] }.addProperty("isForbid", call.int("isForbid", 0))
+        "\"\""
+    }
     routes["GET /app/personalPile/manager/pile/param/list"] = { call ->
         call.user().getAsJsonArray("personalPiles").filter { it.asJsonObject.get("noFeeling")?.asBoolean == true }
     }
@@ -90,4 +98,30 @@ private fun BackendStandIn.offlineOrders(call: BackendStandIn.Call): Any {
         if (known.add(o.str("localFlowCode"))) list.add(o)
     }
     return "\"\""
+}
+
+/** The user's NIC orders ("nicOrders", PersonalPileOrder fields) on the pile with this deviceId, newest first, one page. */
+private fun BackendStandIn.orderList(call: BackendStandIn.Call): Any {
+    val code = pile(call) { it.str("deviceId") == call.query["deviceId"] }.str("deviceCode")
+    val all = (call.user().getAsJsonArray("nicOrders") ?: JsonArray()).map { it.asJsonObject }
+        .filter { it.str("deviceCode") == code }.sortedByDescending { it.str("createTime") }
+    val size = call.int("size", 10).coerceAtLeast(1)
+    val page = call.int("page", 1).coerceAtLeast(1)
+    val pages = (all.size + size - 1) / size
+    val list = all.drop((page - 1) * size).take(size)
+    return mapOf("list" to list, "pageNum" to page, "pageSize" to size, "size" to list.size, "total" to all.size,
+        "pages" to pages, "isFirstPage" to (page == 1), "isLastPage" to (page >= pages), "hasNextPage" to (page < pages))
+}
+
+/** NicOrder: the order with this code, with its pile's name. */
+private fun BackendStandIn.orderDetail(call: BackendStandIn.Call): JsonObject {
+    val order = (call.user().getAsJsonArray("nicOrders") ?: JsonArray()).map { it.asJsonObject }
+        .firstOrNull { it.str("orderCode") == call.query["orderCode"] } ?: throw BackendStandIn.ApiError(404, "订单不存在")
+    val p = pile(call) { it.str("deviceCode") == order.str("deviceCode") }
+    return order.deepCopy().apply {
+        addProperty("deviceName", p.str("deviceName"))
+        addProperty("chargeCapacity", get("chargeElectric")?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0)
+        if (!has("chargeCurveDTOS")) add("chargeCurveDTOS", JsonArray())
+        if (!has("chargePeriodList")) add("chargePeriodList", JsonArray())
+    }
 }

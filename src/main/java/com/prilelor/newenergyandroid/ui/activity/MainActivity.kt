@@ -27,6 +27,7 @@ import com.prilelor.newenergyandroid.ui.fragment.IndexIndexFragment
 import com.prilelor.newenergyandroid.ui.fragment.MapIndexFragment
 import com.prilelor.newenergyandroid.ui.fragment.PersonalIndexFragment
 import com.prilelor.newenergyandroid.ui.fragment.ServiceIndexFragment
+import com.prilelor.newenergyandroid.theme.base.ThemeManager
 import com.prilelor.newenergyandroid.ui.viewmodel.CommonNaviViewModel
 import com.prilelor.newenergyandroid.ui.viewmodel.SplashViewModel
 import com.prilelor.newenergyandroid.utils.MMKVHelper
@@ -115,6 +116,8 @@ class MainActivity : BaseActivity<ActivityCommonNaviBinding>(), BottomNavigation
         if (homeStarted) return
         homeStarted = true
         binding.bottomNavigation.itemIconTintList = null
+        // The home's theme fragments (BaseThemeFragment.syncTheme) follow the saved theme, as after a theme screen's init
+        ThemeManager.instance.currentLiveTheme.value = ThemeManager.instance.currentTheme
         binding.bottomNavigation.setOnNavigationItemSelectedListener(this)
         binding.btnSweepCode.setOnClickListener(SweepCodeClickListener(binding.btnSweepCode, this))
         binding.rlChargingSmall.setOnClickListener(AniChargingClickListener(binding.rlChargingSmall, this))
@@ -180,6 +183,7 @@ class MainActivity : BaseActivity<ActivityCommonNaviBinding>(), BottomNavigation
         commonNaviViewModel.homeFragmentStateLiveData.observe(this) {
             homeNIC = it.hasNicDevice
             homeTestDevice = it.hasTestDevice
+            indexFragment.view?.let { indexFragment.updateUI(homeNIC, homeTestDevice) }
         }
         commonNaviViewModel.chargingListLiveData.observe(this) { list ->
             chargingOrder = list?.firstOrNull()

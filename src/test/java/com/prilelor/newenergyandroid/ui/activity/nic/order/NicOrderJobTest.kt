@@ -1,0 +1,61 @@
+package com.prilelor.newenergyandroid.ui.activity.nic.order
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.JsonParser
+import com.prilelor.newenergyandroid.ProgramStart
+import com.prilelor.newenergyandroid.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendStandIn
+
+/** NIC orders: from the personal pile home, the charge orders entry lists the pile's orders; one opens its detail. */
+@RunWith(RobolectricTestRunner::class)
+class NicOrderJobTest {
+
+    @Test
+    fun orderListOpensDetail() {
+        val server = BackendStandIn().start()
+        try {
+            val user = server.user("U1001")!!
+            user.getAsJsonArray("personalPiles").add(JsonParser.parseString(
+                """{"deviceId":"D1","deviceCode":"NIC001","snCode":"NIC001","deviceName":"我的桩","pileStatus":1,"toType":2,"isAdmin":1}"""
+            ).asJsonObject)
+            user.add("nicOrders", JsonParser.parseString(
+                """[{"orderCode":"NO1","deviceCode":"NIC001","chargeStatus":2,"chargeStartWay":1,"createTime":"2026-12-16 20:00:00",
+                   "chargeElectric":12.5,"isPersonalShare":0,"userAccount":"13800000001","startChargeTime":"2026-12-16 20:00:00",
+                   "endChargeTime":"2026-12-16 22:00:00","chargeTime":7200,"deviceChargeType":1,"startSource":1,"startWay":1}]"""))
+            val activity = ProgramStart.launch(server, "U1001").get()
+            assertTrue(ProgramStart.runUntil(20_000) { activity.findViewById<View>(R.id.rlPersonalTopTab)?.isShown == true })
+            val tab = activity.findViewById<View>(R.id.rlPersonalTopTab)
+            tab.performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { activity.findViewById<TextView>(R.id.txvDeviceTitle)?.text == "我的桩" })
+
+            activity.findViewById<View>(R.id.llFuncChargeOrder).performClick()
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            val orders = Robolectric.buildActivity(NicOrderActivity::class.java, app.nextStartedActivity).setup().get()
+            val list = orders.findViewById<RecyclerView>(R.id.rvOrderList)
+            val adapter = list.adapter as BaseQuickAdapter<*, *>
+            assertTrue(ProgramStart.runUntil(10_000) { adapter.data.isNotEmpty() })
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            ProgramStart.runUntil(1_500) { false }   // the user reads the list (a tap within 1 s of the last is ignored)
+            list.findViewHolderForAdapterPosition(adapter.headerLayoutCount)!!.itemView.performClick()   // the first order, below the header
+
+            val next = shadowOf(orders).nextStartedActivity
+            assertEquals(NicOrderDetailActivity::class.java.name, next.component!!.className)
+            val detail = Robolectric.buildActivity(NicOrderDetailActivity::class.java, next).setup().get()
+            assertTrue(ProgramStart.runUntil(10_000) { detail.findViewById<TextView>(R.id.txvUserAccount).text == "13800000001" })
+            assertTrue(server.log.any { it.startsWith("GET /app/personal/pile/charge/device/personal/order/detail?orderCode=NO1") })
+        } finally {
+            server.stop()
+        }
+    }
+}
