@@ -49,21 +49,21 @@ private fun BackendStandIn.selection(call: BackendStandIn.Call): Any {
         "current" to p.str("current").ifEmpty { "32" }, "deviceChargeType" to p.str("deviceChargeType"),
         "deviceCode" to p.str("deviceCode"), "deviceId" to p.str("deviceId"), "deviceName" to p.str("deviceName"),
         "isAppointmentAuthority" to 1, "isAppointmentCharge" to p.int("isAppointmentCharge"),
-        "isForbid" to p.int("isForbid"), "pileStatus" to p.int("pileStatus"),
+        "isForbid" to p.int("isForbid", 1), "pileStatus" to p.int("pileStatus"),
         "plateNumber" to null, "power" to p.str("power").ifEmpty { "7" }, "voltage" to p.str("voltage").ifEmpty { "220" },
         "familyAuthority" to p.str("familyAuthority").ifEmpty { "1,2,3,4" },
         "toType" to p.int("toType", 2), "deviceAttach" to p.str("deviceAttach").ifEmpty { null }, "errorContent" to null,
     )
 }
 
-/** OrderRsp: a new order on an idle or plugged-in, not forbidden pile; the pile turns to charging. */
+/** OrderRsp: a new order on a pile not forbidden (isForbid 0, as the app reads it) nor charging (pileStatus 1); it turns to charging. */
 private fun BackendStandIn.startCharge(call: BackendStandIn.Call): Any {
     val code = call.json.str("pileCode")
     val p = pile(call) { it.str("deviceCode") == code || it.str("snCode") == code }
-    if (p.int("isForbid") == 1) throw BackendStandIn.ApiError(400, "电桩已禁用")
-    if (p.int("pileStatus") == 2) throw BackendStandIn.ApiError(400, "电桩正在充电")
+    if (p.int("isForbid", 1) == 0) throw BackendStandIn.ApiError(400, "电桩已禁用")
+    if (p.int("pileStatus") == 1) throw BackendStandIn.ApiError(400, "电桩正在充电")
     val orderCode = "NIC" + p.str("deviceCode") + System.currentTimeMillis()
-    p.addProperty("pileStatus", 2)
+    p.addProperty("pileStatus", 1)
     p.addProperty("orderCode", orderCode)
     return mapOf("orderCode" to orderCode)
 }

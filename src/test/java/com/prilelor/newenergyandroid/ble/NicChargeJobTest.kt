@@ -2,24 +2,22 @@ package com.prilelor.newenergyandroid.ble
 
 import android.content.Intent
 import com.google.gson.JsonParser
-import com.prilelor.newenergyandroid.Environments
+import android.view.View
+import android.widget.TextView
+import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.ProgramStart
-import com.prilelor.newenergyandroid.model.LoginRsp
 import com.prilelor.newenergyandroid.ui.activity.nic.charge.NicChargeSelectionActivity
 import com.prilelor.newenergyandroid.ui.activity.nic.charge.NicChargingActivity
-import com.prilelor.newenergyandroid.utils.MMKVHelper
-import com.prilelor.newenergyandroid.utils.navigateNicChargeSelectionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-/** NIC charging: the personal pile's charge selection starts a charge online and opens the charging screen. */
+/** NIC charging: from the personal pile home, the charge selection starts a charge online and opens the charging screen. */
 @RunWith(RobolectricTestRunner::class)
 class NicChargeJobTest {
 
@@ -27,16 +25,17 @@ class NicChargeJobTest {
     fun startChargeOnlineOpensChargingScreen() {
         val server = BackendStandIn().start()
         try {
-            val app = RuntimeEnvironment.getApplication()
             server.user("U1001")!!.getAsJsonArray("personalPiles").add(JsonParser.parseString(
-                """{"deviceId":"D1","deviceCode":"NIC001","snCode":"NIC001","deviceName":"我的桩","pileStatus":1,"toType":2}"""
+                """{"deviceId":"D1","deviceCode":"NIC001","snCode":"NIC001","deviceName":"我的桩","pileStatus":0,"toType":2,"isAdmin":1}"""
             ).asJsonObject)
-            Environments.updateAppUrl(4, server.hostPort)
-            val token = server.issueToken("U1001")
-            MMKVHelper.setTokenInfo(LoginRsp(token.get("access_token").asString, token.get("token_type").asString))
-
-            navigateNicChargeSelectionActivity(app, "D1", "NIC001", "NIC001", null)
-            val intent: Intent = shadowOf(app).nextStartedActivity
+            // Home → the personal pile top tab → start charging on the pile's home
+            val home = ProgramStart.launch(server, "U1001").get()
+            assertTrue(ProgramStart.runUntil(20_000) { home.findViewById<View>(R.id.rlPersonalTopTab)?.isShown == true })
+            home.findViewById<View>(R.id.rlPersonalTopTab).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { home.findViewById<TextView>(R.id.txvDeviceTitle)?.text == "我的桩" })
+            ProgramStart.runUntil(1_500) { false }   // the user reads the pile's home (taps within 1 s are ignored)
+            home.findViewById<View>(R.id.txvStartCharge).performClick()
+            val intent: Intent = shadowOf(home).nextStartedActivity
             val activity = Robolectric.buildActivity(NicChargeSelectionActivity::class.java, intent).setup().get()
             assertTrue(ProgramStart.runUntil(10_000) { activity.binding.txvDeviceName.text.toString() == "我的桩" })
 
@@ -46,7 +45,7 @@ class NicChargeJobTest {
             assertEquals(NicChargingActivity::class.java.name, started!!.component!!.className)
             assertTrue(started!!.getStringExtra("BUNDLE_ORDER_CODE")!!.startsWith("NICNIC001"))
             val pile = server.user("U1001")!!.getAsJsonArray("personalPiles")[0].asJsonObject
-            assertEquals(2, pile.get("pileStatus").asInt)
+            assertEquals(1, pile.get("pileStatus").asInt)   // charging
         } finally {
             server.stop()
         }

@@ -20,7 +20,7 @@ class NicHomeJobTest {
         val server = BackendStandIn().start()
         try {
             server.user("U1001")!!.getAsJsonArray("personalPiles").add(JsonParser.parseString(
-                """{"deviceId":"D1","deviceCode":"NIC001","snCode":"NIC001","deviceName":"我的桩","pileStatus":1,"toType":2}"""
+                """{"deviceId":"D1","deviceCode":"NIC001","snCode":"NIC001","deviceName":"我的桩","pileStatus":0,"toType":2}"""
             ).asJsonObject)
             val activity = ProgramStart.launch(server, "U1001").get()
             assertTrue(ProgramStart.runUntil(20_000) { activity.findViewById<View>(R.id.rlPersonalTopTab)?.isShown == true })

@@ -27,7 +27,7 @@ class NicOrderJobTest {
         try {
             val user = server.user("U1001")!!
             user.getAsJsonArray("personalPiles").add(JsonParser.parseString(
-                """{"deviceId":"D1","deviceCode":"NIC001","snCode":"NIC001","deviceName":"我的桩","pileStatus":1,"toType":2,"isAdmin":1}"""
+                """{"deviceId":"D1","deviceCode":"NIC001","snCode":"NIC001","deviceName":"我的桩","pileStatus":0,"toType":2,"isAdmin":1}"""
             ).asJsonObject)
             user.add("nicOrders", JsonParser.parseString(
                 """[{"orderCode":"NO1","deviceCode":"NIC001","chargeStatus":2,"chargeStartWay":1,"createTime":"2026-12-16 20:00:00",
