@@ -1,24 +1,17 @@
 package com.prilelor.newenergyandroid.ui.activity.nic.setting
 
 import android.view.View
-import android.widget.TextView
-import com.clj.fastble.BleManager
-import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
-import com.prilelor.newenergyandroid.ble.NicBleManager
-import com.prilelor.newenergyandroid.utils.MyPermissionUtils
+import com.prilelor.newenergyandroid.ui.activity.nic.NicPileHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
-import standin.pile.NicPileStandIn
 
-/** Pile settings: on the personal pile home, connect Bluetooth, then turn trickle charging on: sent to the pile (2009 no. 48) and to the cloud. */
+/** Pile settings: on the personal pile home with Bluetooth connected, trickle charging turned on reaches the pile (2009 no. 48) and the cloud. */
 @RunWith(RobolectricTestRunner::class)
 class NicSettingJobTest {
 
@@ -26,33 +19,13 @@ class NicSettingJobTest {
     fun trickleChargingReachesPileAndCloud() {
         val server = BackendStandIn().start()
         try {
-            val password = "31 32 33 34 35 36" + " 00".repeat(26)
-            val pile = NicPileStandIn("AA:BB:CC:00:00:01", "PILE001", password)
-            BleManager.getInstance().peers.add(pile)
-            val detail = JsonParser.parseString(
-                """{"deviceId":"D1","deviceCode":"PILE001","snCode":"PILE001","deviceName":"我的桩","pileStatus":0,"toType":2,"isAdmin":1,
-                   "macAddress":"AA:BB:CC:00:00:01","macPassword":"$password","powerType":1,"currentHardVersion":"V02.00.00",
-                   "trickleCharging":false,"personalPileConfigDTO":{"isSupportBluetooth":1}}""").asJsonObject
-            server.user("U1001")!!.getAsJsonArray("personalPiles").add(detail)
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*MyPermissionUtils.ACCESS_LOCATION_BLUETOOTH.toTypedArray())
-
-            val home = ProgramStart.launch(server, "U1001").get()
-            assertTrue(ProgramStart.runUntil(20_000) { home.findViewById<View>(R.id.rlPersonalTopTab)?.isShown == true })
-            home.findViewById<View>(R.id.rlPersonalTopTab).performClick()
-            assertTrue(ProgramStart.runUntil(20_000) { home.findViewById<TextView>(R.id.txvDeviceTitle)?.text == "我的桩" })
-            ProgramStart.runUntil(1_500) { false }   // taps within 1 s are ignored
-            home.findViewById<View>(R.id.llFuncBluetooth).performClick()
-            assertTrue(ProgramStart.runUntil(20_000) {
-                NicBleManager.isConnected() && home.findViewById<TextView>(R.id.txvBluetoothOnline).text == "蓝牙已连接"
-            })
-
-            ProgramStart.runUntil(1_500) { false }
+            val nic = NicPileHome(server)
+            val home = nic.openConnected()
             home.findViewById<View>(R.id.llFuncTrickleCharge).performClick()
-            assertTrue(ProgramStart.runUntil(5_000) { ProgramStart.shownDialogs().any { it.findViewById<View>(R.id.txvCommonBackOK) != null } })
-            ProgramStart.shownDialogs().first { it.findViewById<View>(R.id.txvCommonBackOK) != null }.findViewById<View>(R.id.txvCommonBackOK).performClick()
+            nic.confirmDialog()
 
-            assertTrue(ProgramStart.runUntil(10_000) { detail.get("trickleCharging")?.asBoolean == true })
-            assertEquals(1, pile.settings[48])
+            assertTrue(ProgramStart.runUntil(10_000) { nic.detail.get("trickleCharging")?.asBoolean == true })
+            assertEquals(1, nic.pile.settings[48])
             assertTrue(server.log.contains("PUT /app/personal/pile/set/basic/set"))
         } finally {
             server.stop()
