@@ -23,7 +23,7 @@ class MoneyTextWatcher(private val editText: EditText) : TextWatcher {
         if (dot >= 0 && fixed.length - dot - 1 > 2) fixed = fixed.substring(0, dot + 3)
         if (fixed != text) {
             editText.setText(fixed)
-            editText.setSelection(fixed.length)
+            editText.setSelection(editText.text.length)
         }
     }
 }
