@@ -79,7 +79,7 @@ done
 rm -rf "$T/generated-sources/r"
 mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml "${res_args[@]}" -I "$FRAMEWORK" \
+  -M src/main/AndroidManifest.xml "${res_args[@]}" -A src/main/assets -I "$FRAMEWORK" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}"):com.prilelor.chargemew:com.ralvovio.plugin" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
 

@@ -7,6 +7,7 @@ import standin.backend.BackendStandIn.Companion.str
 
 internal fun BackendStandIn.addChargeRoutes() {
     routes["GET /app/pile/scan/code/3"] = { call -> scanCode(call) }
+    routes["GET /orderValid/charge/choose"] = { call -> chargeSelect(call) }
     routes["GET /order/charging/data"] = { call -> chargingData(call) }
     routes["GET /order/stop/charge"] = { call -> stopCharge(call) }
     routes["POST /order/page"] = { call -> orderPage(call) }
@@ -39,6 +40,45 @@ private fun BackendStandIn.scanCode(call: BackendStandIn.Call): Any {
         "actionType" to 2, "extra" to null, "appId" to null, "appPath" to null, "appVersion" to null,
         "jumpType" to 0, "module" to "", "powerType" to 1, "occupyOrderCode" to "",
         "workStatus" to if (gun?.str("status") == "free") 0 else 1,
+    )
+}
+
+/**
+ * ChargeSelectRsp for a pile and gun: the station's price periods (the current and the next one), the pile's
+ * power, the user's default car and balance as the payment method. A gun that is not free is refused.
+ */
+private fun BackendStandIn.chargeSelect(call: BackendStandIn.Call): Any {
+    val user = call.user()
+    val (station, pile, gun) = findGun(call.query["gunCode"].orEmpty().ifEmpty { call.query["pileCode"].orEmpty() })
+        ?: throw BackendStandIn.ApiError(400, "充电桩不存在")
+    if (gun == null || gun.str("status") != "free") throw BackendStandIn.ApiError(400, "该充电枪不可用")
+    val periods = station.getAsJsonArray("prices").map { it.asJsonObject }
+    val now = java.time.LocalTime.now(java.time.ZoneId.of("Asia/Shanghai")).toString().take(5)
+    val cur = periods.indexOfFirst { now >= it.str("start") && now < it.str("end") }.coerceAtLeast(0)
+    val next = periods[(cur + 1) % periods.size]
+    fun price(p: JsonObject) = Math.round((p.get("electricity").asDouble + p.get("service").asDouble) * 10000) / 10000.0
+    val car = user.getAsJsonArray("cars").map { it.asJsonObject }.firstOrNull { it.get("defaultCar")?.asInt == 1 }
+    val balance = user.get("balance").asDouble
+    val account = mapOf("amount" to balance, "id" to "ACCOUNT", "method" to 1, "name" to "账户余额", "cardNo" to "",
+        "cardType" to 0, "payType" to 1, "payTypeName" to "余额支付", "fileUrl" to "", "isOpen" to true,
+        "balanceAmount" to balance, "isEnable" to true)
+    return mapOf(
+        "stationId" to station.str("stationId"), "stationName" to station.str("stationName"),
+        "curPrice" to price(periods[cur]), "curTimePeriod" to "${periods[cur].str("start")}-${periods[cur].str("end")}",
+        "nextPrice" to price(next), "nextTimePeriod" to "${next.str("start")}-${next.str("end")}",
+        "chargePrice" to price(periods[cur]), "pricingDTOS" to priceDetails(station), "pricePlanType" to 1,
+        "defaultCar" to (car != null), "defaultCarId" to car?.str("id").orEmpty(), "defaultCarInfo" to car?.str("plateNumber").orEmpty(),
+        "pileChargeMethod" to mapOf("superFast" to "6", "super" to "5", "fast" to "1", "slow" to "2")[pile.str("type")],
+        "pileCode" to pile.str("pileCode"), "pileName" to pile.str("pileName"), "gunName" to gun.str("gunName"),
+        "power" to pile.str("power"), "voltage" to (if (pile.str("type") == "slow") "220" else "750"),
+        "thirdPayMethodList" to emptyList<Any>(), "paymentMethodDTOS" to listOf(account), "minPaymentAmount" to 0.0,
+        "supportDetection" to false, "testPlanList" to emptyList<Any>(), "testNote" to "", "customerPrice" to false,
+        "deviceBelong" to 0, "memberExclusiveStation" to 0, "mdDeductionQuantity" to 0, "mdDeductionAmount" to 0,
+        "wxAuthorizationAmount" to 0.0, "isWxReputation" to 0, "wxAuthorizationUnpaidAmount" to "",
+        "wxAuthorizationUnpaidOrderCode" to "", "isWxReputationUnpaid" to 0, "wxAuthorizationUnpaidOrderStatus" to 0,
+        "carriyType" to station.str("carriyType"), "disChargeCurPrice" to 0.0, "disChargeNextPrice" to 0.0,
+        "disChargePricingDTOS" to emptyList<Any>(), "dischargeFlag" to false, "disChargeCurTime" to "",
+        "estimatedAvailability" to 0, "openMemberPrice" to 0.0, "priceTag" to "", "openMemberFlag" to 0, "dualGuns" to 0,
     )
 }
 

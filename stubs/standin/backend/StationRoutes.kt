@@ -52,7 +52,7 @@ private fun BackendStandIn.setFavourite(call: BackendStandIn.Call, id: String, o
 }
 
 /** The price periods of a station as the app's PriceDetail rows. */
-private fun priceDetails(s: JsonObject): JsonArray = JsonArray().apply {
+internal fun priceDetails(s: JsonObject): JsonArray = JsonArray().apply {
     s.getAsJsonArray("prices").forEach { p ->
         val period = p.asJsonObject
         val electric = period.get("electricity").asDouble

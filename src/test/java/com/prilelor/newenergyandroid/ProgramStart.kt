@@ -11,6 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.AppInitializer
+import androidx.work.WorkManagerInitializer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prilelor.newenergyandroid.model.LoginRsp
 import com.prilelor.newenergyandroid.model.StationItemNew
@@ -38,6 +40,8 @@ object ProgramStart {
         val app = RuntimeEnvironment.getApplication()
         Environments.updateAppUrl(4, server.hostPort)
         MMKVHelper.setAppFirstRun(false)
+        // The manifest's androidx-startup provider initializes WorkManager at process start; Robolectric runs no providers
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
         shadowOf(app).grantPermissions(*MyPermissionUtils.ACCESS_LOCATION.toTypedArray())
         userId?.let {
             val token = server.issueToken(it)

@@ -682,8 +682,8 @@ class ChargeScanActivity : WeChatCameraScanActivity(), IMvmActivity {
 
         // getQueryParameter returns null for a missing parameter, and toString turns that into the
         // string "null". These fields are never Kotlin null.
-        pileCode = uri.getQueryParameter("pileCode").toString()
-        gunCode = uri.getQueryParameter("gunCode").toString()
+        pileCode = uri.getQueryParameter("pileCode") ?: "null"
+        gunCode = uri.getQueryParameter("gunCode") ?: "null"
 
         when (scanUse) {
             0 -> {
@@ -769,7 +769,7 @@ class ChargeScanActivity : WeChatCameraScanActivity(), IMvmActivity {
                     return
                 }
                 // Absent "code" is returned to the caller as the string "null".
-                val code = uri.getQueryParameter("code").toString()
+                val code = uri.getQueryParameter("code") ?: "null"
 
                 //返回二维码扫码内容
                 val intent = Intent().apply {

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prilelor.newenergyandroid.ProgramStart
@@ -18,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.BackendStandIn
 
-/** The station jobs from the program's start: the Home list finds stations, a station opens its detail. */
+/** The station jobs from the program's start: the Home list finds stations, a station opens its detail, favourite on and off. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class StationJobsTest {
@@ -33,7 +35,7 @@ class StationJobsTest {
     fun homeStationOpensItsDetailFromTheStandIn() {
         val server = BackendStandIn().start()
         try {
-            val home = ProgramStart.launch(server).get()
+            val home = ProgramStart.launch(server, "U1001").get()
             assertTrue(ProgramStart.runUntil(20_000) { ProgramStart.homeStations(home).isNotEmpty() })
             val nearest = ProgramStart.homeStations(home).first()
 
@@ -48,6 +50,18 @@ class StationJobsTest {
             assertTrue("the detail shows $nearest",
                 ProgramStart.runUntil(20_000) { nearest in texts(detail.window.decorView) })
             assertTrue(server.log.any { it.startsWith("POST /app/home/station/detailNew") })
+
+            // Favourite toggled twice from the detail's "more" menu: on then off (or off then on)
+            val favourites = server.user("U1001")!!.getAsJsonArray("favorites")
+            fun isFavourite() = favourites.any { it.asString == started.getStringExtra("BUNDLE_STATION_ID") }
+            val before = isFavourite()
+            for (on in listOf(!before, before)) {
+                shadowOf(detail).clickMenuItem(R.id.item_more)
+                ProgramStart.runUntil(1_000) { false }
+                val sheet = (detail as FragmentActivity).supportFragmentManager.findFragmentByTag("ShareStationDialog") as DialogFragment
+                sheet.dialog!!.findViewById<View>(R.id.txvFav).performClick()
+                assertTrue(ProgramStart.runUntil(10_000) { isFavourite() == on })
+            }
         } finally {
             server.stop()
         }

@@ -1,0 +1,61 @@
+package com.prilelor.newenergyandroid.ui.activity.charge
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.king.camera.scan.AnalyzeResult
+import com.king.camera.scan.FrameMetadata
+import com.prilelor.newenergyandroid.ProgramStart
+import com.prilelor.newenergyandroid.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.backend.BackendStandIn
+
+internal fun nextStarted(activity: Activity): Intent? {
+    var started: Intent? = null
+    ProgramStart.runUntil(20_000) { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+    return started
+}
+
+/** From the home's scan button, the camera decodes [code]: the intent the scan screen starts. */
+internal fun scanFromHome(server: BackendStandIn, code: String): Intent {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    val home = ProgramStart.launch(server, "U1001").get()
+    assertTrue(ProgramStart.runUntil(20_000) { ProgramStart.homeStations(home).isNotEmpty() })
+    home.findViewById<View>(R.id.btnSweepCode).performClick()
+    val scanIntent = nextStarted(home)!!
+    assertEquals(ChargeScanActivity::class.java.name, scanIntent.component?.className)
+    val scan = Robolectric.buildActivity(ChargeScanActivity::class.java, scanIntent).setup().get()
+    // The user allows the camera on the screen's own prompt; the camera stand-in decodes the code
+    scan.findViewById<View>(R.id.txv_permission).performClick()
+    assertTrue(ProgramStart.runUntil(5_000) { scan.cameraScan != null })
+    scan.onScanResultCallback(AnalyzeResult(ByteArray(0), 0, FrameMetadata(1, 1, 0), listOf(code)))
+    return nextStarted(scan)!!
+}
+
+/** Scan a code and route it, from the program's start: a pile's code opens the charge selection. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class ChargeJobsTest {
+
+    @Test
+    fun scannedPileCodeOpensChargeSelection() {
+        val server = BackendStandIn().start()
+        try {
+            val selection = scanFromHome(server, "https://qr.example/charge?pileCode=35010100101&gunCode=3501010010101")
+            assertEquals(ChargeSelectionActivity2::class.java.name, selection.component?.className)
+            assertEquals("3501010010101", selection.getStringExtra("BUNDLE_GUN_CODE"))
+            assertTrue(server.log.any { it.startsWith("GET /app/pile/scan/code/3") })
+        } finally {
+            server.stop()
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.prilelor.newenergyandroid.ui.activity.charge
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.prilelor.newenergyandroid.ProgramStart
+import com.prilelor.newenergyandroid.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.backend.BackendStandIn
+
+/** Configure and start a charge, from the program's start: the scanned pile's selection starts a charge that goes on charging. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class ChargeStartJobTest {
+
+    @Test
+    fun configuredChargeStartsAndIsCharging() {
+        val server = BackendStandIn().start()
+        try {
+            val selection = Robolectric.buildActivity(ChargeSelectionActivity2::class.java,
+                scanFromHome(server, "https://qr.example/charge?pileCode=35010100201&gunCode=3501010020101")).setup().get()
+            val station = selection.findViewById<TextView>(R.id.txvStationName)
+            assertTrue(ProgramStart.runUntil(10_000) { station.text.toString() == "五一广场超充站" })
+            assertEquals("桩号：35010100201", selection.findViewById<TextView>(R.id.txvPileCode).text.toString())
+
+            selection.findViewById<View>(R.id.btnToCharge).performClick()
+            val start = nextStarted(selection)!!
+            assertEquals(ChargeStartActivity::class.java.name, start.component?.className)
+            val order = server.state.getAsJsonArray("orders").last().asJsonObject
+            assertEquals(start.getStringExtra("BUNDLE_ORDER_CODE"), order.get("orderCode").asString)
+            assertEquals("3501010020101", order.get("gunCode").asString)
+
+            // The start screen polls the order until it charges, then opens the charging screen
+            val waiting = Robolectric.buildActivity(ChargeStartActivity::class.java, start).setup().get()
+            val charging = nextStarted(waiting)!!
+            assertEquals(ChargingActivity2::class.java.name, charging.component?.className)
+            assertEquals(order.get("orderCode").asString, charging.getStringExtra("BUNDLE_ORDER_CODE"))
+        } finally {
+            server.stop()
+        }
+    }
+}
