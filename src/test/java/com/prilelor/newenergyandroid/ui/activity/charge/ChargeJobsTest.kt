@@ -25,8 +25,8 @@ internal fun nextStarted(activity: Activity): Intent? {
     return started
 }
 
-/** From the home's scan button, the camera decodes [code]: the intent the scan screen starts. */
-internal fun scanFromHome(server: BackendStandIn, code: String): Intent {
+/** The scan screen opened from the home's scan button, its camera allowed by the user on the screen's own prompt. */
+internal fun scanScreenFromHome(server: BackendStandIn): ChargeScanActivity {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
     val home = ProgramStart.launch(server, "U1001").get()
     assertTrue(ProgramStart.runUntil(20_000) { ProgramStart.homeStations(home).isNotEmpty() })
@@ -34,14 +34,16 @@ internal fun scanFromHome(server: BackendStandIn, code: String): Intent {
     val scanIntent = nextStarted(home)!!
     assertEquals(ChargeScanActivity::class.java.name, scanIntent.component?.className)
     val scan = Robolectric.buildActivity(ChargeScanActivity::class.java, scanIntent).setup().get()
-    // The user allows the camera on the screen's own prompt; the camera stand-in decodes the code
     scan.findViewById<View>(R.id.txv_permission).performClick()
     assertTrue(ProgramStart.runUntil(5_000) { scan.cameraScan != null })
-    scan.onScanResultCallback(AnalyzeResult(ByteArray(0), 0, FrameMetadata(1, 1, 0), listOf(code)))
-    return nextStarted(scan)!!
+    return scan
 }
 
-/** Scan a code and route it, from the program's start: a pile's code opens the charge selection. */
+/** The camera stand-in decodes [code]: the scan screen's own result handler takes it. */
+internal fun decoded(scan: ChargeScanActivity, code: String) =
+    scan.onScanResultCallback(AnalyzeResult(ByteArray(0), 0, FrameMetadata(1, 1, 0), listOf(code)))
+
+/** Scan a code and route it, from the program's start: a pile's code opens the charge selection, another code gets the server's message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class ChargeJobsTest {
@@ -50,10 +52,18 @@ class ChargeJobsTest {
     fun scannedPileCodeOpensChargeSelection() {
         val server = BackendStandIn().start()
         try {
-            val selection = scanFromHome(server, "https://qr.example/charge?pileCode=35010100101&gunCode=3501010010101")
+            val scan = scanScreenFromHome(server)
+            // A code that is no pile's gets the server's message; the screen stays for another scan
+            decoded(scan, "https://example.com/menu?table=7")
+            assertTrue(ProgramStart.runUntil(10_000) {
+                ProgramStart.shownDialogs().any { "该二维码不是充电桩二维码" in ProgramStart.visibleTexts(it.window!!.decorView) }
+            })
+            ProgramStart.shownDialogs().forEach { it.dismiss() }
+            decoded(scan, "https://qr.example/charge?pileCode=35010100101&gunCode=3501010010101")
+            val selection = nextStarted(scan)!!
             assertEquals(ChargeSelectionActivity2::class.java.name, selection.component?.className)
             assertEquals("3501010010101", selection.getStringExtra("BUNDLE_GUN_CODE"))
-            assertTrue(server.log.any { it.startsWith("GET /app/pile/scan/code/3") })
+            assertEquals(2, server.log.count { it.startsWith("GET /app/pile/scan/code/3") })
         } finally {
             server.stop()
         }

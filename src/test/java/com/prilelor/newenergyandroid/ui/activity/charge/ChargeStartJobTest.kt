@@ -23,8 +23,9 @@ class ChargeStartJobTest {
     fun configuredChargeStartsAndIsCharging() {
         val server = BackendStandIn().start()
         try {
-            val selection = Robolectric.buildActivity(ChargeSelectionActivity2::class.java,
-                scanFromHome(server, "https://qr.example/charge?pileCode=35010100201&gunCode=3501010020101")).setup().get()
+            val scan = scanScreenFromHome(server)
+            decoded(scan, "https://qr.example/charge?pileCode=35010100201&gunCode=3501010020101")
+            val selection = Robolectric.buildActivity(ChargeSelectionActivity2::class.java, nextStarted(scan)!!).setup().get()
             val station = selection.findViewById<TextView>(R.id.txvStationName)
             assertTrue(ProgramStart.runUntil(10_000) { station.text.toString() == "五一广场超充站" })
             assertEquals("桩号：35010100201", selection.findViewById<TextView>(R.id.txvPileCode).text.toString())
