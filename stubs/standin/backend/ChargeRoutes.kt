@@ -12,6 +12,13 @@ internal fun BackendStandIn.addChargeRoutes() {
     routes["POST /order/page"] = { call -> orderPage(call) }
     routes["POST /pay/union/userPayment"] = { call -> userPayment(call) }
     routes["POST /order/settlement"] = { call -> settle(call) }
+    routes["POST /order/checkCoupon"] = { call -> settle(call, pay = false) }
+    routes["GET /order/settlement/*"] = { call -> settlementDetail(order(call, call.path.substringAfterLast('/'))) }
+    routes["POST /app/member/coupon/choosecoupons"] = { call ->
+        mapOf("availableCoupons" to call.user().getAsJsonArray("coupons").filter { it.asJsonObject.get("status").asInt == 0 })
+    }
+    routes["POST /app/member/coupon/getCouponsOptimalList"] = { call -> couponsOptimal(call) }
+    routes["POST /order/getMDDeductionInfo"] = { call -> meowDeduction(call) }
 }
 
 /** The seeded pile and gun whose gun code (or else pile code) the scanned text holds, with its station. */
@@ -106,11 +113,13 @@ private fun BackendStandIn.userPayment(call: BackendStandIn.Call): Any {
     return mapOf("mainOrderCode" to code, "payType" to 3, "result" to "", "code" to "", "message" to "")
 }
 
-/** Stops an ongoing order: it turns to finished ("3") and stays at what it charged. */
+/** Stops an ongoing order: it turns to finished ("3"), stays at what it charged and is to be paid after (settleType 1). */
 private fun BackendStandIn.stopCharge(call: BackendStandIn.Call): Any {
     val o = order(call, call.query["orderCode"].orEmpty())
     o.addProperty("ongoing", false)
     o.addProperty("chargeStatus", "3")
+    o.addProperty("settleType", 1)
+    o.add("chargeActualAmount", o.get("chargingAmount"))
     findGun(o.str("gunCode"))?.third?.addProperty("status", "free")
     return "成功"
 }
@@ -135,14 +144,14 @@ private fun BackendStandIn.orderPage(call: BackendStandIn.Call): Any {
  * OrderSettlement for OrderSettlementRO: a finished order is paid from the account balance. A balance
  * short of the charged amount pays nothing (isSuccess false with the reason); a paid order stays paid.
  */
-private fun BackendStandIn.settle(call: BackendStandIn.Call): Any {
+private fun BackendStandIn.settle(call: BackendStandIn.Call, pay: Boolean = true): Any {
     val o = order(call, call.json.str("orderCode"))
     if (o.get("ongoing")?.asBoolean == true) throw BackendStandIn.ApiError(400, "订单充电中，请先结束充电")
     val amount = o.get("chargingAmount")?.asDouble ?: 0.0
     val user = call.user()
     val balance = user.get("balance").asDouble
     val paid = o.get("paid")?.asBoolean == true || balance >= amount
-    if (paid && o.get("paid")?.asBoolean != true) {
+    if (pay && paid && o.get("paid")?.asBoolean != true) {
         user.addProperty("balance", Math.round((balance - amount) * 100) / 100.0)
         o.addProperty("paid", true)
         o.addProperty("paymentStatus", 1)
@@ -182,4 +191,21 @@ private fun settlementDetail(o: JsonObject): Any {
         "occupyOrderCode" to null, "greenElectricityActivityId" to "", "greenElectricityIntegral" to "", "billModel" to 0,
         "smPromotionAmount" to 0.0, "dualGuns" to 0, "insurancePrice" to null, "cusPhone" to null,
     )
+}
+
+/** The order's optimal coupon row: how many of the user's coupons it could use (none chosen yet). */
+private fun BackendStandIn.couponsOptimal(call: BackendStandIn.Call): Any {
+    order(call, call.json.str("orderCode"))
+    val usable = call.user().getAsJsonArray("coupons").count { it.asJsonObject.get("status").asInt == 0 }
+    return listOf(mapOf("businessType" to "1", "businessName" to "优惠券", "couponAmount" to 0.0, "deduction" to 0,
+        "id" to "", "canUseCount" to usable, "mdQuantity" to ""))
+}
+
+/** MDDeductionRsp: the user's meow beans (100 to the yuan) may cover the order's amount. */
+private fun BackendStandIn.meowDeduction(call: BackendStandIn.Call): Any {
+    val amount = order(call, call.json.str("orderCode")).get("chargingAmount")?.asDouble ?: 0.0
+    val beans = call.user().get("meowBeans").asDouble
+    val deduction = minOf(beans / 100, amount)
+    return mapOf("mdQuantity" to beans.toString(), "mdAmount" to beans / 100, "mdDeductionAmount" to deduction,
+        "mdDeductionQuantity" to (deduction * 100).toString(), "hasDeduction" to (deduction > 0), "action" to false)
 }

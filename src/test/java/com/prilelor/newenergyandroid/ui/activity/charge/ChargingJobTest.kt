@@ -1,0 +1,59 @@
+package com.prilelor.newenergyandroid.ui.activity.charge
+
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.prilelor.newenergyandroid.ProgramStart
+import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.ui.activity.settlement.PaymentSettlementActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendStandIn
+
+/** The home's charging bubble opens the charge being watched; its figures rise as it is polled; stopping it leads to settling. */
+@RunWith(RobolectricTestRunner::class)
+class ChargingJobTest {
+
+    @Test
+    fun watchChargingRisesThenStopLeadsToSettlement() {
+        val server = BackendStandIn().start()
+        server.state.getAsJsonArray("orders").add(JsonObject().apply {
+            listOf("userId" to "U1001", "orderCode" to "C1", "mainOrderCode" to "C1", "chargeStatus" to "2",
+                "stationId" to "S1001", "stationName" to "三坊七巷充电站", "pileCode" to "35010100101",
+                "gunCode" to "3501010010102", "createTime" to "2026-01-01 10:00:00", "startTime" to "2026-01-01 10:00:00")
+                .forEach { addProperty(it.first, it.second) }
+            addProperty("ongoing", true)
+            addProperty("power", 120.0)
+            addProperty("price", 1.45)
+        })
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            val bubble = home.findViewById<android.view.View>(R.id.rlChargingTips)
+            assertTrue(ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /order/onGoing/list") } })
+            ProgramStart.runUntil(2_000) { false }
+            bubble.performClick()
+            val intent = shadowOf(home).nextStartedActivity
+            assertEquals(ChargingActivity2::class.java.name, intent.component?.className)
+            val charging = Robolectric.buildActivity(ChargingActivity2::class.java, intent).setup().get()
+            val quantity = charging.findViewById<TextView>(R.id.txvChargeQuantity)
+            val seen = mutableListOf<String>()
+            assertTrue(ProgramStart.runUntil(30_000) {
+                quantity.text.toString().let { if (seen.lastOrNull() != it) seen += it }
+                seen.size >= 3
+            })
+            charging.findViewById<TextView>(R.id.txvStopCharge).performClick()
+            ProgramStart.runUntil(1_000) { false }
+            ProgramStart.shownDialogs().last().findViewById<TextView>(R.id.btnOk).performClick()
+            val next = ProgramStart.runUntil(30_000) { shadowOf(charging).peekNextStartedActivity() != null }
+            assertTrue(seen.toString(), next)
+            assertEquals(PaymentSettlementActivity::class.java.name, shadowOf(charging).nextStartedActivity.component?.className)
+            assertTrue(server.log.any { it == "GET /order/stop/charge?orderCode=C1" })
+        } finally {
+            server.stop()
+        }
+    }
+}
