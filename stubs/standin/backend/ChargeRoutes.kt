@@ -13,6 +13,8 @@ internal fun BackendStandIn.addChargeRoutes() {
     routes["POST /pay/union/userPayment"] = { call -> userPayment(call) }
     routes["POST /order/settlement"] = { call -> settle(call) }
     routes["POST /order/checkCoupon"] = { call -> settle(call, pay = false) }
+    routes["GET /order/recharge/detailNew"] = { call -> orderData(order(call, call.query["orderCode"].orEmpty())) }
+    routes["GET /app/personal/pile/charge/device/personal/curve"] = { call -> curve(order(call, call.query["orderCode"].orEmpty())) }
     routes["GET /order/settlement/*"] = { call -> settlementDetail(order(call, call.path.substringAfterLast('/'))) }
     routes["POST /app/member/coupon/choosecoupons"] = { call ->
         mapOf("availableCoupons" to call.user().getAsJsonArray("coupons").filter { it.asJsonObject.get("status").asInt == 0 })
@@ -124,17 +126,30 @@ private fun BackendStandIn.stopCharge(call: BackendStandIn.Call): Any {
     return "成功"
 }
 
-/** OrderPageRsp: the signed-in user's orders, newest first, one page. */
+/** An order's list status: 1 ongoing, 2 ended (3 cancelled is not kept). */
+private fun JsonObject.listStatus(): Int = if (get("ongoing")?.asBoolean == true) 1 else 2
+
+/** OrderPageRsp: the signed-in user's orders of the tab's status ("" all), newest first, one page, as OrderPageDTOS. */
 private fun BackendStandIn.orderPage(call: BackendStandIn.Call): Any {
     val userId = call.user().str("userId")
+    val status = call.json.str("orderStatus")
     val all = state.getAsJsonArray("orders").map { it.asJsonObject }.filter { it.str("userId") == userId }
+        .filter { status.isEmpty() || status == it.listStatus().toString() }
         .sortedByDescending { it.str("createTime") }
     val size = call.int("size", 10).coerceAtLeast(1)
     val page = call.int("page", 0).coerceAtLeast(0)
     fun sum(name: String) = Math.round(all.sumOf { it.get(name)?.asDouble ?: 0.0 } * 100) / 100.0
     return mapOf(
         "chargingCost" to sum("chargingAmount"), "electric" to sum("chargeQuantity"),
-        "orderPageDTOS" to all.drop(page * size).take(size), "parkingCost" to 0.0, "testCost" to 0.0,
+        "orderPageDTOS" to all.drop(page * size).take(size).map { o ->
+            val paid = o.get("paid")?.asBoolean == true
+            mapOf("type" to 1, "mainOrderCode" to o.str("mainOrderCode"), "orderCode" to o.str("orderCode"),
+                "pileCode" to o.str("pileCode"), "gunCode" to o.str("gunCode"), "status" to o.listStatus(),
+                "chargeStatus" to (o.str("chargeStatus").toIntOrNull() ?: 0), "settleStatus" to if (paid) 3 else 0,
+                "paymentStatus" to paid, "stationId" to o.str("stationId"), "stationName" to o.str("stationName"),
+                "time" to o.str("createTime"), "orderAmount" to (o.get("chargingAmount")?.asDouble ?: 0.0),
+                "actualAmount" to (o.get("chargingAmount")?.asDouble ?: 0.0), "orderBeginTime" to o.str("startTime"))
+        }, "parkingCost" to 0.0, "testCost" to 0.0,
         "occupyCost" to 0.0, "siteCost" to 0.0, "totalCost" to sum("chargingAmount"),
         "totalSize" to all.size.toString(), "ifShow" to true,
     )
@@ -208,4 +223,40 @@ private fun BackendStandIn.meowDeduction(call: BackendStandIn.Call): Any {
     val deduction = minOf(beans / 100, amount)
     return mapOf("mdQuantity" to beans.toString(), "mdAmount" to beans / 100, "mdDeductionAmount" to deduction,
         "mdDeductionQuantity" to (deduction * 100).toString(), "hasDeduction" to (deduction > 0), "action" to false)
+}
+
+/** OrderDataRsp of an order: what it charged, how it was paid (balance), its status (1 ongoing, 2 ended). */
+private fun orderData(o: JsonObject): Any {
+    val amount = o.get("chargingAmount")?.asDouble ?: 0.0
+    val paid = o.get("paid")?.asBoolean == true
+    return mapOf(
+        "terminalCode" to o.str("pileCode"), "actualCost" to amount, "actualElectricityCost" to amount, "actualServiceCost" to 0.0,
+        "chargeMode" to "", "createTime" to o.str("createTime"), "curveDTOS" to emptyList<Any>(),
+        "electric" to (o.get("chargeQuantity")?.asDouble ?: 0.0), "electricityCost" to amount,
+        "endSoc" to (o.get("soc")?.asInt ?: 0), "faultInfoDTOS" to emptyList<Any>(), "gunCode" to o.str("gunCode"),
+        "pileCode" to o.str("pileCode"), "gunName" to "", "orderCode" to o.str("orderCode"), "pileName" to "",
+        "plateNumber" to null, "promotionAmount" to 0.0, "receivingUnit" to "", "rechargeCost" to amount,
+        "rechargeTime" to o.str("chargeTime"), "serviceCost" to 0.0, "startSoc" to (o.get("startSoc")?.asInt ?: 0),
+        "stationName" to o.str("stationName"), "testResult" to 0, "test" to false, "testOrderCode" to "", "vinCode" to "",
+        "evaluation" to false, "status" to o.listStatus(), "paymentMethod" to 1, "payMethodName" to "余额支付",
+        "customerPriceSettlement" to false, "deviceBelong" to 1, "isPersonalPileProtocol" to false,
+        "paymentStatus" to if (paid) 2 else 1, "stationId" to o.str("stationId"), "chargeStartTime" to o.str("startTime"),
+        "chargeEndTime" to o.str("startTime"), "ifTestFree" to 1, "actualAmount" to amount, "testAmount" to 0.0,
+        "advanceAmount" to 0.0, "remainingAmount" to 0.0, "chargeActualAmountDetail" to "", "payIconPath" to "",
+        "carriyType" to "1", "mainOrderCode" to o.str("mainOrderCode"), "settleStatus" to if (paid) 3 else 0,
+        "settleType" to (o.get("settleType")?.asInt ?: 0), "ifMobilePay" to false, "serviceType" to 0, "park" to false,
+        "testResultExplain" to "", "chargeStatus" to if (o.listStatus() == 1) 1 else 2, "carId" to "",
+        "greenElectricityActivityId" to "", "greenElectricityIntegral" to "", "isContinueCharge" to 0, "billModel" to 0,
+        "dualGuns" to 0, "dualChargeDeviceDTOList" to emptyList<Any>(),
+    )
+}
+
+/** The order's charging curve: one point a minute charged, at the order's power. */
+private fun curve(o: JsonObject): Any {
+    val power = o.get("power")?.asDouble ?: 7.0
+    val soc = o.get("startSoc")?.asInt ?: 20
+    return (1..(o.get("minutes")?.asInt ?: 0)).map { m ->
+        mapOf("demandVoltage" to 400.0, "demandCurrent" to power * 1000 / 400, "current" to power * 1000 / 400,
+            "power" to power, "temperature" to 25.0, "voltage" to 400.0, "soc" to minOf(100, soc + m), "time" to "%02d:%02d".format(m / 60, m % 60))
+    }
 }
