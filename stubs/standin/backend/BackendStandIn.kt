@@ -166,6 +166,7 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
         addNicRoutes()
         addLoginRoutes()
         addCustomerRoutes()
+        addMessageRoutes()
     }
 
     private fun systemSettings(call: Call): Any {
