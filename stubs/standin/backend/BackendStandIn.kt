@@ -167,6 +167,8 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
         addLoginRoutes()
         addCustomerRoutes()
         addMessageRoutes()
+        addSharedRoutes()
+        addCashierRoutes()
     }
 
     private fun systemSettings(call: Call): Any {
