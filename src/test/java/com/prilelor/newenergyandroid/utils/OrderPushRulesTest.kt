@@ -1,6 +1,15 @@
 package com.prilelor.newenergyandroid.utils
 
 import android.app.Activity
+import android.os.Looper
+import androidx.lifecycle.lifecycleScope
+import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.model.DischargeDataRsp
+import com.prilelor.newenergyandroid.ui.activity.charge.ChargingActivity2
+import com.prilelor.newenergyandroid.ui.activity.charge.updateCompleteDegree
+import com.prilelor.newenergyandroid.widget.DashBoardView
+import kotlinx.coroutines.launch
+import java.time.Duration
 import cn.jpush.android.api.NotificationMessage
 import com.google.gson.Gson
 import com.prilelor.newenergyandroid.jiguang.JPushExtras
@@ -20,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-/** The rules orders, payments and notifications rest on: shown times, date ranges, push extras, the notification's tap, the cashier's action types. */
+/** The rules charging, orders, payments and notifications rest on: shown times, date ranges, push extras, the notification's tap, the SOC dial, the cashier's action types. */
 @RunWith(RobolectricTestRunner::class)
 class OrderPushRulesTest {
 
@@ -70,6 +79,18 @@ class OrderPushRulesTest {
         assertEquals("PaymentSettlementActivity", tapTarget("outAccountStatus" to "1", "orderStatus" to 2))
         assertEquals("MyOrderDetailActivity", tapTarget("outAccountStatus" to "1", "orderStatus" to 4))
         assertEquals("ChargingActivity2", tapTarget("outAccountStatus" to "1", "orderStatus" to 1, "chargeStatus" to 2))
+    }
+
+    @Test
+    fun chargingDialTakesTheSocAfterItsDelay() {
+        val charging = Robolectric.buildActivity(ChargingActivity2::class.java).create().get()
+        val dial = charging.findViewById<DashBoardView>(R.id.prgPileSoc)
+        val before = dial.completeDegree
+        charging.lifecycleScope.launch { charging.updateCompleteDegree(Gson().fromJson("""{"currentSoc":57}""", DischargeDataRsp::class.java)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(299))
+        assertEquals(before, dial.completeDegree)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
+        assertEquals(57, dial.completeDegree)
     }
 
     @Test
