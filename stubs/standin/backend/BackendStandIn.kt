@@ -166,6 +166,9 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
         addNicRoutes()
         addLoginRoutes()
         addCustomerRoutes()
+        addMessageRoutes()
+        addSharedRoutes()
+        addCashierRoutes()
     }
 
     private fun systemSettings(call: Call): Any {
