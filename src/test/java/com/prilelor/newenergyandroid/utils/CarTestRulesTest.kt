@@ -1,14 +1,28 @@
 package com.prilelor.newenergyandroid.utils
 
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.model.TestReport
+import com.prilelor.newenergyandroid.ui.activity.car.EditPlateActivity
+import com.prilelor.newenergyandroid.ui.adapter.TestReportAdapter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The rules the car, invoice, real-name and battery-test screens rest on: VIN and engine numbers,
- * special characters, e-mail addresses, identity card numbers, the battery-test scene.
+ * special characters, e-mail addresses, identity card numbers, the battery-test scene, plate numbers,
+ * the test-result codes a report row shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class CarTestRulesTest {
@@ -65,5 +79,31 @@ class CarTestRulesTest {
         assertFalse(Utils.isZTest("1001"))
         assertFalse(Utils.isZTest(""))
         assertFalse(Utils.isZTest(null))
+    }
+
+    @Test
+    fun aPlateNeedsSevenCharactersAndMayHaveAnEighth() {
+        val app = RuntimeEnvironment.getApplication()
+        val confirmEnabled = { plate: String ->
+            val intent = Intent(app, EditPlateActivity::class.java).putExtra("BUNDLE_MY_CAR", plate)
+            Robolectric.buildActivity(EditPlateActivity::class.java, intent).setup().get().findViewById<View>(R.id.btnConfirm).isEnabled
+        }
+        assertTrue(confirmEnabled("闽A12345"))
+        assertTrue(confirmEnabled("闽AD12345"))
+        assertFalse(confirmEnabled("闽A1234"))
+        assertFalse(confirmEnabled(""))
+    }
+
+    @Test
+    fun testResultCodesShowAsInProgressSuccessFailedOrPending() {
+        val list = RecyclerView(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        list.layoutManager = LinearLayoutManager(list.context)
+        val adapter = TestReportAdapter().also { list.adapter = it }
+        adapter.setNewInstance(listOf("0", "1", "2", "3", "4").map { TestReport(testResult = it) }.toMutableList())
+        val shown = (0 until 5).map { i ->
+            adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }
+                .getView<TextView>(R.id.txvStatus).text.toString()
+        }
+        assertEquals(listOf("检测中", "成功", "失败", "待生成", "待生成"), shown)
     }
 }

@@ -164,6 +164,7 @@ class MainActivity : BaseActivity<ActivityCommonNaviBinding>(), BottomNavigation
                 is HomeCountRsp -> showHomePage(it.itemId)
             }
         }
+        LiveEventBus.get(Constants.EVENT_HOME_TEST_DEVICE, HomePersonalRO::class.java).observe(this) { showHomePage(it.itemId) }
         LiveEventBus.get(Constants.EVENT_TAB_SWITCH_ORDER, Boolean::class.java).observe(this) {
             if (it) binding.bottomNavigation.selectedItemId = R.id.i_station
         }

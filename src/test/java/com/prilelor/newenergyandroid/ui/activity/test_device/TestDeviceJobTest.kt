@@ -1,0 +1,56 @@
+package com.prilelor.newenergyandroid.ui.activity.test_device
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.google.gson.Gson
+import com.prilelor.newenergyandroid.ProgramStart
+import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.model.PersonalPileBasicSettingRO
+import com.prilelor.newenergyandroid.ui.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.backend.BackendStandIn
+
+/** Portable test devices: a scanned device is bound with its site and address, then the home's test-device page shows it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class TestDeviceJobTest {
+
+    @Test
+    fun aScannedTestDeviceIsBoundAndShownOnTheHome() {
+        val server = BackendStandIn().start()
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            val scanned = Intent(home, TestDeviceBindActivity::class.java)
+                .putExtra("BUNDLE_TEST_DEVICE_NAME", "便携检测仪").putExtra("BUNDLE_TEST_DEVICE_NUMBER", "TD000123")
+            val bind = Robolectric.buildActivity(TestDeviceBindActivity::class.java, scanned).setup().get()
+            bind.findViewById<View>(R.id.llStationName).performClick()
+            shadowOf(bind).receiveResult(shadowOf(bind).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().putExtra("BUNDLE_TEST_DEVICE_NAME", "鼓楼网点"))
+            bind.findViewById<View>(R.id.llSelectAddress).performClick()
+            val address = PersonalPileBasicSettingRO(deviceId = "", deviceAddress = "1号", deviceSelectAddress = "福州市鼓楼区",
+                deviceAddressLat = "26.07", deviceAddressLng = "119.29", adcode = "350102", district = "鼓楼区")
+            shadowOf(bind).receiveResult(shadowOf(bind).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().putExtra("BUNDLE_DEVICE_ADDRESS", Gson().toJson(address)))
+            bind.findViewById<View>(R.id.txvSubmitAddress).performClick()
+
+            assertTrue(ProgramStart.runUntil(20_000) { bind.isFinishing })
+            assertEquals(MainActivity::class.java.name, shadowOf(bind).nextStartedActivity.component?.className)
+            val device = server.user("U1001")!!.getAsJsonArray("testDevices").single().asJsonObject
+            assertEquals("TD000123", device.get("equipNumber").asString)
+            assertEquals("鼓楼网点", device.getAsJsonObject("detail").get("siteName").asString)
+            val page = { (home as MainActivity).supportFragmentManager.fragments.filterIsInstance<TestDeviceMainFragment>().singleOrNull { it.isVisible } }
+            assertTrue(ProgramStart.runUntil(20_000) { page()?.view?.findViewById<TextView>(R.id.txvDeviceName)?.text == "便携检测仪" })
+        } finally {
+            server.stop()
+        }
+    }
+}
