@@ -1,6 +1,7 @@
 package com.prilelor.newenergyandroid.ui.activity.customer
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
+import java.time.Duration
 
 /**
  * Customer service, opened as the Mine tab opens it: the FAQ categories, their first page and the user's feedback list
@@ -40,6 +42,7 @@ class CustomerJobTest {
             service.findViewById<View>(R.id.txvFFeedback).performClick()
             val feedback = Robolectric.buildActivity(CustomerFeedbackActivity::class.java, shadowOf(service).nextStartedActivity).setup().get()
             feedback.findViewById<EditText>(R.id.edtFeedbackContent).setText("充电桩屏幕不亮")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_100)) // a user's tap comes after the fast-click guard's second
             feedback.findViewById<View>(R.id.txvSubmitFeedback).performClick()
             assertTrue(ProgramStart.runUntil(20_000) { feedback.isFinishing })
             assertTrue(server.user("U1001")!!.getAsJsonArray("feedbacks").any { it.asJsonObject.get("feedbackContent").asString == "充电桩屏幕不亮" })

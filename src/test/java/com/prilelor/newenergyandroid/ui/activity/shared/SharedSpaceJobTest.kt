@@ -31,7 +31,7 @@ class SharedSpaceJobTest {
             assertTrue(ProgramStart.runUntil(20_000) { adapter.data.isNotEmpty() })
             assertEquals("三坊七巷共享空间", site.findViewById<TextView>(R.id.txvName).text.toString())
             ProgramStart.runUntil(1_200) { false } // a user's tap comes later than the app's fast-click guard (1 s)
-            // the generated placeholder layout gives the list no height, so the row's tap goes to the list's item listener
+            // the row's tap, as the list hands it to its item listener
             adapter.getOnItemClickListener()!!.onItemClick(adapter, spaces, 0)
             val intent = shadowOf(site).nextStartedActivity
             assertEquals(SharedItemActivity::class.java.name, intent.component?.className)
