@@ -29,17 +29,17 @@ import java.time.Duration
 
 /**
  * Runs the program in Robolectric against the backend stand-in: the app's custom address (base URL type 4)
- * points at the stand-in, the first run counts as done (as AgreementDialog's OK leaves it), location is
+ * points at the stand-in, the first run counts as done unless asked (as AgreementDialog's OK leaves it), location is
  * allowed (as the user grants it; the AMap stand-in then reports the Fuzhou centre), then the manifest's
  * MAIN/LAUNCHER intent starts the program.
  */
 object ProgramStart {
 
-    /** Starts the program; [userId] signs that stand-in user in first (a token the stand-in issued). */
-    fun launch(server: BackendStandIn, userId: String? = null): ActivityController<Activity> {
+    /** Starts the program; [userId] signs that stand-in user in first (a token the stand-in issued); [firstRun] keeps the consent step. */
+    fun launch(server: BackendStandIn, userId: String? = null, firstRun: Boolean = false): ActivityController<Activity> {
         val app = RuntimeEnvironment.getApplication()
         Environments.updateAppUrl(4, server.hostPort)
-        MMKVHelper.setAppFirstRun(false)
+        MMKVHelper.setAppFirstRun(firstRun)
         // The manifest's androidx-startup provider initializes WorkManager at process start; Robolectric runs no providers
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
         shadowOf(app).grantPermissions(*MyPermissionUtils.ACCESS_LOCATION.toTypedArray())

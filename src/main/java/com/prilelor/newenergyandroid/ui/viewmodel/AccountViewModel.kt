@@ -204,9 +204,7 @@ class AccountViewModel : MyBaseViewModel<HttpRepository>() {
             request {
                 repository.loginPasswd(ro)
             }
-            onSuccess {
-                loginLiveData.value = true
-            }
+            onSuccess(LoginPasswdSuccess(this@AccountViewModel))
             onException {
                 showToast("登录失败 ${it?.message}")
             }

@@ -188,19 +188,10 @@ class LoginViewModel : MyBaseViewModel<HttpRepository>() {
             phone = phone
         )
         quickLaunch<LoginPasswdRsp> {
-            onStart {
-                // This one string carries three meanings: "loading" at start, the redisKey on
-                // success, or the error message (possibly null) on failure. Observers must tell
-                // them apart by value.
-                loginPasswdValidLiveData.postValue("loading")
-            }
+            onStart(LoginPasswdLoading(this@LoginViewModel))
             request { model.loginPasswdIsNeedSendValidCode(ro) }
-            onSuccess {
-                loginPasswdValidLiveData.postValue(it.redisKey)
-            }
-            onException {
-                loginPasswdValidLiveData.postValue(it.errMsg)
-            }
+            onSuccess(LoginViewModelLoginPasswdSuccess(this@LoginViewModel))
+            onException(LoginViewModelLoginPasswdFailure(this@LoginViewModel))
         }
     }
 
