@@ -2,7 +2,8 @@
 // the objects in its "personalPiles" (PersonalPileDetail fields); the answers are computed from them
 // and from the request: the pile's detail, its charge selection, starting a charge, appointments,
 // basic settings, forbid, the offline orders uploaded from the pile, and the user's NIC orders
-// ("nicOrders", PersonalPileOrder/NicOrder fields) with their detail.
+// ("nicOrders", PersonalPileOrder/NicOrder fields) with their detail; the firmware files ("attachments": id -> text)
+// and the version a pile reports after a Bluetooth upgrade.
 package standin.backend
 
 import com.google.gson.JsonArray
@@ -22,6 +23,15 @@ internal fun BackendStandIn.addNicRoutes() {
     routes["GET /app/personal/pile/charge/device/personal/curve"] = { call -> (orderDetail(call) as JsonObject).get("chargeCurveDTOS") }
     routes["PUT /app/personal/pile/set/device/isForbid"] = { call ->
         pile(call) { it.str("deviceId") == call.query["deviceId"] }.addProperty("isForbid", call.int("isForbid", 0))
+        "\"\""
+    }
+    routes["GET /app/attachment/download/*"] = { call ->
+        state.getAsJsonObject("attachments")?.get(call.path.substringAfterLast('/'))?.asString ?: throw BackendStandIn.ApiError(404, "文件不存在")
+    }
+    routes["PUT /app/personal/pile/set/device/upgrade/bluetooth"] = { call ->
+        val p = pile(call) { it.str("deviceId") == call.json.str("deviceId") }
+        p.addProperty("currentHardVersion", call.json.str("version"))
+        p.addProperty("hasNewVersion", if (p.str("version") == call.json.str("version")) 0 else 1)
         "\"\""
     }
     routes["GET /app/personalPile/manager/pile/param/list"] = { call ->

@@ -1,7 +1,8 @@
 // Stand-in for the personal charging pile (a device) on the other end of Bluetooth: a plain peer for the
 // FastBle stand-in's hook (com.clj.fastble.BlePeer). It answers the frames the program sends in the format
 // BleDataConversion builds and parses: 2 (handshake), 1 (login), 1001 (pile info), 1005 (state),
-// 1006 (charging info), 2003 (start/stop), 2007 (forbid), 2009 (settings), 1008/1007 (offline orders).
+// 1006 (charging info), 2003 (start/stop), 2007 (forbid), 2009 (settings), 1008/1007 (offline orders),
+// 3000/3001/3002 (firmware upgrade: request, blocks, check; a checked image becomes the pile's version).
 // Register it with BleManager.getInstance().peers.add(...).
 package standin.pile
 
@@ -26,6 +27,11 @@ class NicPileStandIn(
     /** Offline orders kept on the pile: 263-byte order payloads as parseReceiveCMD1008Order reads them. */
     val offlineOrders = mutableListOf<String>()
     var chargeWay = 2
+    /** The firmware version the pile reports (1001). */
+    var version = "V02.00.00"
+    /** The upgrade asked by 3000 (version, length, CRC) and the firmware blocks received since (3001). */
+    private var upgrade: Triple<String, Int, String>? = null
+    private val image = java.io.ByteArrayOutputStream()
     var chargeLength = 0
     private var startTime: Calendar? = null
     private var serial = 0
@@ -41,7 +47,7 @@ class NicPileStandIn(
                 val sent = t.subList(42, t.size - 2).joinToString("")
                 code + listOf(if (sent.equals(passwd.replace(" ", ""), true)) "01" else "00") + zeros(3)
             }
-            1001 -> code + ascii("V1.0", 10) + ascii("V02.00.00", 10) + ascii("0200", 4) + le(state, 1)
+            1001 -> code + ascii("V1.0", 10) + ascii(version, 10) + ascii("0200", 4) + le(state, 1)
             1005 -> code + zeros(3) + le(state, 1) + zeros(44)
             1006 -> chargingInfo(code)
             2003 -> {
@@ -75,6 +81,32 @@ class NicPileStandIn(
                     offlineOrders.removeAll { it.split(" ").subList(92, 130).joinToString(" ").equals(flow, true) }
                 }
                 code + listOf("00") + zeros(2)
+            }
+            3000 -> {
+                val target = HexUtils.hexToAscii(t.subList(42, 52).joinToString("")).trim()
+                upgrade = Triple(target, int(t.subList(56, 60)), t.subList(60, 62).joinToString(" "))
+                image.reset()
+                code + listOf("00", if (state == 2) "03" else "00") + zeros(14)
+            }
+            3001 -> {
+                val size = int(t.subList(50, 54))
+                val block = t.subList(54, 54 + size).joinToString(" ")
+                val ok = upgrade != null && CRC16.getCRC(block).equals(t.subList(54 + size, 56 + size).joinToString(" "), true)
+                if (ok) image.write(HexUtils.hexStringToBytes(block.replace(" ", "")))
+                code + t.subList(46, 50) + listOf("00", if (ok) "00" else "01")
+            }
+            3002 -> {
+                val u = upgrade
+                val bytes = image.toByteArray()
+                val result = when {
+                    u == null || state == 2 -> "01"
+                    bytes.size != u.second -> "02"
+                    !CRC16.getCRC(bytes).equals(u.third, true) -> "03"
+                    else -> "00"
+                }
+                if (result == "00") version = u!!.first
+                upgrade = null
+                code + listOf("00", result) + zeros(2)
             }
             else -> null
         }

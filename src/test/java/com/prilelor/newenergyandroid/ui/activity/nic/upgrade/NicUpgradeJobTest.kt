@@ -1,0 +1,42 @@
+package com.prilelor.newenergyandroid.ui.activity.nic.upgrade
+
+import android.view.View
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.prilelor.newenergyandroid.ProgramStart
+import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.ui.activity.nic.NicPileHome
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendStandIn
+
+/** Firmware upgrade: the new firmware is downloaded from the cloud and written to the pile over Bluetooth (3000, 3001 blocks, 3002). */
+@RunWith(RobolectricTestRunner::class)
+class NicUpgradeJobTest {
+
+    @Test
+    fun firmwareIsDownloadedAndWrittenToThePile() {
+        val server = BackendStandIn().start()
+        try {
+            server.state.add("attachments", JsonObject().apply { addProperty("FW0201", "firmware V02.01.00 ".repeat(40)) })
+            val nic = NicPileHome(server)
+            listOf("hasNewVersion" to 1, "version" to "V02.01.00", "attachmentId" to "FW0201", "batchCode" to "B001",
+                "updateContent" to "修复已知问题").forEach { (k, v) -> nic.detail.add(k, server.gson.toJsonTree(v)) }
+            val home = nic.openConnected()
+            home.findViewById<View>(R.id.llFuncUpgrade).performClick()
+            val upgrade = Robolectric.buildActivity(NicUpgradeActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            upgrade.findViewById<View>(R.id.txvUpgradeStart).performClick()
+
+            assertTrue(ProgramStart.runUntil(60_000) { upgrade.findViewById<TextView>(R.id.txvUpgradeState).text == "升级成功" })
+            assertEquals("V02.01.00", nic.pile.version)
+            assertTrue(ProgramStart.runUntil(5_000) { nic.detail.get("currentHardVersion").asString == "V02.01.00" })
+        } finally {
+            server.stop()
+        }
+    }
+}
