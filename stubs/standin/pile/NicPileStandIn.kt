@@ -20,8 +20,8 @@ class NicPileStandIn(
     override val name: String = pileCode,
 ) : BlePeer {
 
-    /** 0 idle, 1 gun inserted, 2 charging (the 1005 state byte). */
-    var state = 1
+    /** The 1005 state byte as Utils.transformPileStateToServer reads it: 1 idle, 2 gun inserted, 4 charging, 5 ended (gun still in). */
+    var state = 2
     var forbidden = false
     val settings = HashMap<Int, Int>()
     /** Offline orders kept on the pile: 263-byte order payloads as parseReceiveCMD1008Order reads them. */
@@ -52,14 +52,14 @@ class NicPileStandIn(
             1006 -> chargingInfo(code)
             2003 -> {
                 val start = t[86] == "01"
-                val ok = if (start) state == 1 && !forbidden else state == 2
+                val ok = if (start) state == 2 && !forbidden else state == 4
                 if (ok && start) {
-                    state = 2
+                    state = 4
                     chargeWay = Integer.parseInt(t[87], 16)
                     chargeLength = int(t.subList(88, 92))
                     startTime = Calendar.getInstance()
                 } else if (ok) {
-                    state = 1
+                    state = 5
                     startTime = null
                 }
                 code + zeros(44) + listOf(if (ok) "01" else "00", if (ok) "00" else if (start) "01" else "02") + zeros(2)
@@ -86,7 +86,7 @@ class NicPileStandIn(
                 val target = HexUtils.hexToAscii(t.subList(42, 52).joinToString("")).trim()
                 upgrade = Triple(target, int(t.subList(56, 60)), t.subList(60, 62).joinToString(" "))
                 image.reset()
-                code + listOf("00", if (state == 2) "03" else "00") + zeros(14)
+                code + listOf("00", if (state == 4) "03" else "00") + zeros(14)
             }
             3001 -> {
                 val size = int(t.subList(50, 54))
@@ -99,7 +99,7 @@ class NicPileStandIn(
                 val u = upgrade
                 val bytes = image.toByteArray()
                 val result = when {
-                    u == null || state == 2 -> "01"
+                    u == null || state == 4 -> "01"
                     bytes.size != u.second -> "02"
                     !CRC16.getCRC(bytes).equals(u.third, true) -> "03"
                     else -> "00"
