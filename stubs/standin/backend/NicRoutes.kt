@@ -3,7 +3,7 @@
 // and from the request: the pile's detail, its charge selection, starting a charge, appointments,
 // basic settings, forbid, the offline orders uploaded from the pile, and the user's NIC orders
 // ("nicOrders", PersonalPileOrder/NicOrder fields) with their detail; the firmware files ("attachments": id -> text)
-// and the version a pile reports after a Bluetooth upgrade.
+// and the version a pile reports after a Bluetooth upgrade; the self-check zips uploaded for a pile ("faultZips").
 package standin.backend
 
 import com.google.gson.JsonArray
@@ -33,6 +33,12 @@ internal fun BackendStandIn.addNicRoutes() {
         p.addProperty("currentHardVersion", call.json.str("version"))
         p.addProperty("hasNewVersion", if (p.str("version") == call.json.str("version")) 0 else 1)
         "\"\""
+    }
+    routes["POST /app/personal/pile/faulttool/saveZipFileByDeviceId"] = { call ->
+        val p = pile(call) { it.str("deviceId") == call.json.str("deviceId") }
+        val zips = p.getAsJsonArray("faultZips") ?: JsonArray().also { p.add("faultZips", it) }
+        zips.addAll(call.json.getAsJsonArray("attachmentVOs"))
+        mapOf("data" to zips.size(), "code" to 0, "msg" to null, "success" to true)
     }
     routes["GET /app/personalPile/manager/pile/param/list"] = { call ->
         call.user().getAsJsonArray("personalPiles").filter { it.asJsonObject.get("noFeeling")?.asBoolean == true }

@@ -2,7 +2,8 @@
 // FastBle stand-in's hook (com.clj.fastble.BlePeer). It answers the frames the program sends in the format
 // BleDataConversion builds and parses: 2 (handshake), 1 (login), 1001 (pile info), 1005 (state),
 // 1006 (charging info), 2003 (start/stop), 2007 (forbid), 2009 (settings), 1008/1007 (offline orders),
-// 3000/3001/3002 (firmware upgrade: request, blocks, check; a checked image becomes the pile's version).
+// 3000/3001/3002 (firmware upgrade: request, blocks, check; a checked image becomes the pile's version),
+// 5002 (its log files, each in one package with its header).
 // Register it with BleManager.getInstance().peers.add(...).
 package standin.pile
 
@@ -29,6 +30,8 @@ class NicPileStandIn(
     var chargeWay = 2
     /** The firmware version the pile reports (1001). */
     var version = "V02.00.00"
+    /** The pile's log files (name -> text), read over 5002. */
+    val logFiles = linkedMapOf<String, String>()
     /** The upgrade asked by 3000 (version, length, CRC) and the firmware blocks received since (3001). */
     private var upgrade: Triple<String, Int, String>? = null
     private val image = java.io.ByteArrayOutputStream()
@@ -107,6 +110,14 @@ class NicPileStandIn(
                 if (result == "00") version = u!!.first
                 upgrade = null
                 code + listOf("00", result) + zeros(2)
+            }
+            5002 -> {
+                val no = int(t.subList(44, 46))
+                val file = logFiles.entries.elementAtOrNull(no - 1)
+                val bytes = file?.value?.toByteArray() ?: ByteArray(0)
+                if (file == null) le(logFiles.size, 2) + le(0, 2) + le(0, 2)
+                else le(logFiles.size, 2) + le(1, 2) + le(1, 2) + le(bytes.size, 4) + le(no, 2) + zeros(32) +
+                    ascii(file.key, 32) + bytes.map { "%02x".format(it.toInt() and 0xFF) }
             }
             else -> null
         }
