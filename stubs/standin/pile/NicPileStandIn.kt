@@ -1,7 +1,9 @@
 // Stand-in for the personal charging pile (a device) on the other end of Bluetooth: a plain peer for the
 // FastBle stand-in's hook (com.clj.fastble.BlePeer). It answers the frames the program sends in the format
 // BleDataConversion builds and parses: 2 (handshake), 1 (login), 1001 (pile info), 1005 (state),
-// 1006 (charging info), 2003 (start/stop), 2007 (forbid), 2009 (settings), 1008/1007 (offline orders).
+// 1006 (charging info), 2003 (start/stop), 2007 (forbid), 2009 (settings), 1008/1007 (offline orders),
+// 3000/3001/3002 (firmware upgrade: request, blocks, check; a checked image becomes the pile's version),
+// 5002 (its log files, each in one package with its header).
 // Register it with BleManager.getInstance().peers.add(...).
 package standin.pile
 
@@ -19,13 +21,20 @@ class NicPileStandIn(
     override val name: String = pileCode,
 ) : BlePeer {
 
-    /** 0 idle, 1 gun inserted, 2 charging (the 1005 state byte). */
-    var state = 1
+    /** The 1005 state byte as Utils.transformPileStateToServer reads it: 1 idle, 2 gun inserted, 4 charging, 5 ended (gun still in). */
+    var state = 2
     var forbidden = false
     val settings = HashMap<Int, Int>()
     /** Offline orders kept on the pile: 263-byte order payloads as parseReceiveCMD1008Order reads them. */
     val offlineOrders = mutableListOf<String>()
     var chargeWay = 2
+    /** The firmware version the pile reports (1001). */
+    var version = "V02.00.00"
+    /** The pile's log files (name -> text), read over 5002. */
+    val logFiles = linkedMapOf<String, String>()
+    /** The upgrade asked by 3000 (version, length, CRC) and the firmware blocks received since (3001). */
+    private var upgrade: Triple<String, Int, String>? = null
+    private val image = java.io.ByteArrayOutputStream()
     var chargeLength = 0
     private var startTime: Calendar? = null
     private var serial = 0
@@ -41,19 +50,19 @@ class NicPileStandIn(
                 val sent = t.subList(42, t.size - 2).joinToString("")
                 code + listOf(if (sent.equals(passwd.replace(" ", ""), true)) "01" else "00") + zeros(3)
             }
-            1001 -> code + ascii("V1.0", 10) + ascii("V02.00.00", 10) + ascii("0200", 4) + le(state, 1)
+            1001 -> code + ascii("V1.0", 10) + ascii(version, 10) + ascii("0200", 4) + le(state, 1)
             1005 -> code + zeros(3) + le(state, 1) + zeros(44)
             1006 -> chargingInfo(code)
             2003 -> {
                 val start = t[86] == "01"
-                val ok = if (start) state == 1 && !forbidden else state == 2
+                val ok = if (start) state == 2 && !forbidden else state == 4
                 if (ok && start) {
-                    state = 2
+                    state = 4
                     chargeWay = Integer.parseInt(t[87], 16)
                     chargeLength = int(t.subList(88, 92))
                     startTime = Calendar.getInstance()
                 } else if (ok) {
-                    state = 1
+                    state = 5
                     startTime = null
                 }
                 code + zeros(44) + listOf(if (ok) "01" else "00", if (ok) "00" else if (start) "01" else "02") + zeros(2)
@@ -75,6 +84,40 @@ class NicPileStandIn(
                     offlineOrders.removeAll { it.split(" ").subList(92, 130).joinToString(" ").equals(flow, true) }
                 }
                 code + listOf("00") + zeros(2)
+            }
+            3000 -> {
+                val target = HexUtils.hexToAscii(t.subList(42, 52).joinToString("")).trim()
+                upgrade = Triple(target, int(t.subList(56, 60)), t.subList(60, 62).joinToString(" "))
+                image.reset()
+                code + listOf("00", if (state == 4) "03" else "00") + zeros(14)
+            }
+            3001 -> {
+                val size = int(t.subList(50, 54))
+                val block = t.subList(54, 54 + size).joinToString(" ")
+                val ok = upgrade != null && CRC16.getCRC(block).equals(t.subList(54 + size, 56 + size).joinToString(" "), true)
+                if (ok) image.write(HexUtils.hexStringToBytes(block.replace(" ", "")))
+                code + t.subList(46, 50) + listOf("00", if (ok) "00" else "01")
+            }
+            3002 -> {
+                val u = upgrade
+                val bytes = image.toByteArray()
+                val result = when {
+                    u == null || state == 4 -> "01"
+                    bytes.size != u.second -> "02"
+                    !CRC16.getCRC(bytes).equals(u.third, true) -> "03"
+                    else -> "00"
+                }
+                if (result == "00") version = u!!.first
+                upgrade = null
+                code + listOf("00", result) + zeros(2)
+            }
+            5002 -> {
+                val no = int(t.subList(44, 46))
+                val file = logFiles.entries.elementAtOrNull(no - 1)
+                val bytes = file?.value?.toByteArray() ?: ByteArray(0)
+                if (file == null) le(logFiles.size, 2) + le(0, 2) + le(0, 2)
+                else le(logFiles.size, 2) + le(1, 2) + le(1, 2) + le(bytes.size, 4) + le(no, 2) + zeros(32) +
+                    ascii(file.key, 32) + bytes.map { "%02x".format(it.toInt() and 0xFF) }
             }
             else -> null
         }
