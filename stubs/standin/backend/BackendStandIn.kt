@@ -169,6 +169,7 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
         addMessageRoutes()
         addSharedRoutes()
         addCashierRoutes()
+        addParkingRoutes()
     }
 
     private fun systemSettings(call: Call): Any {

@@ -47,7 +47,7 @@ private fun BackendStandIn.scanCode(call: BackendStandIn.Call): Any {
         "deviceCode" to pile.str("pileCode"), "gunCode" to gun?.str("gunCode").orEmpty(), "personalOpenTime" to "",
         "personalShare" to 0, "isPay" to 0, "isBindType" to 0, "deviceId" to null, "deviceType" to 1,
         "actionType" to 2, "extra" to null, "appId" to null, "appPath" to null, "appVersion" to null,
-        "jumpType" to 0, "module" to "", "powerType" to 1, "occupyOrderCode" to "",
+        "jumpType" to 0, "module" to "", "powerType" to 1, "occupyOrderCode" to unpaidOccupyOn(pile.str("pileCode")),
         "workStatus" to if (gun?.str("status") == "free") 0 else 1,
     )
 }
