@@ -3,9 +3,11 @@
 package standin.backend
 
 import com.google.gson.JsonObject
+import standin.backend.BackendStandIn.Companion.bool
 import standin.backend.BackendStandIn.Companion.str
 
 internal fun BackendStandIn.addChargeRoutes() {
+    addDischargeRoutes()
     routes["GET /app/pile/scan/code/3"] = { call -> scanCode(call) }
     routes["GET /orderValid/charge/choose"] = { call -> chargeSelect(call) }
     routes["GET /order/charging/data"] = { call -> chargingData(call) }
@@ -300,3 +302,79 @@ private fun curve(o: JsonObject): Any {
             "power" to power, "temperature" to 25.0, "voltage" to 400.0, "soc" to minOf(100, soc + m), "time" to "%02d:%02d".format(m / 60, m % 60))
     }
 }
+
+// ---- V2G discharge: the car gives energy back to the grid at the station's current electricity price,
+// down to the SOC the user set. Each poll of the process is one step of 10 % SOC; the first poll finds the
+// pile starting (1), then it discharges (2) until the set SOC is reached (3).
+
+private fun BackendStandIn.dischargeOrders(): List<JsonObject> =
+    (state.getAsJsonArray("dischargeOrders") ?: com.google.gson.JsonArray().also { state.add("dischargeOrders", it) }).map { it.asJsonObject }
+
+private fun BackendStandIn.dischargeOrder(call: BackendStandIn.Call): JsonObject {
+    val userId = call.user().str("userId")
+    return dischargeOrders().firstOrNull { it.str("orderCode") == call.query["orderCode"] && it.str("userId") == userId }
+        ?: throw BackendStandIn.ApiError(404, "订单不存在")
+}
+
+private fun BackendStandIn.addDischargeRoutes() {
+    routes["GET /orderValid/discharge/selectPage"] = { call ->
+        val (station, pile, _) = findGun(call.query["gunCode"].orEmpty()) ?: throw BackendStandIn.ApiError(400, "充电桩不存在")
+        val price = price(station)
+        @Suppress("UNCHECKED_CAST")
+        (chargeSelect(call) as Map<String, Any?>) + mapOf("dischargeFlag" to pile.bool("v2g"), "disChargeCurPrice" to price,
+            "disChargeNextPrice" to price, "disChargeCurTime" to "平时")
+    }
+    routes["POST /orderValid/discharge/pile/scan/start"] = { call ->
+        val user = call.user()
+        val (station, pile, gun) = findGun(call.json.str("gunNo")) ?: throw BackendStandIn.ApiError(400, "充电桩不存在")
+        if (!pile.bool("v2g")) throw BackendStandIn.ApiError(400, "该充电桩不支持放电")
+        val car = user.getAsJsonArray("cars").map { it.asJsonObject }.firstOrNull { it.str("id") == call.json.str("carId") }
+            ?: throw BackendStandIn.ApiError(400, "请选择车辆")
+        val target = call.json.str("issuedSoc").toIntOrNull() ?: throw BackendStandIn.ApiError(400, "请设置放电SOC")
+        if (car.get("soc").asInt <= target) throw BackendStandIn.ApiError(400, "车辆电量已低于设定SOC")
+        val code = "D" + System.nanoTime()
+        dischargeOrders()
+        state.getAsJsonArray("dischargeOrders").add(JsonObject().apply {
+            listOf("orderCode" to code, "userId" to user.str("userId"), "stationId" to station.str("stationId"),
+                "stationName" to station.str("stationName"), "gunCode" to gun!!.str("gunCode"), "carId" to car.str("id"),
+                "plateNumber" to car.str("plateNumber"), "startTime" to java.time.LocalDateTime.now().format(TIME_FORMAT))
+                .forEach { addProperty(it.first, it.second) }
+            addProperty("startSoc", car.get("soc").asInt); addProperty("soc", car.get("soc").asInt)
+            addProperty("targetSoc", target); addProperty("polls", 0); addProperty("capacity", car.get("capacity").asDouble)
+            addProperty("price", price(station))
+        })
+        mapOf("orderCode" to code)
+    }
+    routes["GET /orderValid/discharge/process"] = { call ->
+        val o = dischargeOrder(call)
+        val polls = o.get("polls").asInt + 1
+        o.addProperty("polls", polls)
+        if (polls > 1 && o.get("soc").asInt > o.get("targetSoc").asInt)
+            o.addProperty("soc", maxOf(o.get("targetSoc").asInt, o.get("soc").asInt - 10))
+        val status = when { polls == 1 -> "1"; o.get("soc").asInt > o.get("targetSoc").asInt -> "2"; else -> "3" }
+        mapOf("currentSoc" to o.get("soc").asInt, "dischargeStatus" to status, "dischargeQuantity" to dischargedKwh(o),
+            "originalAmount" to Math.round(dischargedKwh(o) * o.get("price").asDouble * 100) / 100.0,
+            "dischargeTime" to "00:${"%02d".format(polls - 1)}:00", "startTime" to o.str("startTime"), "stationId" to o.str("stationId"),
+            "stationName" to o.str("stationName"), "plateNumber" to o.str("plateNumber"), "carId" to o.str("carId"),
+            "stationBannerList" to emptyList<Any>())
+    }
+    routes["GET /orderValid/discharge/finishPage"] = { call ->
+        val o = dischargeOrder(call)
+        mapOf("orderCode" to o.str("orderCode"), "stationName" to o.str("stationName"), "userId" to o.str("userId"),
+            "realElectric" to dischargedKwh(o), "originalAmount" to Math.round(dischargedKwh(o) * o.get("price").asDouble * 100) / 100.0,
+            "dischargeDuration" to "${o.get("polls").asInt - 1}分钟", "finishCause" to "3",
+            "finishCauseName" to if (o.get("soc").asInt <= o.get("targetSoc").asInt) "达到设定SOC" else "用户停止")
+    }
+}
+
+private val TIME_FORMAT = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+
+/** The station's electricity price (no service fee) of the current period: what a discharged kWh earns. */
+private fun BackendStandIn.price(station: JsonObject): Double {
+    val now = java.time.LocalTime.now(java.time.ZoneId.of("Asia/Shanghai")).toString().take(5)
+    val periods = station.getAsJsonArray("prices").map { it.asJsonObject }
+    return (periods.firstOrNull { now >= it.str("start") && now < it.str("end") } ?: periods.first()).get("electricity").asDouble
+}
+
+private fun dischargedKwh(o: JsonObject) =
+    Math.round((o.get("startSoc").asInt - o.get("soc").asInt) * o.get("capacity").asDouble) / 100.0

@@ -63,7 +63,9 @@ class OccupyFeeJobTest {
             cashierScreen.pause().resume()
             assertTrue(ProgramStart.runUntil(20_000) { cashier.isFinishing })
             shadowOf(settlement).receiveResult(pay, Activity.RESULT_OK, shadowOf(cashier).resultIntent)
-            assertEquals(OccupySettlementSuccessActivity::class.java.name, nextStarted(settlement)?.component?.className)
+            val done = nextStarted(settlement)!!
+            assertEquals(OccupySettlementSuccessActivity::class.java.name, done.component?.className)
+            Robolectric.buildActivity(OccupySettlementSuccessActivity::class.java, done).setup()
             assertEquals(43.6, server.user("U1001")!!.get("balance").asDouble, 0.001)
         } finally {
             server.stop()
