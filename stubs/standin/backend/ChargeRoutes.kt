@@ -2,6 +2,7 @@
 // charge as it is polled, stop it, list the orders), computed from the seed and the request.
 package standin.backend
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import standin.backend.BackendStandIn.Companion.str
 
@@ -22,6 +23,45 @@ internal fun BackendStandIn.addChargeRoutes() {
     }
     routes["POST /app/member/coupon/getCouponsOptimalList"] = { call -> couponsOptimal(call) }
     routes["POST /order/getMDDeductionInfo"] = { call -> meowDeduction(call) }
+    // pile test (a code with customScene=1003): the scanned gun, its test plans, the user's test equities, the start
+    routes["GET /orderValid/professionalTest/pile/scan"] = { call -> scanTestCode(call) }
+    routes["GET /orderValid/professionalTest/test/choose"] = { call -> testSelect(call) }
+    routes["GET /orderValid/test/customEquity/items"] = { call -> call.user().getAsJsonArray("testEquities") ?: JsonArray() }
+    routes["POST /orderValid/professionalTest/pile/scan/startTest"] = { call -> startTest(call) }
+}
+
+/** TestOrderValidRsp for a scanned test code: a free seeded gun opens the selection (openResult 1), another gets a message (2). */
+private fun BackendStandIn.scanTestCode(call: BackendStandIn.Call): Any {
+    call.user()
+    val (station, pile, gun) = findGun(call.query["qrCode"].orEmpty()) ?: throw BackendStandIn.ApiError(400, "该二维码不是充电桩二维码")
+    val free = gun?.str("status") == "free"
+    return mapOf("deviceCode" to pile.str("pileCode"), "gunCode" to gun?.str("gunCode").orEmpty(), "deviceName" to pile.str("pileName"),
+        "stationId" to station.str("stationId"), "stationName" to station.str("stationName"), "openResult" to if (free) 1 else 2,
+        "message" to if (free) "" else "该充电枪不可用", "workStatus" to if (free) 0 else 1, "occupyOrderCode" to "")
+}
+
+/** The charge selection of a test code: a DC pile (fast or super-fast) offers the GB battery test, free in the test scene; an AC pile none. */
+private fun BackendStandIn.testSelect(call: BackendStandIn.Call): Any {
+    @Suppress("UNCHECKED_CAST")
+    val select = chargeSelect(call) as Map<String, Any?>
+    val pile = findGun(call.query["gunCode"].orEmpty())!!.second
+    val plans = if (pile.str("type") == "slow") emptyList() else listOf(mapOf("stationId" to select["stationId"], "deviceId" to pile.str("pileCode"),
+        "deviceTestMode" to 1, "planId" to "TP1", "planName" to "国标电池安全检测", "planCode" to "GB1", "planNote" to "",
+        "planItemCount" to "12", "deviceTestPrice" to 0.0, "testOriginalPrice" to 0.0, "batteryType" to 1))
+    return select + mapOf("supportDetection" to plans.isNotEmpty(), "testPlanList" to plans)
+}
+
+/** Starts a test charge (UserPaymentRO with the chosen plan): the order is made as for a charge and marked a test. */
+private fun BackendStandIn.startTest(call: BackendStandIn.Call): Any {
+    if (call.json.str("testPlanId").isEmpty()) throw BackendStandIn.ApiError(400, "请选择检测方案")
+    @Suppress("UNCHECKED_CAST")
+    val started = userPayment(call) as Map<String, Any?>
+    order(call, started["mainOrderCode"] as String).apply {
+        addProperty("testFlag", true)
+        addProperty("testPlanId", call.json.str("testPlanId"))
+        addProperty("carId", call.json.str("carId"))
+    }
+    return started
 }
 
 /** The seeded pile and gun whose gun code (or else pile code) the scanned text holds, with its station. */

@@ -1951,14 +1951,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
         if (customScene.isNotEmpty()) {
             imvCloseDialog.gone()
         }
-        txvTestChoice.setOnSingleClickListener {
-            // A click that arrives after the sheet is no longer showing is dropped, so cancel() is
-            // not called twice.
-            if (!testSheetDialog.isShowing) {
-                return@setOnSingleClickListener
-            }
-            testSheetDialog.cancel()
-        }
+        txvTestChoice.setOnClickListener(ChoiceTestConfirmClickListener(txvTestChoice, this))
 
         // Bottom Sheet Dialog 关闭监听
         testSheetDialog.setOnDismissListener {
