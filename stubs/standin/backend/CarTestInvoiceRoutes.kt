@@ -138,21 +138,32 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
         testOrder(call, call.query["testOrderCode"].orEmpty()).addProperty("status", "finished")
         "检测已结束"
     }
+    // buying a test's report: its price is the test plan's; the cashier pays the report order ("RB" + test order code)
     routes["POST /order/purchase/report/payment/info"] = { call ->
-        call.user()
-        mapOf("orderCode" to call.json.str("orderCode"), "chargeStartTime" to "", "chargeEndTime" to "", "vinCode" to "",
-            "paymentMethodDTOS" to emptyList<Any>(), "thirdPayMethodList" to emptyList<Any>(),
-            "testPlan" to mapOf("stationId" to "S1001", "deviceId" to "", "deviceTestMode" to 1, "planId" to "P1",
-                "planName" to "电池健康检测报告", "planCode" to "P1", "planNote" to "", "planItemCount" to "12",
-                "deviceTestPrice" to 9.9, "testOriginalPrice" to 19.9))
+        val o = reportTest(call, call.json.str("orderCode"))
+        mapOf("orderCode" to o.str("testOrderCode"), "chargeStartTime" to o.str("startTime"), "chargeEndTime" to o.str("endTime"),
+            "vinCode" to o.str("vinCode"), "paymentMethodDTOS" to emptyList<Any>(), "thirdPayMethodList" to emptyList<Any>(),
+            "testPlan" to mapOf("stationId" to o.str("stationId"), "deviceId" to o.str("pileCode"), "deviceTestMode" to 1,
+                "planId" to o.str("testPlanId"), "planName" to o.str("testPlanName"), "planCode" to o.str("testPlanId"), "planNote" to "",
+                "planItemCount" to "12", "deviceTestPrice" to o.get("testPrice").asDouble, "testOriginalPrice" to o.get("testPrice").asDouble))
     }
     routes["POST /order/purchase/report/order/create"] = { call ->
-        call.user()
-        mapOf("orderCode" to "RB" + call.json.str("orderCode"), "needRevenue" to "0")
+        val o = reportTest(call, call.json.str("orderCode"))
+        val amount = o.get("testPrice").asDouble - (call.json.get("promotionAmount")?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0)
+        o.addProperty("reportOrderCode", "RB" + o.str("testOrderCode"))
+        o.addProperty("reportAmount", amount)
+        mapOf("orderCode" to o.str("reportOrderCode"), "needRevenue" to if (amount > 0) "1" else "0")
     }
-    // a test report is bought through the cashier: it stays unpaid here
-    routes["POST /order/purchase/report/order/check/status"] = { call -> call.user(); "0" }
-
+    // the report order is bought once a payment order for it is paid (status 3); the test's report is then to be set up (status 5)
+    routes["POST /order/purchase/report/order/check/status"] = { call ->
+        val code = call.json.str("orderCode")
+        val o = state.getAsJsonArray("orders").map { it.asJsonObject }
+            .firstOrNull { it.str("userId") == call.user().str("userId") && it.str("reportOrderCode") == code } ?: throw ApiError(404, "订单不存在")
+        val paid = state.getAsJsonArray("payOrders")?.any { it.asJsonObject.str("mainOrderCode") == code && it.asJsonObject.str("status") == "3" } == true
+        if (!paid && o.get("reportAmount").asDouble > 0) throw ApiError(400, "报告订单未支付")
+        o.addProperty("testOrderStatus", "5")
+        "1"
+    }
     // portable test devices: a scanned code "TD..." is a portable test device to bind (actionType 10,
     // deviceType 5); any other code goes on to the pile scan
     val pileScan = routes.getValue("GET /app/pile/scan/code/3")
@@ -228,6 +239,12 @@ private fun page(call: Call, all: List<Any>): Any {
     return mapOf("list" to list, "pageNum" to pageNum, "pageSize" to pageSize, "size" to list.size,
         "total" to all.size, "pages" to pages, "isLastPage" to (pageNum >= pages), "hasNextPage" to (pageNum < pages))
 }
+
+/** The user's charge order of the test [testOrderCode] whose report is to buy (test order status 6 or 7). */
+private fun BackendStandIn.reportTest(call: Call, testOrderCode: String): JsonObject =
+    state.getAsJsonArray("orders").map { it.asJsonObject }.firstOrNull {
+        it.str("userId") == call.user().str("userId") && it.str("testOrderCode") == testOrderCode && it.str("testOrderStatus") in listOf("6", "7")
+    } ?: throw ApiError(404, "检测订单不存在")
 
 /** The user's test order with this test or main order code, added (status testing) the first time it is named. */
 private fun testOrder(call: Call, code: String): JsonObject {

@@ -78,9 +78,13 @@ private fun BackendStandIn.findGun(text: String): Triple<JsonObject, JsonObject,
 
 /** OrderValidRsp for a scanned code: a seeded pile's code routes to charging (actionType 2). */
 private fun BackendStandIn.scanCode(call: BackendStandIn.Call): Any {
-    call.user()
+    val userId = call.user().str("userId")
     val (station, pile, gun) = findGun(call.query["qrCode"].orEmpty())
         ?: throw BackendStandIn.ApiError(400, "该二维码不是充电桩二维码")
+    // the user's test order on this gun whose report is still to buy (test order status 6 or 7) routes to buying it (actionType 8)
+    val test = state.getAsJsonArray("orders").map { it.asJsonObject }.lastOrNull {
+        it.str("userId") == userId && it.str("gunCode") == gun?.str("gunCode") && it.str("testOrderStatus") in listOf("6", "7")
+    }
     return mapOf(
         "deviceName" to pile.str("pileName"), "message" to "", "openTime" to "", "result" to 1,
         "stationName" to station.str("stationName"), "personalPile" to false, "interactive" to false,
@@ -89,7 +93,8 @@ private fun BackendStandIn.scanCode(call: BackendStandIn.Call): Any {
         "actionType" to 2, "extra" to null, "appId" to null, "appPath" to null, "appVersion" to null,
         "jumpType" to 0, "module" to "", "powerType" to 1, "occupyOrderCode" to "",
         "workStatus" to if (gun?.str("status") == "free") 0 else 1,
-    )
+    ) + (test?.let { mapOf("actionType" to 8, "testOrderCode" to it.str("testOrderCode"), "chargeOrderCode" to it.str("orderCode"),
+        "testOrderStatus" to it.str("testOrderStatus").toInt(), "stationId" to it.str("stationId")) } ?: emptyMap())
 }
 
 /**
