@@ -108,8 +108,22 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
     routes["POST /app/invoice/search/inv_order/page"] = { call ->
         val type = call.json.str("type").ifEmpty { call.json.str("status") }
         val list = call.user().userList("invoices").map { it.asJsonObject }
-            .filter { type.isEmpty() || type == "全部" || (type == "开票成功") == (it.str("status") == "1") }
+            .filter { type.isEmpty() || it.str("status") == type }
         page(call, list)
+    }
+    // an invoice's lines: one a charge order it covers, its amount with the tax (13 %) it holds
+    routes["POST /app/invoice/search/inv_order/detail"] = { call ->
+        val u = call.user()
+        val inv = u.userList("invoices").map { it.asJsonObject }.firstOrNull { it.str("reqNo") == call.json.str("reqNo") }
+            ?: throw ApiError(404, "发票不存在")
+        val codes = inv.getAsJsonArray("orderCodes").map { it.asString }
+        state.getAsJsonArray("orders").map { it.asJsonObject }.filter { it.str("orderCode") in codes }.map {
+            val amount = it.get("amount")?.asDouble ?: 0.0
+            mapOf("fphxz" to "0", "id" to it.str("orderCode"), "productAmount" to amount, "productCode" to it.str("orderCode"),
+                "productName" to "*供电*充电费", "productPrice" to amount, "productQuantity" to 1, "productType" to "1",
+                "reqNo" to inv.str("reqNo"), "specificationModel" to "", "taxAmount" to Math.round(amount * 13 / 113 * 100) / 100.0,
+                "taxRate" to "0.13", "unit" to "次", "userId" to u.str("userId"))
+        }
     }
 
     // battery-test reports
