@@ -4,6 +4,7 @@
 package standin.backend
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import standin.backend.BackendStandIn.Companion.str
 
 private val faqCategories = listOf("Q1" to "充电问题", "Q2" to "支付问题", "Q3" to "账户问题")
@@ -39,10 +40,36 @@ internal fun BackendStandIn.addCustomerRoutes() {
                 val item = it.asJsonObject
                 mapOf("id" to "$name$i", "content" to (item.str("feedbackContent") + item.str("complaintContent")),
                     "handleTime" to "", "name" to if (type == 1) "意见反馈" else item.str("complaintTypeName"),
-                    "recoverType" to "0", "recoverTypeName" to "待回复", "status" to 0, "statusName" to "处理中", "type" to type,
+                    "recoverType" to if (type == 1) "feedback" else "complain", "recoverTypeName" to "待回复", "status" to 0, "statusName" to "处理中", "type" to type,
                     "userId" to user.str("userId"), "userName" to user.str("phone"), "userPhone" to user.str("phone"))
             }
         }
+    }
+    routes["GET /app/customer/service/center/complaint/details"] = { call ->
+        val item = kept(call, call.query["id"].orEmpty())
+        val user = call.user()
+        mapOf("attachmentVOList" to item.get("attachmentVOList"), "recoverLogs" to item.get("recoverLogs"), "evaluate" to null,
+            "basicInfo" to mapOf("complaintContent" to item.str("complaintContent"), "complaintTime" to "", "complaintType" to item.get("complaintType"),
+                "complaintTypeName" to item.str("complaintTypeName"), "id" to call.query["id"], "ifFollowUp" to item.get("ifFollowUp"),
+                "status" to 1, "userId" to user.str("userId"), "userName" to user.str("phone"), "userPhone" to item.str("userPhone")))
+    }
+    routes["GET /app/customer/service/center/feedback/details"] = { call ->
+        val item = kept(call, call.query["id"].orEmpty())
+        val user = call.user()
+        mapOf("attachmentVOList" to item.get("attachmentVOList"), "feedbackContent" to item.str("feedbackContent"), "feedbackTime" to "",
+            "id" to call.query["id"], "status" to 1, "userId" to user.str("userId"), "userName" to user.str("phone"),
+            "userPhone" to item.str("userPhone"), "recoverLogs" to item.get("recoverLogs"), "evaluate" to null)
+    }
+    routes["POST /app/customer/service/center/recover"] = { call ->
+        val id = call.json.str("userComplaintId")
+        val item = kept(call, id)
+        val log = JsonObject().apply {
+            addProperty("complainId", id); addProperty("complainName", call.user().str("phone"))
+            addProperty("handleTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '))
+            add("images", call.json.get("images")); addProperty("msg", call.json.str("msg"))
+        }
+        (item.getAsJsonArray("recoverLogs") ?: JsonArray().also { item.add("recoverLogs", it) }).add(log)
+        log
     }
     routes["GET /app/system/dict"] = { call ->
         when (call.query["bddDictName"]) {
@@ -52,6 +79,13 @@ internal fun BackendStandIn.addCustomerRoutes() {
         }.map { mapOf("bddKeyName" to it.first, "bddKeyValue" to it.second) }
     }
     routes["POST /app/equipment/report/add"] = { call -> keep(call, "repairs"); "" }
+}
+
+/** A kept feedback or complaint by the list's id ("feedbacks0", "complaints1"). */
+private fun kept(call: BackendStandIn.Call, id: String): JsonObject {
+    val name = id.trimEnd { it.isDigit() }
+    return call.user().getAsJsonArray(name)?.elementAtOrNull(id.removePrefix(name).toIntOrNull() ?: -1)?.asJsonObject
+        ?: throw BackendStandIn.ApiError(404, "记录不存在")
 }
 
 private fun keep(call: BackendStandIn.Call, name: String) {

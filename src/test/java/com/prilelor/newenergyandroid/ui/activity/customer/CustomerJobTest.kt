@@ -1,9 +1,9 @@
 package com.prilelor.newenergyandroid.ui.activity.customer
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -20,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
-import java.time.Duration
 
 /**
  * Customer service, opened as the Mine tab opens it: the FAQ categories, their first page and the user's feedback list
@@ -42,7 +41,8 @@ class CustomerJobTest {
             service.findViewById<View>(R.id.txvFFeedback).performClick()
             val feedback = Robolectric.buildActivity(CustomerFeedbackActivity::class.java, shadowOf(service).nextStartedActivity).setup().get()
             feedback.findViewById<EditText>(R.id.edtFeedbackContent).setText("充电桩屏幕不亮")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_100)) // a user's tap comes after the fast-click guard's second
+            // FastClickUtils reads the real clock (app classes aren't instrumented), and the other test's station tap may be <1 s ago
+            Thread.sleep(1_100)
             feedback.findViewById<View>(R.id.txvSubmitFeedback).performClick()
             assertTrue(ProgramStart.runUntil(20_000) { feedback.isFinishing })
             assertTrue(server.user("U1001")!!.getAsJsonArray("feedbacks").any { it.asJsonObject.get("feedbackContent").asString == "充电桩屏幕不亮" })
@@ -81,6 +81,43 @@ class CustomerJobTest {
             assertEquals((adapter.data[0] as RepairNearbyStation).stationId, report.get("stationId").asString)
             assertEquals("12", report.get("repairMode").asString)
             assertEquals("1", report.get("reportType").asString)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Complaints: customer service → complaint subject → write and submit; then the feedback list → the talk, where a reply reaches the stand-in. */
+    @Test
+    fun complaintIsKeptAndTalkedAbout() {
+        val server = BackendStandIn().start()
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            val service = Robolectric.buildActivity(CustomerServiceActivity::class.java, Intent(home, CustomerServiceActivity::class.java)).setup().get()
+            service.findViewById<View>(R.id.txvFComplaint).performClick()
+            val subject = Robolectric.buildActivity(CustomerSubjectActivity::class.java, shadowOf(service).nextStartedActivity).setup().get()
+            val subjects = subject.findViewById<RecyclerView>(R.id.rvSubjectList).adapter as BaseQuickAdapter<*, *>
+            assertTrue(ProgramStart.runUntil(20_000) { subjects.data.isNotEmpty() })
+            Thread.sleep(1_100) // FastClickUtils reads the real clock
+            subjects.getOnItemClickListener()!!.onItemClick(subjects, subject.findViewById(R.id.rvSubjectList), 1)
+            val complaint = Robolectric.buildActivity(CustomerComplaintActivity::class.java, shadowOf(subject).nextStartedActivity).setup().get()
+            complaint.findViewById<EditText>(R.id.edtFeedbackContent).setText("桩被油车占用")
+            Thread.sleep(1_100)
+            complaint.findViewById<View>(R.id.txvSubmitCompaint).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { complaint.isFinishing })
+            val kept = server.user("U1001")!!.getAsJsonArray("complaints").single().asJsonObject
+            assertEquals("桩被油车占用", kept.get("complaintContent").asString)
+            assertEquals("设备故障", kept.get("complaintTypeName").asString)
+
+            service.findViewById<View>(R.id.txvAllFeedback).performClick()
+            val mine = Robolectric.buildActivity(MyFeedbackListActivity::class.java, shadowOf(service).nextStartedActivity).setup().get()
+            val items = mine.findViewById<RecyclerView>(R.id.rvFeedbackList).adapter as BaseQuickAdapter<*, *>
+            assertTrue(ProgramStart.runUntil(20_000) { items.data.isNotEmpty() })
+            items.getOnItemClickListener()!!.onItemClick(items, mine.findViewById(R.id.rvFeedbackList), 0)
+            val talk = Robolectric.buildActivity(CustomerTalkActivity::class.java, shadowOf(mine).nextStartedActivity).setup().get()
+            assertTrue(ProgramStart.runUntil(20_000) { server.log.any { it.contains("complaint/details") } })
+            talk.findViewById<EditText>(R.id.edtTalkContent).apply { setText("还没有处理吗") }.onEditorAction(EditorInfo.IME_ACTION_SEND)
+            assertTrue(ProgramStart.runUntil(20_000) { kept.getAsJsonArray("recoverLogs") != null })
+            assertEquals("还没有处理吗", kept.getAsJsonArray("recoverLogs").single().asJsonObject.get("msg").asString)
         } finally {
             server.stop()
         }
