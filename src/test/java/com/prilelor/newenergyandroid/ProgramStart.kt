@@ -16,6 +16,7 @@ import androidx.work.WorkManagerInitializer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prilelor.newenergyandroid.model.LoginRsp
 import com.prilelor.newenergyandroid.model.StationItemNew
+import com.prilelor.newenergyandroid.utils.FastClickUtils
 import com.prilelor.newenergyandroid.utils.MMKVHelper
 import com.prilelor.newenergyandroid.utils.MyPermissionUtils
 import org.robolectric.Robolectric
@@ -64,10 +65,21 @@ object ProgramStart {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return true
+            if (done()) return userPause(true)
             Thread.sleep(20)
         }
-        return done()
+        return userPause(done())
+    }
+
+    /**
+     * A user's next tap comes well after the last one. FastClickUtils (the app's one-second double-tap guard) reads
+     * the real clock, which Robolectric's clock doesn't move, so its memory of the last tap is set a second back.
+     */
+    private fun userPause(result: Boolean): Boolean {
+        listOf("lastClickTime", "lastClickTime2").forEach { name ->
+            FastClickUtils::class.java.getDeclaredField(name).apply { isAccessible = true; setLong(null, getLong(null) - 1_000) }
+        }
+        return result
     }
 
     /** The station names the Home tab's list holds. */
