@@ -36,6 +36,19 @@ internal fun BackendStandIn.addWalletRoutes() {
         call.user().list("rechargeCards").firstOrNull { it.str("cardId") == call.query["carrierUserChargingCardId"] }
             ?.list("family").orEmpty()
     }
+    routes["GET /app/carrier/charging/card/detail"] = { call ->
+        val card = call.user().list("rechargeCards").firstOrNull { it.str("cardId") == call.query["chargingCardNo"] }
+            ?: throw BackendStandIn.ApiError(400, "充电卡不存在")
+        mapOf("carrierId" to "C1", "carrierName" to "充电喵", "chargingCardName" to "充电卡", "chargingCardNo" to card.str("cardId"),
+            "chargingCardState" to "1", "balance" to card.num("balance"), "logo" to "")
+    }
+    routes["GET /app/carrier/charging/card/family/number/shareFriends"] = { call ->
+        val user = call.user()
+        mapOf("chargingCardNo" to call.query["carrierUserChargingCardId"], "shareId" to "SH" + call.query["carrierUserChargingCardId"],
+            "userNickname" to user.str("phone"), "ifCanShare" to true)
+    }
+    routes["POST /app/carrier/charging/card/family/number/checkUserPhone"] = { call -> checkFamilyPhone(call) }
+    routes["POST /app/carrier/charging/card/family/number/setUp"] = { call -> setUpFamily(call) }
     routes["GET /app/giftcardDetail/getGiftCardByExchangeCode"] = { call -> giftCardByCode(call) }
     routes["POST /app/giftcardDetail/giftCardToChargingCard"] = { call -> giftCardToChargingCard(call) }
     routes["GET /app/icCard/bind/list"] = { call -> call.user().getAsJsonArray("icCards") }
@@ -236,5 +249,35 @@ private fun oneClickRefund(user: JsonObject): Any {
         addProperty("type", 2); addProperty("status", 0)
     })
     user.addProperty("balance", 0.0)
+    return "success"
+}
+
+private fun familyOf(call: BackendStandIn.Call): List<JsonObject> =
+    call.user().list("rechargeCards").firstOrNull { it.str("cardId") == call.json.str("carrierUserChargingCardId") }?.list("family")
+        ?: throw BackendStandIn.ApiError(400, "充电卡不存在")
+
+/** The holder's own phone or one already in the family is refused (code 2); a full family may share the card instead (1); else confirm (0). */
+private fun checkFamilyPhone(call: BackendStandIn.Call): Any {
+    val phone = call.json.str("userPhone")
+    val family = familyOf(call)
+    return when {
+        phone == call.user().str("phone") || family.any { it.str("userPhone") == phone } -> mapOf("code" to "2", "msg" to "该手机号已是亲情号或为本人", "userPhone" to phone)
+        family.size >= FAMILY_NUMBER_LIMIT -> mapOf("code" to "1", "msg" to "亲情号已达上限，可分享充电卡给亲友", "userPhone" to phone)
+        else -> mapOf("code" to "0", "msg" to "确定将以下手机号设为亲情号？", "userPhone" to phone)
+    }
+}
+
+/** Keeps the family number on the card (phone, nickname, limit). */
+private fun setUpFamily(call: BackendStandIn.Call): Any {
+    val family = familyOf(call)
+    val phone = call.json.str("userPhone")
+    if (family.any { it.str("userPhone") == phone }) throw BackendStandIn.ApiError(400, "该手机号已是亲情号")
+    call.user().getAsJsonArray("rechargeCards").map { it.asJsonObject }.first { it.str("cardId") == call.json.str("carrierUserChargingCardId") }
+        .getAsJsonArray("family").add(JsonObject().apply {
+            addProperty("id", "F${family.size + 1}"); addProperty("userPhone", phone)
+            addProperty("desensitizationUserPhone", phone.take(3) + "****" + phone.takeLast(4))
+            addProperty("userNickname", call.json.str("userNickname")); addProperty("ifLimit", call.json.get("ifLimit").asBoolean)
+            addProperty("creditLineTotalAmount", call.json.str("creditLineTotalAmount"))
+        })
     return "success"
 }

@@ -1,0 +1,60 @@
+package com.prilelor.newenergyandroid.ui.activity.rechargecard
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.prilelor.newenergyandroid.ProgramStart
+import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.model.FindFamilyNumber
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendStandIn
+
+/** Family numbers: from my recharge cards to the family list, a number added there is kept by the stand-in and listed. */
+@RunWith(RobolectricTestRunner::class)
+class FamilyJobTest {
+
+    @Test
+    fun aFamilyNumberAddedIsListed() {
+        val server = BackendStandIn().start()
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            val cards = Robolectric.buildActivity(MyRechargeCardActivity::class.java, Intent(home, MyRechargeCardActivity::class.java)).setup().get()
+            assertTrue(ProgramStart.runUntil(20_000) {
+                cards.findViewById<View>(R.id.btnFamily).performClick(); shadowOf(cards).peekNextStartedActivity() != null
+            })
+            val familyController = Robolectric.buildActivity(FamilyListActivity::class.java, shadowOf(cards).nextStartedActivity).setup()
+            val family = familyController.get()
+            assertTrue(ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /app/carrier/charging/card/family/number/findFamilyNumberAppList") } })
+            family.findViewById<View>(R.id.btnAdd).performClick()
+            ProgramStart.runUntil(2_000) { false }
+            val shareDialog = family.supportFragmentManager.findFragmentByTag("FamilyShareDialog") as DialogFragment
+            shareDialog.requireView().findViewById<View>(R.id.btnAdd).performClick()
+
+            val add = Robolectric.buildActivity(AddRechargeCardFamilyActivity::class.java, shadowOf(family).nextStartedActivity).setup().get()
+            add.findViewById<EditText>(R.id.editPhone).setText("13900000002")
+            add.findViewById<EditText>(R.id.editNickName).setText("妈妈")
+            add.findViewById<EditText>(R.id.editAccount).setText("200")
+            add.findViewById<View>(R.id.btnOK).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { add.supportFragmentManager.findFragmentByTag("CommonDialog") != null })
+            (add.supportFragmentManager.findFragmentByTag("CommonDialog") as DialogFragment).dialog!!.findViewById<View>(R.id.btnOk).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("POST /app/carrier/charging/card/family/number/setUp") } })
+
+            familyController.pause().resume()
+            val adapter = family.findViewById<RecyclerView>(R.id.rvList).adapter as BaseQuickAdapter<*, *>
+            assertTrue(ProgramStart.runUntil(20_000) { adapter.data.size == 1 })
+            val shown = adapter.data[0] as FindFamilyNumber
+            assertEquals("139****0002" to "妈妈", shown.desensitizationUserPhone to shown.userNickname)
+        } finally {
+            server.stop()
+        }
+    }
+}
