@@ -22,7 +22,11 @@ internal fun BackendStandIn.addWalletRoutes() {
     routes["GET /pay/transaction/refund/nonRefundable/page"] = { _ -> mapOf("content" to emptyList<Any>(), "totalSize" to "0") }
     routes["GET /app/cat/guest/integral/page"] = { call -> page(call.user().list("pointRecords").filter { r ->
         call.int("paymentType", 0).let { it == 0 || r.get("paymentType")?.asInt == it } }, call.int("pageNum", 1), call.int("pageSize", 10)) }
-    routes["GET /app/giftcardDetail/getMyGiftCardList"] = { call -> page(emptyList(), call.int("page", 1), call.int("size", 10)) }
+    routes["GET /app/giftcardDetail/getMyGiftCardList"] = { call ->
+        page(call.user().list("giftCards").filter { it.get("status").asInt == call.int("status", 1) }, call.int("page", 1), call.int("size", 10))
+    }
+    routes["GET /app/authuser/user/phone/exist"] = { call -> userByPhone(call.query["phone"].orEmpty()).let { it != null }.toString() }
+    routes["POST /app/giftcardDetail/sendGiftCardToPhone"] = { call -> sendGiftCard(call) }
     routes["GET /app/giftcardDetail/getCanRewardGiftCardList"] = { _ -> emptyList<Any>() }
     routes["POST /app/activity/green/electricity/getUserIntegral"] = { call ->
         val total = green(call.user()).get("totalIntegral").asInt.toString()
@@ -279,5 +283,21 @@ private fun setUpFamily(call: BackendStandIn.Call): Any {
             addProperty("userNickname", call.json.str("userNickname")); addProperty("ifLimit", call.json.get("ifLimit").asBoolean)
             addProperty("creditLineTotalAmount", call.json.str("creditLineTotalAmount"))
         })
+    return "success"
+}
+
+private fun BackendStandIn.userByPhone(phone: String): JsonObject? =
+    state.getAsJsonArray("users").map { it.asJsonObject }.firstOrNull { it.str("phone") == phone }
+
+/** Sends an unused gift card to a registered friend: the friend gets it to use, the sender keeps it as gifted (status 2). */
+private fun BackendStandIn.sendGiftCard(call: BackendStandIn.Call): Any {
+    val user = call.user()
+    val card = user.list("giftCards").firstOrNull { it.str("giftDetailId") == call.json.str("giftCardDetailId") && it.get("status").asInt == 1 }
+        ?: throw BackendStandIn.ApiError(400, "礼品卡不存在或已赠送")
+    val friend = userByPhone(call.json.str("phone"))?.takeIf { it !== user } ?: throw BackendStandIn.ApiError(400, "该手机号未注册或为本人")
+    friend.list("giftCards")
+    friend.getAsJsonArray("giftCards").add(card.deepCopy().apply { addProperty("source", "好友赠送") })
+    card.addProperty("status", 2); card.addProperty("receiveStatus", 1); card.addProperty("sendType", 2)
+    card.addProperty("receiveNickName", friend.str("phone"))
     return "success"
 }
