@@ -9,6 +9,11 @@ import standin.backend.BackendStandIn.Companion.str
 
 internal fun BackendStandIn.addWalletRoutes() {
     routes["GET /app/electronic/wallet/findUserWalletBalanceInfo"] = { call -> walletInfo(call.user()) }
+    routes["GET /app/electronic/wallet/findWalletBindBankInfo"] = { call ->
+        val bank = call.user().getAsJsonObject("walletBank") ?: throw BackendStandIn.ApiError(400, "未绑定银行卡")
+        mapOf("backgroundPic" to "", "bankName" to bank.str("bankName"), "bankNo" to bank.str("bankNo"), "bankPic" to "")
+    }
+    routes["POST /app/icbc/withdraw"] = { call -> withdraw(call.user(), call.json.str("amount").toDoubleOrNull() ?: 0.0) }
     routes["GET /app/bank/findBankByGs"] = { call -> banks.filter { it["shortName"]!!.contains(call.query["bankName"].orEmpty()) } }
     routes["GET /pay/transaction/refund/main/page"] = { call ->
         val balance = call.user().num("balance")
@@ -300,4 +305,13 @@ private fun BackendStandIn.sendGiftCard(call: BackendStandIn.Call): Any {
     card.addProperty("status", 2); card.addProperty("receiveStatus", 1); card.addProperty("sendType", 2)
     card.addProperty("receiveNickName", friend.str("phone"))
     return "success"
+}
+
+/** Withdrawing from an opened wallet moves up to its balance to the bound bank card; more than the balance is refused. */
+private fun withdraw(user: JsonObject, amount: Double): Any {
+    if (user.get("walletOpen")?.asBoolean != true) throw BackendStandIn.ApiError(400, "请先开通电子钱包")
+    val wallet = user.num("wallet")
+    if (amount <= 0 || amount > wallet) return mapOf("suc" to "false", "code" to "400", "msg" to "可提现金额不足")
+    user.addProperty("wallet", wallet - amount)
+    return mapOf("suc" to "true", "code" to "200", "msg" to "提现申请已提交")
 }
