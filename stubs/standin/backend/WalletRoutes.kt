@@ -9,6 +9,11 @@ import standin.backend.BackendStandIn.Companion.str
 
 internal fun BackendStandIn.addWalletRoutes() {
     routes["GET /app/electronic/wallet/findUserWalletBalanceInfo"] = { call -> walletInfo(call.user()) }
+    routes["GET /app/electronic/wallet/findWalletBindBankInfo"] = { call ->
+        val bank = call.user().getAsJsonObject("walletBank") ?: throw BackendStandIn.ApiError(400, "未绑定银行卡")
+        mapOf("backgroundPic" to "", "bankName" to bank.str("bankName"), "bankNo" to bank.str("bankNo"), "bankPic" to "")
+    }
+    routes["POST /app/icbc/withdraw"] = { call -> withdraw(call.user(), call.json.str("amount").toDoubleOrNull() ?: 0.0) }
     routes["GET /app/bank/findBankByGs"] = { call -> banks.filter { it["shortName"]!!.contains(call.query["bankName"].orEmpty()) } }
     routes["GET /pay/transaction/refund/main/page"] = { call ->
         val balance = call.user().num("balance")
@@ -22,7 +27,11 @@ internal fun BackendStandIn.addWalletRoutes() {
     routes["GET /pay/transaction/refund/nonRefundable/page"] = { _ -> mapOf("content" to emptyList<Any>(), "totalSize" to "0") }
     routes["GET /app/cat/guest/integral/page"] = { call -> page(call.user().list("pointRecords").filter { r ->
         call.int("paymentType", 0).let { it == 0 || r.get("paymentType")?.asInt == it } }, call.int("pageNum", 1), call.int("pageSize", 10)) }
-    routes["GET /app/giftcardDetail/getMyGiftCardList"] = { call -> page(emptyList(), call.int("page", 1), call.int("size", 10)) }
+    routes["GET /app/giftcardDetail/getMyGiftCardList"] = { call ->
+        page(call.user().list("giftCards").filter { it.get("status").asInt == call.int("status", 1) }, call.int("page", 1), call.int("size", 10))
+    }
+    routes["GET /app/authuser/user/phone/exist"] = { call -> userByPhone(call.query["phone"].orEmpty()).let { it != null }.toString() }
+    routes["POST /app/giftcardDetail/sendGiftCardToPhone"] = { call -> sendGiftCard(call) }
     routes["GET /app/giftcardDetail/getCanRewardGiftCardList"] = { _ -> emptyList<Any>() }
     routes["POST /app/activity/green/electricity/getUserIntegral"] = { call ->
         val total = green(call.user()).get("totalIntegral").asInt.toString()
@@ -36,6 +45,19 @@ internal fun BackendStandIn.addWalletRoutes() {
         call.user().list("rechargeCards").firstOrNull { it.str("cardId") == call.query["carrierUserChargingCardId"] }
             ?.list("family").orEmpty()
     }
+    routes["GET /app/carrier/charging/card/detail"] = { call ->
+        val card = call.user().list("rechargeCards").firstOrNull { it.str("cardId") == call.query["chargingCardNo"] }
+            ?: throw BackendStandIn.ApiError(400, "充电卡不存在")
+        mapOf("carrierId" to "C1", "carrierName" to "充电喵", "chargingCardName" to "充电卡", "chargingCardNo" to card.str("cardId"),
+            "chargingCardState" to "1", "balance" to card.num("balance"), "logo" to "")
+    }
+    routes["GET /app/carrier/charging/card/family/number/shareFriends"] = { call ->
+        val user = call.user()
+        mapOf("chargingCardNo" to call.query["carrierUserChargingCardId"], "shareId" to "SH" + call.query["carrierUserChargingCardId"],
+            "userNickname" to user.str("phone"), "ifCanShare" to true)
+    }
+    routes["POST /app/carrier/charging/card/family/number/checkUserPhone"] = { call -> checkFamilyPhone(call) }
+    routes["POST /app/carrier/charging/card/family/number/setUp"] = { call -> setUpFamily(call) }
     routes["GET /app/giftcardDetail/getGiftCardByExchangeCode"] = { call -> giftCardByCode(call) }
     routes["POST /app/giftcardDetail/giftCardToChargingCard"] = { call -> giftCardToChargingCard(call) }
     routes["GET /app/icCard/bind/list"] = { call -> call.user().getAsJsonArray("icCards") }
@@ -237,4 +259,59 @@ private fun oneClickRefund(user: JsonObject): Any {
     })
     user.addProperty("balance", 0.0)
     return "success"
+}
+
+private fun familyOf(call: BackendStandIn.Call): List<JsonObject> =
+    call.user().list("rechargeCards").firstOrNull { it.str("cardId") == call.json.str("carrierUserChargingCardId") }?.list("family")
+        ?: throw BackendStandIn.ApiError(400, "充电卡不存在")
+
+/** The holder's own phone or one already in the family is refused (code 2); a full family may share the card instead (1); else confirm (0). */
+private fun checkFamilyPhone(call: BackendStandIn.Call): Any {
+    val phone = call.json.str("userPhone")
+    val family = familyOf(call)
+    return when {
+        phone == call.user().str("phone") || family.any { it.str("userPhone") == phone } -> mapOf("code" to "2", "msg" to "该手机号已是亲情号或为本人", "userPhone" to phone)
+        family.size >= FAMILY_NUMBER_LIMIT -> mapOf("code" to "1", "msg" to "亲情号已达上限，可分享充电卡给亲友", "userPhone" to phone)
+        else -> mapOf("code" to "0", "msg" to "确定将以下手机号设为亲情号？", "userPhone" to phone)
+    }
+}
+
+/** Keeps the family number on the card (phone, nickname, limit). */
+private fun setUpFamily(call: BackendStandIn.Call): Any {
+    val family = familyOf(call)
+    val phone = call.json.str("userPhone")
+    if (family.any { it.str("userPhone") == phone }) throw BackendStandIn.ApiError(400, "该手机号已是亲情号")
+    call.user().getAsJsonArray("rechargeCards").map { it.asJsonObject }.first { it.str("cardId") == call.json.str("carrierUserChargingCardId") }
+        .getAsJsonArray("family").add(JsonObject().apply {
+            addProperty("id", "F${family.size + 1}"); addProperty("userPhone", phone)
+            addProperty("desensitizationUserPhone", phone.take(3) + "****" + phone.takeLast(4))
+            addProperty("userNickname", call.json.str("userNickname")); addProperty("ifLimit", call.json.get("ifLimit").asBoolean)
+            addProperty("creditLineTotalAmount", call.json.str("creditLineTotalAmount"))
+        })
+    return "success"
+}
+
+private fun BackendStandIn.userByPhone(phone: String): JsonObject? =
+    state.getAsJsonArray("users").map { it.asJsonObject }.firstOrNull { it.str("phone") == phone }
+
+/** Sends an unused gift card to a registered friend: the friend gets it to use, the sender keeps it as gifted (status 2). */
+private fun BackendStandIn.sendGiftCard(call: BackendStandIn.Call): Any {
+    val user = call.user()
+    val card = user.list("giftCards").firstOrNull { it.str("giftDetailId") == call.json.str("giftCardDetailId") && it.get("status").asInt == 1 }
+        ?: throw BackendStandIn.ApiError(400, "礼品卡不存在或已赠送")
+    val friend = userByPhone(call.json.str("phone"))?.takeIf { it !== user } ?: throw BackendStandIn.ApiError(400, "该手机号未注册或为本人")
+    friend.list("giftCards")
+    friend.getAsJsonArray("giftCards").add(card.deepCopy().apply { addProperty("source", "好友赠送") })
+    card.addProperty("status", 2); card.addProperty("receiveStatus", 1); card.addProperty("sendType", 2)
+    card.addProperty("receiveNickName", friend.str("phone"))
+    return "success"
+}
+
+/** Withdrawing from an opened wallet moves up to its balance to the bound bank card; more than the balance is refused. */
+private fun withdraw(user: JsonObject, amount: Double): Any {
+    if (user.get("walletOpen")?.asBoolean != true) throw BackendStandIn.ApiError(400, "请先开通电子钱包")
+    val wallet = user.num("wallet")
+    if (amount <= 0 || amount > wallet) return mapOf("suc" to "false", "code" to "400", "msg" to "可提现金额不足")
+    user.addProperty("wallet", wallet - amount)
+    return mapOf("suc" to "true", "code" to "200", "msg" to "提现申请已提交")
 }
