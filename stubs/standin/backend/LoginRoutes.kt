@@ -44,6 +44,19 @@ internal fun BackendStandIn.addLoginRoutes() {
         })
         issueToken(user.str("userId"))
     }
+    // Find password: the SMS code is checked, then sent again with the new password, which replaces the phone's password.
+    routes["GET /oauth/v2/checkValidCode"] = { call ->
+        val phone = call.query["phone"].orEmpty()
+        if (phone.isEmpty() || validCodes().str(phone) != call.query["validCode"]) throw BackendStandIn.ApiError(400, "验证码错误或已失效")
+        ""
+    }
+    routes["POST /oauth/findBackPassword"] = { call ->
+        val phone = call.json.str("phone")
+        val user = state.getAsJsonArray("users").map { it.asJsonObject }.firstOrNull { it.str("phone") == phone }
+        if (user == null || validCodes().str(phone) != call.json.str("validCode")) throw BackendStandIn.ApiError(400, "验证码错误或已失效")
+        validCodes().remove(phone)
+        user.addProperty("password", call.json.str("password")); ""
+    }
     // Account safety: the devices logged in with, passwords, log-off.
     routes["POST /app/thirdpartyuser/userDeviceList"] = { call -> call.user().getAsJsonArray("devices") ?: JsonArray() }
     routes["POST /app/thirdpartyuser/deleteDevice/*"] = { call ->
