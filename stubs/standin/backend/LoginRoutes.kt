@@ -69,6 +69,7 @@ internal fun BackendStandIn.addLoginRoutes() {
         if (user.str("password") != call.json.str("oldPassword")) throw BackendStandIn.ApiError(400, "原密码错误")
         user.addProperty("password", call.json.str("newPassword")); ""
     }
+    routes["GET /app/authuser/setpassword/*"] = { call -> call.user().addProperty("password", call.path.substringAfterLast('/')); "" }
     routes["POST /app/authuser/updatePasswordByValidCode"] = { call -> call.user().addProperty("password", call.json.str("newPassword")); "" }
     routes["GET /app/authuser/cancellation/fail/reason"] = { call ->
         val user = call.user()
