@@ -57,6 +57,22 @@ internal fun BackendStandIn.addLoginRoutes() {
         validCodes().remove(phone)
         user.addProperty("password", call.json.str("password")); ""
     }
+    // Change phone: the code sent to the old phone is checked ("true"/"false"), then the new phone's code moves the user to it.
+    routes["GET /oauth/checkValidCode"] = { call ->
+        val phone = call.query["phone"].orEmpty()
+        val ok = phone.isNotEmpty() && validCodes().str(phone) == call.query["validCode"]
+        if (ok) validCodes().remove(phone)
+        ok.toString()
+    }
+    routes["GET /app/thirdpartyuser/validChangePhone"] = { call ->
+        val user = call.user()
+        val phone = call.query["phone"].orEmpty()
+        if (phone.isEmpty() || validCodes().str(phone) != call.query["validCode"]) throw BackendStandIn.ApiError(400, "验证码错误或已失效")
+        if (state.getAsJsonArray("users").any { it.asJsonObject.str("phone") == phone }) throw BackendStandIn.ApiError(400, "该手机号已注册")
+        validCodes().remove(phone)
+        user.addProperty("phone", phone)
+        user.getAsJsonObject("profile").addProperty("userPhone", phone); ""
+    }
     // Account safety: the devices logged in with, passwords, log-off.
     routes["POST /app/thirdpartyuser/userDeviceList"] = { call -> call.user().getAsJsonArray("devices") ?: JsonArray() }
     routes["POST /app/thirdpartyuser/deleteDevice/*"] = { call ->
