@@ -51,6 +51,8 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
         private val server: BackendStandIn,
         /** The request headers, names lower-cased. */
         val headers: Map<String, String> = emptyMap(),
+        /** The body's bytes as sent (uploads are binary). */
+        val raw: ByteArray = body.toByteArray(),
     ) {
         /** The JSON body (an empty object when the body is not JSON). */
         val json: JsonObject by lazy {
@@ -108,9 +110,10 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
                 ?: throw ApiError(404, "没有这个接口: $method ${uri.rawPath}")
             val auth = exchange.requestHeaders.getFirst("Authorization").orEmpty().split(" ")
             val userId = if (auth.size == 2 && !auth[0].equals("Basic", true)) tokens[auth[1]] else null
+            val raw = exchange.requestBody.readBytes()
             val call = Call(method, uri.rawPath, parseParams(uri.rawQuery.orEmpty()),
-                exchange.requestBody.readBytes().toString(Charsets.UTF_8), userId, this,
-                exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() })
+                raw.toString(Charsets.UTF_8), userId, this,
+                exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }, raw)
             200 to when (val data = synchronized(state) { handler(call) }) {
                 null -> ""
                 is String -> data

@@ -40,6 +40,7 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
     routes["POST /app/attachment/upload/obs"] = { call ->
         call.user()
         val id = UUID.randomUUID().toString()
+        keepUpload(id, call)
         mapOf("id" to id, "attachmentId" to id, "originalName" to "${call.query["source"]}.jpg",
             "relativePath" to "$id.jpg", "attachmentUrl" to "https://obs.invalid/$id.jpg")
     }

@@ -5,13 +5,43 @@ package standin.backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.ReaderException
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import standin.backend.BackendStandIn.Companion.str
+import java.util.Base64
+import javax.imageio.ImageIO
 
 internal fun BackendStandIn.addWalletRoutes() {
     routes["GET /app/electronic/wallet/findUserWalletBalanceInfo"] = { call -> walletInfo(call.user()) }
     routes["GET /app/electronic/wallet/findWalletBindBankInfo"] = { call ->
         val bank = call.user().getAsJsonObject("walletBank") ?: throw BackendStandIn.ApiError(400, "未绑定银行卡")
         mapOf("backgroundPic" to "", "bankName" to bank.str("bankName"), "bankNo" to bank.str("bankNo"), "bankPic" to "")
+    }
+    routes["POST /app/personal/pile/info/identity/distinguish/unlimited"] = { call -> idCardRead(call) }
+    routes["POST /app/personal/pile/info/bank/distinguish/image"] = { call ->
+        call.user()
+        val number = cardText(Base64.getMimeDecoder().decode(call.json.str("image"))).filter { it.isDigit() }
+        mapOf("result" to mapOf("cardNumber" to number, "bankName" to bankOfNo(number)["name"], "type" to "借记卡", "id" to "BR$number"))
+    }
+    routes["GET /app/bank/findBankNameByBankNo"] = { call ->
+        val bank = bankOfNo(call.query["bankNo"].orEmpty())
+        mapOf("bankName" to bank["name"], "id" to bank["bankCode"])
+    }
+    routes["POST /app/electronic/wallet/open"] = { call -> walletOpen(call) }
+    routes["POST /app/electronic/wallet/verification/code"] = { call ->
+        val user = call.user()
+        val opening = user.getAsJsonObject("walletOpening")
+        if (opening == null || opening.str("smsSendNo") != call.json.str("smsSendNo") || opening.str("code") != call.json.str("smsScode")) {
+            throw BackendStandIn.ApiError(400, "验证码错误")
+        }
+        user.remove("walletOpening")
+        user.addProperty("walletOpen", true)
+        user.add("walletBank", JsonObject().apply { addProperty("bankName", opening.str("bankName")); addProperty("bankNo", opening.str("bankNo")) })
+        "success"
     }
     routes["POST /app/icbc/withdraw"] = { call -> withdraw(call.user(), call.json.str("amount").toDoubleOrNull() ?: 0.0) }
     routes["GET /app/bank/findBankByGs"] = { call -> banks.filter { it["shortName"]!!.contains(call.query["bankName"].orEmpty()) } }
@@ -90,6 +120,71 @@ const val FAMILY_NUMBER_LIMIT = 5
 private val banks = listOf("中国工商银行" to "ICBC", "中国建设银行" to "CCB", "中国农业银行" to "ABC", "招商银行" to "CMB", "兴业银行" to "CIB")
     .map { (name, code) -> mapOf("bankCode" to code, "bankPic" to "", "name" to name, "shortCode" to code, "shortName" to name) }
 
+/** The card-number prefix (BIN) each bank issues its debit cards under. */
+private val bins = mapOf("622202" to "ICBC", "621700" to "CCB", "622848" to "ABC", "622588" to "CMB", "622909" to "CIB")
+
+private fun bankOfNo(bankNo: String): Map<String, String> =
+    banks.firstOrNull { it["bankCode"] == bins[bankNo.take(6)] } ?: throw BackendStandIn.ApiError(400, "暂不支持该银行卡")
+
+/** An uploaded picture (the multipart's file part) by its attachment id, for the recognition paths to read. */
+internal fun BackendStandIn.keepUpload(id: String, call: BackendStandIn.Call) {
+    val text = String(call.raw, Charsets.ISO_8859_1)
+    val start = text.indexOf("\r\n\r\n") + 4
+    val end = text.lastIndexOf("\r\n--")
+    if (start < 4 || end < start) return
+    val uploads = state.getAsJsonObject("uploads") ?: JsonObject().also { state.add("uploads", it) }
+    uploads.addProperty(id, Base64.getEncoder().encodeToString(call.raw.copyOfRange(start, end)))
+}
+
+/** What a card photo says: the stand-in reads the QR code printed on it (the text on the card). */
+private fun cardText(picture: ByteArray): String {
+    val image = ImageIO.read(picture.inputStream()) ?: throw BackendStandIn.ApiError(400, "图片格式有误")
+    val pixels = image.getRGB(0, 0, image.width, image.height, null, 0, image.width)
+    return try {
+        QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels))),
+            mapOf(DecodeHintType.CHARACTER_SET to "UTF-8")).text
+    } catch (e: ReaderException) {
+        throw BackendStandIn.ApiError(400, "未识别到证件信息，请重新拍摄")
+    }
+}
+
+/**
+ * An ID card side from its uploaded photo: lines "field=value" (front: name, nation, address, idcardno; back:
+ * begindate, enddate, gov); the front's birthday and sex come from the ID number. Both sides share one relation id.
+ */
+private fun BackendStandIn.idCardRead(call: BackendStandIn.Call): Any {
+    call.user()
+    val attachId = call.json.getAsJsonArray("identityAttachInfo")?.firstOrNull()?.asJsonObject?.str("id").orEmpty()
+    val picture = state.getAsJsonObject("uploads")?.str(attachId).orEmpty()
+    if (picture.isEmpty()) throw BackendStandIn.ApiError(400, "请先上传证件照片")
+    val fields = cardText(Base64.getDecoder().decode(picture)).lines().filter { '=' in it }
+        .associate { it.substringBefore('=') to it.substringAfter('=') }.toMutableMap()
+    fields["idcardno"]?.let { no ->
+        if (no.length != 18) throw BackendStandIn.ApiError(400, "身份证号码有误")
+        fields["birthday"] = no.substring(6, 14)
+        fields["sex"] = if (no[16].digitToInt() % 2 == 1) "男" else "女"
+    }
+    fields["id"] = call.json.str("userIdentityRelId").ifEmpty { "IR$attachId" }
+    return fields
+}
+
+/** Opening asks the bank to send an SMS code to the reserved phone (logged "walletCode phone code"); the answer is the send's number. */
+private fun BackendStandIn.walletOpen(call: BackendStandIn.Call): Any {
+    val user = call.user()
+    val req = call.json
+    if (user.get("walletOpen")?.asBoolean == true) throw BackendStandIn.ApiError(400, "电子钱包已开通")
+    if (req.str("idcardno").length != 18 || req.str("name").isEmpty()) throw BackendStandIn.ApiError(400, "身份信息不完整")
+    val bank = bankOfNo(req.str("bankNo"))
+    val code = (100000..999999).random().toString()
+    val phone = req.str("bankReservePhone")
+    user.add("walletOpening", JsonObject().apply {
+        addProperty("smsSendNo", "SMS${System.nanoTime()}"); addProperty("code", code)
+        addProperty("bankName", bank["name"]); addProperty("bankNo", req.str("bankNo")); addProperty("name", req.str("name"))
+    })
+    log.add("walletCode $phone $code")
+    return user.getAsJsonObject("walletOpening").str("smsSendNo")
+}
+
 private fun JsonObject.num(name: String): Double = get(name)?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0
 
 private fun JsonObject.list(name: String): List<JsonObject> =
@@ -102,7 +197,7 @@ private fun walletInfo(user: JsonObject): Any {
     return mapOf(
         "accountAgreementNo" to "", "electronicBalanceAmount" to wallet, "electronicFrozenAmount" to 0.0,
         "electronicNonRefundAmount" to 0.0, "electronicCanWithdrawalAmount" to wallet, "electronicCanUseAmount" to wallet,
-        "status" to if (open) 1 else 0, "userBalanceAmount" to user.num("balance"), "userCanUseAmount" to user.num("balance"),
+        "status" to if (open) 1 else 2, "userBalanceAmount" to user.num("balance"), "userCanUseAmount" to user.num("balance"),
         "userFrozenAmount" to 0.0, "signNo" to "", "canOperate" to 1, "action" to 0, "tips" to "", "mobile" to user.str("phone"), "url" to "",
     )
 }
