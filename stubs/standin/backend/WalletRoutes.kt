@@ -40,7 +40,18 @@ internal fun BackendStandIn.addWalletRoutes() {
         }
         user.remove("walletOpening")
         user.addProperty("walletOpen", true)
-        user.add("walletBank", JsonObject().apply { addProperty("bankName", opening.str("bankName")); addProperty("bankNo", opening.str("bankNo")) })
+        user.add("walletBank", opening.apply { remove("smsSendNo"); remove("code") })
+        "success"
+    }
+    routes["GET /app/electronic/wallet/findUserElectronicWalletInfo"] = { call ->
+        val bank = call.user().getAsJsonObject("walletBank") ?: throw BackendStandIn.ApiError(400, "请先开通电子钱包")
+        mapOf("bankReservePhone" to bank.str("phone"), "identityNo" to bank.str("idcardno"), "userRealName" to bank.str("name"))
+    }
+    // The new card must be one a supported bank issued (by its number); it replaces the bound card.
+    routes["POST /app/electronic/wallet/change/bank"] = { call ->
+        val bank = call.user().getAsJsonObject("walletBank") ?: throw BackendStandIn.ApiError(400, "请先开通电子钱包")
+        bank.addProperty("bankName", bankOfNo(call.json.str("bankNo"))["name"])
+        bank.addProperty("bankNo", call.json.str("bankNo"))
         "success"
     }
     routes["POST /app/icbc/withdraw"] = { call -> withdraw(call.user(), call.json.str("amount").toDoubleOrNull() ?: 0.0) }
@@ -180,6 +191,7 @@ private fun BackendStandIn.walletOpen(call: BackendStandIn.Call): Any {
     user.add("walletOpening", JsonObject().apply {
         addProperty("smsSendNo", "SMS${System.nanoTime()}"); addProperty("code", code)
         addProperty("bankName", bank["name"]); addProperty("bankNo", req.str("bankNo")); addProperty("name", req.str("name"))
+        addProperty("idcardno", req.str("idcardno")); addProperty("phone", phone)
     })
     log.add("walletCode $phone $code")
     return user.getAsJsonObject("walletOpening").str("smsSendNo")
