@@ -202,7 +202,7 @@ private fun JsonObject.num(name: String): Double = get(name)?.takeUnless { it.is
 private fun JsonObject.list(name: String): List<JsonObject> =
     (get(name) as? JsonArray ?: JsonArray().also { add(name, it) }).map { it.asJsonObject }
 
-/** The wallet is open once the user has opened it (walletOpen); its balance is the seed's wallet amount. */
+/** The wallet is open (status 1, else 2: not opened) once the user has opened it (walletOpen); its balance is the seed's wallet amount. */
 private fun walletInfo(user: JsonObject): Any {
     val wallet = user.num("wallet")
     val open = user.get("walletOpen")?.asBoolean == true
