@@ -1,0 +1,56 @@
+package com.prilelor.newenergyandroid.ui.activity.station
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.prilelor.newenergyandroid.ProgramStart
+import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.model.StationItemNew
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendStandIn
+
+/** Mine → my favourites: the stand-in user's favourite stations are listed; removing one drops it there and on screen. */
+@RunWith(RobolectricTestRunner::class)
+class FavouritesJobTest {
+
+    /** The intent [from] started for [target] (earlier ones are skipped). */
+    private fun started(from: Activity, target: Class<*>): Intent =
+        generateSequence { shadowOf(from).nextStartedActivity }.first { it.component?.className == target.name }
+
+    @Test
+    fun favouritesListedAndOneRemoved() {
+        val server = BackendStandIn().start()
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            assertTrue(ProgramStart.runUntil(5_000) { !home.findViewById<View>(R.id.rlSplashLayout).isShown }) // the splash is over
+            home.findViewById<View>(R.id.i_mine).performClick()
+            assertTrue(ProgramStart.runUntil(5_000) { home.findViewById<View>(R.id.rlCollection) != null })
+            home.findViewById<View>(R.id.rlCollection).performClick()
+            val screen = Robolectric.buildActivity(MyStationCollectActivity::class.java, started(home, MyStationCollectActivity::class.java))
+                .setup().get()
+            val list = screen.findViewById<RecyclerView>(R.id.rvMyCarList)
+            fun shown() = (list.adapter as BaseQuickAdapter<*, *>).data.filterIsInstance<StationItemNew>().map { it.stationId }
+            val favourites = server.user("U1001")!!.getAsJsonArray("favorites")
+            val expected = favourites.map { it.asString }
+            assertTrue(expected.isNotEmpty())
+            assertTrue(ProgramStart.runUntil(20_000) { shown().isNotEmpty() })
+            assertEquals(expected.sorted(), shown().sorted())
+
+            // The first row's delete (behind the swipe menu)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rlDelStation).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { favourites.size() == expected.size - 1 })
+            assertTrue(ProgramStart.runUntil(20_000) { shown() == favourites.map { it.asString } })
+            assertTrue(server.log.any { it == "GET /app/home/station/uncollect/${expected.first()}" })
+        } finally {
+            server.stop()
+        }
+    }
+}
