@@ -20,10 +20,10 @@ internal fun BackendStandIn.addStationRoutes() {
     routes["POST /app/map/key/getMapPromptSearch"] = { call -> mapPrompt(call) }
     routes["POST /app/map/key/getCityCenter"] = { call -> cityCenter(call) }
     routes["POST /app/map/key/getMapPeripheryPoi"] = { call -> peripheryPoi(call) }
-    // Test stations: the nearby stations whose seed marks supportTest, paged as the list asks.
+    // Test stations: the nearby stations with a DC pile (whose test code offers the GB battery test), paged as the list asks.
     routes["POST /app/home/station/nearByTestStationListNew"] = { call ->
         val ids = state.getAsJsonArray("stations").map { it.asJsonObject }
-            .filter { it.get("supportTest")?.asBoolean == true }.map { it.str("stationId") }
+            .filter { s -> s.getAsJsonArray("piles").any { it.asJsonObject.str("type") != "slow" } }.map { it.str("stationId") }
         val all = stationsFor(call).filter { it.str("stationId") in ids }
         val pageSize = call.int("pageSize", 10).coerceAtLeast(1)
         val pageNum = call.int("pageNum", 1).coerceAtLeast(1)
