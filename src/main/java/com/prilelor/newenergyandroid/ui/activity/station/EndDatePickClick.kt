@@ -5,6 +5,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.datetime.datePicker
+import com.prilelor.newenergyandroid.ui.activity.nic.order.EndDatePickedCallback
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
 

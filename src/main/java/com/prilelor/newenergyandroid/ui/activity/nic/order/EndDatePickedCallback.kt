@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.utils.Timestamp
+import com.zhan.mvvm.mvvm.IMvmActivity
 
 import java.util.Calendar
 
@@ -15,9 +16,9 @@ import kotlin.jvm.internal.Ref
 internal class EndDatePickedCallback(
         private val rgpQueryMonth: RadioGroup,
         private val txvQueryStarTime: TextView,
-        private val activity: NicOrderActivity,
+        private val activity: IMvmActivity,
         private val txvQueryEndTime: TextView,
-        private val endDate: Ref.ObjectRef<String>) : (MaterialDialog, Calendar) -> Unit {
+        private val endDate: Ref.ObjectRef<String?>) : (MaterialDialog, Calendar) -> Unit {
 
     override fun invoke(dialog: MaterialDialog, date: Calendar) {
         // Clearing comes before the check, so a rejected date still leaves no month option

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.utils.Timestamp
+import com.zhan.mvvm.mvvm.IMvmActivity
 
 import java.util.Calendar
 
@@ -15,9 +16,9 @@ import kotlin.jvm.internal.Ref
 internal class StartDatePickedCallback(
         private val rgpQueryMonth: RadioGroup,
         private val txvQueryEndTime: TextView,
-        private val activity: NicOrderActivity,
+        private val activity: IMvmActivity,
         private val txvQueryStarTime: TextView,
-        private val startDate: Ref.ObjectRef<String>) : (MaterialDialog, Calendar) -> Unit {
+        private val startDate: Ref.ObjectRef<String?>) : (MaterialDialog, Calendar) -> Unit {
 
     override fun invoke(dialog: MaterialDialog, date: Calendar) {
         // A picked date replaces any preset month choice, so the selection is cleared even if the
