@@ -15,14 +15,16 @@ internal fun BackendStandIn.addWalletRoutes() {
     }
     routes["POST /app/icbc/withdraw"] = { call -> withdraw(call.user(), call.json.str("amount").toDoubleOrNull() ?: 0.0) }
     routes["GET /app/bank/findBankByGs"] = { call -> banks.filter { it["shortName"]!!.contains(call.query["bankName"].orEmpty()) } }
-    routes["GET /pay/transaction/refund/main/page"] = { call ->
-        val balance = call.user().num("balance")
-        mapOf("balance" to balance, "nonRefundableAmount" to 0.0, "refundDTOList" to emptyList<Any>(), "totalRefundableAmount" to balance)
-    }
+    routes["GET /pay/transaction/refund/main/page"] = { call -> refundInfo(call.user()) }
     routes["GET /pay/transaction/refund/oneClickRefund"] = { call -> oneClickRefund(call.user()) }
+    routes["GET /pay/transaction/refund/refundable/detail"] = { call -> refundableDetail(call.user(), call.query["id"].orEmpty()) }
+    routes["POST /pay/transaction/refund/request"] = { call ->
+        refundRecharge(call.user(), call.json.str("id"), call.json.get("amount")?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0)
+    }
     routes["GET /pay/transaction/refund/history"] = { call ->
         val refunds = call.user().list("refunds")
-        mapOf("content" to refunds.reversed(), "totalSize" to refunds.size.toString())
+        val size = call.int("pageSize", 10)
+        mapOf("content" to refunds.reversed().drop(call.int("pageNumber", 0) * size).take(size), "totalSize" to refunds.size.toString())
     }
     routes["GET /pay/transaction/refund/nonRefundable/page"] = { _ -> mapOf("content" to emptyList<Any>(), "totalSize" to "0") }
     routes["GET /app/cat/guest/integral/page"] = { call -> page(call.user().list("pointRecords").filter { r ->
@@ -107,15 +109,20 @@ private fun walletInfo(user: JsonObject): Any {
     )
 }
 
-/** The user's transactions (seed "transactions": amount, transactionTime, transactionType, type, status) in the asked dates and type. */
+/**
+ * The user's transactions (seed "transactions": amount, transactionTime, transactionType, type, status) in the asked dates and
+ * type (none or 0: all, 99: payments 3-5), newest first, a page of size at a time (pages count from 0).
+ */
 private fun transactions(call: BackendStandIn.Call): Any {
     val from = call.json.str("startDate")
     val to = call.json.str("endDate").ifEmpty { "9999" }
-    val type = call.json.get("transactionType")?.takeUnless { it.isJsonNull }?.asInt
+    val type = call.json.get("transactionType")?.takeUnless { it.isJsonNull }?.asInt?.takeIf { it != 0 }
+    val size = call.int("size", 10)
     return mapOf("content" to call.user().list("transactions").filter { t ->
         val time = t.str("transactionTime")
-        time >= from && time.take(to.length) <= to && (type == null || t.get("transactionType").asInt == type)
-    })
+        val kind = t.get("transactionType").asInt
+        time >= from && time.take(to.length) <= to && (type == null || kind == type || (type == 99 && kind in 3..5))
+    }.sortedByDescending { it.str("transactionTime") }.drop(call.int("page", 0) * size).take(size))
 }
 
 private fun rechargeCards(user: JsonObject): Any = user.list("rechargeCards").map { c ->
@@ -242,23 +249,65 @@ private fun page(items: List<Any>, pageNum: Int, pageSize: Int): Any = mapOf(
     "pageNum" to pageNum, "pageSize" to pageSize, "hasNextPage" to (pageNum * pageSize < items.size),
 )
 
-/** One-click refund: the whole balance goes into a refund record (in progress) and a transaction. */
+/** One-click refund: the whole balance goes into a refund record (in progress) and a transaction; every recharge counts as refunded. */
 private fun oneClickRefund(user: JsonObject): Any {
     val amount = user.num("balance")
     if (amount <= 0) throw BackendStandIn.ApiError(400, "没有可退款的余额")
+    user.list("recharges").forEach { it.addProperty("refundedAmount", it.num("rechargeAmount")) }
+    addRefund(user, amount, "原路退回")
+    return "success"
+}
+
+/** What is left to refund of one recharge (seed "recharges": id, rechargeAmount, refundedAmount, ...), never more than the balance. */
+private fun refundableOf(user: JsonObject, r: JsonObject): Double =
+    minOf(r.num("rechargeAmount") - r.num("refundedAmount"), user.num("balance")).coerceAtLeast(0.0)
+
+/** The balance, what of it can go back (the recharges not yet refunded) and the recharges a custom refund can pick. */
+private fun refundInfo(user: JsonObject): Any {
+    val balance = user.num("balance")
+    val seeded = user.has("recharges")
+    val open = user.list("recharges").filter { refundableOf(user, it) > 0 }
+    val total = if (seeded) minOf(balance, open.sumOf { refundableOf(user, it) }) else balance
+    return mapOf("balance" to balance, "nonRefundableAmount" to balance - total, "totalRefundableAmount" to total,
+        "refundDTOList" to open.map { r ->
+            mapOf("id" to r.str("id"), "rechargeAmount" to "%.2f".format(r.num("rechargeAmount")), "refundableAmount" to "%.2f".format(refundableOf(user, r)),
+                "time" to r.str("rechargeTime"), "userId" to user.str("userId"), "type" to r.get("type").asInt)
+        })
+}
+
+private fun recharge(user: JsonObject, id: String): JsonObject =
+    user.list("recharges").firstOrNull { it.str("id") == id } ?: throw BackendStandIn.ApiError(400, "充值订单不存在")
+
+private fun refundableDetail(user: JsonObject, id: String): Any {
+    val r = recharge(user, id)
+    return mapOf("id" to id, "orderCode" to r.str("orderCode"), "paymentAccount" to r.str("paymentAccount"), "paymentMethod" to r.str("paymentMethod"),
+        "rechargeAmount" to r.num("rechargeAmount"), "rechargeTime" to r.str("rechargeTime"), "refundableAmount" to refundableOf(user, r),
+        "refundedAmount" to r.num("refundedAmount"), "transactionCode" to r.str("transactionCode"), "userId" to user.str("userId"))
+}
+
+/** A custom refund of part or all of one recharge, back the way it was paid; more than is left of it is refused. */
+private fun refundRecharge(user: JsonObject, id: String, amount: Double): Any {
+    val r = recharge(user, id)
+    if (amount <= 0 || amount > refundableOf(user, r) + 0.001) throw BackendStandIn.ApiError(400, "退款金额超出可退范围")
+    r.addProperty("refundedAmount", r.num("refundedAmount") + amount)
+    addRefund(user, amount, r.str("paymentMethod"))
+    return "success"
+}
+
+/** Takes [amount] off the balance into a refund record (3: in progress) and a refund transaction (2, money out). */
+private fun addRefund(user: JsonObject, amount: Double, method: String) {
     val n = user.list("refunds").size + 1
     val time = java.time.LocalDateTime.now(java.time.ZoneId.of("Asia/Shanghai")).withNano(0).toString().replace('T', ' ')
     user.getAsJsonArray("refunds").add(JsonObject().apply {
         addProperty("amount", "%.2f".format(amount)); addProperty("id", "RF$n"); addProperty("refundCode", "RF$n")
-        addProperty("refundMethod", "原路退回"); addProperty("status", 0); addProperty("time", time); addProperty("transactionCode", "T$n")
+        addProperty("refundMethod", method); addProperty("status", 3); addProperty("time", time); addProperty("transactionCode", "T$n")
     })
     user.list("transactions")
     user.getAsJsonArray("transactions").add(JsonObject().apply {
-        addProperty("amount", amount); addProperty("transactionTime", time); addProperty("transactionType", 3)
+        addProperty("amount", amount); addProperty("transactionTime", time); addProperty("transactionType", 2)
         addProperty("type", 2); addProperty("status", 0)
     })
-    user.addProperty("balance", 0.0)
-    return "success"
+    user.addProperty("balance", Math.round((user.num("balance") - amount) * 100) / 100.0)
 }
 
 private fun familyOf(call: BackendStandIn.Call): List<JsonObject> =
