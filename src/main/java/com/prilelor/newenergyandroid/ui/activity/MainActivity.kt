@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import com.amap.api.services.core.ServiceSettings
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -119,6 +120,9 @@ class MainActivity : BaseActivity<ActivityCommonNaviBinding>(), BottomNavigation
         // The home's theme fragments (BaseThemeFragment.syncTheme) follow the saved theme, as after a theme screen's init
         ThemeManager.instance.currentLiveTheme.value = ThemeManager.instance.currentTheme
         binding.bottomNavigation.setOnNavigationItemSelectedListener(this)
+        // AMap's privacy consent came with the app's agreement (AgreementDialog); the search SDK (the Map tab's GeocodeSearch) checks it
+        ServiceSettings.updatePrivacyShow(this, true, true)
+        ServiceSettings.updatePrivacyAgree(this, true)
         binding.btnSweepCode.setOnClickListener(SweepCodeClickListener(binding.btnSweepCode, this))
         binding.rlChargingSmall.setOnClickListener(AniChargingClickListener(binding.rlChargingSmall, this))
         binding.rlChargingTips.setOnClickListener(ChargingDetailClickListener(binding.rlChargingTips, this))
