@@ -14,6 +14,21 @@ internal fun BackendStandIn.addWalletRoutes() {
         mapOf("backgroundPic" to "", "bankName" to bank.str("bankName"), "bankNo" to bank.str("bankNo"), "bankPic" to "")
     }
     routes["POST /app/icbc/withdraw"] = { call -> withdraw(call.user(), call.json.str("amount").toDoubleOrNull() ?: 0.0) }
+    routes["POST /app/icbc/recharge"] = { call -> recharge(call.user(), call.json.str("amount").toDoubleOrNull() ?: 0.0, call.json.str("activityId")) }
+    routes["POST /app/member/coupon/activity/detail/global"] = { call ->
+        mapOf("tasks" to if (call.json.str("activitySubType") == "4") rechargeTasks else emptyList())
+    }
+    routes["POST /app/icbc/balanceDetail"] = { call -> walletTrades(call) }
+    routes["POST /app/icbc/rechargeDetail"] = { call -> walletTrade(call, 1) }
+    routes["POST /app/icbc/withdrawDetail"] = { call -> walletTrade(call, 4) }
+    routes["GET /app/member/personal/balanceinfo"] = { call ->
+        val user = call.user()
+        "%.2f".format(user.num("balance")).let { b ->
+            mapOf("availableBalance" to b, "frozenBalance" to "0.00", "userBalance" to b, "userId" to user.str("userId"), "url" to "", "tips" to "")
+        }
+    }
+    routes["GET /app/promotion/push/changepromotion"] = { _ -> emptyList<Any>() }
+    routes["POST /pay/transaction/user/account/recharge"] = { call -> balanceRechargeOrder(call) }
     routes["GET /app/bank/findBankByGs"] = { call -> banks.filter { it["shortName"]!!.contains(call.query["bankName"].orEmpty()) } }
     routes["GET /pay/transaction/refund/main/page"] = { call ->
         val balance = call.user().num("balance")
@@ -92,8 +107,9 @@ private val banks = listOf("中国工商银行" to "ICBC", "中国建设银行" 
 
 private fun JsonObject.num(name: String): Double = get(name)?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0
 
-private fun JsonObject.list(name: String): List<JsonObject> =
-    (get(name) as? JsonArray ?: JsonArray().also { add(name, it) }).map { it.asJsonObject }
+private fun JsonObject.array(name: String): JsonArray = get(name) as? JsonArray ?: JsonArray().also { add(name, it) }
+
+private fun JsonObject.list(name: String): List<JsonObject> = array(name).map { it.asJsonObject }
 
 /** The wallet is open once the user has opened it (walletOpen); its balance is the seed's wallet amount. */
 private fun walletInfo(user: JsonObject): Any {
@@ -313,5 +329,76 @@ private fun withdraw(user: JsonObject, amount: Double): Any {
     val wallet = user.num("wallet")
     if (amount <= 0 || amount > wallet) return mapOf("suc" to "false", "code" to "400", "msg" to "可提现金额不足")
     user.addProperty("wallet", wallet - amount)
+    val bank = user.getAsJsonObject("walletBank")
+    addWalletTrade(user, 4, amount).addProperty("bankInfo", bank?.let { it.str("bankName") + "（" + it.str("bankNo").takeLast(4) + "）" }.orEmpty())
     return mapOf("suc" to "true", "code" to "200", "msg" to "提现申请已提交")
+}
+
+/** The wallet top-up offers (activity sub-type "4"): a top-up of the task's amount in its activity also gives its coupon. */
+private val rechargeTasks = listOf(100 to 5, 200 to 12).map { (amount, coupon) ->
+    mapOf("taskId" to "RT$amount", "activityId" to "RA$amount", "couponAmount" to "$coupon", "maxValue" to "$amount",
+        "recommend" to "1", "planNo" to "1", "getType" to "1", "rewardType" to "1",
+        "taskCouponInfoList" to listOf(mapOf("couponId" to "RC$amount", "couponUsage" to "充值赠${coupon}元券", "aucType" to "1",
+            "aucDeductAmount" to "$coupon", "aucThresholdAmount" to "0", "couponNum" to "1", "receiveEndDays" to "30",
+            "couponRuleItemDTOList" to emptyList<Any>())))
+}
+
+/** Topping up an opened wallet moves the amount from the bound bank card into it; a matching offer adds its coupon. */
+private fun recharge(user: JsonObject, amount: Double, activityId: String): Any {
+    if (user.get("walletOpen")?.asBoolean != true) throw BackendStandIn.ApiError(400, "请先开通电子钱包")
+    if (user.getAsJsonObject("walletBank") == null) return mapOf("suc" to "false", "code" to "400", "msg" to "请先绑定银行卡")
+    if (amount <= 0) return mapOf("suc" to "false", "code" to "400", "msg" to "充值金额要大于0")
+    user.addProperty("wallet", user.num("wallet") + amount)
+    addWalletTrade(user, 1, amount).addProperty("rechargeType", "银行卡充值")
+    rechargeTasks.firstOrNull { it["activityId"] == activityId && (it["maxValue"] as String).toDouble() == amount }?.let { task ->
+        val coupons = user.array("coupons")
+        coupons.add(JsonObject().apply {
+            addProperty("couponId", "CP${coupons.size() + 1}"); addProperty("couponName", "充值赠${task["couponAmount"]}元券")
+            addProperty("status", 0); addProperty("validEndTime", "2099-12-31 23:59:59")
+        })
+    }
+    return mapOf("suc" to "true", "code" to "200", "msg" to "充值受理成功")
+}
+
+/** Keeps a wallet flow (1 top-up, 4 withdrawal) with the balance after it. */
+private fun addWalletTrade(user: JsonObject, type: Int, amount: Double): JsonObject {
+    val trades = user.array("walletTrades")
+    val n = trades.size() + 1
+    return JsonObject().apply {
+        addProperty("flowId", "WF$n"); addProperty("type", type); addProperty("amount", amount)
+        addProperty("walletBalance", user.num("wallet")); addProperty("busiCode", "WB$n"); addProperty("tradeCode", "WT$n")
+        addProperty("time", java.time.LocalDateTime.now(java.time.ZoneId.of("Asia/Shanghai"))
+            .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
+        trades.add(this)
+    }
+}
+
+/** The wallet flows, newest first, in the asked dates and type (the filter's 1 top-up, 2 withdrawal, 3 consume, 4 refund). */
+private fun walletTrades(call: BackendStandIn.Call): Any {
+    val from = call.json.str("startTime")
+    val to = call.json.str("endTime").ifEmpty { "9999" }
+    val type = call.json.get("type")?.takeUnless { it.isJsonNull }?.asInt?.let { mapOf(1 to 1, 2 to 4, 3 to 2, 4 to 6)[it] }
+    val trades = call.user().list("walletTrades").filter { t ->
+        val day = t.str("time").take(10)
+        day >= from && day <= to && (type == null || t.get("type").asInt == type)
+    }
+    return page(trades.reversed(), call.int("pageNum", 1), call.int("pageSize", 10))
+}
+
+private fun walletTrade(call: BackendStandIn.Call, type: Int): Any =
+    call.user().list("walletTrades").firstOrNull { it.str("flowId") == call.query["flowId"] && it.get("type").asInt == type }
+        ?: throw BackendStandIn.ApiError(400, "交易记录不存在")
+
+/** A balance top-up order: kept unpaid, answered with the pay SDK's order parameters (the payment itself never completes here). */
+private fun balanceRechargeOrder(call: BackendStandIn.Call): Any {
+    val amount = call.json.get("amount")?.asDouble ?: 0.0
+    if (amount <= 0) throw BackendStandIn.ApiError(400, "充值金额要大于0")
+    val orders = call.user().array("rechargeOrders")
+    val code = "RO${orders.size() + 1}"
+    orders.add(JsonObject().apply {
+        addProperty("orderCode", code); addProperty("amount", amount); addProperty("fundsFrom", call.json.get("fundsFrom")?.asInt ?: 0)
+        addProperty("status", "unpaid")
+    })
+    return mapOf("appid" to "", "noncestr" to code, "package" to "Sign=WXPay", "prepayid" to code, "partnerid" to "", "sign" to "",
+        "result" to "out_trade_no=$code&total_amount=$amount", "timestamp" to (System.currentTimeMillis() / 1000).toString())
 }
