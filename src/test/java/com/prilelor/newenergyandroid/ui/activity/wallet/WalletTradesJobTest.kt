@@ -1,0 +1,56 @@
+package com.prilelor.newenergyandroid.ui.activity.wallet
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.prilelor.newenergyandroid.ProgramStart
+import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.manager.ShortcutFuncManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendStandIn
+
+/** The e-wallet's trades from the wallet screen: the stand-in's top-up and withdrawal are listed, the withdrawal opens its detail. */
+@RunWith(RobolectricTestRunner::class)
+class WalletTradesJobTest {
+
+    @Test
+    fun tradeListShowsTheWalletFlowsAndOpensOne() {
+        val server = BackendStandIn().start()
+        try {
+            server.user("U1001")!!.apply {
+                addProperty("walletOpen", true); addProperty("wallet", 30.0)
+                add("walletTrades", JsonParser.parseString("""[
+                    {"flowId": "WF1", "type": 1, "amount": 50.0, "walletBalance": 50.0, "busiCode": "WB1", "tradeCode": "WT1",
+                     "time": "2026-12-01 10:00:00", "rechargeType": "银行卡充值"},
+                    {"flowId": "WF2", "type": 4, "amount": 20.0, "walletBalance": 30.0, "busiCode": "WB2", "tradeCode": "WT2",
+                     "time": "2026-12-02 09:30:00", "bankInfo": "招商银行（5678）"}]"""))
+            }
+            val home = ProgramStart.launch(server, "U1001").get()
+            ShortcutFuncManager.switchToAct(home, ShortcutFuncManager.getShortcutFuncList().first { it.funcName == "钱包" })
+            val wallet = Robolectric.buildActivity(MyWalletActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            wallet.findViewById<View>(R.id.btnTransactionRecords).performClick()
+            val trades = Robolectric.buildActivity(EWalletTradeListActivity::class.java, shadowOf(wallet).nextStartedActivity).setup().get()
+            val list = trades.findViewById<RecyclerView>(R.id.rvTransRecord)
+            assertTrue(ProgramStart.runUntil(20_000) {
+                ProgramStart.visibleTexts(list).containsAll(listOf("提现", "- 20.00", "余额：30.00", "充值", "+ 50.00", "余额：50.00"))
+            })
+
+            // The newest row (after the month header) is the withdrawal
+            list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            val started = shadowOf(trades).nextStartedActivity
+            assertEquals("WF2", started.getStringExtra("BUNDLE_FLOW_ID"))
+            val detail = Robolectric.buildActivity(EWalletTradeDetailActivity::class.java, started).setup().get()
+            assertTrue(ProgramStart.runUntil(20_000) {
+                ProgramStart.visibleTexts(detail.window.decorView).containsAll(listOf("提现详情", "招商银行（5678）", "WB2", "WT2"))
+            })
+        } finally {
+            server.stop()
+        }
+    }
+}
