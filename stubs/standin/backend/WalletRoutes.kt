@@ -111,14 +111,14 @@ private fun JsonObject.array(name: String): JsonArray = get(name) as? JsonArray 
 
 private fun JsonObject.list(name: String): List<JsonObject> = array(name).map { it.asJsonObject }
 
-/** The wallet is open once the user has opened it (walletOpen); its balance is the seed's wallet amount. */
+/** The wallet is open (status 1) once the user has opened it (walletOpen), else not opened (2); its balance is the seed's wallet amount. */
 private fun walletInfo(user: JsonObject): Any {
     val wallet = user.num("wallet")
     val open = user.get("walletOpen")?.asBoolean == true
     return mapOf(
         "accountAgreementNo" to "", "electronicBalanceAmount" to wallet, "electronicFrozenAmount" to 0.0,
         "electronicNonRefundAmount" to 0.0, "electronicCanWithdrawalAmount" to wallet, "electronicCanUseAmount" to wallet,
-        "status" to if (open) 1 else 0, "userBalanceAmount" to user.num("balance"), "userCanUseAmount" to user.num("balance"),
+        "status" to if (open) 1 else 2, "userBalanceAmount" to user.num("balance"), "userCanUseAmount" to user.num("balance"),
         "userFrozenAmount" to 0.0, "signNo" to "", "canOperate" to 1, "action" to 0, "tips" to "", "mobile" to user.str("phone"), "url" to "",
     )
 }
