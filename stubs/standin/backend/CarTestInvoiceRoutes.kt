@@ -51,10 +51,7 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
         val u = call.user()
         if (5 - u.intOf("idDistinguishUsed") <= 0) throw ApiError(400, "今日识别次数已用完")
         u.addProperty("idDistinguishUsed", u.intOf("idDistinguishUsed") + 1)
-        val side = call.json.str("frontOrBack")
-        if (side == "back") mapOf("begindate" to "20200101", "enddate" to "20400101", "gov" to "福州市公安局鼓楼分局")
-        else mapOf("name" to "张三", "sex" to "男", "nation" to "汉", "birthday" to "19900101",
-            "address" to "福建省福州市鼓楼区", "idcardno" to "350102199001010016")
+        idCardRead(call)
     }
     routes["GET /app/personal/pile/info/bank/authentication/remaining/times"] = { call ->
         if (call.user().getAsJsonObject("profile").bool("realNameFlag")) 0 else 5

@@ -163,7 +163,7 @@ private fun cardText(picture: ByteArray): String {
  * An ID card side from its uploaded photo: lines "field=value" (front: name, nation, address, idcardno; back:
  * begindate, enddate, gov); the front's birthday and sex come from the ID number. Both sides share one relation id.
  */
-private fun BackendStandIn.idCardRead(call: BackendStandIn.Call): Any {
+internal fun BackendStandIn.idCardRead(call: BackendStandIn.Call): Any {
     call.user()
     val attachId = call.json.getAsJsonArray("identityAttachInfo")?.firstOrNull()?.asJsonObject?.str("id").orEmpty()
     val picture = state.getAsJsonObject("uploads")?.str(attachId).orEmpty()

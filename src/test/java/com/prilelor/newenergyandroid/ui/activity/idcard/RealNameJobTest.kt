@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.view.View
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.ui.activity.wallet.card
 import com.prilelor.newenergyandroid.utils.navigateIDCardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,21 +15,23 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import standin.backend.BackendStandIn
 
 /** Real-name authentication: front, back and hand-held photos recognised by the stand-in, then the identity sent. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RealNameJobTest {
 
-    /** Taps [photo] on the form; the camera (a device: the test hands over a picture) shoots, the shot is confirmed and recognised. */
-    private fun shoot(form: IDCardActivity, photo: Int) {
+    /** Taps [photo] on the form; the camera (a device: the test hands over the shot) shoots [text]'s card, confirmed and recognised. */
+    private fun shoot(form: IDCardActivity, photo: Int, text: String) {
         form.findViewById<View>(photo).performClick()
         ProgramStart.runUntil(5_000) { shadowOf(form).peekNextStartedActivityForResult() != null }
         val request = shadowOf(form).nextStartedActivityForResult
         val camera = Robolectric.buildActivity(IDCameraActivity::class.java, request.intent).setup().get()
         // the remaining recognitions (not asked for the hand-held photo)
         ProgramStart.runUntil(5_000) { camera.idCardViewModel.idDistinguishTimesLiveData.value != null }
-        val picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
+        val picture = card(text)
         camera.outputFile.outputStream().use { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         camera.onPictureTaken(picture)
         ProgramStart.runUntil(1_000) { false }
@@ -46,16 +49,17 @@ class RealNameJobTest {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
             navigateIDCardActivity(home)
             val form = Robolectric.buildActivity(IDCardActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-            shoot(form, R.id.imvIdFront)
-            shoot(form, R.id.imvIdBack)
-            shoot(form, R.id.imvIdHold)
+            val front = "name=王五\nnation=汉\naddress=福建省厦门市思明区\nidcardno=350203198803150034"
+            shoot(form, R.id.imvIdFront, front)
+            shoot(form, R.id.imvIdBack, "begindate=20190301\nenddate=20390301\ngov=厦门市公安局思明分局")
+            shoot(form, R.id.imvIdHold, front)
             form.findViewById<View>(R.id.txvIdAuthOk).performClick()
 
             assertTrue(ProgramStart.runUntil(20_000) { form.isFinishing })
             assertEquals(IDAuthSuccessActivity::class.java.name, shadowOf(form).nextStartedActivity.component?.className)
             val profile = server.user("U1001")!!.getAsJsonObject("profile")
             assertTrue(profile.get("realNameFlag").asBoolean)
-            assertEquals("张三", profile.get("userRealName").asString)
+            assertEquals("王五", profile.get("userRealName").asString)
         } finally {
             server.stop()
         }

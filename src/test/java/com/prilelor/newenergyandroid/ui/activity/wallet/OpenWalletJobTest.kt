@@ -28,16 +28,16 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
 
+/** A card photo: the stand-in reads the QR code printed on it (the card's text). Also used by RealNameJobTest. */
+fun card(text: String): Bitmap {
+    val m = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300, mapOf(EncodeHintType.CHARACTER_SET to "UTF-8"))
+    return Bitmap.createBitmap(IntArray(300 * 300) { if (m[it % 300, it / 300]) -0x1000000 else -1 }, 300, 300, Bitmap.Config.ARGB_8888)
+}
+
 /** Opening the e-wallet: ID card and bank card photographed and recognised, area picked, SMS code typed; the wallet then shows open. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OpenWalletJobTest {
-
-    /** A card photo: the stand-in reads the QR code printed on it (the card's text). */
-    private fun card(text: String): Bitmap {
-        val m = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300, mapOf(EncodeHintType.CHARACTER_SET to "UTF-8"))
-        return Bitmap.createBitmap(IntArray(300 * 300) { if (m[it % 300, it / 300]) -0x1000000 else -1 }, 300, 300, Bitmap.Config.ARGB_8888)
-    }
 
     /** Taps [button] on the form; the camera (a device: the test hands over the shot) shoots [text]'s card, recognised by the stand-in. */
     private fun shoot(form: OpenElectronicWalletActivity, button: Int, text: String) {
