@@ -128,7 +128,14 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
     }
 
     // battery-test reports
-    routes["POST /app/test/order/page"] = { call -> page(call, call.user().userList("testReports").toList()) }
+    // the body's orderStartTime/orderEndTime (yyyy-MM-dd, either may be empty) bound the day a report's test started
+    routes["POST /app/test/order/page"] = { call ->
+        val from = call.json.str("orderStartTime"); val to = call.json.str("orderEndTime")
+        page(call, call.user().userList("testReports").map { it.asJsonObject }.filter {
+            val day = it.str("orderStartTime").take(10)
+            (from.isEmpty() || day >= from) && (to.isEmpty() || day <= to)
+        })
+    }
     routes["POST /app/test/obd/order/page"] = { call -> page(call, call.user().userList("obdReports").toList()) }
 
     // battery test (ZTestingActivity polls the safety-gauge data every 5 s: the third poll of a test
