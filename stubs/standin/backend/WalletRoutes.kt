@@ -62,6 +62,8 @@ internal fun BackendStandIn.addWalletRoutes() {
     routes["POST /app/icbc/balanceDetail"] = { call -> walletTrades(call) }
     routes["POST /app/icbc/rechargeDetail"] = { call -> walletTrade(call, 1) }
     routes["POST /app/icbc/withdrawDetail"] = { call -> walletTrade(call, 4) }
+    routes["POST /app/icbc/consumeDetail"] = { call -> walletTrade(call, 2) }
+    routes["POST /app/icbc/refundDetail"] = { call -> walletTrade(call, 6) }
     routes["GET /app/member/personal/balanceinfo"] = { call ->
         val user = call.user()
         "%.2f".format(user.num("balance")).let { b ->

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-/** The e-wallet's trades from the wallet screen: the stand-in's top-up and withdrawal are listed, the withdrawal opens its detail. */
+/** The e-wallet's trades from the wallet screen: the stand-in's flows are listed, the withdrawal, refund and consume rows open their details. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTradesJobTest {
 
@@ -28,6 +28,10 @@ class WalletTradesJobTest {
                 add("walletTrades", JsonParser.parseString("""[
                     {"flowId": "WF1", "type": 1, "amount": 50.0, "walletBalance": 50.0, "busiCode": "WB1", "tradeCode": "WT1",
                      "time": "2026-12-01 10:00:00", "rechargeType": "银行卡充值"},
+                    {"flowId": "WF3", "type": 2, "amount": 25.0, "walletBalance": 25.0, "busiCode": "WB3", "tradeCode": "WT3",
+                     "time": "2026-12-01 12:00:00", "consumeType": "充电消费"},
+                    {"flowId": "WF4", "type": 6, "amount": 25.0, "walletBalance": 50.0, "busiCode": "WB4", "tradeCode": "WT4",
+                     "time": "2026-12-01 15:00:00", "refundType": "原路退回"},
                     {"flowId": "WF2", "type": 4, "amount": 20.0, "walletBalance": 30.0, "busiCode": "WB2", "tradeCode": "WT2",
                      "time": "2026-12-02 09:30:00", "bankInfo": "招商银行（5678）"}]"""))
             }
@@ -49,6 +53,13 @@ class WalletTradesJobTest {
             assertTrue(ProgramStart.runUntil(20_000) {
                 ProgramStart.visibleTexts(detail.window.decorView).containsAll(listOf("提现详情", "招商银行（5678）", "WB2", "WT2"))
             })
+
+            // Below it the refund, then the consume row, each opening its own detail
+            listOf(2 to listOf("退款详情", "原路退回"), 3 to listOf("消费详情", "充电消费")).forEach { (row, shown) ->
+                list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+                val other = Robolectric.buildActivity(EWalletTradeDetailActivity::class.java, shadowOf(trades).nextStartedActivity).setup().get()
+                assertTrue(ProgramStart.runUntil(20_000) { ProgramStart.visibleTexts(other.window.decorView).containsAll(shown) })
+            }
         } finally {
             server.stop()
         }
