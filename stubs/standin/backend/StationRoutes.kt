@@ -31,6 +31,37 @@ internal fun BackendStandIn.addStationRoutes() {
         mapOf("list" to all.drop((pageNum - 1) * pageSize).take(pageSize), "total" to all.size, "pages" to pages,
             "pageNum" to pageNum, "pageSize" to pageSize, "isLastPage" to (pageNum >= pages), "hasNextPage" to (pageNum < pages))
     }
+    // Station coupons: the coupons of the station's activities the user does not hold yet; picking moves them
+    // into the user's coupons (unused, as "GET /app/member/coupon/new" lists them).
+    routes["GET /app/activity/all/getUserStationNotGetCouponInfo"] = { call ->
+        val acts = activitiesAt(call.query["stationId"].orEmpty())
+        val open = acts.flatMap { unpicked(call.user(), it) }
+        mapOf("coupons" to open.map { couponItem(it) },
+            "activityAndSubTypeDTOList" to acts.filter { unpicked(call.user(), it).isNotEmpty() }
+                .map { mapOf("activityId" to it.str("id"), "subType" to it.get("subType").asInt) },
+            "subTypes" to acts.filter { unpicked(call.user(), it).isNotEmpty() }.map { it.str("subTypeName") }.distinct())
+    }
+    routes["POST /app/activity/all/getUserStationNotGetCoupon"] = { call ->
+        pick(call.user(), activitiesAt(call.json.str("stationId")).flatMap { unpicked(call.user(), it) })
+    }
+    routes["POST /app/promotion/push/batchPick"] = { call ->
+        val ids = call.query["ids"].orEmpty().split(",")
+        pick(call.user(), activities().flatMap { unpicked(call.user(), it) }.filter { it.str("couponId") in ids })
+    }
+    routes["POST /app/member/coupon/activity/get"] = { call ->
+        val act = activities().firstOrNull { it.str("id") == call.json.str("activityId") }
+            ?.takeIf { call.json.str("stationId") in it.getAsJsonArray("stationIds").map { s -> s.asString } }
+            ?: throw BackendStandIn.ApiError(404, "活动不存在")
+        pick(call.user(), unpicked(call.user(), act))
+    }
+    routes["GET /app/member/coupon/activity/detail/*"] = { call ->
+        val act = activities().firstOrNull { it.str("id") == call.path.substringAfterLast('/') }
+            ?: throw BackendStandIn.ApiError(404, "活动不存在")
+        val coupons = act.getAsJsonArray("coupons").map { it.asJsonObject }
+        mapOf("id" to act.str("id"), "name" to act.str("name"), "startTime" to act.str("startTime"),
+            "endTime" to act.str("endTime"), "sendCouponNum" to coupons.size,
+            "activityAmount" to coupons.sumOf { it.get("amount")?.asDouble ?: 0.0 }.toInt())
+    }
     // Paths carrying the station id: one route per seeded station.
     state.getAsJsonArray("stations").map { it.asJsonObject.str("stationId") }.forEach { id ->
         routes["GET /app/home/station/collect/$id"] = { call -> setFavourite(call, id, true) }
@@ -38,6 +69,38 @@ internal fun BackendStandIn.addStationRoutes() {
         routes["GET /app/home/station/stationEvaluation/$id"] = { _ -> mapOf("total" to 0, "list" to emptyList<Any>()) }
     }
 }
+
+private fun BackendStandIn.activities(): List<JsonObject> =
+    state.getAsJsonArray("stationActivities").map { it.asJsonObject }
+
+private fun BackendStandIn.activitiesAt(stationId: String): List<JsonObject> =
+    activities().filter { a -> a.getAsJsonArray("stationIds").any { it.asString == stationId } }
+
+/** The activity's coupons the user holds none of (by couponId). */
+private fun unpicked(user: JsonObject, activity: JsonObject): List<JsonObject> {
+    val held = user.getAsJsonArray("coupons").map { it.asJsonObject.str("couponId") }
+    return activity.getAsJsonArray("coupons").map { it.asJsonObject }.filter { it.str("couponId") !in held }
+}
+
+/** Adds the coupons to the user's coupons as unused ones. */
+private fun pick(user: JsonObject, coupons: List<JsonObject>): String {
+    if (coupons.isEmpty()) throw BackendStandIn.ApiError(400, "暂无可领取的优惠券")
+    coupons.forEach { c ->
+        user.getAsJsonArray("coupons").add(JsonObject().apply {
+            addProperty("couponId", c.str("couponId")); addProperty("couponName", c.str("couponName"))
+            addProperty("status", 0); addProperty("validEndTime", c.str("validEndTime"))
+        })
+    }
+    return "成功"
+}
+
+/** A seeded station coupon as the app's CouponItem. */
+private fun couponItem(c: JsonObject) = mapOf(
+    "aucId" to c.str("couponId"), "couponUsage" to c.str("couponName"), "aucType" to c.get("aucType").asInt,
+    "aucDeductAmount" to (c.get("amount")?.asDouble ?: 0.0), "aucDiscount" to (c.get("discount")?.asDouble ?: 0.0),
+    "aucMaxDiscountAmount" to (c.get("maxDiscount")?.asDouble ?: 0.0), "aucThresholdAmount" to c.get("threshold").asDouble,
+    "aucValidEndTime" to c.str("validEndTime"), "couponNum" to 1, "couponType" to 1, "aucUsedStatus" to 0,
+)
 
 private fun BackendStandIn.station(id: String): JsonObject =
     state.getAsJsonArray("stations").map { it.asJsonObject }.firstOrNull { it.str("stationId") == id }
@@ -77,6 +140,15 @@ private fun BackendStandIn.stationDetail(call: BackendStandIn.Call): Any {
     val favourites = call.userId?.let { user(it) }?.getAsJsonArray("favorites")?.map { it.asString }.orEmpty()
     val price = mapOf("priceDetailList" to priceDetails(s), "priceExecId" to "E${s.str("stationId")}",
         "pricePlanId" to "PP${s.str("stationId")}", "pricePlanName" to "标准电价")
+    // Coupons: the user's unused ones usable here (any but other stations' activity coupons), the first one of
+    // this station's activities not picked yet.
+    val acts = activitiesAt(s.str("stationId"))
+    val elsewhere = activities().filter { it !in acts }.flatMap { a -> a.getAsJsonArray("coupons").map { it.asJsonObject.str("couponId") } }
+    val me0 = call.userId?.let { user(it) }
+    val usable = me0?.getAsJsonArray("coupons")?.map { it.asJsonObject }.orEmpty()
+        .filter { it.get("status").asInt == 0 && it.str("couponId") !in elsewhere }
+    val a0 = acts.firstOrNull { me0 != null && unpicked(me0, it).isNotEmpty() }
+    val open = a0?.let { unpicked(me0!!, it).first() }
     val piles = s.getAsJsonArray("piles").map { it.asJsonObject }.map { p ->
         mapOf(
             "chargeType" to chargeTypes[p.str("type")], "pileCode" to p.str("pileCode"), "pileId" to p.str("pileId"),
@@ -105,7 +177,22 @@ private fun BackendStandIn.stationDetail(call: BackendStandIn.Call): Any {
         "stationId" to s.str("stationId"), "stationName" to s.str("stationName"), "stationNotice" to s.str("notice"),
         "stationParamList" to emptyList<Any>(), "carrierName" to s.str("carrierName"), "carrierId" to s.str("carrierId"),
         "carrierSimpleName" to s.str("carrierSimpleName"), "carrierLogoURL" to "",
-        "stationCouponInfo" to mapOf("stationCouponNum" to 0, "activityDTOS" to emptyList<Any>()),
+        "stationCouponInfo" to mapOf("stationCouponNum" to usable.size, "activityDTOS" to acts.map { a ->
+            mapOf("id" to a.str("id"), "name" to a.str("name"), "activityCategory" to a.get("activityCategory").asInt,
+                "description" to a.str("description"), "categoryName" to a.str("categoryName"), "carrierId" to s.str("carrierId"))
+        }),
+        "stationDetailCouponInfoDTO" to open?.let { c ->
+            mapOf("couponId" to c.str("couponId"), "couponName" to c.str("couponName"), "couponType" to c.get("aucType").asInt,
+                "couponDiscount" to c.get("discount")?.asString, "maxDiscountAmount" to (c.get("maxDiscount") ?: c.get("amount"))?.asDouble,
+                "deductionChargingElectric" to 0, "deductionChargingService" to 1, "couponValidStartTime" to a0?.str("startTime"),
+                "couponValidEndTime" to c.str("validEndTime"))
+        },
+        "stationOccupyPrice" to state.getAsJsonArray("stationOccupyPrices").map { it.asJsonObject }
+            .firstOrNull { o -> o.getAsJsonArray("stationIds").any { it.asString == s.str("stationId") } }?.let { o ->
+                mapOf("priceExecId" to "OE${s.str("stationId")}", "pricePlanId" to "OP${s.str("stationId")}",
+                    "pricePlanName" to o.str("pricePlanName"), "capAmount" to o.get("capAmount")?.asDouble,
+                    "freeDuration" to o.get("freeDuration").asInt, "remarks" to o.str("remarks"), "priceTimeList" to o.getAsJsonArray("times"))
+            },
         "supportTest" to false, "testPlanCount" to 0, "testPrice" to 0.0, "testOriginalPrice" to 0.0,
         "parkFeeRemark" to s.str("parkFeeRemark"), "stationDiscount" to false, "stationAndMemberDiscountFlag" to false,
         "innerNoticeContent" to s.str("notice"), "jumpType" to 0, "stationRoadBookUrl" to "",

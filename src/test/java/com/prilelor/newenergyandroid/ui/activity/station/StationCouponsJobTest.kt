@@ -1,0 +1,57 @@
+package com.prilelor.newenergyandroid.ui.activity.station
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.prilelor.newenergyandroid.ProgramStart
+import com.prilelor.newenergyandroid.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.backend.BackendStandIn
+
+/** Station detail coupons from the program's start: the detail offers the station's unpicked coupons, the user picks them up. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class StationCouponsJobTest {
+
+    @Test
+    fun detailPicksUpTheStationsCoupons() {
+        val server = BackendStandIn().start()
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            val name = "仓山万达广场充电站"
+            assertTrue(ProgramStart.runUntil(20_000) { name in ProgramStart.homeStations(home) })
+
+            // The station's row tapped in the Home list opens its detail.
+            val list = home.findViewById<RecyclerView>(R.id.rvIndexList)
+            val adapter = list.adapter as BaseQuickAdapter<*, *>
+            adapter.getOnItemClickListener()!!.onItemClick(adapter, list, ProgramStart.homeStations(home).indexOf(name))
+            val started = shadowOf(home).nextStartedActivity
+            val detail = Robolectric.buildActivity(StationDetailActivity::class.java, started).setup().get() as FragmentActivity
+            val couponCount = detail.findViewById<TextView>(R.id.txvCouponUse)
+
+            // The detail offers the coupons of the station's activity the user has not picked up yet.
+            assertTrue(ProgramStart.runUntil(20_000) { detail.supportFragmentManager.findFragmentByTag("NewCouponsDialog") != null })
+            assertEquals("1张", couponCount.text.toString())
+            val offer = detail.supportFragmentManager.findFragmentByTag("NewCouponsDialog") as DialogFragment
+            offer.dialog!!.findViewById<View>(R.id.btnOk).performClick()
+
+            // The stand-in user now holds them, and the reloaded detail counts them among the usable ones.
+            fun held() = server.user("U1001")!!.getAsJsonArray("coupons").map { it.asJsonObject.get("couponId").asString }
+            assertTrue(ProgramStart.runUntil(10_000) { held().containsAll(listOf("SC1", "SC2")) })
+            assertTrue(server.log.any { it.startsWith("POST /app/activity/all/getUserStationNotGetCoupon") })
+            assertTrue(ProgramStart.runUntil(10_000) { couponCount.text.toString() == "3张" })
+        } finally {
+            server.stop()
+        }
+    }
+}
