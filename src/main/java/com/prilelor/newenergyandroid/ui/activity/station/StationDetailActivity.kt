@@ -1746,6 +1746,7 @@ class StationDetailActivity :
                     setOnDialogListener(object :
                         StationActDetailDialog.OnDialogListener {
                         override fun onDialogOK(activityId: String) {
+                            stationDetailViewModel.actGet(stationId, activityId)
                         }
                     })
                 }.show(supportFragmentManager, "StationActDetailDialog")

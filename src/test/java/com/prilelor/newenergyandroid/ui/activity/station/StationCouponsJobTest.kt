@@ -39,17 +39,29 @@ class StationCouponsJobTest {
             val detail = Robolectric.buildActivity(StationDetailActivity::class.java, started).setup().get() as FragmentActivity
             val couponCount = detail.findViewById<TextView>(R.id.txvCouponUse)
 
-            // The detail offers the coupons of the station's activity the user has not picked up yet.
-            assertTrue(ProgramStart.runUntil(20_000) { detail.supportFragmentManager.findFragmentByTag("NewCouponsDialog") != null })
+            // The detail offers the coupons of the station's activities the user has not picked up yet; not now.
+            fun offer() = detail.supportFragmentManager.findFragmentByTag("NewCouponsDialog") as DialogFragment?
+            assertTrue(ProgramStart.runUntil(20_000) { offer() != null })
             assertEquals("1张", couponCount.text.toString())
-            val offer = detail.supportFragmentManager.findFragmentByTag("NewCouponsDialog") as DialogFragment
-            offer.dialog!!.findViewById<View>(R.id.btnOk).performClick()
-
-            // The stand-in user now holds them, and the reloaded detail counts them among the usable ones.
+            val first = offer()!!
+            first.dialog!!.findViewById<View>(R.id.btnCancel).performClick()
             fun held() = server.user("U1001")!!.getAsJsonArray("coupons").map { it.asJsonObject.get("couponId").asString }
+
+            // One activity's row: its detail dialog, "get" picks up that activity's coupon.
+            val acts = detail.findViewById<RecyclerView>(R.id.rvStationAct)
+            val actAdapter = acts.adapter as BaseQuickAdapter<*, *>
+            actAdapter.getOnItemClickListener()!!.onItemClick(actAdapter, acts, 1)
+            assertTrue(ProgramStart.runUntil(10_000) { detail.supportFragmentManager.findFragmentByTag("StationActDetailDialog") != null })
+            (detail.supportFragmentManager.findFragmentByTag("StationActDetailDialog") as DialogFragment)
+                .dialog!!.findViewById<View>(R.id.imvActivityBtn).performClick()
+            assertTrue(ProgramStart.runUntil(10_000) { "SC3" in held() })
+
+            // The reloaded detail offers the rest; OK picks them up, the stand-in user holds them and the detail counts them.
+            assertTrue(ProgramStart.runUntil(10_000) { offer().let { it != null && it !== first } })
+            offer()!!.dialog!!.findViewById<View>(R.id.btnOk).performClick()
             assertTrue(ProgramStart.runUntil(10_000) { held().containsAll(listOf("SC1", "SC2")) })
             assertTrue(server.log.any { it.startsWith("POST /app/activity/all/getUserStationNotGetCoupon") })
-            assertTrue(ProgramStart.runUntil(10_000) { couponCount.text.toString() == "3张" })
+            assertTrue(ProgramStart.runUntil(10_000) { couponCount.text.toString() == "4张" })
         } finally {
             server.stop()
         }
