@@ -62,6 +62,8 @@ internal fun BackendStandIn.addStationRoutes() {
             "endTime" to act.str("endTime"), "sendCouponNum" to coupons.size,
             "activityAmount" to coupons.sumOf { it.get("amount")?.asDouble ?: 0.0 }.toInt())
     }
+    // A shared personal pile's evaluations (by device id): none written yet.
+    routes["GET /app/personal/pile/share/evaluation"] = { _ -> mapOf("total" to 0, "list" to emptyList<Any>()) }
     // Paths carrying the station id: one route per seeded station.
     state.getAsJsonArray("stations").map { it.asJsonObject.str("stationId") }.forEach { id ->
         routes["GET /app/home/station/collect/$id"] = { call -> setFavourite(call, id, true) }
@@ -102,8 +104,9 @@ private fun couponItem(c: JsonObject) = mapOf(
     "aucValidEndTime" to c.str("validEndTime"), "couponNum" to 1, "couponType" to 1, "aucUsedStatus" to 0,
 )
 
+/** A seeded station, or a shared personal pile (sharedPiles, carriyType 7), by id. */
 private fun BackendStandIn.station(id: String): JsonObject =
-    state.getAsJsonArray("stations").map { it.asJsonObject }.firstOrNull { it.str("stationId") == id }
+    (state.getAsJsonArray("stations") + state.getAsJsonArray("sharedPiles")).map { it.asJsonObject }.firstOrNull { it.str("stationId") == id }
         ?: throw BackendStandIn.ApiError(404, "电站不存在")
 
 private fun BackendStandIn.setFavourite(call: BackendStandIn.Call, id: String, on: Boolean): String {
@@ -134,27 +137,41 @@ internal fun priceDetails(s: JsonObject): JsonArray = JsonArray().apply {
     }
 }
 
+/** The station's opening hours ("HH:mm-HH:mm" in the seed) as the app's OpenTimeItem list: every day, fixed. */
+private fun BackendStandIn.openDuration(s: JsonObject): String = gson.toJson(listOf(mapOf(
+    "type" to "固定", "date" to listOf("周一", "周二", "周三", "周四", "周五", "周六", "周日"), "openTypeShow" to true,
+    "startDate" to s.str("openTimeValue").substringBefore('-'), "endDate" to s.str("openTimeValue").substringAfter('-'))))
+
 private fun BackendStandIn.stationDetail(call: BackendStandIn.Call): Any {
     val s = station(call.json.str("stationId"))
     val me = call.json.str("myLatitude").toDoubleOrNull()?.let { la -> call.json.str("myLongitude").toDoubleOrNull()?.let { la to it } }
     val favourites = call.userId?.let { user(it) }?.getAsJsonArray("favorites")?.map { it.asString }.orEmpty()
     val price = mapOf("priceDetailList" to priceDetails(s), "priceExecId" to "E${s.str("stationId")}",
         "pricePlanId" to "PP${s.str("stationId")}", "pricePlanName" to "标准电价")
-    // Coupons: the user's unused ones usable here (any but other stations' activity coupons), the first one of
-    // this station's activities not picked yet.
+    // Coupons: the user's unused ones usable here (any but other stations' activity coupons), the first discount
+    // coupon of this station's activities not picked yet.
     val acts = activitiesAt(s.str("stationId"))
     val elsewhere = activities().filter { it !in acts }.flatMap { a -> a.getAsJsonArray("coupons").map { it.asJsonObject.str("couponId") } }
     val me0 = call.userId?.let { user(it) }
     val usable = me0?.getAsJsonArray("coupons")?.map { it.asJsonObject }.orEmpty()
         .filter { it.get("status").asInt == 0 && it.str("couponId") !in elsewhere }
-    val a0 = acts.firstOrNull { me0 != null && unpicked(me0, it).isNotEmpty() }
-    val open = a0?.let { unpicked(me0!!, it).first() }
+    val a0 = acts.firstOrNull { me0 != null && unpicked(me0, it).any { c -> c.has("discount") } }
+    val open = a0?.let { unpicked(me0!!, it).first { c -> c.has("discount") } }
+    val occupy = state.getAsJsonArray("stationOccupyPrices").map { it.asJsonObject }
+        .firstOrNull { o -> o.getAsJsonArray("stationIds").any { it.asString == s.str("stationId") } }?.let { o ->
+            mapOf("priceExecId" to "OE${s.str("stationId")}", "pricePlanId" to "OP${s.str("stationId")}",
+                "pricePlanName" to o.str("pricePlanName"), "capAmount" to o.get("capAmount")?.asDouble,
+                "freeDuration" to o.get("freeDuration").asInt, "remarks" to o.str("remarks"), "priceTimeList" to o.getAsJsonArray("times"))
+        }
+    val guns = s.getAsJsonArray("piles").flatMap { p -> p.asJsonObject.getAsJsonArray("guns").map { p.asJsonObject.str("type") to it.asJsonObject.str("status") } }
+    fun total(type: String) = guns.count { it.first == type }
+    fun free(type: String) = guns.count { it.first == type && it.second == "free" }
     val piles = s.getAsJsonArray("piles").map { it.asJsonObject }.map { p ->
         mapOf(
             "chargeType" to chargeTypes[p.str("type")], "pileCode" to p.str("pileCode"), "pileId" to p.str("pileId"),
             "pileName" to p.str("pileName"), "pilePrice" to price, "standard" to "国标", "stationId" to s.str("stationId"),
             "workPower" to p.str("power"), "workVoltage" to (if (p.str("type") == "slow") "220" else "750"),
-            "isOpen" to true, "openTime" to s.str("openTimeValue"), "testFlag" to "0", "testPrice" to 0.0,
+            "isOpen" to true, "openTime" to openDuration(s), "testFlag" to "0", "testPrice" to 0.0,
             "sortWorkStatus" to "", "sortPileName" to p.str("pileName"), "sortGunName" to "", "sortChargePercent" to "",
             "isUrged" to "0", "v2gFlag" to "0",
             "gunList" to p.getAsJsonArray("guns").map { it.asJsonObject }.map { g ->
@@ -170,7 +187,7 @@ private fun BackendStandIn.stationDetail(call: BackendStandIn.Call): Any {
         "isCollect" to (s.str("stationId") in favourites), "isPromotion" to false, "latestChargeTime" to "",
         "latitude" to s.lat, "longitude" to s.lng,
         "myDistance" to (me?.let { Math.round(distanceKm(it, s.lat to s.lng) * 100) / 100.0 } ?: 0.0),
-        "openDuration" to s.str("openTimeValue"), "pickCenter" to emptyList<Any>(), "pileList" to piles,
+        "openDuration" to openDuration(s), "pickCenter" to emptyList<Any>(), "pileList" to piles,
         "placeAddress" to s.str("placeAddress"), "province" to s.str("province"),
         "sendTypeBindingList" to emptyList<Any>(), "newServicePhone" to s.str("phone"),
         "statinParkPriceList" to emptyList<Any>(), "stationChargePriceList" to listOf(price),
@@ -183,16 +200,11 @@ private fun BackendStandIn.stationDetail(call: BackendStandIn.Call): Any {
         }),
         "stationDetailCouponInfoDTO" to open?.let { c ->
             mapOf("couponId" to c.str("couponId"), "couponName" to c.str("couponName"), "couponType" to c.get("aucType").asInt,
-                "couponDiscount" to c.get("discount")?.asString, "maxDiscountAmount" to (c.get("maxDiscount") ?: c.get("amount"))?.asDouble,
+                "couponDiscount" to c.get("discount").asDouble.toBigDecimal().stripTrailingZeros().toPlainString(), "maxDiscountAmount" to (c.get("maxDiscount") ?: c.get("amount"))?.asDouble,
                 "deductionChargingElectric" to 0, "deductionChargingService" to 1, "couponValidStartTime" to a0?.str("startTime"),
                 "couponValidEndTime" to c.str("validEndTime"))
         },
-        "stationOccupyPrice" to state.getAsJsonArray("stationOccupyPrices").map { it.asJsonObject }
-            .firstOrNull { o -> o.getAsJsonArray("stationIds").any { it.asString == s.str("stationId") } }?.let { o ->
-                mapOf("priceExecId" to "OE${s.str("stationId")}", "pricePlanId" to "OP${s.str("stationId")}",
-                    "pricePlanName" to o.str("pricePlanName"), "capAmount" to o.get("capAmount")?.asDouble,
-                    "freeDuration" to o.get("freeDuration").asInt, "remarks" to o.str("remarks"), "priceTimeList" to o.getAsJsonArray("times"))
-            },
+        "stationOccupyPrice" to occupy,
         "supportTest" to false, "testPlanCount" to 0, "testPrice" to 0.0, "testOriginalPrice" to 0.0,
         "parkFeeRemark" to s.str("parkFeeRemark"), "stationDiscount" to false, "stationAndMemberDiscountFlag" to false,
         "innerNoticeContent" to s.str("notice"), "jumpType" to 0, "stationRoadBookUrl" to "",
@@ -204,6 +216,38 @@ private fun BackendStandIn.stationDetail(call: BackendStandIn.Call): Any {
         "userStationMemberStatusDTO" to mapOf("memberStatus" to 0, "stationId" to s.str("stationId")),
         "coupleNoticeDTOList" to listOf(mapOf("noticeContent" to (s.str("notice").ifEmpty { "客户电话" }))),
         "handlePhone" to s.str("phone"), "hasVVCStation" to false,
+        "pileNum" to mapOf("slowFreeNum" to "${free("slow")}", "slowTotalNum" to "${total("slow")}",
+            "fastFreeNum" to "${free("fast")}", "fastTotalNum" to "${total("fast")}"),
+        "shareDeviceDetailResList" to (if (s.str("carriyType") != "7") null else s.getAsJsonArray("piles").map { it.asJsonObject }.map { p ->
+            sharedDevice(s, p, me, occupy)
+        }),
+    )
+}
+
+/** A shared personal pile's device (ShareDeviceItem): its owner's share terms, the station's prices and hours. */
+private fun sharedDevice(s: JsonObject, p: JsonObject, me: Pair<Double, Double>?, occupy: Any?): Map<String, Any?> {
+    val share = s.getAsJsonObject("share")
+    val prices = priceDetails(s)
+    val now = java.time.LocalTime.now(java.time.ZoneId.of("Asia/Shanghai")).toString().take(5)
+    val period = prices.map { it.asJsonObject }.firstOrNull { now >= it.str("beginTime") && now < it.str("endTime") } ?: prices[0].asJsonObject
+    val price = period.get("stationPrice").asDouble
+    val hours = s.str("openTimeValue")
+    return mapOf(
+        "attachmentList" to emptyList<Any>(), "chargingPeriodTypeReqList" to prices, "current" to share.str("current"),
+        "currentPeriod" to 3, "currentPeriodStartTime" to period.str("beginTime"), "currentPeriodEndTime" to period.str("endTime"),
+        "currentPrice" to price, "nextPeriodPrice" to price, "nextPeriodStartTime" to period.str("endTime"),
+        "peakPrice" to price, "flatPrice" to price, "ebbPrice" to price, "tipPrice" to price,
+        "deviceCode" to p.str("pileCode"), "deviceId" to p.str("pileId"), "evaluateCount" to 0, "openCycle" to share.str("openCycle"),
+        "phone" to s.str("phone"), "pileShareTimeReqList" to listOf(mapOf("startOpenTime" to hours.substringBefore('-'),
+            "endOpenTime" to hours.substringAfter('-'), "isCurrentPeriod" to 1)),
+        "pileStatus" to (workStatuses[p.getAsJsonArray("guns")[0].asJsonObject.str("status")] ?: 2),
+        "power" to p.str("power"), "voltage" to "220", "shareId" to "SH${p.str("pileId")}", "shareLabel" to share.str("label"),
+        "sharePileAddress" to s.str("placeAddress"), "sharePileDepict" to share.str("depict"), "sharePileName" to p.str("pileName"),
+        "sharePriceType" to 1, "userId" to s.str("owner"), "toType" to 0, "deviceAttach" to null,
+        "myDistance" to (me?.let { Math.round(distanceKm(it, s.lat to s.lng) * 100) / 100.0 } ?: 0.0),
+        "deviceLat" to s.lat, "deviceLng" to s.lng, "deviceSelectAddress" to s.str("placeAddress"),
+        "deviceDetailAddress" to s.str("placeAddress"), "styleUrl" to "", "styleType" to "", "styleColor" to "", "styleSize" to 0,
+        "occupyPrice" to occupy,
     )
 }
 
