@@ -1,5 +1,6 @@
 // Stand-in for the app's backend REST server: the station jobs' paths (station detail, favourites,
-// evaluations, place prompts, city centres), computed from the seed and the request.
+// evaluations, place prompts, city centres, station coupons and activities, shared personal piles),
+// computed from the seed and the request.
 package standin.backend
 
 import com.google.gson.JsonArray
@@ -200,7 +201,8 @@ private fun BackendStandIn.stationDetail(call: BackendStandIn.Call): Any {
         }),
         "stationDetailCouponInfoDTO" to open?.let { c ->
             mapOf("couponId" to c.str("couponId"), "couponName" to c.str("couponName"), "couponType" to c.get("aucType").asInt,
-                "couponDiscount" to c.get("discount").asDouble.toBigDecimal().stripTrailingZeros().toPlainString(), "maxDiscountAmount" to (c.get("maxDiscount") ?: c.get("amount"))?.asDouble,
+                "couponDiscount" to c.get("discount").asDouble.toBigDecimal().stripTrailingZeros().toPlainString(),
+                "maxDiscountAmount" to c.get("maxDiscount")?.asDouble,
                 "deductionChargingElectric" to 0, "deductionChargingService" to 1, "couponValidStartTime" to a0?.str("startTime"),
                 "couponValidEndTime" to c.str("validEndTime"))
         },
