@@ -20,9 +20,8 @@ internal fun BackendStandIn.addChargeRoutes() {
     routes["GET /order/recharge/detailNew"] = { call -> orderData(order(call, call.query["orderCode"].orEmpty())) }
     routes["GET /app/personal/pile/charge/device/personal/curve"] = { call -> curve(order(call, call.query["orderCode"].orEmpty())) }
     routes["GET /order/settlement/*"] = { call -> settlementDetail(order(call, call.path.substringAfterLast('/'))) }
-    routes["POST /app/member/coupon/choosecoupons"] = { call ->
-        mapOf("availableCoupons" to call.user().getAsJsonArray("coupons").filter { it.asJsonObject.get("status").asInt == 0 })
-    }
+    routes["POST /app/member/coupon/choosecoupons"] = { call -> usableCoupons(call) }
+    routes["POST /app/member/coupon/stationcoupons"] = { call -> usableCoupons(call) }
     routes["POST /app/member/coupon/getCouponsOptimalList"] = { call -> couponsOptimal(call) }
     routes["POST /order/getMDDeductionInfo"] = { call -> meowDeduction(call) }
     // pile test (a code with customScene=1003): the scanned gun, its test plans, the user's test equities, the start
@@ -294,6 +293,10 @@ private fun settlementDetail(o: JsonObject): Any {
         "smPromotionAmount" to 0.0, "dualGuns" to 0, "insurancePrice" to null, "cusPhone" to null,
     )
 }
+
+/** AvailableCouponRsp for an order or a station's charge: the user's unused coupons, as CouponItems. */
+private fun usableCoupons(call: BackendStandIn.Call): Any = mapOf("availableCoupons" to
+    call.user().getAsJsonArray("coupons").map { it.asJsonObject }.filter { it.get("status").asInt == 0 }.map { userCouponItem(it) })
 
 /** The order's optimal coupon row: how many of the user's coupons it could use (none chosen yet). */
 private fun BackendStandIn.couponsOptimal(call: BackendStandIn.Call): Any {

@@ -283,12 +283,15 @@ private fun coupons(call: BackendStandIn.Call): Any {
     val status = call.int("couponStatus", 0)
     val all = call.user().list("coupons").filter { it.get("status").asInt == status }
     val size = call.int("size", 10)
-    val page = all.drop(call.int("page", 0) * size).take(size).map { c ->
-        mapOf("aucId" to c.str("couponId"), "aucName" to c.str("couponName"), "aucUsedStatus" to status,
-            "aucValidEndTime" to c.str("validEndTime"), "couponType" to 1, "aucDeductAmount" to 5.0)
-    }
+    val page = all.drop(call.int("page", 0) * size).take(size).map { userCouponItem(it) }
     return mapOf("list" to page, "totalSize" to all.size)
 }
+
+/** One of the user's coupons ({couponId, couponName, status, validEndTime}) as the app's CouponItem: a 5-yuan charge coupon. */
+internal fun userCouponItem(c: JsonObject) = mapOf(
+    "aucId" to c.str("couponId"), "couponUsage" to c.str("couponName"), "aucUsedStatus" to c.get("status").asInt,
+    "aucValidEndTime" to c.str("validEndTime"), "couponType" to 1, "aucType" to 1, "aucDeductAmount" to 5.0,
+    "couponNum" to 1, "businessType" to "1")
 
 /** The user's green-electricity state: three charge bubbles at first, a total of points received. */
 private fun green(user: JsonObject): JsonObject = user.getAsJsonObject("green") ?: JsonObject().apply {
