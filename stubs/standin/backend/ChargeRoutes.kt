@@ -296,7 +296,7 @@ private fun settlementDetail(o: JsonObject): Any {
 
 /** AvailableCouponRsp for an order or a station's charge: the user's unused coupons, as CouponItems. */
 private fun usableCoupons(call: BackendStandIn.Call): Any = mapOf("availableCoupons" to
-    call.user().getAsJsonArray("coupons").map { it.asJsonObject }.filter { it.get("status").asInt == 0 }.map { userCouponItem(it) })
+    call.user().getAsJsonArray("coupons").map { it.asJsonObject }.filter { it.get("status").asInt == 0 }.map { couponItem(it) })
 
 /** The order's optimal coupon row: how many of the user's coupons it could use (none chosen yet). */
 private fun BackendStandIn.couponsOptimal(call: BackendStandIn.Call): Any {

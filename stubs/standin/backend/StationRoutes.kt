@@ -89,20 +89,17 @@ private fun unpicked(user: JsonObject, activity: JsonObject): List<JsonObject> {
 private fun pick(user: JsonObject, coupons: List<JsonObject>): String {
     if (coupons.isEmpty()) throw BackendStandIn.ApiError(400, "暂无可领取的优惠券")
     coupons.forEach { c ->
-        user.getAsJsonArray("coupons").add(JsonObject().apply {
-            addProperty("couponId", c.str("couponId")); addProperty("couponName", c.str("couponName"))
-            addProperty("status", 0); addProperty("validEndTime", c.str("validEndTime"))
-        })
+        user.getAsJsonArray("coupons").add(c.deepCopy().apply { addProperty("status", 0) })
     }
     return "成功"
 }
 
-/** A seeded station coupon as the app's CouponItem. */
-private fun couponItem(c: JsonObject) = mapOf(
-    "aucId" to c.str("couponId"), "couponUsage" to c.str("couponName"), "aucType" to c.get("aucType").asInt,
+/** A seeded coupon (a station's, or a user's with its status) as the app's CouponItem. */
+internal fun couponItem(c: JsonObject) = mapOf(
+    "aucId" to c.str("couponId"), "couponUsage" to c.str("couponName"), "aucType" to (c.get("aucType")?.asInt ?: 1),
     "aucDeductAmount" to (c.get("amount")?.asDouble ?: 0.0), "aucDiscount" to (c.get("discount")?.asDouble ?: 0.0),
-    "aucMaxDiscountAmount" to (c.get("maxDiscount")?.asDouble ?: 0.0), "aucThresholdAmount" to c.get("threshold").asDouble,
-    "aucValidEndTime" to c.str("validEndTime"), "couponNum" to 1, "couponType" to 1, "aucUsedStatus" to 0,
+    "aucMaxDiscountAmount" to (c.get("maxDiscount")?.asDouble ?: 0.0), "aucThresholdAmount" to (c.get("threshold")?.asDouble ?: 0.0),
+    "aucValidEndTime" to c.str("validEndTime"), "couponNum" to 1, "couponType" to 1, "aucUsedStatus" to (c.get("status")?.asInt ?: 0), "businessType" to "1",
 )
 
 /** A seeded station, or a shared personal pile (sharedPiles, carriyType 7), by id. */

@@ -283,15 +283,9 @@ private fun coupons(call: BackendStandIn.Call): Any {
     val status = call.int("couponStatus", 0)
     val all = call.user().list("coupons").filter { it.get("status").asInt == status }
     val size = call.int("size", 10)
-    val page = all.drop(call.int("page", 0) * size).take(size).map { userCouponItem(it) }
+    val page = all.drop(call.int("page", 0) * size).take(size).map { couponItem(it) }
     return mapOf("list" to page, "totalSize" to all.size)
 }
-
-/** One of the user's coupons ({couponId, couponName, status, validEndTime}) as the app's CouponItem: a 5-yuan charge coupon. */
-internal fun userCouponItem(c: JsonObject) = mapOf(
-    "aucId" to c.str("couponId"), "couponUsage" to c.str("couponName"), "aucUsedStatus" to c.get("status").asInt,
-    "aucValidEndTime" to c.str("validEndTime"), "couponType" to 1, "aucType" to 1, "aucDeductAmount" to 5.0,
-    "couponNum" to 1, "businessType" to "1")
 
 /** The user's green-electricity state: three charge bubbles at first, a total of points received. */
 private fun green(user: JsonObject): JsonObject = user.getAsJsonObject("green") ?: JsonObject().apply {
@@ -515,6 +509,7 @@ private fun recharge(user: JsonObject, amount: Double, activityId: String): Any 
         val coupons = user.array("coupons")
         coupons.add(JsonObject().apply {
             addProperty("couponId", "CP${coupons.size() + 1}"); addProperty("couponName", "充值赠${task["couponAmount"]}元券")
+            addProperty("amount", (task["couponAmount"] as String).toDouble())
             addProperty("status", 0); addProperty("validEndTime", "2099-12-31 23:59:59")
         })
     }
