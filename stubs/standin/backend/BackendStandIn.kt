@@ -36,7 +36,7 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
     val tokens = ConcurrentHashMap<String, String>()
 
     /** Every request received, as "METHOD /path?query", in order. */
-    val log: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    val log: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     val gson: Gson = GsonBuilder().serializeNulls().create()
 
