@@ -255,6 +255,13 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
         )
     }
 
+    /** The index of the station's price period holding the time now, the first when none does. */
+    fun currentPeriodIndex(station: JsonObject): Int {
+        val now = LocalTime.now(ZoneId.of("Asia/Shanghai")).toString().take(5)
+        return station.getAsJsonArray("prices").map { it.asJsonObject }
+            .indexOfFirst { now >= it.str("start") && now < it.str("end") }.coerceAtLeast(0)
+    }
+
     /** The price (electricity + service, yuan/kWh) of the period holding [now]. */
     fun currentPrice(station: JsonObject, now: LocalTime = LocalTime.now(ZoneId.of("Asia/Shanghai"))): Double {
         val minute = now.hour * 60 + now.minute

@@ -108,8 +108,7 @@ private fun BackendStandIn.chargeSelect(call: BackendStandIn.Call): Any {
         ?: throw BackendStandIn.ApiError(400, "充电桩不存在")
     if (gun == null || gun.str("status") != "free") throw BackendStandIn.ApiError(400, "该充电枪不可用")
     val periods = station.getAsJsonArray("prices").map { it.asJsonObject }
-    val now = java.time.LocalTime.now(java.time.ZoneId.of("Asia/Shanghai")).toString().take(5)
-    val cur = periods.indexOfFirst { now >= it.str("start") && now < it.str("end") }.coerceAtLeast(0)
+    val cur = currentPeriodIndex(station)
     val next = periods[(cur + 1) % periods.size]
     fun price(p: JsonObject) = Math.round((p.get("electricity").asDouble + p.get("service").asDouble) * 10000) / 10000.0
     val car = user.getAsJsonArray("cars").map { it.asJsonObject }.firstOrNull { it.get("defaultCar")?.asInt == 1 }
@@ -419,9 +418,7 @@ private val TIME_FORMAT = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-
 
 /** The station's electricity price (no service fee) of the current period: what a discharged kWh earns. */
 private fun BackendStandIn.price(station: JsonObject): Double {
-    val now = java.time.LocalTime.now(java.time.ZoneId.of("Asia/Shanghai")).toString().take(5)
-    val periods = station.getAsJsonArray("prices").map { it.asJsonObject }
-    return (periods.firstOrNull { now >= it.str("start") && now < it.str("end") } ?: periods.first()).get("electricity").asDouble
+    return station.getAsJsonArray("prices")[currentPeriodIndex(station)].asJsonObject.get("electricity").asDouble
 }
 
 private fun dischargedKwh(o: JsonObject) =

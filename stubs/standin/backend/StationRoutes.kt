@@ -35,12 +35,11 @@ internal fun BackendStandIn.addStationRoutes() {
     // Station coupons: the coupons of the station's activities the user does not hold yet; picking moves them
     // into the user's coupons (unused, as "GET /app/member/coupon/new" lists them).
     routes["GET /app/activity/all/getUserStationNotGetCouponInfo"] = { call ->
-        val acts = activitiesAt(call.query["stationId"].orEmpty())
-        val open = acts.flatMap { unpicked(call.user(), it) }
-        mapOf("coupons" to open.map { couponItem(it) },
-            "activityAndSubTypeDTOList" to acts.filter { unpicked(call.user(), it).isNotEmpty() }
-                .map { mapOf("activityId" to it.str("id"), "subType" to it.get("subType").asInt) },
-            "subTypes" to acts.filter { unpicked(call.user(), it).isNotEmpty() }.map { it.str("subTypeName") }.distinct())
+        val user = call.user()
+        val open = activitiesAt(call.query["stationId"].orEmpty()).associateWith { unpicked(user, it) }.filterValues { it.isNotEmpty() }
+        mapOf("coupons" to open.values.flatten().map { couponItem(it) },
+            "activityAndSubTypeDTOList" to open.keys.map { mapOf("activityId" to it.str("id"), "subType" to it.get("subType").asInt) },
+            "subTypes" to open.keys.map { it.str("subTypeName") }.distinct())
     }
     routes["POST /app/activity/all/getUserStationNotGetCoupon"] = { call ->
         pick(call.user(), activitiesAt(call.json.str("stationId")).flatMap { unpicked(call.user(), it) })
@@ -224,11 +223,10 @@ private fun BackendStandIn.stationDetail(call: BackendStandIn.Call): Any {
 }
 
 /** A shared personal pile's device (ShareDeviceItem): its owner's share terms, the station's prices and hours. */
-private fun sharedDevice(s: JsonObject, p: JsonObject, me: Pair<Double, Double>?, occupy: Any?): Map<String, Any?> {
+private fun BackendStandIn.sharedDevice(s: JsonObject, p: JsonObject, me: Pair<Double, Double>?, occupy: Any?): Map<String, Any?> {
     val share = s.getAsJsonObject("share")
     val prices = priceDetails(s)
-    val now = java.time.LocalTime.now(java.time.ZoneId.of("Asia/Shanghai")).toString().take(5)
-    val period = prices.map { it.asJsonObject }.firstOrNull { now >= it.str("beginTime") && now < it.str("endTime") } ?: prices[0].asJsonObject
+    val period = prices[currentPeriodIndex(s)].asJsonObject
     val price = period.get("stationPrice").asDouble
     val hours = s.str("openTimeValue")
     return mapOf(

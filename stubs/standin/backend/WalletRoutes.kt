@@ -397,11 +397,11 @@ private fun refundInfo(user: JsonObject): Any {
         })
 }
 
-private fun recharge(user: JsonObject, id: String): JsonObject =
+private fun rechargeRecord(user: JsonObject, id: String): JsonObject =
     user.list("recharges").firstOrNull { it.str("id") == id } ?: throw BackendStandIn.ApiError(400, "充值订单不存在")
 
 private fun refundableDetail(user: JsonObject, id: String): Any {
-    val r = recharge(user, id)
+    val r = rechargeRecord(user, id)
     return mapOf("id" to id, "orderCode" to r.str("orderCode"), "paymentAccount" to r.str("paymentAccount"), "paymentMethod" to r.str("paymentMethod"),
         "rechargeAmount" to r.num("rechargeAmount"), "rechargeTime" to r.str("rechargeTime"), "refundableAmount" to refundableOf(user, r),
         "refundedAmount" to r.num("refundedAmount"), "transactionCode" to r.str("transactionCode"), "userId" to user.str("userId"))
@@ -409,7 +409,7 @@ private fun refundableDetail(user: JsonObject, id: String): Any {
 
 /** A custom refund of part or all of one recharge, back the way it was paid; more than is left of it is refused. */
 private fun refundRecharge(user: JsonObject, id: String, amount: Double): Any {
-    val r = recharge(user, id)
+    val r = rechargeRecord(user, id)
     if (amount <= 0 || amount > refundableOf(user, r) + 0.001) throw BackendStandIn.ApiError(400, "退款金额超出可退范围")
     r.addProperty("refundedAmount", r.num("refundedAmount") + amount)
     addRefund(user, amount, r.str("paymentMethod"))
@@ -419,7 +419,7 @@ private fun refundRecharge(user: JsonObject, id: String, amount: Double): Any {
 /** Takes [amount] off the balance into a refund record (3: in progress) and a refund transaction (2, money out). */
 private fun addRefund(user: JsonObject, amount: Double, method: String) {
     val n = user.list("refunds").size + 1
-    val time = java.time.LocalDateTime.now(java.time.ZoneId.of("Asia/Shanghai")).withNano(0).toString().replace('T', ' ')
+    val time = nowText()
     user.getAsJsonArray("refunds").add(JsonObject().apply {
         addProperty("amount", "%.2f".format(amount)); addProperty("id", "RF$n"); addProperty("refundCode", "RF$n")
         addProperty("refundMethod", method); addProperty("status", 3); addProperty("time", time); addProperty("transactionCode", "T$n")
@@ -516,6 +516,10 @@ private fun recharge(user: JsonObject, amount: Double, activityId: String): Any 
     return mapOf("suc" to "true", "code" to "200", "msg" to "充值受理成功")
 }
 
+/** The time now in Shanghai as "yyyy-MM-dd HH:mm:ss". */
+private fun nowText(): String = java.time.LocalDateTime.now(java.time.ZoneId.of("Asia/Shanghai"))
+    .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+
 /** Keeps a wallet flow (1 top-up, 4 withdrawal) with the balance after it. */
 private fun addWalletTrade(user: JsonObject, type: Int, amount: Double): JsonObject {
     val trades = user.array("walletTrades")
@@ -523,8 +527,7 @@ private fun addWalletTrade(user: JsonObject, type: Int, amount: Double): JsonObj
     return JsonObject().apply {
         addProperty("flowId", "WF$n"); addProperty("type", type); addProperty("amount", amount)
         addProperty("walletBalance", user.num("wallet")); addProperty("busiCode", "WB$n"); addProperty("tradeCode", "WT$n")
-        addProperty("time", java.time.LocalDateTime.now(java.time.ZoneId.of("Asia/Shanghai"))
-            .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
+        addProperty("time", nowText())
         trades.add(this)
     }
 }
