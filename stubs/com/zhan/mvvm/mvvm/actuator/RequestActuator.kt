@@ -7,10 +7,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import retrofit2.HttpException
 
 /**
  * One request of quickLaunch: [request] runs on IO; onStart, then onSuccess(data) when the reply
  * isSuccess(), else onFailure(message), or onException(error) if anything throws, run on main.
+ * A refusal (an HttpException whose error body is the server's JSON {"code","message"}) reaches
+ * onException with that JSON text as its message, as the app's readers parse it.
  * A request that answers null (it sent nothing) calls neither.
  */
 class RequestActuator<T> {
@@ -63,8 +66,18 @@ class RequestActuator<T> {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                onException?.invoke(e)
+                onException?.invoke(e.withServerBody())
             }
         }
+    }
+}
+
+/** The same HttpException with its error body's JSON text as message; the body stays unread for others. */
+private fun Throwable.withServerBody(): Throwable {
+    val e = this as? HttpException ?: return this
+    val body = e.response()?.errorBody()?.source()?.peek()?.readUtf8()
+    if (body == null || !body.startsWith("{")) return this
+    return object : HttpException(e.response()!!) {
+        override val message = body
     }
 }

@@ -105,7 +105,7 @@ class AccountViewModel : MyBaseViewModel<HttpRepository>() {
             }
             onException {
                 // If the exception has no message, the template renders the text "null".
-                showToast("${it?.message}")
+                showToast("${it?.errMsg}")
             }
         }
     }
@@ -122,7 +122,7 @@ class AccountViewModel : MyBaseViewModel<HttpRepository>() {
                 wechatBindLiveData.value = it
             }
             onException {
-                showToast("${it?.message}")
+                showToast("${it?.errMsg}")
             }
         }
     }
@@ -138,7 +138,7 @@ class AccountViewModel : MyBaseViewModel<HttpRepository>() {
                 loginDeviceListLiveData.value = it
             }
             onException {
-                showToast("获取失败 ${it?.message}")
+                showToast("获取失败 ${it?.errMsg}")
             }
         }
     }
@@ -153,7 +153,7 @@ class AccountViewModel : MyBaseViewModel<HttpRepository>() {
                 delDeviceLiveData.value = true
             }
             onException {
-                showToast("删除失败 ${it?.message}")
+                showToast("删除失败 ${it?.errMsg}")
             }
         }
     }
@@ -206,7 +206,7 @@ class AccountViewModel : MyBaseViewModel<HttpRepository>() {
             }
             onSuccess(LoginPasswdSuccess(this@AccountViewModel))
             onException {
-                showToast("登录失败 ${it?.message}")
+                showToast("登录失败 ${it?.errMsg}")
             }
         }
     }
@@ -236,7 +236,7 @@ class AccountViewModel : MyBaseViewModel<HttpRepository>() {
                 smscodeLiveData.value = true
             }
             onException {
-                showToast("获取失败 ${it?.message}")
+                showToast("获取失败 ${it?.errMsg}")
             }
         }
     }
@@ -253,7 +253,7 @@ class AccountViewModel : MyBaseViewModel<HttpRepository>() {
                 checkValidCodeLiveData.value = it
             }
             onException {
-                showToast("${it?.message}")
+                showToast("${it?.errMsg}")
             }
         }
     }
@@ -271,7 +271,7 @@ class AccountViewModel : MyBaseViewModel<HttpRepository>() {
                 updatePasswdPhoneLiveData.value = it
             }
             onException {
-                showToast("${it?.message}")
+                showToast("${it?.errMsg}")
             }
         }
     }
@@ -289,7 +289,7 @@ class AccountViewModel : MyBaseViewModel<HttpRepository>() {
             }
             onException {
                 // The message goes to the toast directly and may be null.
-                showToast(it?.message)
+                showToast(it?.errMsg)
             }
         }
     }
@@ -317,7 +317,7 @@ class AccountViewModel : MyBaseViewModel<HttpRepository>() {
                 updatePhoneLiveData.value = it
             }
             onException {
-                showToast(it?.message)
+                showToast(it?.errMsg)
             }
         }
     }
@@ -362,7 +362,7 @@ class AccountViewModel : MyBaseViewModel<HttpRepository>() {
                 updatePasswdOldLiveData.value = it
             }
             onException {
-                showToast("${it?.message}")
+                showToast("${it?.errMsg}")
             }
         }
     }
@@ -398,7 +398,7 @@ class AccountViewModel : MyBaseViewModel<HttpRepository>() {
                 setPasswdLiveData.value = it
             }
             onException {
-                showToast("${it?.message}")
+                showToast("${it?.errMsg}")
             }
         }
     }
@@ -414,7 +414,7 @@ class AccountViewModel : MyBaseViewModel<HttpRepository>() {
                 userInfoLiveData.value = it
             }
             onException {
-                showToast("仪表信息更新失败 ${it?.message}")
+                showToast("仪表信息更新失败 ${it?.errMsg}")
             }
         }
     }
@@ -434,7 +434,7 @@ class AccountViewModel : MyBaseViewModel<HttpRepository>() {
                 loginLiveData.value = true
             }
             onException {
-                showToast(it?.message)
+                showToast(it?.errMsg)
             }
         }
     }

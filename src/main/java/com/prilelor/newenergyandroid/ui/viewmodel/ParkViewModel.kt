@@ -64,7 +64,7 @@ class ParkViewModel : MyBaseViewModel<HttpRepository>() {
                 // A null exception posts nothing, so observers of this LiveData get no update on
                 // that path. The same holds for the other handlers that use it?.let.
                 it?.let {
-                    parkLotListLiveData.postValue(Resource.failure(it.message))
+                    parkLotListLiveData.postValue(Resource.failure(it.errMsg))
                 }
             }
         }
@@ -123,7 +123,7 @@ class ParkViewModel : MyBaseViewModel<HttpRepository>() {
             }
             onException {
                 it?.let {
-                    forAppSelfLiveData.postValue(Resource.failure(it.message))
+                    forAppSelfLiveData.postValue(Resource.failure(it.errMsg))
                 }
             }
         }

@@ -137,7 +137,7 @@ class PaymentViewModel : MyBaseViewModel<HttpRepository>() {
         quickLaunch<OrderSettlement> {
             request { repository.orderPay(orderSettlementRO) }
             onSuccess { orderPayLiveData.value = Resource.success(it) }
-            onException { orderPayLiveData.value = Resource.failure(it.code, it.message) }
+            onException { orderPayLiveData.value = Resource.failure(it.code, it.errMsg) }
         }
     }
 
@@ -166,7 +166,7 @@ class PaymentViewModel : MyBaseViewModel<HttpRepository>() {
         quickLaunch<OrderSettlement> {
             request { repository.checkCoupon(orderSettlementRO) }
             onSuccess { checkCouponLiveData.value = Resource.success(it) }
-            onException { checkCouponLiveData.value = Resource.failure(it.code, it.message) }
+            onException { checkCouponLiveData.value = Resource.failure(it.code, it.errMsg) }
         }
     }
 
