@@ -40,7 +40,9 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
 
     val gson: Gson = GsonBuilder().serializeNulls().create()
 
-    class ApiError(val status: Int, message: String) : RuntimeException(message)
+    /** A refusal: [status] with the body {"code","message"} and [extra] fields; [code] is the server's own code (10014 ...). */
+    class ApiError(val status: Int, message: String, val code: String = status.toString(), val extra: Map<String, String> = emptyMap()) :
+        RuntimeException(message)
 
     class Call(
         val method: String,
@@ -121,7 +123,7 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
                 else -> gson.toJson(data)
             }
         } catch (e: ApiError) {
-            e.status to gson.toJson(mapOf("code" to e.status.toString(), "message" to e.message))
+            e.status to gson.toJson(mapOf("code" to e.code, "message" to e.message) + e.extra)
         } catch (e: Exception) {
             500 to gson.toJson(mapOf("code" to "500", "message" to "服务器错误: $e"))
         }

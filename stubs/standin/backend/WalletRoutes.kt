@@ -346,7 +346,7 @@ private fun BackendStandIn.giftCardByCode(call: BackendStandIn.Call): Any {
     call.user()
     val card = giftCards().map { it.asJsonObject }
         .firstOrNull { it.str("exchangeCode") == call.query["exchangeCode"] && !it.get("used").asBoolean }
-        ?: throw BackendStandIn.ApiError(400, "兑换码无效或已使用")
+        ?: throw BackendStandIn.ApiError(400, "兑换码无效或已使用", extra = mapOf("tip" to ""))
     return mapOf("carrierId" to "C1", "denomination" to card.num("denomination"), "exchangeCode" to card.str("exchangeCode"),
         "giftCardDetailId" to card.str("giftCardDetailId"), "cardAttributeType" to "1", "giftCardPic" to "", "msg" to "success", "tip" to "")
 }

@@ -85,7 +85,7 @@ class IDCardViewModel : MyBaseViewModel<HttpRepository>() {
             // The server answers with a list, but only its first item is kept; an empty list still
             // posts success, with null data.
             onSuccess { uploadLiveData.value = Resource.success(it.firstOrNull()) }
-            onException { uploadLiveData.value = Resource.error(it.message) }
+            onException { uploadLiveData.value = Resource.error(it.errMsg) }
         }
 
     }
@@ -98,7 +98,7 @@ class IDCardViewModel : MyBaseViewModel<HttpRepository>() {
         quickLaunch<LogoDTO> {
             request { repository.uploadFileObs(body, source) }
             onSuccess { uploadObsLiveData.value = Resource.success(it) }
-            onException { uploadObsLiveData.value = Resource.error(it.message) }
+            onException { uploadObsLiveData.value = Resource.error(it.errMsg) }
         }
 
     }
@@ -111,7 +111,7 @@ class IDCardViewModel : MyBaseViewModel<HttpRepository>() {
         quickLaunch<LogoDTO> {
             request { repository.uploadFileCar(body, source) }
             onSuccess { uploadCarLiveData.value = Resource.success(it) }
-            onException { uploadCarLiveData.value = Resource.error(it.message) }
+            onException { uploadCarLiveData.value = Resource.error(it.errMsg) }
         }
 
     }
@@ -121,13 +121,13 @@ class IDCardViewModel : MyBaseViewModel<HttpRepository>() {
         // idDistinguish and idDistinguishUnLimited share idDistinguishLiveData, so a value does
         // not tell which endpoint answered.
         onSuccess { idDistinguishLiveData.value = Resource.success(it) }
-        onException { idDistinguishLiveData.value = Resource.error(it.message) }
+        onException { idDistinguishLiveData.value = Resource.error(it.errMsg) }
     }
 
     fun idDistinguishUnLimited(idDistinguishRO: IdDistinguishRO) = quickLaunch<IdDistinguishRsp> {
         request { repository.idDistinguishUnLimited(idDistinguishRO) }
         onSuccess { idDistinguishLiveData.value = Resource.success(it) }
-        onException { idDistinguishLiveData.value = Resource.error(it.message) }
+        onException { idDistinguishLiveData.value = Resource.error(it.errMsg) }
     }
 
     fun bankDistinguish(bankDistinguishRO: BankDistinguishRO) = quickLaunch<BankDistinguishRspServer> {
@@ -135,7 +135,7 @@ class IDCardViewModel : MyBaseViewModel<HttpRepository>() {
         // bankDistinguish and bankDistinguishUnLimited post to the same LiveData, so an observer
         // cannot tell which call produced a value.
         onSuccess { bankDistinguishLiveData.value = Resource.success(it.result) }
-        onException { bankDistinguishLiveData.value = Resource.error(it.message) }
+        onException { bankDistinguishLiveData.value = Resource.error(it.errMsg) }
     }
 
     fun carDistinguish(driverLicenseRO: DriverLicenseRO) = quickLaunch<BaseParkResponse<DriverLicenseRsp>> {
@@ -149,7 +149,7 @@ class IDCardViewModel : MyBaseViewModel<HttpRepository>() {
     fun bankDistinguishUnLimited(bankDistinguishRO: BankDistinguishRO) = quickLaunch<BankDistinguishRspServer> {
         request { repository.bankDistinguishUnLimited(bankDistinguishRO) }
         onSuccess { bankDistinguishLiveData.value = Resource.success(it.result) }
-        onException { bankDistinguishLiveData.value = Resource.error(it.message) }
+        onException { bankDistinguishLiveData.value = Resource.error(it.errMsg) }
     }
 
     /**
@@ -166,7 +166,7 @@ class IDCardViewModel : MyBaseViewModel<HttpRepository>() {
                 // Errors are posted only when from is not true, so passing true (e.g. a retry)
                 // leaves observers waiting with no error; passing null behaves like false.
                 if (from != true) {
-                    bankDistinguishImageLiveData.value = Resource.error(it.message)
+                    bankDistinguishImageLiveData.value = Resource.error(it.errMsg)
                 }
             }
         }
@@ -205,7 +205,7 @@ class IDCardViewModel : MyBaseViewModel<HttpRepository>() {
             request { repository.idAuth(idDistinguishServer) }
             // The String the server returns is discarded; success is reported only as true.
             onSuccess { idAuthLiveData.value = Resource.success(true) }
-            onException { idAuthLiveData.value = Resource.error(it.message) }
+            onException { idAuthLiveData.value = Resource.error(it.errMsg) }
         }
     }
 
