@@ -24,6 +24,41 @@ internal fun BackendStandIn.addChargeRoutes() {
     routes["POST /app/member/coupon/stationcoupons"] = { call -> usableCoupons(call) }
     routes["POST /app/member/coupon/getCouponsOptimalList"] = { call -> couponsOptimal(call) }
     routes["POST /order/getMDDeductionInfo"] = { call -> meowDeduction(call) }
+    routes["POST /order/evaluate"] = { call -> evaluate(call) }
+    routes["DELETE /order"] = { call ->
+        val o = order(call, call.query["orderCode"].orEmpty())
+        if (o.get("ongoing")?.asBoolean == true) throw BackendStandIn.ApiError(400, "订单进行中，不能删除")
+        state.getAsJsonArray("orders").remove(o)
+        "成功"
+    }
+    routes["POST /order/cancelOrder"] = { call ->
+        val o = order(call, call.query["orderCode"].orEmpty())
+        if (o.get("paid")?.asBoolean == true) throw BackendStandIn.ApiError(400, "订单已支付，不能取消")
+        o.addProperty("cancelled", true)
+        "成功"
+    }
+    routes["GET /order/band/car"] = { call ->
+        val car = call.user().getAsJsonArray("cars").map { it.asJsonObject }.firstOrNull { it.str("id") == call.query["carId"] }
+            ?: throw BackendStandIn.ApiError(400, "车辆不存在")
+        order(call, call.query["orderCode"].orEmpty()).apply { addProperty("carId", car.str("id")); addProperty("plateNumber", car.str("plateNumber")) }
+        "成功"
+    }
+    // the user's meow-bean refunds (meowRefunds) of the tab's status, newest first, as RefundRecordPageRspDTO
+    routes["POST /app/refund/page"] = { call ->
+        val status = call.json.str("refundStatus")
+        val all = (call.user().getAsJsonArray("meowRefunds") ?: JsonArray()).map { it.asJsonObject }
+            .filter { status.isEmpty() || it.str("status") == status }.sortedByDescending { it.str("refundCreateTime") }
+        val size = call.int("pageSize", 10).coerceAtLeast(1)
+        mapOf("total" to all.size, "list" to all.drop((call.int("pageNum", 1).coerceAtLeast(1) - 1) * size).take(size))
+    }
+    routes["GET /order/pay/finish/page"] = { call -> payFinish(call, order(call, call.query["orderCode"].orEmpty())) }
+    routes["GET /orderValid/getGunConnectionList"] = { call ->
+        val (_, pile, gun) = findGun(call.query["gunCode"].orEmpty()) ?: throw BackendStandIn.ApiError(400, "充电桩不存在")
+        pile.getAsJsonArray("guns").map { it.asJsonObject }.filter { it != gun && it.str("status") == "free" }.map {
+            mapOf("deviceId" to pile.str("pileId"), "deviceCode" to pile.str("pileCode"), "deviceName" to pile.str("pileName"),
+                "gunId" to it.str("gunCode"), "gunCode" to it.str("gunCode"), "gunName" to it.str("gunName"))
+        }
+    }
     // pile test (a code with customScene=1003): the scanned gun, its test plans, the user's test equities, the start
     routes["GET /orderValid/professionalTest/pile/scan"] = { call -> scanTestCode(call) }
     routes["GET /orderValid/professionalTest/test/choose"] = { call -> testSelect(call) }
@@ -175,7 +210,6 @@ private fun BackendStandIn.userPayment(call: BackendStandIn.Call): Any {
     if (gun == null || gun.str("status") != "free") throw BackendStandIn.ApiError(400, "该充电枪不可用")
     gun.addProperty("status", "charging")
     val code = "C" + System.currentTimeMillis()
-    routes["GET /order/settlement/$code"] = { c -> settlementDetail(order(c, code)) }
     state.getAsJsonArray("orders").add(JsonObject().apply {
         addProperty("userId", userId)
         addProperty("orderCode", code)
@@ -189,6 +223,9 @@ private fun BackendStandIn.userPayment(call: BackendStandIn.Call): Any {
         addProperty("power", pile.get("power")?.asDouble ?: 7.0)
         addProperty("price", currentPrice(station))
         addProperty("curTimePrice", currentPrice(station))
+        addProperty("advanceAmount", call.json.get("amount")?.asDouble ?: 0.0)
+        addProperty("couponId", call.json.str("testCouponId"))
+        addProperty("carId", call.json.str("carId"))
         addProperty("startSoc", 20)
         addProperty("soc", 20)
         addProperty("chargeQuantity", 0.0)
@@ -218,7 +255,7 @@ private fun JsonObject.listStatus(): Int = if (get("ongoing")?.asBoolean == true
 private fun BackendStandIn.orderPage(call: BackendStandIn.Call): Any {
     val userId = call.user().str("userId")
     val status = call.json.str("orderStatus")
-    val all = state.getAsJsonArray("orders").map { it.asJsonObject }.filter { it.str("userId") == userId }
+    val all = state.getAsJsonArray("orders").map { it.asJsonObject }.filter { it.str("userId") == userId && !it.bool("cancelled") }
         .filter { status.isEmpty() || status == it.listStatus().toString() }
         .sortedByDescending { it.str("createTime") }
     val size = call.int("size", 10).coerceAtLeast(1)
@@ -227,13 +264,16 @@ private fun BackendStandIn.orderPage(call: BackendStandIn.Call): Any {
     return mapOf(
         "chargingCost" to sum("chargingAmount"), "electric" to sum("chargeQuantity"),
         "orderPageDTOS" to all.drop(page * size).take(size).map { o ->
-            val paid = o.get("paid")?.asBoolean == true
-            mapOf("type" to 1, "mainOrderCode" to o.str("mainOrderCode"), "orderCode" to o.str("orderCode"),
+            val paid = o.get("paid")?.asBoolean == true || (o.get("type")?.asInt == 8 && sharedOrderStatus(o) in 2..4)
+            mapOf("type" to (o.get("type")?.asInt ?: 1), "mainOrderCode" to o.str("mainOrderCode"), "orderCode" to o.str("orderCode"),
                 "pileCode" to o.str("pileCode"), "gunCode" to o.str("gunCode"), "status" to o.listStatus(),
                 "chargeStatus" to (o.str("chargeStatus").toIntOrNull() ?: 0), "settleStatus" to if (paid) 3 else 0,
-                "paymentStatus" to paid, "stationId" to o.str("stationId"), "stationName" to o.str("stationName"),
-                "time" to o.str("createTime"), "orderAmount" to (o.get("chargingAmount")?.asDouble ?: 0.0),
-                "actualAmount" to (o.get("chargingAmount")?.asDouble ?: 0.0), "orderBeginTime" to o.str("startTime"))
+                "paymentStatus" to paid, "evaluationStatus" to (o.get("review") != null), "stationId" to o.str("stationId"),
+                "stationName" to o.str("stationName"), "time" to o.str("createTime"),
+                "orderAmount" to (o.get("chargingAmount")?.asDouble ?: 0.0), "orderBeginTime" to o.str("startTime"),
+                "actualAmount" to (o.get("payAmount") ?: o.get("chargingAmount"))?.asDouble,
+                "siteName" to o.str("siteName"), "spaceName" to o.str("spaceName"), "spaceOrderStatus" to if (o.get("type")?.asInt == 8) sharedOrderStatus(o) else null,
+                "reserveTimeStr" to o.str("reserveTimeStr"))
         }, "parkingCost" to 0.0, "testCost" to 0.0,
         "occupyCost" to 0.0, "siteCost" to 0.0, "totalCost" to sum("chargingAmount"),
         "totalSize" to all.size.toString(), "ifShow" to true,
@@ -241,41 +281,79 @@ private fun BackendStandIn.orderPage(call: BackendStandIn.Call): Any {
 }
 
 /**
- * OrderSettlement for OrderSettlementRO: a finished order is paid from the account balance. A balance
- * short of the charged amount pays nothing (isSuccess false with the reason); a paid order stays paid.
+ * OrderSettlement for OrderSettlementRO: a finished order is paid from the account balance, less the chosen
+ * coupons (couponIds; each the user's unused one that the order reaches the threshold of), which turn used.
+ * A balance short of what is left pays nothing (isSuccess false with the reason); a paid order stays paid.
  */
 private fun BackendStandIn.settle(call: BackendStandIn.Call, pay: Boolean = true): Any {
     val o = order(call, call.json.str("orderCode"))
     if (o.get("ongoing")?.asBoolean == true) throw BackendStandIn.ApiError(400, "订单充电中，请先结束充电")
     val amount = o.get("chargingAmount")?.asDouble ?: 0.0
     val user = call.user()
+    val already = o.get("paid")?.asBoolean == true
+    val ids = call.json.getAsJsonArray("couponIds")?.map { it.asString }.orEmpty()
+    val service = fees(o).second
+    val chosen = user.getAsJsonArray("coupons").map { it.asJsonObject }
+        .filter { it.get("status").asInt == 0 && it.str("couponId") in ids && couponOff(it, amount, service) != null }
+    val off = if (already) o.get("couponAmount")?.asDouble ?: 0.0
+        else Math.round(minOf(amount, chosen.sumOf { couponOff(it, amount, service)!! }) * 100) / 100.0
+    val payAmount = Math.round((amount - off) * 100) / 100.0
     val balance = user.get("balance").asDouble
-    val paid = o.get("paid")?.asBoolean == true || balance >= amount
-    if (pay && paid && o.get("paid")?.asBoolean != true) {
-        user.addProperty("balance", Math.round((balance - amount) * 100) / 100.0)
+    val paid = already || balance >= payAmount
+    if (pay && paid && !already) {
+        user.addProperty("balance", Math.round((balance - payAmount) * 100) / 100.0)
         o.addProperty("paid", true)
         o.addProperty("paymentStatus", 1)
+        o.addProperty("couponAmount", off)
+        o.addProperty("payAmount", payAmount)
+        chosen.forEach { it.addProperty("status", 1) }
     }
     return mapOf(
-        "useAmount" to amount, "payAmount" to amount, "refundAmount" to 0.0, "parkAmount" to 0.0,
-        "expireCouponIds" to emptyList<String>(), "ifDiscount" to false, "testAmount" to 0.0,
+        "useAmount" to off, "payAmount" to payAmount, "refundAmount" to 0.0, "parkAmount" to 0.0,
+        "expireCouponIds" to ids.filter { id -> chosen.none { it.str("couponId") == id } }, "ifDiscount" to (off > 0), "testAmount" to 0.0,
         "failedType" to if (paid) 0 else 1, "message" to if (paid) null else "账户余额不足",
-        "testResult" to "", "isSuccess" to paid, "ifTestFree" to 1, "totalPromotionAmount" to 0.0,
+        "testResult" to "", "isSuccess" to paid, "ifTestFree" to 1, "totalPromotionAmount" to off,
         "isReUsedMd" to false,
     )
 }
 
+/** The order's electricity and service fees: its energy at the prices of its station's period holding its start (else the current one). */
+private fun BackendStandIn.fees(o: JsonObject): Pair<Double, Double> {
+    val station = state.getAsJsonArray("stations").map { it.asJsonObject }.firstOrNull { it.str("stationId") == o.str("stationId") }
+        ?: return (o.get("chargingAmount")?.asDouble ?: 0.0) to 0.0
+    val at = o.str("startTime").substringAfter(' ').take(5)
+    val periods = station.getAsJsonArray("prices").map { it.asJsonObject }
+    val p = periods.firstOrNull { at >= it.str("start") && at < it.str("end") } ?: periods[currentPeriodIndex(station)]
+    fun fee(price: String) = java.math.BigDecimal((o.get("chargeQuantity")?.asDouble ?: 0.0).toString())
+        .multiply(java.math.BigDecimal(p.get(price).asDouble.toString())).setScale(2, java.math.RoundingMode.HALF_UP).toDouble()
+    return fee("electricity") to fee("service")
+}
+
+/**
+ * What a coupon takes off an order of [amount] with [serviceFee]: an amount coupon (aucType 1) its amount, a
+ * discount coupon (aucType 2, 8.0 = 80 %) the rest of the service fee up to its cap; null below its threshold.
+ */
+private fun couponOff(c: JsonObject, amount: Double, serviceFee: Double): Double? {
+    if (amount < (c.get("threshold")?.asDouble ?: 0.0)) return null
+    val off = if (c.get("aucType")?.asInt == 2) {
+        val d = serviceFee * (10 - (c.get("discount")?.asDouble ?: 10.0)) / 10
+        c.get("maxDiscount")?.asDouble?.takeIf { it > 0 }?.let { minOf(it, d) } ?: d
+    } else c.get("amount")?.asDouble ?: 0.0
+    return Math.round(minOf(off, amount) * 100) / 100.0
+}
+
 /** OrderSettlementDetail of an order: what it charged, priced as charged, and whether it is paid. */
-private fun settlementDetail(o: JsonObject): Any {
+private fun BackendStandIn.settlementDetail(o: JsonObject): Any {
     val amount = o.get("chargingAmount")?.asDouble ?: 0.0
     val paid = o.get("paid")?.asBoolean == true
+    val (electricity, service) = fees(o)
     val detail = mapOf(
         "orderCode" to o.str("orderCode"), "createTime" to o.str("createTime"),
         "chargingPower" to (o.get("chargeQuantity")?.asDouble ?: 0.0), "chargingTime" to o.str("chargeTime"),
-        "closeCause" to "用户主动停止", "orderAmount" to amount, "payAmount" to amount,
-        "electricityFee" to amount, "serviceFee" to 0.0, "testAmount" to 0.0, "testResult" to "",
+        "closeCause" to "用户主动停止", "orderAmount" to amount, "payAmount" to (o.get("payAmount")?.asDouble ?: amount),
+        "electricityFee" to electricity, "serviceFee" to service, "testAmount" to 0.0, "testResult" to "",
         "paymentStatus" to if (paid) 1 else 0, "orderStatus" to if (paid) 2 else 1, "endTime" to o.str("createTime"),
-        "advanceAmount" to 0.0, "refundAmount" to 0.0, "testSuggest" to "", "testResultRemainTime" to 0,
+        "advanceAmount" to (o.get("advanceAmount")?.asDouble ?: 0.0), "refundAmount" to 0.0, "testSuggest" to "", "testResultRemainTime" to 0,
         "isTestOrder" to false, "plateNumber" to "", "mainOrderCode" to o.str("mainOrderCode"),
         "chargeStartTime" to o.str("startTime"), "chargeEndTime" to o.str("startTime"), "chargeRealTime" to o.str("chargeTime"),
         "ifTestFree" to 1, "parkAmount" to 0.0, "chargeOrderAmount" to amount, "memberServicePromotionAmount" to 0.0,
@@ -293,14 +371,28 @@ private fun settlementDetail(o: JsonObject): Any {
     )
 }
 
-/** AvailableCouponRsp for an order or a station's charge: the user's unused coupons, as CouponItems. */
-private fun usableCoupons(call: BackendStandIn.Call): Any = mapOf("availableCoupons" to
-    call.user().getAsJsonArray("coupons").map { it.asJsonObject }.filter { it.get("status").asInt == 0 }.map { couponItem(it) })
+/**
+ * AvailableCouponRsp: the user's unused coupons as CouponItems; for an order (orderCode), those it reaches the
+ * threshold of with what each takes off it (useAmount), the others unavailable.
+ */
+private fun BackendStandIn.usableCoupons(call: BackendStandIn.Call): Any {
+    val unused = call.user().getAsJsonArray("coupons").map { it.asJsonObject }.filter { it.get("status").asInt == 0 }
+    val code = call.json.str("orderCode")
+    if (code.isEmpty()) return mapOf("availableCoupons" to unused.map { couponItem(it) })
+    val o = order(call, code)
+    val amount = o.get("chargingAmount")?.asDouble ?: 0.0
+    val service = fees(o).second
+    val (usable, short) = unused.partition { couponOff(it, amount, service) != null }
+    return mapOf("availableCoupons" to usable.map { couponItem(it) + ("useAmount" to couponOff(it, amount, service)) },
+        "unavailableCoupons" to short.map { couponItem(it) + ("unavailableCause" to listOf("未满${it.get("threshold").asDouble}元")) })
+}
 
 /** The order's optimal coupon row: how many of the user's coupons it could use (none chosen yet). */
 private fun BackendStandIn.couponsOptimal(call: BackendStandIn.Call): Any {
-    order(call, call.json.str("orderCode"))
-    val usable = call.user().getAsJsonArray("coupons").count { it.asJsonObject.get("status").asInt == 0 }
+    val o = order(call, call.json.str("orderCode"))
+    val service = fees(o).second
+    val usable = call.user().getAsJsonArray("coupons").map { it.asJsonObject }
+        .count { it.get("status").asInt == 0 && couponOff(it, o.get("chargingAmount")?.asDouble ?: 0.0, service) != null }
     return listOf(mapOf("businessType" to "1", "businessName" to "优惠券", "couponAmount" to 0.0, "deduction" to 0,
         "id" to "", "canUseCount" to usable, "mdQuantity" to ""))
 }
@@ -315,26 +407,27 @@ private fun BackendStandIn.meowDeduction(call: BackendStandIn.Call): Any {
 }
 
 /** OrderDataRsp of an order: what it charged, how it was paid (balance), its status (1 ongoing, 2 ended). */
-private fun orderData(o: JsonObject): Any {
+private fun BackendStandIn.orderData(o: JsonObject): Any {
     val amount = o.get("chargingAmount")?.asDouble ?: 0.0
     val paid = o.get("paid")?.asBoolean == true
+    val (electricity, service) = fees(o)
     return mapOf(
-        "terminalCode" to o.str("pileCode"), "actualCost" to amount, "actualElectricityCost" to amount, "actualServiceCost" to 0.0,
+        "terminalCode" to o.str("pileCode"), "actualCost" to amount, "actualElectricityCost" to electricity, "actualServiceCost" to service,
         "chargeMode" to "", "createTime" to o.str("createTime"), "curveDTOS" to emptyList<Any>(),
-        "electric" to (o.get("chargeQuantity")?.asDouble ?: 0.0), "electricityCost" to amount,
+        "electric" to (o.get("chargeQuantity")?.asDouble ?: 0.0), "electricityCost" to electricity,
         "endSoc" to (o.get("soc")?.asInt ?: 0), "faultInfoDTOS" to emptyList<Any>(), "gunCode" to o.str("gunCode"),
         "pileCode" to o.str("pileCode"), "gunName" to "", "orderCode" to o.str("orderCode"), "pileName" to "",
-        "plateNumber" to null, "promotionAmount" to 0.0, "receivingUnit" to "", "rechargeCost" to amount,
-        "rechargeTime" to o.str("chargeTime"), "serviceCost" to 0.0, "startSoc" to (o.get("startSoc")?.asInt ?: 0),
+        "plateNumber" to o.str("plateNumber").ifEmpty { null }, "promotionAmount" to (o.get("couponAmount")?.asDouble ?: 0.0),
+        "receivingUnit" to "", "rechargeCost" to amount, "rechargeTime" to o.str("chargeTime"), "serviceCost" to service, "startSoc" to (o.get("startSoc")?.asInt ?: 0),
         "stationName" to o.str("stationName"), "testResult" to 0, "test" to false, "testOrderCode" to "", "vinCode" to "",
-        "evaluation" to false, "status" to o.listStatus(), "paymentMethod" to 1, "payMethodName" to "余额支付",
+        "evaluation" to (o.get("review") != null), "status" to o.listStatus(), "paymentMethod" to 1, "payMethodName" to "余额支付",
         "customerPriceSettlement" to false, "deviceBelong" to 1, "isPersonalPileProtocol" to false,
         "paymentStatus" to if (paid) 2 else 1, "stationId" to o.str("stationId"), "chargeStartTime" to o.str("startTime"),
-        "chargeEndTime" to o.str("startTime"), "ifTestFree" to 1, "actualAmount" to amount, "testAmount" to 0.0,
-        "advanceAmount" to 0.0, "remainingAmount" to 0.0, "chargeActualAmountDetail" to "", "payIconPath" to "",
+        "chargeEndTime" to o.str("startTime"), "ifTestFree" to 1, "actualAmount" to (o.get("payAmount")?.asDouble ?: amount),
+        "testAmount" to 0.0, "advanceAmount" to (o.get("advanceAmount")?.asDouble ?: 0.0), "remainingAmount" to 0.0, "chargeActualAmountDetail" to "", "payIconPath" to "",
         "carriyType" to "1", "mainOrderCode" to o.str("mainOrderCode"), "settleStatus" to if (paid) 3 else 0,
         "settleType" to (o.get("settleType")?.asInt ?: 0), "ifMobilePay" to false, "serviceType" to 0, "park" to false,
-        "testResultExplain" to "", "chargeStatus" to if (o.listStatus() == 1) 1 else 2, "carId" to "",
+        "testResultExplain" to "", "chargeStatus" to if (o.listStatus() == 1) 1 else 2, "carId" to o.str("carId"),
         "greenElectricityActivityId" to "", "greenElectricityIntegral" to "", "isContinueCharge" to 0, "billModel" to 0,
         "dualGuns" to 0, "dualChargeDeviceDTOList" to emptyList<Any>(),
     )
@@ -405,6 +498,41 @@ private fun BackendStandIn.addDischargeRoutes() {
             "stationName" to o.str("stationName"), "plateNumber" to o.str("plateNumber"), "carId" to o.str("carId"),
             "stationBannerList" to emptyList<Any>())
     }
+    // the user's discharge orders, newest first (orderStatus "" all, 1 discharging, 2 ended), as DisOrderPageRsp
+    routes["POST /orderValid/discharge/orderPage"] = { call ->
+        val userId = call.user().str("userId")
+        val status = call.json.str("orderStatus")
+        val all = dischargeOrders().filter { it.str("userId") == userId }.map { it to if (it.get("soc").asInt > it.get("targetSoc").asInt && !it.bool("stopped")) 1 else 2 }
+            .filter { status.isEmpty() || status == it.second.toString() }.sortedByDescending { it.first.str("startTime") }
+        val size = call.int("pageSize", 10).coerceAtLeast(1)
+        val page = call.int("pageNum", 1).coerceAtLeast(1)
+        val list = all.drop((page - 1) * size).take(size).map { (o, s) ->
+            mapOf("orderCode" to o.str("orderCode"), "orderStatus" to s, "dischargeStatus" to s, "startTime" to o.str("startTime"),
+                "stationName" to o.str("stationName"), "stationId" to o.str("stationId"), "evaluate" to 0,
+                "originalAmount" to Math.round(dischargedKwh(o) * o.get("price").asDouble * 100) / 100.0)
+        }
+        mapOf("dischargeOrderPagePageList" to mapOf("list" to list, "pageNum" to page, "pageSize" to size, "total" to all.size,
+            "isLastPage" to (page * size >= all.size), "hasNextPage" to (page * size < all.size)),
+            "totalElectric" to Math.round(all.sumOf { dischargedKwh(it.first) } * 100) / 100.0,
+            "totalAmount" to Math.round(all.sumOf { dischargedKwh(it.first) * it.first.get("price").asDouble } * 100) / 100.0)
+    }
+    // the user stops a discharge: its SOC stays where it is (the process then reads it as ended)
+    routes["GET /orderValid/discharge/stop"] = { call ->
+        dischargeOrder(call).apply { addProperty("stopped", true); addProperty("targetSoc", get("soc").asInt) }
+        "成功"
+    }
+    routes["POST /orderValid/discharge/carBind"] = { call ->
+        val car = call.user().getAsJsonArray("cars").map { it.asJsonObject }.firstOrNull { it.str("id") == call.json.str("carId") }
+            ?: throw BackendStandIn.ApiError(400, "车辆不存在")
+        val o = dischargeOrders().firstOrNull { it.str("orderCode") == call.json.str("orderCode") && it.str("userId") == call.user().str("userId") }
+            ?: throw BackendStandIn.ApiError(404, "订单不存在")
+        o.addProperty("carId", car.str("id")); o.addProperty("plateNumber", car.str("plateNumber"))
+        "成功"
+    }
+    routes["DELETE /orderValid/discharge/deleteOrder"] = { call ->
+        state.getAsJsonArray("dischargeOrders").remove(dischargeOrder(call))
+        "成功"
+    }
     routes["GET /orderValid/discharge/finishPage"] = { call ->
         val o = dischargeOrder(call)
         mapOf("orderCode" to o.str("orderCode"), "stationName" to o.str("stationName"), "userId" to o.str("userId"),
@@ -423,3 +551,46 @@ private fun BackendStandIn.price(station: JsonObject): Double {
 
 private fun dischargedKwh(o: JsonObject) =
     Math.round((o.get("startSoc").asInt - o.get("soc").asInt) * o.get("capacity").asDouble) / 100.0
+
+/** Evaluates an order once (OrderEvaluateRsp): its grade, text and photos stay on the order. */
+private fun BackendStandIn.evaluate(call: BackendStandIn.Call): Any {
+    val o = order(call, call.json.str("orderCode"))
+    if (o.get("review") != null) throw BackendStandIn.ApiError(400, "订单已评价")
+    o.add("review", JsonObject().apply {
+        addProperty("grade", call.json.get("grade")?.asInt ?: 0)
+        addProperty("content", call.json.str("content"))
+        add("attachments", call.json.getAsJsonArray("newAttachmentDTOS") ?: JsonArray())
+    })
+    return "成功"
+}
+
+/** OrderPayFinishRsp of an order: what it charged, the fee split, the coupon taken off, what was paid, the balance left. */
+private fun BackendStandIn.payFinish(call: BackendStandIn.Call, o: JsonObject): Any {
+    val amount = o.get("chargingAmount")?.asDouble ?: 0.0
+    val paid = o.get("paid")?.asBoolean == true
+    val off = o.get("couponAmount")?.asDouble ?: 0.0
+    val payAmount = o.get("payAmount")?.asDouble ?: amount
+    val (electricity, service) = fees(o)
+    return mapOf(
+        "rechargeCost" to amount, "electricityCost" to electricity, "serviceCost" to service, "promotionAmount" to off,
+        "promotionDesc" to "", "actualCost" to payAmount, "actualElectricityCost" to electricity, "actualServiceCost" to service,
+        "balance" to call.user().get("balance").asDouble, "electric" to (o.get("chargeQuantity")?.asDouble ?: 0.0),
+        "rechargeTime" to o.str("chargeTime"), "startSoc" to (o.get("startSoc")?.asInt ?: 0), "soc" to (o.get("soc")?.asInt ?: 0),
+        "paymentStatus" to if (paid) 2 else 1, "test" to false, "testFlag" to 0, "testOrderStatus" to 0, "testStatus" to 0,
+        "testFailCause" to null, "testOrderCode" to null, "testCost" to 0.0, "testStartTime" to null, "testEndTime" to null,
+        "testTime" to null, "deviceBelong" to 1, "advanceAmount" to (o.get("advanceAmount")?.asDouble ?: 0.0), "paymentMethod" to 1,
+        "isPersonalPileProtocol" to false, "refundAmount" to 0.0, "mainOrderCode" to o.str("mainOrderCode"),
+        "chargeStartTime" to o.str("startTime"), "chargeEndCause" to "用户主动停止", "originalTotalAmount" to amount,
+        "actualTotalAmount" to payAmount, "discountTotalAmount" to off, "orderCreateTime" to o.str("createTime"), "testResult" to 0,
+        "ifTestFree" to 1, "mainOrderStatus" to if (paid) 3 else 2, "payIconPath" to "", "customerPriceSettlement" to false,
+        "payMethodName" to "余额支付", "promotionAmountDetail" to "", "ifMobilePay" to false, "chargeOrderCode" to o.str("orderCode"),
+        "jumpStatus" to "", "parkAmount" to 0.0, "ifSupplementary" to false, "parkId" to "", "unfreezFailurePrompt" to "",
+        "testResultExplain" to "", "memberServicePromotionAmount" to 0.0, "stationPromotionAmount" to 0.0,
+        "stationInsidePromotionAmount" to 0.0, "mdDeductionAmount" to 0.0, "occupyDelayTime" to null, "occupyOrderCode" to null,
+        "stationId" to o.str("stationId"), "stationCode" to o.str("stationId"), "stationName" to o.str("stationName"),
+        "pileCode" to o.str("pileCode"), "gunCode" to o.str("gunCode"), "carriyType" to 1, "customerPromotionAmount" to 0.0,
+        "customerPromotionAmountDetail" to null, "model" to "", "carId" to o.str("carId"), "greenElectricityActivityId" to "",
+        "greenElectricityIntegral" to "", "totalPromotionAmount" to off, "overchargePreferentialAmount" to 0.0, "billModel" to 0,
+        "smPromotionAmount" to 0.0, "dualGuns" to 0, "plateNumber" to o.str("plateNumber"),
+    )
+}

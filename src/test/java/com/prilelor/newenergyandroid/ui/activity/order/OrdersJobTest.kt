@@ -1,10 +1,11 @@
 package com.prilelor.newenergyandroid.ui.activity.order
 
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import org.junit.Assert.assertEquals
@@ -14,44 +15,54 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.backend.BackendStandIn
 
-/** "My orders" from the Mine tab lists the stand-in's orders; tapping a paid one opens its detail. */
+/** "My orders" from the Mine tab lists the user's orders; a paid one is evaluated once, then neither its row nor its detail offers 去评价. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class OrdersJobTest {
 
     @Test
-    fun myOrdersListsOrdersAndOpensTheDetail() {
+    fun aPaidOrderIsEvaluatedOnce() {
         val server = BackendStandIn().start()
-        server.state.getAsJsonArray("orders").add(JsonObject().apply {
-            listOf("userId" to "U1001", "orderCode" to "C3", "mainOrderCode" to "C3", "chargeStatus" to "3",
-                "stationId" to "S1001", "stationName" to "三坊七巷充电站", "pileCode" to "35010100102",
-                "gunCode" to "3501010010201", "chargeTime" to "00:30:00", "createTime" to "2026-01-02 10:00:00",
-                "startTime" to "2026-01-02 10:00:00").forEach { addProperty(it.first, it.second) }
-            addProperty("chargeQuantity", 3.5)
-            addProperty("chargingAmount", 5.08)
-            addProperty("paid", true)
-        })
+        server.state.getAsJsonArray("users").add(server.user("U1001")!!.deepCopy().apply { addProperty("userId", "U9102") })
+        server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U9102", "orderCode": "C9102", "mainOrderCode": "C9102",
+            "chargeStatus": "3", "stationId": "S1003", "stationName": "仓山万达广场充电站", "pileCode": "35010100301", "gunCode": "3501010030101",
+            "chargeTime": "00:30:00", "createTime": "2026-01-04 10:00:00", "startTime": "2026-01-04 10:00:00", "chargeQuantity": 3.5,
+            "chargingAmount": 3.68, "paid": true}"""))
         try {
-            val home = ProgramStart.launch(server, "U1001").get()
+            val home = ProgramStart.launch(server, "U9102").get()
             ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /order/onGoing/list") } }
             home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.i_mine
             ProgramStart.runUntil(1_000) { false }
             home.findViewById<View>(R.id.rlChargeOrder).performClick()
-            val orders = Robolectric.buildActivity(MyOrderActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
+            val ordersScreen = Robolectric.buildActivity(MyOrderActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible()
+            val orders = ordersScreen.get()
             var list: RecyclerView? = null
+            fun row(): View? = list?.let { l -> l.findViewHolderForAdapterPosition((l.adapter as BaseQuickAdapter<*, *>).headerLayoutCount)?.itemView }
             assertTrue(ProgramStart.runUntil(20_000) {
                 list = orders.findViewById(R.id.rvOrderList)
-                (list?.adapter as? BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true && list!!.childCount > 1
+                row()?.findViewById<View>(R.id.txvOrderEv)?.visibility == View.VISIBLE
             })
+            row()!!.findViewById<View>(R.id.txvOrderEv).performClick()
+            val evaluate = Robolectric.buildActivity(OrderEvaluateActivity::class.java, shadowOf(orders).nextStartedActivity).setup().visible().get()
+            evaluate.findViewById<EditText>(R.id.edtRemark).setText("充电很快")
+            evaluate.findViewById<View>(R.id.btnSubmitScore).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { evaluate.isFinishing })
+            assertEquals("充电很快", server.state.getAsJsonArray("orders").first { it.asJsonObject.get("orderCode").asString == "C9102" }
+                .asJsonObject.getAsJsonObject("review").get("content").asString)
+
+            // back on the list it reloads: the row no longer offers 去评价, nor does the order's detail
+            ordersScreen.pause().resume()
+            assertTrue(ProgramStart.runUntil(20_000) { row()?.findViewById<View>(R.id.txvOrderEv)?.visibility == View.GONE })
             ProgramStart.runUntil(1_200) { false } // a user's tap comes later than the app's fast-click guard (1 s)
-            val header = (list!!.adapter as BaseQuickAdapter<*, *>).headerLayoutCount
-            list!!.findViewHolderForAdapterPosition(header)!!.itemView.performClick()
+            row()!!.performClick()
             val intent = shadowOf(orders).nextStartedActivity
             assertEquals(MyOrderDetailActivity::class.java.name, intent.component?.className)
             val detail = Robolectric.buildActivity(MyOrderDetailActivity::class.java, intent).setup().visible().get()
-            assertTrue(ProgramStart.runUntil(20_000) { "三坊七巷充电站" in ProgramStart.visibleTexts(detail.window.decorView) })
-            assertTrue(server.log.any { it == "GET /order/recharge/detailNew?orderCode=C3" })
+            assertTrue(ProgramStart.runUntil(20_000) { "仓山万达广场充电站" in ProgramStart.visibleTexts(detail.window.decorView) })
+            assertEquals(View.GONE, detail.findViewById<View>(R.id.txvEvaluate).visibility)
         } finally {
             server.stop()
         }

@@ -56,7 +56,7 @@ class OccupyFeeJobTest {
             @Suppress("UNCHECKED_CAST")
             val other = cashier.findViewById<RecyclerView>(R.id.rcListOther).adapter as BaseQuickAdapter<PaymentMethod, *>
             assertTrue(ProgramStart.runUntil(20_000) { other.data.isNotEmpty() })
-            other.getOnItemClickListener()!!.onItemClick(other, cashier.findViewById(R.id.rcListOther), other.data.indexOfFirst { it.payWay == "0" })
+            other.getOnItemClickListener()!!.onItemClick(other, cashier.findViewById(R.id.rcListOther), other.data.indexOfFirst { it.payWay == "16" })
             cashier.findViewById<TextView>(R.id.btnSubmit).performClick()
             assertTrue(ProgramStart.runUntil(10_000) { server.log.any { it.startsWith("POST /pay/payment/userUnified") } })
             // the balance pays at once (paySource 3 opens no pay app); the cashier polls the status when it is back in front

@@ -1,46 +1,103 @@
 package com.prilelor.newenergyandroid.ui.activity.pay
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.PaymentMethod
+import com.prilelor.newenergyandroid.ui.activity.meow.MeowReChangeActivity
+import com.prilelor.newenergyandroid.ui.activity.meow.MeowRechargeResultActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import standin.backend.BackendStandIn
 
-/** The cashier for a site reservation (action type 3), paid by UnionPay: its billing stand-in answers unpaid and the cashier says so. */
+/**
+ * The cashier of each order type, started as its screen starts it, pays from the balance: refused while the balance
+ * is short of the amount, paid once it covers it (a recharge card's top-up, a gift card order, meow beans).
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class CashierJobTest {
 
     @Test
-    fun unionPayForAReservationStaysUnpaid() {
+    fun eachOrderTypePaysFromTheBalanceAndIsRefusedPastIt() {
         val server = BackendStandIn().start()
+        server.state.getAsJsonArray("users").add(server.user("U1001")!!.deepCopy().apply {
+            addProperty("userId", "U9103"); addProperty("balance", 200.0); addProperty("meowBeans", 0.0)
+            add("rechargeCards", JsonParser.parseString("""[{"cardId": "RC9103", "balance": 10.0}]"""))
+        })
+        val user = server.user("U9103")!!
         try {
-            val home = ProgramStart.launch(server, "U1001").get()
-            // as SharedPaymentActivity starts the cashier for a reservation order
-            val cashier = Robolectric.buildActivity(CashierActivity::class.java, Intent(home, CashierActivity::class.java)
-                .putExtra("BUNDLE_CHARGING_AMOUNT", 30.0).putExtra("BUNDLE_ORDER_CODE", "R1")
-                .putExtra("BUNDLE_ACTION_TYPE", "3").putExtra("BUNDLE_CARRIER_ID", "C01")).setup().visible().get()
-            @Suppress("UNCHECKED_CAST")
-            val online = cashier.findViewById<RecyclerView>(R.id.rcListOnline).adapter as BaseQuickAdapter<PaymentMethod, *>
-            assertTrue(ProgramStart.runUntil(20_000) { online.data.isNotEmpty() })
-            // the generated placeholder layout gives the list no height, so the row's tap goes to the list's item listener
-            online.getOnItemClickListener()!!.onItemClick(online, cashier.findViewById(R.id.rcListOnline), online.data.indexOfFirst { it.payWay == "8" })
-            cashier.findViewById<View>(R.id.btnSubmit).performClick()
-            assertTrue(ProgramStart.runUntil(20_000) { ShadowToast.getTextOfLatestToast() == "云闪付支付失败！" })
-            val pay = server.state.getAsJsonArray("payOrders").single().asJsonObject
-            assertEquals(listOf("R1", "8", "2"), listOf("mainOrderCode", "fundsFrom", "status").map { pay.get(it).asString })
-            assertEquals(58.6, server.user("U1001")!!.get("balance").asDouble, 0.001)
+            val home = ProgramStart.launch(server, "U9103").get()
+            // a recharge card's top-up (type 1), as ReChargeCardChangeActivity starts it: 30 yuan with 2 given
+            refusedThenPaid(server, user, Robolectric.buildActivity(CashierActivity::class.java, Intent(home, CashierActivity::class.java)
+                .putExtra("BUNDLE_ACTION_TYPE", "1").putExtra("BUNDLE_PAY_CHARGE_CARD",
+                    """{"chargeCardNo": "RC9103", "platform": "4", "appId": "NE1001", "carrierId": "C01", "amount": "30", "giftAmount": "2"}""")),
+                "/pay/recharge/chargeCard")
+            assertEquals(42.0, user.getAsJsonArray("rechargeCards")[0].asJsonObject.get("balance").asDouble, 0.001)
+            assertEquals(170.0, user.get("balance").asDouble, 0.001)
+
+            // a gift card order (type 10), as CardOrderDetailActivity starts it
+            refusedThenPaid(server, user, Robolectric.buildActivity(CashierActivity::class.java, Intent(home, CashierActivity::class.java)
+                .putExtra("BUNDLE_ACTION_TYPE", "10").putExtra("BUNDLE_ORDER_CODE", "GO9103").putExtra("BUNDLE_CHARGING_AMOUNT", 50.0)
+                .putExtra("BUNDLE_CARRIER_ID", "C01")), "/pay/park/immediatePayment")
+            assertEquals(listOf("GO9103", "3"), server.state.getAsJsonArray("payOrders").last().asJsonObject.let { p ->
+                listOf(p.get("mainOrderCode").asString, p.get("status").asString) })
+            assertEquals(120.0, user.get("balance").asDouble, 0.001)
+
+            // meow beans (type 7): the recharge screen makes the store order the cashier pays
+            val meow = Robolectric.buildActivity(MeowReChangeActivity::class.java, Intent(home, MeowReChangeActivity::class.java)).setup().visible().get()
+            val amounts = meow.findViewById<RecyclerView>(R.id.rcList)
+            ProgramStart.runUntil(1_000) { false }
+            (amounts.adapter as BaseQuickAdapter<*, *>).getOnItemClickListener()!!.onItemClick(amounts.adapter as BaseQuickAdapter<*, *>, amounts, 0)
+            ProgramStart.runUntil(1_000) { false }
+            meow.findViewById<View>(R.id.btnSubmit).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { shadowOf(meow).peekNextStartedActivity() != null })
+            val cashier = refusedThenPaid(server, user, Robolectric.buildActivity(CashierActivity::class.java, shadowOf(meow).nextStartedActivity),
+                "/storeValid/manualPay")
+            assertEquals(MeowRechargeResultActivity::class.java.name, shadowOf(cashier).nextStartedActivity.component?.className)
+            assertEquals(listOf(30.0, 90.0), listOf("meowBeans", "balance").map { user.get(it).asDouble })
         } finally {
             server.stop()
         }
+    }
+
+    /** Chooses the balance and pays: refused (the cashier stays, nothing paid) while it is short, paid once it covers the amount. */
+    private fun refusedThenPaid(server: BackendStandIn, user: JsonObject, screen: ActivityController<CashierActivity>, path: String): Activity {
+        val cashier = screen.setup().visible().get()
+        @Suppress("UNCHECKED_CAST")
+        val other = cashier.findViewById<RecyclerView>(R.id.rcListOther).adapter as BaseQuickAdapter<PaymentMethod, *>
+        assertTrue(ProgramStart.runUntil(20_000) { other.data.isNotEmpty() })
+        other.getOnItemClickListener()!!.onItemClick(other, cashier.findViewById(R.id.rcListOther), other.data.indexOfFirst { it.payWay == "16" })
+        val balance = user.get("balance").asDouble
+        val paid = server.state.getAsJsonArray("payOrders")?.size() ?: 0
+        user.addProperty("balance", 1.0)
+        cashier.findViewById<View>(R.id.btnSubmit).performClick()
+        assertTrue(ProgramStart.runUntil(20_000) { server.log.count { it == "POST $path" } == 1 })
+        ProgramStart.runUntil(1_000) { false }
+        assertFalse(cashier.isFinishing)
+        assertEquals(paid, server.state.getAsJsonArray("payOrders")?.size() ?: 0)
+        assertEquals(1.0, user.get("balance").asDouble, 0.001)
+
+        user.addProperty("balance", balance)
+        cashier.findViewById<View>(R.id.btnSubmit).performClick()
+        assertTrue(ProgramStart.runUntil(20_000) { server.log.count { it == "POST $path" } == 2 })
+        // the balance pays at once (no pay app opens); the cashier polls the status when it is back in front
+        screen.pause().resume()
+        assertTrue(ProgramStart.runUntil(20_000) { cashier.isFinishing })
+        return cashier
     }
 }

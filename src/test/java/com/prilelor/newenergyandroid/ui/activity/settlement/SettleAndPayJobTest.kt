@@ -1,52 +1,97 @@
 package com.prilelor.newenergyandroid.ui.activity.settlement
 
+import android.app.Activity
 import android.content.Intent
-import com.google.gson.JsonObject
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.ui.activity.charge.ChargingActivity2
+import com.prilelor.newenergyandroid.ui.activity.coupon.AvailableCouponPaymentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.backend.BackendStandIn
 
-/** A stopped charge, opened as the home opens a charge, goes to settlement; paying from the balance reaches the success screen. */
+/**
+ * A stopped charge, opened as the home opens a charge, goes to settlement: its fees split into electricity and service
+ * at the station's prices; the coupon chosen there comes off and is used; the rest is paid from the balance.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class SettleAndPayJobTest {
 
     @Test
-    fun stoppedOrderIsPaidFromTheBalance() {
+    fun stoppedOrderIsPaidWithACouponFromTheBalance() {
         val server = BackendStandIn().start()
-        server.state.getAsJsonArray("orders").add(JsonObject().apply {
-            listOf("userId" to "U1001", "orderCode" to "C2", "mainOrderCode" to "C2", "chargeStatus" to "3",
-                "stationId" to "S1001", "stationName" to "三坊七巷充电站", "pileCode" to "35010100102",
-                "gunCode" to "3501010010201", "chargeTime" to "00:30:00", "createTime" to "2026-01-01 10:00:00",
-                "startTime" to "2026-01-01 10:00:00").forEach { addProperty(it.first, it.second) }
-            addProperty("chargeQuantity", 3.5)
-            addProperty("chargingAmount", 5.08)
-            addProperty("chargeActualAmount", 5.08)
-            addProperty("settleType", 1)
+        server.state.getAsJsonArray("stations").add(JsonParser.parseString("""{"stationId": "S9101", "stationName": "鼓山充电站",
+            "latitude": 26.07, "longitude": 119.38, "tags": [], "params": {},
+            "prices": [{"start": "00:00", "end": "24:00", "electricity": 1.12, "service": 0.43}], "piles": []}"""))
+        server.state.getAsJsonArray("users").add(server.user("U1001")!!.deepCopy().apply {
+            addProperty("userId", "U9101"); addProperty("balance", 20.0)
+            add("coupons", JsonParser.parseString("""[{"couponId": "K1", "couponName": "满10减5", "aucType": 1, "amount": 5.0, "threshold": 10.0, "status": 0},
+                {"couponId": "K2", "couponName": "满50服务费8折", "aucType": 2, "discount": 8.0, "threshold": 50.0, "status": 0}]"""))
         })
+        server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U9101", "orderCode": "C9101", "mainOrderCode": "C9101",
+            "chargeStatus": "3", "stationId": "S9101", "stationName": "鼓山充电站", "pileCode": "P9", "gunCode": "G9", "chargeTime": "00:40:00",
+            "createTime": "2026-01-03 10:00:00", "startTime": "2026-01-03 10:00:00", "chargeQuantity": 7.5, "chargingAmount": 11.63, "chargeActualAmount": 11.63, "settleType": 1}"""))
         try {
-            val home = ProgramStart.launch(server, "U1001").get()
+            val home = ProgramStart.launch(server, "U9101").get()
             val charging = Robolectric.buildActivity(ChargingActivity2::class.java,
-                Intent(home, ChargingActivity2::class.java).putExtra("BUNDLE_ORDER_CODE", "C2")).setup().get()
+                Intent(home, ChargingActivity2::class.java).putExtra("BUNDLE_ORDER_CODE", "C9101")).setup().get()
             assertTrue(ProgramStart.runUntil(20_000) { shadowOf(charging).peekNextStartedActivity() != null })
             val intent = shadowOf(charging).nextStartedActivity
             assertEquals(PaymentSettlementActivity::class.java.name, intent.component?.className)
-            val settlement = Robolectric.buildActivity(PaymentSettlementActivity::class.java, intent).setup().get()
-            assertTrue(ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("POST /order/checkCoupon") } })
+            val settlement = Robolectric.buildActivity(PaymentSettlementActivity::class.java, intent).setup().visible().get()
+            val coupons = settlement.findViewById<RecyclerView>(R.id.rvCouponList)
+            val couponRows = coupons.adapter as BaseQuickAdapter<*, *>
+            assertTrue(ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("POST /order/checkCoupon") } && couponRows.data.isNotEmpty() })
             ProgramStart.runUntil(1_000) { false }
-            settlement.findViewById<android.view.View>(R.id.imvPayment).performClick()
+
+            // the amount's breakdown: 7.5 kWh at 1.12 + 0.43
+            settlement.findViewById<View>(R.id.rlOrderAmount).performClick()
+            val details = Robolectric.buildActivity(OrderSettlementDetailsActivity::class.java,
+                shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+            assertEquals(listOf("8.4元", "3.23元"), listOf(R.id.txvElectricityFee, R.id.txvServiceFee).map { details.findViewById<TextView>(it).text.toString() })
+
+            ProgramStart.runUntil(200) { false }
+            // the coupon row opens the chooser: the 5 yuan coupon takes 5 off, the other is short of its threshold
+            couponRows.getOnItemClickListener()!!.onItemClick(couponRows, row(coupons, 0), 0)
+            val choose = shadowOf(settlement).nextStartedActivity
+            val chooser = Robolectric.buildActivity(AvailableCouponPaymentActivity::class.java, choose).setup().visible().get()
+            val available = chooser.findViewById<RecyclerView>(R.id.rvAvailableList)
+            val availableRows = available.adapter as BaseQuickAdapter<*, *>
+            assertTrue(ProgramStart.runUntil(20_000) { availableRows.data.size == 1 })
+            availableRows.getOnItemChildClickListener()!!.onItemChildClick(availableRows, row(available, 0).findViewById(R.id.btnSelected), 0)
+            assertEquals("5.0", chooser.findViewById<TextView>(R.id.txvUseAccount).text.toString())
+            chooser.findViewById<View>(R.id.btnChoose).performClick()
+            shadowOf(settlement).receiveResult(choose, Activity.RESULT_OK, shadowOf(chooser).resultIntent)
+            assertTrue(ProgramStart.runUntil(20_000) { settlement.findViewById<TextView>(R.id.txvActualAmount).text.toString() == "6.63" })
+
+            settlement.findViewById<View>(R.id.imvPayment).performClick()
             assertTrue(ProgramStart.runUntil(20_000) { shadowOf(settlement).peekNextStartedActivity() != null })
             assertEquals(PaymentSuccessfulActivity::class.java.name, shadowOf(settlement).nextStartedActivity.component?.className)
-            assertEquals(53.52, server.user("U1001")!!.get("balance").asDouble, 0.001)
+            val user = server.user("U9101")!!
+            assertEquals(13.37, user.get("balance").asDouble, 0.001)
+            assertEquals(listOf(1, 0), user.getAsJsonArray("coupons").map { it.asJsonObject.get("status").asInt })
         } finally {
             server.stop()
         }
+    }
+
+    /** The row [position] of [list] as its adapter binds it (the placeholder layouts may give a list no height); its tap goes to the list's listener. */
+    private fun row(list: RecyclerView, position: Int): View {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
     }
 }

@@ -1,36 +1,54 @@
 package com.prilelor.newenergyandroid.ui.activity.car.mvp
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.MonthlyRule
+import com.prilelor.newenergyandroid.model.OrderObj
+import com.prilelor.newenergyandroid.model.PaymentMethod
+import com.prilelor.newenergyandroid.ui.activity.pay.CashierActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.backend.BackendStandIn
+import java.time.LocalDate
 
-/** Monthly parking: pick a lot (the signed-in user's first car is taken), and the lot's monthly plans and the car's card show. */
+/**
+ * Monthly parking: pick a lot (the signed-in user's first car is taken), its plans show; a plan is paid from the balance
+ * at the cashier (refused while the balance is short), the car's card runs a month on and the record lists it.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class ParkingJobTest {
 
     @Test
-    fun monthlyPlansOfTheChosenLotShow() {
+    fun aMonthlyPlanIsPaidAndListed() {
         val server = BackendStandIn().start()
+        server.state.getAsJsonArray("parkLots").asList().add(0, JsonParser.parseString("""{"id": "PL9", "code": "PL9", "name": "鼓山停车场",
+            "cityCode": "350111", "cityName": "晋安区", "monthlyRules": [{"id": "MR9", "ruleName": "包月", "basicMoney": 150.0, "startTimeType": 1, "months": 1}]}"""))
+        server.state.getAsJsonArray("users").add(server.user("U1001")!!.deepCopy().apply {
+            addProperty("userId", "U9104"); addProperty("balance", 100.0)
+            add("cars", JsonParser.parseString("""[{"id": "CAR9", "plateNumber": "闽A9K104", "defaultCar": 1, "identifyStatus": 1}]"""))
+        })
         try {
-            val home = ProgramStart.launch(server, "U1001").get()
+            val home = ProgramStart.launch(server, "U9104").get()
             // no screen of the app starts the temporary query; it is started as an activity of the app
             val query = Robolectric.buildActivity(TemporaryQueriesActivity::class.java, Intent(home, TemporaryQueriesActivity::class.java)).setup().visible().get()
             val plate = query.findViewById<TextView>(R.id.txvPlateNumber)
-            assertTrue(ProgramStart.runUntil(10_000) { plate.text.toString() == "闽A12345" })
+            assertTrue(ProgramStart.runUntil(10_000) { plate.text.toString() == "闽A9K104" })
             query.findViewById<View>(R.id.btnParkingLot).performClick()
             var picker: RelativeLayout? = null
             assertTrue(ProgramStart.runUntil(10_000) {
@@ -39,15 +57,51 @@ class ParkingJobTest {
             })
             // the picker opens on the first city's first lot; confirm it
             picker!!.getChildAt(2).performClick()
-            assertEquals("三坊七巷停车场", query.findViewById<TextView>(R.id.txvParkingLot).text.toString())
+            assertEquals("鼓山停车场", query.findViewById<TextView>(R.id.txvParkingLot).text.toString())
 
             query.findViewById<View>(R.id.btnSubmit).performClick()
             val month = Robolectric.buildActivity(MonthChargeActivity::class.java, shadowOf(query).nextStartedActivity).setup().visible().get()
             @Suppress("UNCHECKED_CAST")
             val plans = month.findViewById<RecyclerView>(R.id.rvMyCarList).adapter as BaseQuickAdapter<MonthlyRule, *>
             assertTrue(ProgramStart.runUntil(10_000) { plans.data.isNotEmpty() })
-            assertEquals(listOf("月卡", "季卡"), plans.data.map { it.ruleName })
-            assertEquals("2026-01-01 至 2026-12-31", month.findViewById<TextView>(R.id.txvTime).text.toString())
+            assertEquals(listOf("包月"), plans.data.map { it.ruleName })
+            assertEquals("已失效", month.findViewById<TextView>(R.id.txvTime).text.toString())
+            // the first tap on a plan shows the monthly agreement; reading it chooses the plan
+            plans.getOnItemClickListener()!!.onItemClick(plans, month.findViewById(R.id.rvMyCarList), 0)
+            assertTrue(ProgramStart.runUntil(10_000) { ProgramStart.shownDialogs().isNotEmpty() })
+            ProgramStart.shownDialogs().last().findViewById<TextView>(R.id.btnOk).performClick()
+            month.findViewById<View>(R.id.txvPay).performClick()
+
+            assertTrue(ProgramStart.runUntil(20_000) { shadowOf(month).peekNextStartedActivity() != null })
+            val pay = shadowOf(month).nextStartedActivity
+            assertEquals("13", pay.getStringExtra("BUNDLE_ACTION_TYPE"))
+            val cashierScreen = Robolectric.buildActivity(CashierActivity::class.java, pay).setup().visible()
+            val cashier = cashierScreen.get()
+            @Suppress("UNCHECKED_CAST")
+            val other = cashier.findViewById<RecyclerView>(R.id.rcListOther).adapter as BaseQuickAdapter<PaymentMethod, *>
+            assertTrue(ProgramStart.runUntil(20_000) { other.data.isNotEmpty() })
+            other.getOnItemClickListener()!!.onItemClick(other, cashier.findViewById(R.id.rcListOther), other.data.indexOfFirst { it.payWay == "16" })
+            // 100 yuan does not cover the 150 of the plan: refused, nothing paid
+            cashier.findViewById<View>(R.id.btnSubmit).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { server.log.count { it == "POST /pay/park/immediatePayment" } == 1 })
+            ProgramStart.runUntil(1_000) { false }
+            assertFalse(cashier.isFinishing)
+            assertEquals(100.0, server.user("U9104")!!.get("balance").asDouble, 0.001)
+            server.user("U9104")!!.addProperty("balance", 200.0)
+            cashier.findViewById<View>(R.id.btnSubmit).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { server.log.count { it == "POST /pay/park/immediatePayment" } == 2 })
+            cashierScreen.pause().resume()
+            assertTrue(ProgramStart.runUntil(20_000) { cashier.isFinishing })
+            assertEquals(50.0, server.user("U9104")!!.get("balance").asDouble, 0.001)
+
+            shadowOf(month).receiveResult(pay, Activity.RESULT_OK, shadowOf(cashier).resultIntent)
+            val records = Robolectric.buildActivity(MonthRecordActivity::class.java, shadowOf(month).nextStartedActivity).setup().visible().get()
+            @Suppress("UNCHECKED_CAST")
+            val list = records.findViewById<RecyclerView>(R.id.rvOrderList).adapter as BaseQuickAdapter<OrderObj, *>
+            assertTrue(ProgramStart.runUntil(20_000) { list.data.isNotEmpty() })
+            val today = LocalDate.now()
+            assertEquals(listOf("鼓山停车场", "闽A9K104", "$today", "${today.plusMonths(1).minusDays(1)}"),
+                list.data.single().let { listOf(it.stationName, it.plateNumber, it.startTime, it.endTime) })
         } finally {
             server.stop()
         }
