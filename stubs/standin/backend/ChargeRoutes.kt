@@ -1,5 +1,6 @@
 // Stand-in for the app's backend REST server: the charging jobs' paths (scan a pile code, watch a
-// charge as it is polled, stop it, list the orders), computed from the seed and the request.
+// charge as it is polled, stop it, settle it with coupons, list, evaluate, delete the orders; V2G
+// discharge), computed from the state and the request.
 package standin.backend
 
 import com.google.gson.JsonArray

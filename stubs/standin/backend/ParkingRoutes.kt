@@ -1,6 +1,8 @@
 // Stand-in for the app's backend REST server: the occupation-fee paths (an occupation order's detail, its
 // fee computed from the stay past the free time at the order's price, capped; paid once a payment order
-// of its main order is paid) and the parking paths, computed from the state and the request.
+// of its main order is paid; their list, month sum and delete) and the parking paths (monthly cards bought
+// and their records, a plate's parking bill, the default park car, a charge's parking fee reduction),
+// computed from the state and the request.
 package standin.backend
 
 import com.google.gson.JsonArray
