@@ -129,4 +129,4 @@ private fun BackendStandIn.payOrder(call: BackendStandIn.Call, amount: Double? =
 }
 
 /** Whether the payment order [payOrder] answered is paid. */
-internal fun BackendStandIn.paid(payOrder: Map<String, Any?>) = payOrders().any { it.str("payOrderCode") == payOrder["payOrderCode"] && it.str("status") == "3" }
+private fun BackendStandIn.paid(payOrder: Map<String, Any?>) = payOrders().any { it.str("payOrderCode") == payOrder["payOrderCode"] && it.str("status") == "3" }
