@@ -499,12 +499,13 @@ private fun BackendStandIn.addDischargeRoutes() {
             "stationName" to o.str("stationName"), "plateNumber" to o.str("plateNumber"), "carId" to o.str("carId"),
             "stationBannerList" to emptyList<Any>())
     }
-    // the user's discharge orders, newest first (orderStatus "" all, 1 discharging, 2 ended), as DisOrderPageRsp
+    // the user's discharge orders of the tab's statuses ("0" all; 1 starting, 2 discharging, 3 ended), newest first, as DisOrderPageRsp
     routes["POST /orderValid/discharge/orderPage"] = { call ->
         val userId = call.user().str("userId")
-        val status = call.json.str("orderStatus")
-        val all = dischargeOrders().filter { it.str("userId") == userId }.map { it to if (it.get("soc").asInt > it.get("targetSoc").asInt && !it.bool("stopped")) 1 else 2 }
-            .filter { status.isEmpty() || status == it.second.toString() }.sortedByDescending { it.first.str("startTime") }
+        val status = call.json.str("orderStatus").split(",")
+        val all = dischargeOrders().filter { it.str("userId") == userId }
+            .map { it to when { it.get("soc").asInt <= it.get("targetSoc").asInt -> 3; it.get("polls").asInt < 2 -> 1; else -> 2 } }
+            .filter { "0" in status || status == listOf("") || it.second.toString() in status }.sortedByDescending { it.first.str("startTime") }
         val size = call.int("pageSize", 10).coerceAtLeast(1)
         val page = call.int("pageNum", 1).coerceAtLeast(1)
         val list = all.drop((page - 1) * size).take(size).map { (o, s) ->
@@ -539,7 +540,7 @@ private fun BackendStandIn.addDischargeRoutes() {
         mapOf("orderCode" to o.str("orderCode"), "stationName" to o.str("stationName"), "userId" to o.str("userId"),
             "realElectric" to dischargedKwh(o), "originalAmount" to Math.round(dischargedKwh(o) * o.get("price").asDouble * 100) / 100.0,
             "dischargeDuration" to "${o.get("polls").asInt - 1}分钟", "finishCause" to "3",
-            "finishCauseName" to if (o.get("soc").asInt <= o.get("targetSoc").asInt) "达到设定SOC" else "用户停止")
+            "finishCauseName" to if (o.bool("stopped")) "用户停止" else "达到设定SOC")
     }
 }
 
