@@ -104,7 +104,7 @@ private fun BackendStandIn.payOrders(): List<JsonObject> =
 
 /**
  * ImmediatePaymentBackRO: a payment order for the body's amount (or [amount]) and order; the balance pays it at
- * once and refuses it past the balance.
+ * once and refuses it past the balance; an order whose coupon was used meanwhile is refused (10014).
  */
 private fun BackendStandIn.payOrder(call: BackendStandIn.Call, amount: Double? = null, order: String? = null,
     fundsFrom: String = call.json.str("fundsFrom")): Map<String, Any?> {
@@ -112,6 +112,10 @@ private fun BackendStandIn.payOrder(call: BackendStandIn.Call, amount: Double? =
     val sum = amount ?: call.json.get("amount")?.asDouble ?: 0.0
     val main = order ?: listOf("mainOrderCode", "siteManageOrderCode", "electronicCardOrderNo", "orderNo")
         .map { call.json.str(it) }.firstOrNull { it.isNotEmpty() }.orEmpty()
+    // the coupon the order holds can no longer be locked (used meanwhile): refused with code 10014, to choose again
+    val coupon = state.getAsJsonArray("orders").map { it.asJsonObject }.firstOrNull { it.str("mainOrderCode") == main }?.str("couponId")
+    if (!coupon.isNullOrEmpty() && user.getAsJsonArray("coupons").none { it.asJsonObject.str("couponId") == coupon && it.asJsonObject.get("status").asInt == 0 })
+        throw BackendStandIn.ApiError(400, "优惠券锁定失败，请重新选择优惠券", "10014")
     val balance = fundsFrom == "0" || fundsFrom == "16"
     if (balance && user.get("balance").asDouble < sum) throw BackendStandIn.ApiError(400, "账户余额不足")
     if (balance) user.addProperty("balance", Math.round((user.get("balance").asDouble - sum) * 100) / 100.0)

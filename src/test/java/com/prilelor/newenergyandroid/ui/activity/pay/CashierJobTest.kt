@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.PaymentMethod
@@ -27,7 +28,8 @@ import standin.backend.BackendStandIn
 
 /**
  * The cashier of each order type, started as its screen starts it, pays from the balance: refused while the balance
- * is short of the amount (the server's reason shown), paid once it covers it (a recharge card's top-up, a gift card order, meow beans).
+ * is short of the amount (the server's reason shown), paid once it covers it (a recharge card's top-up, a gift card order, meow beans);
+ * a charge order whose coupon can't be locked any more is handed back (code 10014).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -71,6 +73,22 @@ class CashierJobTest {
                 "/storeValid/manualPay")
             assertEquals(MeowRechargeResultActivity::class.java.name, shadowOf(cashier).nextStartedActivity.component?.className)
             assertEquals(listOf(30.0, 90.0), listOf("meowBeans", "balance").map { user.get(it).asDouble })
+
+            // a charge order (type 0) paid by UnionPay whose coupon was used meanwhile: refused with code 10014, the cashier hands the
+            // reason to the charge selection (EVENT_CASHIER) and closes
+            server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U9103", "mainOrderCode": "C9103", "couponId": "CP2"}"""))
+            val events = mutableListOf<String>()
+            LiveEventBus.get("EVENT_CASHIER", String::class.java).observeForever { events.add(it) }
+            val charge = Robolectric.buildActivity(CashierActivity::class.java, Intent(home, CashierActivity::class.java)
+                .putExtra("BUNDLE_ACTION_TYPE", "0").putExtra("BUNDLE_ORDER_CODE", "C9103").putExtra("BUNDLE_CHARGING_AMOUNT", 20.0)).setup().visible().get()
+            @Suppress("UNCHECKED_CAST")
+            val methods = charge.findViewById<RecyclerView>(R.id.rcListOnline).adapter as BaseQuickAdapter<PaymentMethod, *>
+            assertTrue(ProgramStart.runUntil(20_000) { methods.data.isNotEmpty() })
+            methods.getOnItemClickListener()!!.onItemClick(methods, charge.findViewById(R.id.rcListOnline), methods.data.indexOfFirst { it.payWay == "8" })
+            charge.findViewById<View>(R.id.btnSubmit).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { charge.isFinishing })
+            assertEquals(listOf("优惠券锁定失败，请重新选择优惠券"), events)
+            assertEquals(90.0, user.get("balance").asDouble, 0.001)
         } finally {
             server.stop()
         }
