@@ -11,6 +11,8 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.ReaderException
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import standin.backend.BackendStandIn.Companion.lat
+import standin.backend.BackendStandIn.Companion.lng
 import standin.backend.BackendStandIn.Companion.str
 import java.util.Base64
 import javax.imageio.ImageIO
@@ -24,9 +26,18 @@ internal fun BackendStandIn.addWalletRoutes() {
     routes["POST /app/personal/pile/info/identity/distinguish/unlimited"] = { call -> idCardRead(call) }
     routes["POST /app/personal/pile/info/bank/distinguish/image"] = { call ->
         call.user()
-        val number = cardText(Base64.getMimeDecoder().decode(call.json.str("image"))).filter { it.isDigit() }
-        mapOf("result" to mapOf("cardNumber" to number, "bankName" to bankOfNo(number)["name"], "type" to "借记卡", "id" to "BR$number"))
+        bankCard(Base64.getMimeDecoder().decode(call.json.str("image")))
     }
+    // a bank card photo uploaded before (bankAttachInfo): five a day, or unlimited
+    routes["GET /app/personal/pile/info/bank/distinguish/remaining/times"] = { call -> 5 - (call.user().get("bankDistinguishUsed")?.asInt ?: 0) }
+    routes["POST /app/personal/pile/info/bank/distinguish"] = { call ->
+        val u = call.user()
+        val used = u.get("bankDistinguishUsed")?.asInt ?: 0
+        if (used >= 5) throw BackendStandIn.ApiError(400, "今日识别次数已用完")
+        u.addProperty("bankDistinguishUsed", used + 1)
+        bankCardUploaded(call)
+    }
+    routes["POST /app/personal/pile/info/bank/distinguish/unlimited"] = { call -> bankCardUploaded(call) }
     routes["GET /app/bank/findBankNameByBankNo"] = { call ->
         val bank = bankOfNo(call.query["bankNo"].orEmpty())
         mapOf("bankName" to bank["name"], "id" to bank["bankCode"])
@@ -70,7 +81,12 @@ internal fun BackendStandIn.addWalletRoutes() {
             mapOf("availableBalance" to b, "frozenBalance" to "0.00", "userBalance" to b, "userId" to user.str("userId"), "url" to "", "tips" to "")
         }
     }
-    routes["GET /app/promotion/push/changepromotion"] = { _ -> emptyList<Any>() }
+    // the recharge promotions (state "rechargePromotions", as Promotion) the amount reaches, the biggest first
+    routes["GET /app/promotion/push/changepromotion"] = { call ->
+        val amount = call.query["amount"]?.toDoubleOrNull() ?: 0.0
+        state.array("rechargePromotions").map { it.asJsonObject }.filter { it.num("pstbFullAmount") <= amount }
+            .sortedByDescending { it.num("pstbFullAmount") }
+    }
     routes["POST /pay/transaction/user/account/recharge"] = { call -> balanceRechargeOrder(call) }
     routes["GET /app/bank/findBankByGs"] = { call -> banks.filter { it["shortName"]!!.contains(call.query["bankName"].orEmpty()) } }
     routes["GET /pay/transaction/refund/main/page"] = { call -> refundInfo(call.user()) }
@@ -84,7 +100,15 @@ internal fun BackendStandIn.addWalletRoutes() {
         val size = call.int("pageSize", 10)
         mapOf("content" to refunds.reversed().drop(call.int("pageNumber", 0) * size).take(size), "totalSize" to refunds.size.toString())
     }
-    routes["GET /pay/transaction/refund/nonRefundable/page"] = { _ -> mapOf("content" to emptyList<Any>(), "totalSize" to "0") }
+    // the recharges that can't go back (refundable false), with the reason kept on them
+    routes["GET /pay/transaction/refund/nonRefundable/page"] = { call ->
+        val kept = call.user().list("recharges").filter { it.get("refundable")?.asBoolean == false }
+        val size = call.int("size", 10)
+        mapOf("content" to kept.reversed().drop(call.int("page", 0) * size).take(size).map { r ->
+            mapOf("msg" to r.str("reason").ifEmpty { "该笔充值不支持退款" }, "rechargeAmount" to "%.2f".format(r.num("rechargeAmount")),
+                "time" to r.str("rechargeTime"), "type" to r.get("type").asInt)
+        }, "totalSize" to kept.size.toString())
+    }
     routes["GET /app/cat/guest/integral/page"] = { call -> page(call.user().list("pointRecords").filter { r ->
         call.int("paymentType", 0).let { it == 0 || r.get("paymentType")?.asInt == it } }, call.int("pageNum", 1), call.int("pageSize", 10)) }
     routes["GET /app/giftcardDetail/getMyGiftCardList"] = { call ->
@@ -92,11 +116,18 @@ internal fun BackendStandIn.addWalletRoutes() {
     }
     routes["GET /app/authuser/user/phone/exist"] = { call -> userByPhone(call.query["phone"].orEmpty()).let { it != null }.toString() }
     routes["POST /app/giftcardDetail/sendGiftCardToPhone"] = { call -> sendGiftCard(call) }
-    routes["GET /app/giftcardDetail/getCanRewardGiftCardList"] = { _ -> emptyList<Any>() }
+    routes["GET /app/giftcardDetail/getCanRewardGiftCardList"] = { call ->
+        call.user().list("giftCards").filter { it.get("status").asInt == 1 && carrierOf(it) == call.query["carrierId"] }.map {
+            mapOf("carrierId" to carrierOf(it), "denomination" to it.num("denomination"), "giftCardDetailId" to it.str("giftDetailId"),
+                "giftCardId" to it.str("giftCardId"), "giftCardNo" to it.str("giftCardNo"), "giftCardPic" to "", "receiveStatus" to 0)
+        }
+    }
     routes["POST /app/activity/green/electricity/getUserIntegral"] = { call ->
-        val total = green(call.user()).get("totalIntegral").asInt.toString()
-        mapOf("activityId" to "A1", "totalChargingIntegral" to total, "totalIntegral" to total,
-            "totalPhotovoltaicIntegral" to "0", "totalShareIntegral" to "0", "unclaimedIntegral" to total)
+        val g = green(call.user())
+        fun total(type: String) = g.list("records").filter { it.str("type") == type }.sumOf { it.str("integral").toInt() }.toString()
+        mapOf("activityId" to "A1", "totalChargingIntegral" to total("1"), "totalIntegral" to g.get("totalIntegral").asInt.toString(),
+            "totalPhotovoltaicIntegral" to total("2"), "totalShareIntegral" to total("3"),
+            "unclaimedIntegral" to g.list("bubbles").sumOf { it.str("integral").toInt() }.toString())
     }
     routes["POST /pay/transaction/search/page"] = { call -> transactions(call) }
     routes["GET /app/carrier/charging/card/list"] = { call -> rechargeCards(call.user()) }
@@ -108,7 +139,7 @@ internal fun BackendStandIn.addWalletRoutes() {
     routes["GET /app/carrier/charging/card/detail"] = { call ->
         val card = call.user().list("rechargeCards").firstOrNull { it.str("cardId") == call.query["chargingCardNo"] }
             ?: throw BackendStandIn.ApiError(400, "充电卡不存在")
-        mapOf("carrierId" to "C1", "carrierName" to "充电喵", "chargingCardName" to "充电卡", "chargingCardNo" to card.str("cardId"),
+        mapOf("carrierId" to carrierOf(card), "carrierName" to carrierName(carrierOf(card)), "chargingCardName" to "充电卡", "chargingCardNo" to card.str("cardId"),
             "chargingCardState" to "1", "balance" to card.num("balance"), "logo" to "")
     }
     routes["GET /app/carrier/charging/card/family/number/shareFriends"] = { call ->
@@ -142,6 +173,195 @@ internal fun BackendStandIn.addWalletRoutes() {
     routes["POST /app/activity/green/electricity/getActivityInfo"] = { call -> greenInfo(call.user()) }
     routes["POST /app/activity/green/electricity/receiveIntegral"] = { call -> receiveGreenIntegral(call) }
     routes["POST /app/activity/green/electricity/findRankingPage"] = { call -> greenRanking(call) }
+
+    // e-wallet codes: a resent opening code, the payment agreement's code and signing, the opening result
+    routes["GET /app/electronic/wallet/sendScode"] = { call ->
+        val opening = call.user().getAsJsonObject("walletOpening") ?: throw BackendStandIn.ApiError(400, "请先填写开户信息")
+        sendCode(opening, opening.str("phone"))
+    }
+    routes["GET /app/electronic/wallet/agreementSign/sendSms"] = { call ->
+        val user = call.user()
+        val bank = user.getAsJsonObject("walletBank") ?: throw BackendStandIn.ApiError(400, "请先开通电子钱包")
+        sendCode(JsonObject().also { user.add("walletSigning", it) }, bank.str("phone"))
+    }
+    routes["POST /app/electronic/wallet/agreementSign"] = { call ->
+        val user = call.user()
+        val signing = user.getAsJsonObject("walletSigning")
+        val ok = signing != null && signing.str("smsSendNo") == call.json.str("verifyCodeNo") && signing.str("code") == call.json.str("verifyCode")
+        if (ok) user.addProperty("walletSignNo", "SN" + user.str("userId"))
+        mapOf("result" to (if (ok) 1 else 0), "signNo" to user.str("walletSignNo"))
+    }
+    routes["POST /app/electronic/wallet/query/result"] = { call ->
+        val user = call.user()
+        mapOf("mediumId" to user.getAsJsonObject("walletBank")?.str("bankNo"), "userId" to user.str("userId"),
+            "result" to if (user.get("walletOpen")?.asBoolean == true) "2" else "1")
+    }
+
+    // gift cards, coupons given away
+    routes["POST /app/giftcardDetail/giftCardReward"] = { call -> giftCardReward(call.user(), call.json.str("giftCardDetailId")) }
+    routes["POST /app/giftcardDetail/wechatSendGiftCard"] = { call ->
+        val card = call.user().list("giftCards").firstOrNull { it.str("giftDetailId") == call.json.str("giftCardDetailId") && it.get("status").asInt == 1 }
+            ?: throw BackendStandIn.ApiError(400, "礼品卡不存在或已赠送")
+        card.addProperty("status", 2); card.addProperty("sendType", 1); card.addProperty("receiveStatus", 0)
+        card.addProperty("sendRecordId", "SR" + card.str("giftDetailId")); card.addProperty("sendTime", nowText())
+        mapOf("giftCardSharePic" to "", "sendRecordId" to card.str("sendRecordId"))
+    }
+    routes["POST /app/giftcard/goods/order/listOrgGiftCardOrders"] = { call ->
+        page(call.user().list("giftCardOrders").sortedByDescending { it.str("createTime") }, call.int("pageNum", 1), call.int("pageSize", 10))
+    }
+    routes["POST /app/giftcard/goods/order/detailByOrderCode"] = { call ->
+        call.user().list("giftCardOrders").firstOrNull { it.str("orderCode") == call.query["orderCode"] } ?: throw BackendStandIn.ApiError(404, "订单不存在")
+    }
+    routes["POST /app/member/coupon/giveCouponByPhone"] = { call -> giveCoupon(call) }
+    routes["GET /app/member/coupon/shareFriends"] = { call ->
+        val coupon = transferable(call.user(), call.query["couponId"].orEmpty())
+        coupon.addProperty("shareId", "SC" + coupon.str("couponId"))
+        mapOf("shareId" to coupon.str("shareId"), "title" to "送你一张" + coupon.str("couponName"))
+    }
+
+    // recharge cards: family numbers, balance, trades, the carrier's stations, recharge offers
+    routes["GET /app/carrier/charging/card/family/number/details"] = { call ->
+        val (card, f) = familyMember(call, call.query["id"].orEmpty())
+        mapOf("carrierUserChargingCardId" to card.str("cardId"), "chargingCardNo" to card.str("cardId"), "id" to f.str("id"),
+            "consumptionAmount" to f.num("consumptionAmount"), "totalConsumptionAmount" to f.num("consumptionAmount"),
+            "creditLineTotalAmount" to f.str("creditLineTotalAmount").toDoubleOrNull(), "ifLimit" to f.get("ifLimit").asBoolean,
+            "limitType" to (f.get("limitType")?.asLong ?: 1L), "desensitizationUserPhone" to f.str("desensitizationUserPhone"),
+            "userId" to userByPhone(f.str("userPhone"))?.str("userId"), "userNickname" to f.str("userNickname"), "userPhone" to f.str("userPhone"))
+    }
+    routes["POST /app/carrier/charging/card/family/number/update"] = { call ->
+        val (_, f) = familyMember(call, call.json.str("id"))
+        f.addProperty("userNickname", call.json.str("userNickname")); f.addProperty("creditLineTotalAmount", call.json.str("creditLineTotalAmount"))
+        f.addProperty("ifLimit", call.json.get("ifLimit").asBoolean); f.addProperty("limitType", call.json.get("limitType").asInt)
+        "success"
+    }
+    routes["PUT /app/carrier/charging/card/family/number/unbinding"] = { call ->
+        val (card, f) = familyMember(call, call.query["id"].orEmpty())
+        card.getAsJsonArray("family").remove(f)
+        "success"
+    }
+    routes["GET /app/carrier/charging/card/balance"] = { call ->
+        val card = rechargeCard(call.user(), call.query["id"].orEmpty())
+        val gift = card.num("giftBalance")
+        mapOf("balance" to card.num("balance"), "carrierId" to carrierOf(card), "frozenAmount" to 0.0, "giveAccountBalanceAmount" to gift,
+            "principalAccountBalanceAmount" to card.num("balance") - gift, "telephone" to call.user().str("phone"),
+            "consumptionAmount" to card.list("trades").filter { it.str("orderType") == "1" }.sumOf { it.num("transactionsAmount") },
+            "creditLineTotalAmount" to 0.0, "ifLimit" to false, "ifMasterCard" to true, "refundCount" to 0)
+    }
+    routes["POST /app/carrier/charging/card/transactionsList"] = { call ->
+        val ro = call.json
+        val to = ro.str("endDate").ifEmpty { "9999" }
+        val trades = rechargeCard(call.user(), ro.str("chargingCardNo")).list("trades").filter { t ->
+            val day = t.str("orderTime").take(10)
+            day >= ro.str("startDate") && day <= to && ro.str("orderType").let { it.isEmpty() || it == t.str("orderType") }
+        }
+        page(trades.sortedByDescending { it.str("orderTime") }, call.int("pageNum", 1), call.int("pageSize", 10))
+    }
+    // a trade's detail by its order code: 6 a refund, 7 and 8 recycled gifts, the rest by the card's transactions path
+    mapOf("transactionsDetail" to null, "refundRecycleDetail" to listOf("7", "8")).forEach { (path, types) ->
+        routes["GET /app/carrier/charging/card/$path"] = { call -> cardTrade(call.user(), call.query["orderCode"].orEmpty(), types) }
+    }
+    routes["GET /app/chargeCardRefund/queryDetailsByOrderCode"] = { call -> cardTrade(call.user(), call.query["orderCode"].orEmpty(), listOf("6")) }
+    routes["POST /app/carrier/charging/card/applyStationList"] = { call ->
+        val carrier = call.json.str("carrierId").ifEmpty { carrierOf(rechargeCard(call.user(), call.json.str("chargingCardNo"))) }
+        carrierStations(carrier, call.json.str("myLatitude"), call.json.str("myLongitude"))
+    }
+    routes["GET /app/carrier/charging/card/getStationCarrierDetailDTO"] = { call ->
+        carrierStations(call.query["carrierId"].orEmpty(), call.query["latitude"].orEmpty(), call.query["longitude"].orEmpty())
+    }
+    routes["POST /app/carrier/charging/card/getChargingCardCarrierStationList"] = { call -> cardCarriers(call) }
+    routes["POST /app/carrier/charging/card/rechargeDetail"] = { call ->
+        val carrier = call.json.str("carrierId")
+        val card = call.user().list("rechargeCards").firstOrNull {
+            it.str("cardId") == call.json.str("chargingCardNo") || (call.json.str("chargingCardNo").isEmpty() && carrierOf(it) == carrier)
+        }
+        mapOf("balance" to (card?.num("balance") ?: 0.0), "carrierId" to carrier, "carrierName" to carrierName(carrier),
+            "chargingCardName" to "充电卡", "chargingCardNo" to card?.str("cardId"), "chargingCardId" to card?.str("cardId"), "logo" to "",
+            "chargingCardState" to "1", "ifMasterCard" to true, "ifRecharge" to "1", "rechargeTypeList" to emptyList<Any>(),
+            "rechargeActivityDetail" to mapOf("tasks" to rechargeTasks))
+    }
+    routes["GET /app/carrier/charging/card/verificationActivityByTaskId"] = { call ->
+        rechargeTasks.firstOrNull { it["taskId"] == call.query["taskId"] } ?: throw BackendStandIn.ApiError(400, "该充值活动已结束")
+        "success"
+    }
+
+    // meow beans: flows, top-up orders and their refunds
+    routes["POST /app/meowbean/flow/record"] = { call ->
+        val type = call.json.get("busiType")?.takeUnless { it.isJsonNull }?.asInt ?: 0
+        page(call.user().list("meowTrades").filter { type == 0 || it.get("busiType")?.asInt == type }.sortedByDescending { it.str("createTime") },
+            call.int("pageNum", 1), call.int("pageSize", 10))
+    }
+    routes["GET /app/meowbean/charge/order"] = { call ->
+        page(call.user().list("meowOrders").sortedByDescending { it.str("createTime") }, call.int("pageNum", 1), call.int("pageSize", 10))
+    }
+    routes["GET /app/meowbean/chargeorder/info"] = { call ->
+        val user = call.user()
+        val o = meowOrder(user, call.query["orderCode"].orEmpty())
+        o.deepCopy().apply {
+            addProperty("balanceAmount", meowRefundable(user, o)); addProperty("balanceBeanNum", meowRefundable(user, o))
+            addProperty("userPhone", user.str("phone")); addProperty("paymentMethodName", o.str("payMethodName"))
+        }
+    }
+    routes["POST /app/meowbean/refund/info"] = { call ->
+        val user = call.user()
+        val open = user.list("meowOrders").filter { meowRefundable(user, it) > 0 }
+        mapOf("balanceAmount" to user.num("meowBeans"), "frozenAmount" to 0.0, "useAmount" to user.num("meowBeans"),
+            "refundableAmount" to minOf(user.num("meowBeans"), open.sumOf { meowRefundable(user, it) }),
+            "meowChargeOrders" to open.map { o ->
+                mapOf("payType" to o.str("payMethodName"), "actualTotalAmount" to o.num("actualTotalAmount"), "payLogo" to "",
+                    "balanceAmount" to meowRefundable(user, o), "createTime" to o.str("createTime"), "mainOrderCode" to o.str("orderCode"),
+                    "orderCode" to o.str("orderCode"), "rechargeStatus" to 1)
+            })
+    }
+    routes["POST /app/payment/userRefund/batch"] = { call -> meowRefund(call) }
+    routes["POST /app/refund/page"] = { call ->
+        val status = call.json.str("refundStatus")
+        val refunds = call.user().list("meowRefunds").filter { status.isEmpty() || it.str("status") == status }
+        val size = call.int("pageSize", 10)
+        mapOf("list" to refunds.reversed().drop((call.int("pageNum", 1) - 1) * size).take(size), "total" to refunds.size)
+    }
+    routes["GET /app/points/mall/integral/rule/trade/record/query"] = { call ->
+        val type = call.int("tradeType", 0)
+        page(call.user().list("integralRecords").filter { type == 0 || it.get("tradeType")?.asInt == type }.sortedByDescending { it.str("createTime") },
+            call.int("pageNum", 1), call.int("pageSize", 10))
+    }
+    // opening the cat guest service for one's personal piles: 1 none to open it for, 2 to confirm, 3 opened
+    routes["POST /app/cat/guest/open"] = { call -> catStatus(call.user()) }
+    routes["POST /app/cat/open"] = { call ->
+        val user = call.user()
+        if (catStatus(user)["status"] == 2) user.addProperty("catOpen", true)
+        catStatus(user)
+    }
+
+    // green points: my records, my stations' points, sharing
+    routes["POST /app/activity/green/electricity/findUserIntegralRecordPage"] = { call ->
+        page(green(call.user()).list("records").reversed(), call.int("pageNum", 1), call.int("pageSize", 10))
+    }
+    routes["POST /app/activity/green/electricity/findUserStationIntegralPage"] = { call ->
+        val stations = green(call.user()).list("records").filter { it.str("stationId").isNotEmpty() }.groupBy { it.str("stationId") }.map { (id, rs) ->
+            mapOf("activityId" to call.query["activityId"], "integral" to rs.sumOf { it.str("integral").toDouble() },
+                "stationId" to id, "stationName" to rs.first().str("stationName"))
+        }
+        page(stations, call.int("pageNum", 1), call.int("pageSize", 10))
+    }
+    routes["GET /app/activity/green/electricity/getShareInfo"] = { call ->
+        val g = green(call.user())
+        mapOf("h5ShareUrl" to "", "id" to call.query["activityId"], "shareTitle" to "我在绿电活动已获得${g.get("totalIntegral").asInt}积分",
+            "shareSubtitle" to "一起来充绿电、种绿树")
+    }
+    // each share, up to the activity's share count, adds its points to the share bubble (type 3) to receive
+    routes["POST /app/activity/green/electricity/shareSuccess"] = { call ->
+        val g = green(call.user())
+        val shares = g.get("shareNum")?.asInt ?: 0
+        if (shares < GREEN_SHARES) {
+            g.addProperty("shareNum", shares + 1)
+            val bubble = g.list("bubbles").firstOrNull { it.str("type") == "3" } ?: JsonObject().apply {
+                addProperty("id", ""); addProperty("integral", "0"); addProperty("type", "3"); addProperty("typeName", "分享")
+                g.getAsJsonArray("bubbles").add(this)
+            }
+            bubble.addProperty("integral", (bubble.str("integral").toInt() + GREEN_SHARE_POINTS).toString())
+        }
+        "success"
+    }
 }
 
 /** How many family numbers one recharge card may share with. */
@@ -166,8 +386,22 @@ internal fun BackendStandIn.keepUpload(id: String, call: BackendStandIn.Call) {
     uploads.addProperty(id, Base64.getEncoder().encodeToString(call.raw.copyOfRange(start, end)))
 }
 
+/** A bank card's number (its photo's text), its bank and a recognition id. */
+private fun bankCard(picture: ByteArray): Any {
+    val number = cardText(picture).filter { it.isDigit() }
+    return mapOf("result" to mapOf("cardNumber" to number, "bankName" to bankOfNo(number)["name"], "type" to "借记卡", "id" to "BR$number"))
+}
+
+private fun BackendStandIn.bankCardUploaded(call: BackendStandIn.Call): Any {
+    call.user()
+    val attachId = call.json.getAsJsonArray("bankAttachInfo")?.firstOrNull()?.asJsonObject?.str("id").orEmpty()
+    val picture = state.getAsJsonObject("uploads")?.str(attachId).orEmpty()
+    if (picture.isEmpty()) throw BackendStandIn.ApiError(400, "请先上传银行卡照片")
+    return bankCard(Base64.getDecoder().decode(picture))
+}
+
 /** What a card photo says: the stand-in reads the QR code printed on it (the text on the card). */
-private fun cardText(picture: ByteArray): String {
+internal fun cardText(picture: ByteArray): String {
     val image = ImageIO.read(picture.inputStream()) ?: throw BackendStandIn.ApiError(400, "图片格式有误")
     val pixels = image.getRGB(0, 0, image.width, image.height, null, 0, image.width)
     return try {
@@ -198,22 +432,27 @@ internal fun BackendStandIn.idCardRead(call: BackendStandIn.Call): Any {
     return fields
 }
 
-/** Opening asks the bank to send an SMS code to the reserved phone (logged "walletCode phone code"); the answer is the send's number. */
+/** Opening asks the bank to send an SMS code to the reserved phone; the answer is the send's number. */
 private fun BackendStandIn.walletOpen(call: BackendStandIn.Call): Any {
     val user = call.user()
     val req = call.json
     if (user.get("walletOpen")?.asBoolean == true) throw BackendStandIn.ApiError(400, "电子钱包已开通")
     if (req.str("idcardno").length != 18 || req.str("name").isEmpty()) throw BackendStandIn.ApiError(400, "身份信息不完整")
     val bank = bankOfNo(req.str("bankNo"))
-    val code = (100000..999999).random().toString()
-    val phone = req.str("bankReservePhone")
-    user.add("walletOpening", JsonObject().apply {
-        addProperty("smsSendNo", "SMS${System.nanoTime()}"); addProperty("code", code)
+    val opening = JsonObject().apply {
         addProperty("bankName", bank["name"]); addProperty("bankNo", req.str("bankNo")); addProperty("name", req.str("name"))
-        addProperty("idcardno", req.str("idcardno")); addProperty("phone", phone)
-    })
+        addProperty("idcardno", req.str("idcardno")); addProperty("phone", req.str("bankReservePhone"))
+    }
+    user.add("walletOpening", opening)
+    return sendCode(opening, opening.str("phone"))
+}
+
+/** The bank texts a code to [phone] (logged "walletCode phone code"); [holder] keeps it with the send's number, which is answered. */
+private fun BackendStandIn.sendCode(holder: JsonObject, phone: String): String {
+    val code = (100000..999999).random().toString()
+    holder.addProperty("smsSendNo", "SMS${System.nanoTime()}"); holder.addProperty("code", code)
     log.add("walletCode $phone $code")
-    return user.getAsJsonObject("walletOpening").str("smsSendNo")
+    return holder.str("smsSendNo")
 }
 
 private fun JsonObject.num(name: String): Double = get(name)?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0
@@ -230,7 +469,7 @@ private fun walletInfo(user: JsonObject): Any {
         "accountAgreementNo" to "", "electronicBalanceAmount" to wallet, "electronicFrozenAmount" to 0.0,
         "electronicNonRefundAmount" to 0.0, "electronicCanWithdrawalAmount" to wallet, "electronicCanUseAmount" to wallet,
         "status" to if (open) 1 else 2, "userBalanceAmount" to user.num("balance"), "userCanUseAmount" to user.num("balance"),
-        "userFrozenAmount" to 0.0, "signNo" to "", "canOperate" to 1, "action" to 0, "tips" to "", "mobile" to user.str("phone"), "url" to "",
+        "userFrozenAmount" to 0.0, "signNo" to user.str("walletSignNo"), "canOperate" to 1, "action" to 0, "tips" to "", "mobile" to user.str("phone"), "url" to "",
     )
 }
 
@@ -250,10 +489,10 @@ private fun transactions(call: BackendStandIn.Call): Any {
     }.sortedByDescending { it.str("transactionTime") }.drop(call.int("page", 0) * size).take(size))
 }
 
-private fun rechargeCards(user: JsonObject): Any = user.list("rechargeCards").map { c ->
+private fun BackendStandIn.rechargeCards(user: JsonObject): Any = user.list("rechargeCards").map { c ->
     mapOf(
         "id" to c.str("cardId"), "chargingCardNo" to c.str("cardId"), "chargingCardName" to "充电卡", "chargingCardState" to "1",
-        "carrierId" to "C1", "carrierName" to "充电喵", "carrieUserChargingCardId" to c.str("cardId"), "logo" to "",
+        "carrierId" to carrierOf(c), "carrierName" to carrierName(carrierOf(c)), "carrieUserChargingCardId" to c.str("cardId"), "logo" to "",
         "balance" to c.num("balance"), "ifMasterCard" to true, "ifLimit" to false, "creditLineTotalAmount" to 0.0,
         "familyNumberLimit" to FAMILY_NUMBER_LIMIT - c.list("family").size, "onlineRechargeSwitch" to 1, "giftCardExchangeSwitch" to 1,
     )
@@ -283,7 +522,7 @@ private fun coupons(call: BackendStandIn.Call): Any {
     val status = call.int("couponStatus", 0)
     val all = call.user().list("coupons").filter { it.get("status").asInt == status }
     val size = call.int("size", 10)
-    val page = all.drop(call.int("page", 0) * size).take(size).map { couponItem(it) }
+    val page = all.drop(call.int("page", 0) * size).take(size).map { couponItem(it) + ("ifCanTransfer" to if (it.get("transferable")?.asBoolean == true) 1 else 0) }
     return mapOf("list" to page, "totalSize" to all.size)
 }
 
@@ -304,21 +543,27 @@ private fun green(user: JsonObject): JsonObject = user.getAsJsonObject("green") 
 private fun greenInfo(user: JsonObject): Any {
     val g = green(user)
     return mapOf(
-        "activityId" to "A1", "activityStatus" to 2, "chargingIntegralVoList" to g.getAsJsonArray("bubbles"),
-        "ranking" to "1", "shareNum" to "0", "totalShareNum" to "3", "stationId" to "S1001", "stationName" to "绿电场站",
+        "activityId" to "A1", "activityStatus" to 2, "chargingIntegralVoList" to g.list("bubbles").filter { it.str("type") == "1" },
+        "shareIntegralVo" to g.list("bubbles").firstOrNull { it.str("type") == "3" },
+        "ranking" to "1", "shareNum" to (g.get("shareNum")?.asInt ?: 0).toString(), "totalShareNum" to GREEN_SHARES.toString(), "stationId" to "S1001", "stationName" to "绿电场站",
         "totalIntegral" to g.get("totalIntegral").asInt.toString(), "userNum" to "1", "userShowName" to user.str("phone"),
         "headImgAttach" to null, "startTime" to "2024-01-01", "endTime" to "2099-12-31",
     )
 }
 
 /** Receiving a bubble adds its points to the total and removes it; a bubble already received is an error. */
-private fun receiveGreenIntegral(call: BackendStandIn.Call): Any {
+private fun BackendStandIn.receiveGreenIntegral(call: BackendStandIn.Call): Any {
     val g = green(call.user())
     val bubbles = g.getAsJsonArray("bubbles")
     val bubble = bubbles.map { it.asJsonObject }.firstOrNull { it.str("id") == call.json.str("id") && it.str("type") == call.json.str("type") }
         ?: throw BackendStandIn.ApiError(400, "该算力已领取或已失效")
     bubbles.remove(bubble)
     g.addProperty("totalIntegral", g.get("totalIntegral").asInt + bubble.str("integral").toInt())
+    val station = state.getAsJsonArray("stations").map { it.asJsonObject }.firstOrNull { it.str("stationId") == call.json.str("stationId") }
+    g.array("records").add(bubble.apply {
+        addProperty("id", "GR" + System.nanoTime()); addProperty("receiveTime", nowText())
+        addProperty("stationId", station?.str("stationId")); addProperty("stationName", station?.str("stationName"))
+    })
     return "success"
 }
 
@@ -362,6 +607,7 @@ private fun BackendStandIn.giftCardToChargingCard(call: BackendStandIn.Call): An
         cards.firstOrNull { it.str("cardId") == call.json.str("userChargingCardId") } ?: cards.firstOrNull()
     } ?: throw BackendStandIn.ApiError(400, "没有可兑换的充电卡")
     target.addProperty("balance", target.num("balance") + card.num("denomination"))
+    addCardTrade(target, "4", card.num("denomination"), "礼品卡充值").addProperty("exchangeCode", card.str("exchangeCode"))
     card.addProperty("used", true)
     return "success"
 }
@@ -454,7 +700,7 @@ private fun setUpFamily(call: BackendStandIn.Call): Any {
     if (family.any { it.str("userPhone") == phone }) throw BackendStandIn.ApiError(400, "该手机号已是亲情号")
     call.user().getAsJsonArray("rechargeCards").map { it.asJsonObject }.first { it.str("cardId") == call.json.str("carrierUserChargingCardId") }
         .getAsJsonArray("family").add(JsonObject().apply {
-            addProperty("id", "F${family.size + 1}"); addProperty("userPhone", phone)
+            addProperty("id", "F" + System.nanoTime()); addProperty("userPhone", phone)
             addProperty("desensitizationUserPhone", phone.take(3) + "****" + phone.takeLast(4))
             addProperty("userNickname", call.json.str("userNickname")); addProperty("ifLimit", call.json.get("ifLimit").asBoolean)
             addProperty("creditLineTotalAmount", call.json.str("creditLineTotalAmount"))
@@ -560,4 +806,135 @@ private fun balanceRechargeOrder(call: BackendStandIn.Call): Any {
     })
     return mapOf("appid" to "", "noncestr" to code, "package" to "Sign=WXPay", "prepayid" to code, "partnerid" to "", "sign" to "",
         "result" to "out_trade_no=$code&total_amount=$amount", "timestamp" to (System.currentTimeMillis() / 1000).toString())
+}
+
+/** Each green share, up to this many, leaves a bubble of this many points. */
+const val GREEN_SHARES = 3
+const val GREEN_SHARE_POINTS = 5
+
+/** The carrier a card or gift card belongs to: its carrierId, the platform's own (C1) when it keeps none. */
+private fun carrierOf(o: JsonObject): String = o.str("carrierId").ifEmpty { "C1" }
+
+/** A carrier's name as its stations give it; the platform's own otherwise. */
+private fun BackendStandIn.carrierName(id: String): String =
+    state.getAsJsonArray("stations").map { it.asJsonObject }.firstOrNull { it.str("carrierId") == id }?.str("carrierName") ?: "充电喵"
+
+private fun rechargeCard(user: JsonObject, cardId: String): JsonObject =
+    user.list("rechargeCards").firstOrNull { it.str("cardId") == cardId } ?: throw BackendStandIn.ApiError(400, "充电卡不存在")
+
+/** Keeps a trade on the card (orderType 0 online recharge, 1 consume, 4 gift card, 5/6 refund, 7/8 recycled gift) with the balance after it. */
+private fun addCardTrade(card: JsonObject, type: String, amount: Double, name: String): JsonObject = JsonObject().apply {
+    addProperty("orderCode", "CT" + System.nanoTime()); addProperty("orderType", type); addProperty("orderTime", nowText())
+    addProperty("transactionsAmount", amount); addProperty("giftAmount", 0.0); addProperty("balance", card.num("balance")); addProperty("name", name)
+    card.array("trades").add(this)
+}
+
+/** A trade of one of the user's cards by its order code, of one of [types] (any when null), as ChargeCardTransactionsDetail. */
+private fun cardTrade(user: JsonObject, orderCode: String, types: List<String>?): Any {
+    user.list("rechargeCards").forEach { card ->
+        card.list("trades").firstOrNull { it.str("orderCode") == orderCode && (types == null || it.str("orderType") in types) }?.let {
+            return it.deepCopy().apply { addProperty("chargingCardNo", card.str("cardId")); addProperty("carrierId", carrierOf(card)) }
+        }
+    }
+    throw BackendStandIn.ApiError(404, "交易记录不存在")
+}
+
+/** An unused gift card goes onto the user's recharge card of its carrier (one is opened when they hold none) and counts as recharged (3). */
+private fun giftCardReward(user: JsonObject, id: String): Any {
+    val gift = user.list("giftCards").firstOrNull { it.str("giftDetailId") == id && it.get("status").asInt == 1 }
+        ?: throw BackendStandIn.ApiError(400, "礼品卡不存在或已使用")
+    val card = user.list("rechargeCards").firstOrNull { carrierOf(it) == carrierOf(gift) } ?: JsonObject().apply {
+        addProperty("cardId", "RC" + gift.str("giftDetailId")); addProperty("carrierId", carrierOf(gift)); addProperty("balance", 0.0)
+        user.getAsJsonArray("rechargeCards").add(this)
+    }
+    card.addProperty("balance", card.num("balance") + gift.num("denomination"))
+    gift.addProperty("status", 3)
+    addCardTrade(card, "4", gift.num("denomination"), "礼品卡充值").addProperty("giftCardNo", gift.str("giftCardNo"))
+    return mapOf("chargingCardNo" to card.str("cardId"), "chargingCardId" to card.str("cardId"), "balance" to card.num("balance"), "carrierId" to carrierOf(card))
+}
+
+/** The user's unused coupon that may be given away (transferable). */
+private fun transferable(user: JsonObject, id: String): JsonObject =
+    user.list("coupons").firstOrNull { it.str("couponId") == id && it.get("status").asInt == 0 && it.get("transferable")?.asBoolean == true }
+        ?: throw BackendStandIn.ApiError(400, "该优惠券不可赠送")
+
+/** Gives an unused transferable coupon to a registered friend: it leaves the sender's coupons for the friend's. */
+private fun BackendStandIn.giveCoupon(call: BackendStandIn.Call): Any {
+    val user = call.user()
+    val coupon = transferable(user, call.json.str("couponId"))
+    val friend = userByPhone(call.json.str("userPhone"))?.takeIf { it !== user } ?: throw BackendStandIn.ApiError(400, "该手机号未注册或为本人")
+    user.getAsJsonArray("coupons").remove(coupon)
+    friend.array("coupons").add(coupon)
+    return "success"
+}
+
+/** A family number by its id, with the card it shares. */
+private fun familyMember(call: BackendStandIn.Call, id: String): Pair<JsonObject, JsonObject> {
+    call.user().list("rechargeCards").forEach { card -> card.list("family").firstOrNull { it.str("id") == id }?.let { return card to it } }
+    throw BackendStandIn.ApiError(404, "亲情号不存在")
+}
+
+/** The carrier's stations as ChargingCardStationRsp, nearest to the given point first (km; no distance without a point). */
+private fun BackendStandIn.carrierStations(carrier: String, lat: String, lng: String): List<Map<String, Any?>> {
+    val me = lat.toDoubleOrNull()?.let { la -> lng.toDoubleOrNull()?.let { la to it } }
+    return state.getAsJsonArray("stations").map { it.asJsonObject }.filter { it.str("carrierId") == carrier }.map { s ->
+        mapOf("carrierId" to carrier, "distance" to me?.let { Math.round(BackendStandIn.distanceKm(it, s.lat to s.lng) * 100) / 100.0 },
+            "latitude" to s.lat, "longitude" to s.lng, "placeAddress" to s.str("placeAddress"), "stationCode" to s.str("stationId"),
+            "stationId" to s.str("stationId"), "stationName" to s.str("stationName"))
+    }.sortedBy { it["distance"] as Double? ?: 0.0 }
+}
+
+/** The carriers whose cards can be had, by their stations (the nearest, the count), matching the search; those whose card the user holds are common. */
+private fun BackendStandIn.cardCarriers(call: BackendStandIn.Call): Any {
+    val held = call.user().list("rechargeCards").map { carrierOf(it) }
+    val search = call.json.str("search")
+    return state.getAsJsonArray("stations").map { it.asJsonObject.str("carrierId") }.distinct().map { id ->
+        val stations = carrierStations(id, call.json.str("latitude"), call.json.str("longitude"))
+        mapOf("carrierId" to id, "carrierName" to carrierName(id), "commonUse" to (if (id in held) 1 else 0), "nearest" to 0,
+            "distance" to stations.first()["distance"], "stationCount" to stations.size, "stationId" to stations.first()["stationId"],
+            "stationName" to stations.first()["stationName"], "carrierLogo" to "")
+    }.filter { search.isEmpty() || "${it["carrierName"]} ${it["stationName"]}".contains(search) }.sortedBy { it["distance"] as Double? ?: 0.0 }
+}
+
+private fun meowOrder(user: JsonObject, code: String): JsonObject =
+    user.list("meowOrders").firstOrNull { it.str("orderCode") == code } ?: throw BackendStandIn.ApiError(404, "订单不存在")
+
+/** What can still go back of a bean top-up order (seed-less "meowOrders": actualTotalAmount, refundAmount...): paid less refunded, at most the beans held. */
+private fun meowRefundable(user: JsonObject, o: JsonObject): Double =
+    minOf(o.num("actualTotalAmount") - o.num("refundAmount"), user.num("meowBeans")).coerceAtLeast(0.0)
+
+/** Refunds one order's asked amount (allRefund 0) or what is left of every order (1): the beans go down, a refund (2: refunding) and a flow are kept. */
+private fun meowRefund(call: BackendStandIn.Call): Any {
+    val user = call.user()
+    val one = call.json.get("allRefund")?.asInt == 0
+    val asked = call.json.str("refundAmount").toDoubleOrNull() ?: 0.0
+    val orders = if (one) listOf(meowOrder(user, call.json.str("orderCode"))) else user.list("meowOrders")
+    if (one && (asked <= 0 || asked > meowRefundable(user, orders[0]) + 0.001)) throw BackendStandIn.ApiError(400, "退款金额超出可退范围")
+    if (orders.none { meowRefundable(user, it) > 0 }) throw BackendStandIn.ApiError(400, "没有可退款的订单")
+    orders.forEach { o ->
+        val amount = if (one) asked else meowRefundable(user, o)
+        if (amount <= 0) return@forEach
+        o.addProperty("refundAmount", o.num("refundAmount") + amount)
+        user.addProperty("meowBeans", Math.round((user.num("meowBeans") - amount) * 100) / 100.0)
+        val code = "MR" + System.nanoTime()
+        user.array("meowRefunds").add(JsonObject().apply {
+            addProperty("mainOrderCode", o.str("orderCode")); addProperty("payOrderCode", o.str("paymentSerialCode"))
+            addProperty("payCreateTime", o.str("createTime")); addProperty("refundAmount", amount); addProperty("refundCreateTime", nowText())
+            addProperty("refundTime", ""); addProperty("refundOrderCode", code); addProperty("status", "2"); addProperty("methodLogo", "")
+            addProperty("payAccount", ""); addProperty("payBank", o.str("payMethodName"))
+        })
+        user.array("meowTrades").add(JsonObject().apply {
+            addProperty("orderCode", code); addProperty("busiType", 3); addProperty("busiTypeName", "退款"); addProperty("createTime", nowText())
+            addProperty("beanNum", -amount); addProperty("lostBeanNum", amount)
+        })
+    }
+    return "success"
+}
+
+/** The cat guest service for the user's personal piles: 1 no pile to open it for, 2 to confirm for the first pile, 3 opened. */
+private fun catStatus(user: JsonObject): Map<String, Any?> {
+    val piles = user.list("personalPiles")
+    val status = when { user.get("catOpen")?.asBoolean == true -> 3; piles.isEmpty() -> 1; else -> 2 }
+    return mapOf("status" to status, "pileCount" to piles.size, "deviceId" to piles.firstOrNull()?.str("deviceId").orEmpty(),
+        "token" to if (status == 3) "CAT" + user.str("userId") else null)
 }

@@ -3,12 +3,16 @@ package com.prilelor.newenergyandroid.ui.activity.rechargecard
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.CouponItem
 import com.prilelor.newenergyandroid.ui.activity.coupon.MyCardTicketActivity
+import com.prilelor.newenergyandroid.ui.activity.coupon.SendByPhoneCouponsActivity
 import com.prilelor.newenergyandroid.ui.activity.iccard.AddICCardActivity
 import com.prilelor.newenergyandroid.ui.activity.iccard.MyICCardListActivity
 import org.junit.Assert.assertEquals
@@ -20,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-/** The card jobs against the stand-in: my recharge cards load, an IC card added is listed; the unused coupons list. */
+/** The card jobs against the stand-in: my recharge cards load, an IC card added is listed; a coupon given by phone moves to the friend. */
 @RunWith(RobolectricTestRunner::class)
 class CardJobsTest {
 
@@ -48,16 +52,35 @@ class CardJobsTest {
     }
 
     @Test
-    fun unusedCouponsAreListed() {
+    fun aCouponSentByPhoneMovesToTheFriend() {
         val server = BackendStandIn().start()
+        server.state.getAsJsonArray("users").add(JsonParser.parseString("""{"userId": "U7001", "phone": "13700000007"}"""))
+        server.user("U1001")!!.getAsJsonArray("coupons").add(JsonParser.parseString(
+            """{"couponId": "CP77", "couponName": "好友8元券", "aucType": 1, "amount": 8.0, "status": 0, "transferable": true,
+                "validEndTime": "2099-12-31 23:59:59"}"""))
         try {
             val home = ProgramStart.launch(server, "U1001").get()
-            val tickets = Robolectric.buildActivity(MyCardTicketActivity::class.java, Intent(home, MyCardTicketActivity::class.java)).setup().get()
-            assertTrue(ProgramStart.runUntil(20_000) {
-                (tickets.findViewById<RecyclerView>(R.id.rvCardTicket)?.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty().isNotEmpty()
-            })
-            val shown = (tickets.findViewById<RecyclerView>(R.id.rvCardTicket).adapter as BaseQuickAdapter<*, *>).data
-            assertEquals(listOf("CP1"), shown.map { (it as CouponItem).aucId })
+            ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /order/onGoing/list") } }
+            home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.i_mine
+            ProgramStart.runUntil(1_000) { false }
+            home.findViewById<View>(R.id.rlMyCoupon).performClick()
+            val tickets = Robolectric.buildActivity(MyCardTicketActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
+            val list = { tickets.findViewById<RecyclerView>(R.id.rvCardTicket) }
+            fun shown() = (list()?.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty().map { (it as CouponItem).aucId }
+            assertTrue(ProgramStart.runUntil(20_000) { "CP77" in shown() && list()!!.findViewHolderForAdapterPosition(shown().indexOf("CP77")) != null })
+            list()!!.findViewHolderForAdapterPosition(shown().indexOf("CP77"))!!.itemView.findViewById<View>(R.id.txvSend).performClick()
+            ProgramStart.runUntil(1_000) { false }
+            (tickets.supportFragmentManager.findFragmentByTag("SendTypeDialog") as DialogFragment).requireView().findViewById<View>(R.id.btnPhone).performClick()
+
+            val send = Robolectric.buildActivity(SendByPhoneCouponsActivity::class.java, shadowOf(tickets).nextStartedActivity).setup().get()
+            send.findViewById<EditText>(R.id.editPhone).setText("13700000007")
+            send.findViewById<View>(R.id.btnCard).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { send.supportFragmentManager.findFragmentByTag("CommonDialog") != null })
+            // the confirm dialog sends from its cancel button today (its buttons are swapped; another fix puts the send on btnOk)
+            (send.supportFragmentManager.findFragmentByTag("CommonDialog") as DialogFragment).dialog!!.findViewById<View>(R.id.btnCancel).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { send.isFinishing })
+            val coupons = { id: String -> server.user(id)!!.getAsJsonArray("coupons").map { it.asJsonObject.get("couponId").asString } }
+            assertEquals(false to true, ("CP77" in coupons("U1001")) to ("CP77" in coupons("U7001")))
         } finally {
             server.stop()
         }
