@@ -24,16 +24,62 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
     routes["POST /app/car/mobile/add/new"] = { call -> saveCar(call, null) }
     routes["POST /app/car/mobile/update/new"] = { call -> saveCar(call, call.json.str("id")) }
     routes["POST /app/car/mobile/model/page"] = { call -> carModels(call.json) }
+    // a driving licence photo read as its QR text, lines "field=value" (plateNumber, vinCode, registerDate, issueDate, owner...),
+    // five a day
+    routes["POST /app/car/todayResidueCount"] = { call -> park(5 - call.user().intOf("carOcrUsed")) }
     routes["POST /app/car/userDriverLicenseOcr"] = { call ->
-        call.user()
-        val file = call.json.getAsJsonObject("attachmentVO")
-        mapOf("code" to 200, "msg" to "成功", "success" to true, "data" to mapOf(
-            "id" to UUID.randomUUID().toString(), "ocrStatus" to (if (file == null) "0" else "1"),
-            "plateNumber" to "闽A8888D", "vinCode" to "LGXCE4CB0N0000001", "engineCode" to "E0000001",
-            "owner" to call.user().getAsJsonObject("profile").str("userNickname"), "carModel" to "比亚迪汉EV",
-            "carType" to "小型轿车", "useCharacter" to "非营运", "registerDate" to "2022-05-01",
-            "issueDate" to "2022-05-01", "address" to "福建省福州市", "licenseImg" to file?.str("attachmentUrl"),
-        ))
+        val u = call.user()
+        val file = call.json.getAsJsonObject("attachmentVO") ?: JsonObject()
+        val picture = state.getAsJsonObject("uploads")?.str(file.str("id")).orEmpty()
+        if (picture.isEmpty()) throw ApiError(400, "请先上传行驶证照片")
+        if (u.intOf("carOcrUsed") >= 5) throw ApiError(400, "今日识别次数已用完")
+        u.addProperty("carOcrUsed", u.intOf("carOcrUsed") + 1)
+        park(cardText(java.util.Base64.getDecoder().decode(picture)).lines().filter { '=' in it }
+            .associate { it.substringBefore('=') to it.substringAfter('=') } +
+            mapOf("id" to "DL" + file.str("id"), "ocrStatus" to "1", "licenseImg" to file.str("attachmentUrl")))
+    }
+    // the car use types a car can take (state "carUseTypes" as BaseDictDataRsp: moduleType 1 private, 2 commercial)
+    routes["POST /app/base/data/config/list"] = { _ -> state.getAsJsonArray("carUseTypes") }
+    // a plate (or VIN) another car already has is refused (status 0, the reason); else status 1
+    routes["POST /app/car/verify/plateNumberAndVinCode"] = { call ->
+        val id = call.query["id"].orEmpty()
+        val others = state.getAsJsonArray("users").flatMap { it.asJsonObject.userList("cars").map { c -> c.asJsonObject } }.filter { it.str("id") != id }
+        val vin = call.query["vinCode"].orEmpty().uppercase()
+        val tip = when {
+            others.any { it.str("plateNumber") == call.query["plateNumber"].orEmpty().uppercase() } -> "该车牌号已被绑定"
+            vin.isNotEmpty() && others.any { it.str("vinCode") == vin } -> "该车架号已被绑定"
+            else -> ""
+        }
+        park(mapOf("status" to (if (tip.isEmpty()) "1" else "0"), "tipMsg" to tip))
+    }
+    routes["POST /app/car/mobile/update/default/car"] = { call ->
+        val car = car(call, call.json.str("id"))
+        if (call.json.get("defaultCar")?.asInt == 1) call.user().getAsJsonArray("cars").forEach { it.asJsonObject.addProperty("defaultCar", 0) }
+        car.addProperty("defaultCar", call.json.get("defaultCar")?.asInt ?: 0)
+        "修改成功"
+    }
+    // the owner's attribute: a private use type is set at once; a commercial one goes through certifying a car of it
+    routes["POST /app/car/mobile/setNonOperationalVehicles"] = { call ->
+        setOwnerAttribute(call.user(), call.json.get("carUseType")?.asInt)
+        "设置成功"
+    }
+    routes["POST /app/car/mobile/queryUserCarCount"] = { call ->
+        val u = call.user()
+        val cars = u.getAsJsonArray("cars").map { it.asJsonObject }
+        val ofType = cars.filter { it.get("carUseType")?.asInt == call.json.get("carUseType")?.asInt }
+        mapOf("carCount" to ofType.size, "detailDTO" to ofType.singleOrNull(),
+            "ifCertifiedCommercialVehicle" to cars.any { it.get("natureType")?.asInt == 2 && it.get("identifyStatus")?.asInt == 3 },
+            "userOwnerAttributesImgUrl" to u.getAsJsonObject("profile").str("userOwnerAttributesImgUrl"))
+    }
+    routes["POST /app/car/mobile/setOperationalVehicles"] = { call -> saveCar(call, call.json.str("id").ifEmpty { null }, certify = true) }
+    routes["POST /app/car/mobile/vehicleCertificationUpdate"] = { call -> saveCar(call, call.json.str("id"), certify = true) }
+    // the car being certified for the owner's commercial attribute, if any
+    routes["GET /app/car/mobile/queryCarCarIdentifyInfo"] = { call ->
+        call.user().getAsJsonArray("cars").map { it.asJsonObject }.lastOrNull { it.str("identifyId").isNotEmpty() }
+    }
+    routes["POST /app/cartype/feedback/add"] = { call ->
+        state.userList("carModelFeedback").add(call.json.deepCopy().apply { addProperty("userId", call.user().str("userId")) })
+        "提交成功"
     }
 
     // uploads, real-name authentication
@@ -86,20 +132,30 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
         titles.asList().removeAll { it.asJsonObject.str("id") == call.json.str("id") }
         "删除成功"
     }
-    routes["GET /app/invoice/search/order/carrier"] = { _ -> JsonArray() }
+    // the carriers of the user's paid orders not yet invoiced, each with those orders' stations
+    routes["GET /app/invoice/search/order/carrier"] = { call ->
+        invoiceable(call).mapNotNull { it.second }.groupBy { it.str("carrierId") }.map { (id, stations) ->
+            mapOf("carrierId" to id, "carrierName" to stations.first().str("carrierName"), "stationList" to stations.distinct()
+                .map { mapOf("stationId" to it.str("stationId"), "stationName" to it.str("stationName")) })
+        }
+    }
+    // those orders (charge fees, businessType 1) in the asked carrier, station, days and amounts, newest first; pages count from 0
     routes["POST /app/invoice/search/order/page"] = { call ->
-        val u = call.user()
-        val invoiced = u.userList("invoices").flatMap { it.asJsonObject.getAsJsonArray("orderCodes").map { c -> c.asString } }
-        val orders = state.getAsJsonArray("orders").map { it.asJsonObject }
-            .filter { it.str("userId") == u.str("userId") && !it.bool("ongoing") && it.str("orderCode") !in invoiced }
-            .map { mapOf("businessType" to 1, "orderCode" to it.str("orderCode"), "stationName" to it.str("stationName"),
-                "createTime" to it.str("createTime"), "actualAmount" to (it.get("amount")?.asDouble ?: 0.0)) }
-        page(call, orders)
+        val q = call.json
+        fun asked(name: String) = q.get(name)?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+        val orders = invoiceable(call).filter { (o, s) ->
+            val day = o.str("createTime").take(10)
+            asked("carrierId").let { it.isEmpty() || it == s?.str("carrierId") } && asked("stationId").let { it.isEmpty() || it == o.str("stationId") } &&
+                asked("businessType").let { it.isEmpty() || it == "1" } && day >= asked("orderStartTime") && day <= asked("orderEndTime").ifEmpty { "9999" } &&
+                o.paidAmount >= (asked("orderMinAmount").toDoubleOrNull() ?: 0.0) && o.paidAmount <= (asked("orderMaxAmount").toDoubleOrNull() ?: Double.MAX_VALUE)
+        }.map { (o, _) -> mapOf("businessType" to 1, "orderCode" to o.str("orderCode"), "stationName" to o.str("stationName"),
+            "createTime" to o.str("createTime"), "actualAmount" to o.paidAmount) }.sortedByDescending { it["createTime"] as String }
+        val size = call.int("pageSize", 10)
+        mapOf("list" to orders.drop(call.int("pageNum", 0) * size).take(size), "total" to orders.size)
     }
     routes["POST /app/invoice/check/order"] = { call ->
         val codes = com.google.gson.JsonParser.parseString(call.body).asJsonArray.map { it.asString }
-        val total = state.getAsJsonArray("orders").map { it.asJsonObject }.filter { it.str("orderCode") in codes }
-            .sumOf { it.get("amount")?.asDouble ?: 0.0 }
+        val total = invoiceable(call).map { it.first }.filter { it.str("orderCode") in codes }.sumOf { it.paidAmount }
         mapOf("invoiceUser" to call.user().userList("invoiceTitles").firstOrNull { it.asJsonObject.str("isDefault") == "1" },
             "orderCodes" to codes, "orderTotalAmount" to total)
     }
@@ -116,12 +172,39 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
             ?: throw ApiError(404, "发票不存在")
         val codes = inv.getAsJsonArray("orderCodes").map { it.asString }
         state.getAsJsonArray("orders").map { it.asJsonObject }.filter { it.str("orderCode") in codes }.map {
-            val amount = it.get("amount")?.asDouble ?: 0.0
+            val amount = it.paidAmount
             mapOf("fphxz" to "0", "id" to it.str("orderCode"), "productAmount" to amount, "productCode" to it.str("orderCode"),
                 "productName" to "*供电*充电费", "productPrice" to amount, "productQuantity" to 1, "productType" to "1",
                 "reqNo" to inv.str("reqNo"), "specificationModel" to "", "taxAmount" to Math.round(amount * 13 / 113 * 100) / 100.0,
                 "taxRate" to "0.13", "unit" to "次", "userId" to u.str("userId"))
         }
+    }
+
+    // an invoice opened for picked orders, each the user's paid and not yet invoiced, to the title given; issued at once (status 1)
+    routes["POST /app/invoice/open"] = { call ->
+        val u = call.user()
+        val codes = call.json.getAsJsonArray("orderCodes")?.map { it.asString }.orEmpty().distinct()
+        val orders = invoiceable(call).map { it.first }.filter { it.str("orderCode") in codes }
+        if (codes.isEmpty() || orders.size != codes.size) throw ApiError(400, "所选订单不可开票")
+        val title = call.json.getAsJsonObject("invoiceUser") ?: throw ApiError(400, "请选择发票抬头")
+        val invoices = u.userList("invoices")
+        invoices.add(JsonObject().apply {
+            listOf("headType", "invoiceTitle", "taxId", "purchaserPhone", "purchaserAddress", "purchaserBank", "purchaserBankAccount",
+                "remarks", "userPhone", "userEmail").forEach { addProperty(it, title.str(it)) }
+            addProperty("reqNo", "INV" + UUID.randomUUID().toString().take(8)); addProperty("status", "1")
+            addProperty("invoiceCode", "035001"); addProperty("invoiceNo", "%08d".format(invoices.size() + 1))
+            addProperty("totalAmount", Math.round(orders.sumOf { it.paidAmount } * 100) / 100.0)
+            addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '))
+            add("orderCodes", JsonArray().apply { codes.forEach { add(it) } })
+        })
+        "开票申请已提交"
+    }
+    // an issued invoice's file, named by its code and number
+    routes["POST /app/invoice/get/link"] = { call ->
+        val inv = call.user().userList("invoices").map { it.asJsonObject }.firstOrNull { it.str("reqNo") == call.json.str("reqNo") }
+            ?: throw ApiError(404, "发票不存在")
+        if (inv.str("status") != "1") throw ApiError(400, "发票尚未开具")
+        "https://fapiao.invalid/${inv.str("invoiceCode")}${inv.str("invoiceNo")}.pdf"
     }
 
     // battery-test reports
@@ -292,8 +375,11 @@ private fun car(call: Call, id: String): JsonObject =
     call.user().getAsJsonArray("cars").map { it.asJsonObject }.firstOrNull { it.str("id") == id }
         ?: throw ApiError(404, "车辆不存在")
 
-/** Adds (id null) or updates a car from an AddCarRO; one plate a user; defaultCar 1 moves the default. */
-private fun BackendStandIn.saveCar(call: Call, id: String?): Any {
+/**
+ * Adds (id null) or updates a car from an AddCarRO; one plate a user; defaultCar 1 moves the default; its use type is one
+ * of the state's carUseTypes. [certify] sends it for certification (identifyStatus 2, under review) as the owner's attribute.
+ */
+private fun BackendStandIn.saveCar(call: Call, id: String?, certify: Boolean = false): Any {
     val cars = call.user().getAsJsonArray("cars")
     val ro = call.json
     val plate = ro.str("plateNumber").uppercase()
@@ -309,8 +395,43 @@ private fun BackendStandIn.saveCar(call: Call, id: String?): Any {
     car.addProperty("vinCode", ro.str("vinCode"))
     car.addProperty("modelId", ro.str("modelId"))
     model?.let { car.addProperty("brand", it["brand"] as String); car.addProperty("model", it["model"] as String) }
-    car.addProperty("identifyStatus", if (ro.get("ifCertifiedVehicles")?.asBoolean == true) 1 else 0)
+    car.addProperty("identifyStatus", if (certify) 2 else if (ro.get("ifCertifiedVehicles")?.asBoolean == true) 1 else 0)
+    state.getAsJsonArray("carUseTypes").map { it.asJsonObject }.firstOrNull { it.get("keyValue").asInt == ro.get("carUseType")?.asInt }?.let {
+        car.addProperty("carUseType", it.get("keyValue").asInt); car.addProperty("carUseTypeName", it.str("keyName"))
+        car.addProperty("natureType", it.get("moduleType").asInt)
+    }
+    listOf("cityCode", "cityName", "initialRegistrationDate", "dateOfProduction").forEach { car.addProperty(it, ro.str(it)) }
+    car.addProperty("ifCertifiedVehicles", ro.get("ifCertifiedVehicles")?.asBoolean == true || certify)
+    car.addProperty("licenseId", ro.str("licenseId").ifEmpty { ro.str("driverLicenseRelations") })
+    if (certify) {
+        car.addProperty("identifyId", ro.str("identifyId").ifEmpty { "ID" + car.str("id") })
+        setOwnerAttribute(call.user(), ro.get("carUseType")?.asInt)
+    }
     return car.str("id")
+}
+
+/** The owner's attribute: one of the state's carUseTypes. */
+private fun BackendStandIn.setOwnerAttribute(u: JsonObject, carUseType: Int?) {
+    val type = state.getAsJsonArray("carUseTypes").map { it.asJsonObject }.firstOrNull { it.get("keyValue").asInt == carUseType }
+        ?: throw ApiError(400, "车辆类型不存在")
+    u.getAsJsonObject("profile").addProperty("userOwnerAttributes", carUseType)
+    u.getAsJsonObject("profile").addProperty("userOwnerAttributesName", type.str("keyName"))
+}
+
+/** A BaseParkResponse holding [data]. */
+private fun park(data: Any?) = mapOf("code" to 200, "msg" to "成功", "success" to true, "data" to data)
+
+/** What a paid charge order cost. */
+private val JsonObject.paidAmount: Double get() = get("chargingAmount")?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0
+
+/** The user's paid charge orders not yet invoiced, each with its station (whose carrier it was charged with). */
+private fun BackendStandIn.invoiceable(call: Call): List<Pair<JsonObject, JsonObject?>> {
+    val u = call.user()
+    val invoiced = u.userList("invoices").flatMap { it.asJsonObject.getAsJsonArray("orderCodes").map { c -> c.asString } }
+    val stations = state.getAsJsonArray("stations").map { it.asJsonObject }
+    return state.getAsJsonArray("orders").map { it.asJsonObject }
+        .filter { it.str("userId") == u.str("userId") && it.bool("paid") && it.str("orderCode") !in invoiced }
+        .map { o -> o to stations.firstOrNull { it.str("stationId") == o.str("stationId") } }
 }
 
 private val carModelList = listOf(

@@ -352,7 +352,7 @@ class AddCarActivity : BaseActivity<ActivityAddCarBinding>() {
         }
 
         binding.btnCarBand.setOnSingleClickListener { toChoiceCarBand() }
-        binding.btnCarType.setOnSingleClickListener { toChoiceCarType() }
+        binding.btnCarType.setOnSingleClickListener { if (addCarViewModel.baseDictLiveData.value?.data.isNullOrEmpty()) { showKProgressHUDDialog(""); addCarViewModel.baseDictData("") } else toChoiceCarType() }
         binding.btnSubmit.setOnSingleClickListener { toAddCar() }
         binding.btnPlateNumber.setOnSingleClickListener { binding.txvPlateNumber.requestFocus() }
         binding.ocrLayout.setOnSingleClickListener { startOcr() }

@@ -166,7 +166,7 @@ class EditCarActivity : BaseActivity<ActivityEditCarBinding>() {
             toChoiceCarBand()
         }
         binding.btnCarType.setOnSingleClickListener {
-            toChoiceCarType()
+            if (addCarViewModel.baseDictLiveData.value?.data.isNullOrEmpty()) { showKProgressHUDDialog(""); addCarViewModel.baseDictData("") } else toChoiceCarType()
         }
         binding.btnSubmit.setOnSingleClickListener {
             toAddCar()

@@ -2,10 +2,14 @@ package com.prilelor.newenergyandroid.ui.activity.car
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
-import com.prilelor.newenergyandroid.manager.ShortcutFuncManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,9 +17,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
 
-/** Cars: the "爱车" shortcut's car list shows the user's car; adding one opens the model picker on the stand-in's brands. */
+/** Cars: from the Mine tab's car list a car is added with a use type picked from the stand-in's, then edited from its row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class CarJobTest {
@@ -26,22 +31,57 @@ class CarJobTest {
         else -> emptyList()
     }
 
+    /** Taps the car type row, waits for the stand-in's types and confirms [type] in the picker. */
+    private fun pickType(form: View, type: String) {
+        form.findViewById<View>(R.id.btnCarType).performClick()
+        assertTrue(ProgramStart.runUntil(20_000) { ProgramStart.shownDialogs().any { it.findViewById<View>(R.id.rv_topbar) != null } })
+        val picker = ProgramStart.shownDialogs().last { it.findViewById<View>(R.id.rv_topbar) != null }
+        fun wheels(v: View): List<NumberPicker> =
+            if (v is NumberPicker) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { wheels(g.getChildAt(it)) } }.orEmpty()
+        val wheel = wheels(picker.window!!.decorView).first()
+        wheel.value = wheel.displayedValues.indexOf(type)
+        picker.findViewById<ViewGroup>(R.id.rv_topbar).getChildAt(2).performClick()
+        ProgramStart.runUntil(1_100) { false }
+    }
+
     @Test
-    fun myCarsListTheCarAndAddingOneOffersTheBrands() {
+    fun aCarIsAddedWithAPickedTypeAndEdited() {
         val server = BackendStandIn().start()
+        server.state.getAsJsonArray("carUseTypes").add(JsonParser.parseString("""{"keyName": "物流车", "keyValue": 71, "moduleType": 1, "content": ""}"""))
         try {
             val home = ProgramStart.launch(server, "U1001").get()
-            ShortcutFuncManager.switchToAct(home, ShortcutFuncManager.getShortcutFuncList().first { it.funcName == "爱车" })
-            val cars = Robolectric.buildActivity(MyCarListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /order/onGoing/list") } }
+            home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.i_mine
+            ProgramStart.runUntil(1_000) { false }
+            home.findViewById<View>(R.id.rlCar).performClick()
+            val carsController = Robolectric.buildActivity(MyCarListActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible()
+            val cars = carsController.get()
             assertTrue(ProgramStart.runUntil(20_000) { "闽A12345" in texts(cars.window.decorView) })
 
             cars.findViewById<View>(R.id.txvAddCar).performClick()
             val add = Robolectric.buildActivity(AddCarActivity::class.java, shadowOf(cars).nextStartedActivity).setup().get()
-            add.findViewById<View>(R.id.btnCarBand).performClick()
-            val models = Robolectric.buildActivity(ModelListActivity::class.java, shadowOf(add).nextStartedActivityForResult.intent).setup().get()
-            assertTrue(ProgramStart.runUntil(20_000) {
-                texts(models.window.decorView).containsAll(listOf("比亚迪", "特斯拉"))
-            })
+            add.findViewById<TextView>(R.id.txvPlateNumber).text = "闽D77777"
+            pickType(add.window.decorView, "物流车")
+            assertEquals("物流车", add.findViewById<TextView>(R.id.txvCarType).text.toString())
+            add.findViewById<View>(R.id.btnSubmit).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { add.isFinishing })
+            val car = server.user("U1001")!!.getAsJsonArray("cars").map { it.asJsonObject }.single { it.get("plateNumber").asString == "闽D77777" }
+            assertEquals(71 to "物流车", car.get("carUseType").asInt to car.get("carUseTypeName").asString)
+
+            carsController.pause().resume()
+            val list = cars.findViewById<RecyclerView>(R.id.rvMyCarList)
+            assertTrue(ProgramStart.runUntil(20_000) { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null })
+            val row = (0..1).first { texts(list.findViewHolderForAdapterPosition(it)!!.itemView).contains("闽D77777") }
+            list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.content).performClick()
+            val edit = Robolectric.buildActivity(AddCarActivity::class.java, shadowOf(cars).nextStartedActivity).setup().get()
+            val plate = edit.findViewById<TextView>(R.id.txvPlateNumber)
+            assertTrue(ProgramStart.runUntil(20_000) { plate.text.toString() == "闽D77777" })
+            plate.text = "闽D77778"
+            pickType(edit.window.decorView, "私家车")
+            edit.findViewById<View>(R.id.btnSubmit).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { edit.isFinishing })
+            assertEquals(listOf("闽A12345", "闽D77778"), server.user("U1001")!!.getAsJsonArray("cars").map { it.asJsonObject.get("plateNumber").asString })
+            assertEquals("私家车", car.get("carUseTypeName").asString)
         } finally {
             server.stop()
         }
