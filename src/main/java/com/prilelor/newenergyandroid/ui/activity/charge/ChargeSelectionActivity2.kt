@@ -1221,7 +1221,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
 
         binding.rlDeviceType.setOnClickListener(DevicePageClickListener(binding.rlDeviceType, this))
 
-        binding.rlCoupons.setOnClickListener(ChargeSelectionActivity2InitListener23(binding.rlCoupons, this))
+        binding.rlCoupons.setOnClickListener(ChargeSelectionActivity2InitListener13(binding.rlCoupons, this))
 
         binding.btnChargeTime.setOnClickListener(ChargeSelectionActivity2InitListener14(binding.btnChargeTime, this))
 
@@ -1267,7 +1267,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
                 TestSwitchTask(this@ChargeSelectionActivity2).run()
             }
         }
-        binding.btnCoupons.setOnClickListener(ChargeSelectionActivity2InitListener13(binding.btnCoupons, this))
+        binding.btnCoupons.setOnClickListener(ChargeSelectionActivity2InitListener23(binding.btnCoupons, this))
 
         // Reloads the selection using the stored pile, gun and scene. A chosen test plan is sent
         // as a plain true/false flag.
