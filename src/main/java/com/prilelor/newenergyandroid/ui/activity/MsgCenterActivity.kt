@@ -72,7 +72,7 @@ class MsgCenterActivity : BaseActivity<ActivityMsgCenterBinding>() {
                     val msgContent = this.data[position]
                     // Prefix with a dummy host so the relative link can be parsed as a URI
                     val url = "${"https://www.host.example/"}${msgContent.bmUrl}"
-                    val orderCode = Uri.parse(url).getQueryParameter("orderCode").toString()
+                    val orderCode = "${Uri.parse(url).getQueryParameter("orderCode")}"
                     val businessType = Uri.parse(url).getQueryParameter("businessType")
                     // A missing or non-numeric businessType falls through to the else branch,
                     // which asks the user to update the app.
