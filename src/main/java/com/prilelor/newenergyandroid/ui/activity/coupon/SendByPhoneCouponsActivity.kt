@@ -135,7 +135,7 @@ class SendByPhoneCouponsActivity :
                         SpannableString("请再次确认好友的手机号码\n${binding.editPhone.text}"),
                         getString(R.string.confirm),
                         getString(R.string.cancle),
-                        cancelListener = object : IDialogResultListener<String> {
+                        resultListener = object : IDialogResultListener<String> {
                             override fun onDataResult(result: String) {
                                 // This progress dialog is dismissed by the
                                 // sendGiftCardToPhoneLiveData observer. Nothing is sent when aucId
