@@ -673,11 +673,9 @@ class Utils {
          * 价格截断保留两位小数
          */
         fun changeF2Y(price: Double): String {
-            // The toLong cut happens before scaling, so fractions of a cent are dropped, not
-            // rounded: 12.349 gives 1234, which prints as "12.34". The rounding mode never applies
-            // because the value is already whole.
-            return BigDecimal.valueOf((price * 100).toLong()).setScale(2, BigDecimal.ROUND_HALF_UP)
-                .divide(BigDecimal(100)).toString()
+            // Cut on the price's own decimal digits, so fractions of a cent are dropped, not
+            // rounded: 12.349 gives "12.34", and 66.6 stays "66.60".
+            return BigDecimal.valueOf(price).setScale(2, BigDecimal.ROUND_DOWN).toString()
         }
 
 
