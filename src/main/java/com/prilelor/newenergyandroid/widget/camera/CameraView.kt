@@ -66,7 +66,8 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     fun stop() = controller.unbind()
 
-    fun takePicture(file: File, callback: OnTakePictureCallback) {
+    /** May be called from any thread (the preview screen's capture timer); CameraX takes the picture on the main thread. */
+    fun takePicture(file: File, callback: OnTakePictureCallback) = ContextCompat.getMainExecutor(context).execute {
         controller.takePicture(ContextCompat.getMainExecutor(context), object : ImageCapture.OnImageCapturedCallback() {
             override fun onCaptureSuccess(image: ImageProxy) {
                 val rotation = image.imageInfo.rotationDegrees
