@@ -311,7 +311,7 @@ class NoticeService : LifecycleService() {
                                 R.string.label_electricity_format,
                                 pileDetail?.chargedCapacity?.toDouble() ?: 0.0
                             )
-                        ).append("")
+                        ).append(getString(R.string.label_unit_degree))
                 }
             }
 
@@ -331,7 +331,7 @@ class NoticeService : LifecycleService() {
                                 R.string.label_electricity_format,
                                 pileDetail?.chargedCapacity?.toDouble() ?: 0.0
                             )
-                        ).append("")
+                        ).append(getString(R.string.label_unit_degree))
                 }
             }
 
@@ -351,7 +351,7 @@ class NoticeService : LifecycleService() {
                                 R.string.label_electricity_format,
                                 pileDetail?.chargedCapacity?.toDouble() ?: 0.0
                             )
-                        ).append("")
+                        ).append(getString(R.string.label_unit_degree))
                 }
             }
 
