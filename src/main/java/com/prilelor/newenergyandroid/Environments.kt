@@ -6,21 +6,21 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 
 /**
  * The server addresses. The base URL type is kept in MMKV (MMKVHelper.getBaseUrlType, -1 = never set = 0):
- * 0 production, 1 test, 2 development, 3 pre-release, 4 the custom address typed in AboutUsActivity.
+ * 0 production, 1 pre-release, 2 test, 3 development (array_url_title's order), 4 the custom address typed in AboutUsActivity.
  */
 object Environments {
     private const val CUSTOM = 4
     private val BASE_URLS = arrayOf(
         "https://app.charging.example",
+        "https://app-pre.charging.example",
         "https://app-test.charging.example",
-        "https://app-dev.charging.example",
-        "https://app-pre.charging.example"
+        "https://app-dev.charging.example"
     )
     private val WEB_URLS = arrayOf(
         "https://h5.charging.example",
+        "https://h5-pre.charging.example",
         "https://h5-test.charging.example",
-        "https://h5-dev.charging.example",
-        "https://h5-pre.charging.example"
+        "https://h5-dev.charging.example"
     )
 
     private fun urlType(): Int = MMKVHelper.getBaseUrlType().let { if (it in 0..CUSTOM) it else 0 }
