@@ -37,8 +37,8 @@ class NoticeService : LifecycleService() {
     companion object NoticeServiceCompanion {
         const val ROOT_NOTIFICATION_ID = 999 // 根通知 id
         const val ITEM_NOTIFICATION_ID = 1000 // 子通知 id
-        const val TYPE_PILE = ""
-        const val TYPE_ORDER = ""
+        const val TYPE_PILE = "P"
+        const val TYPE_ORDER = "C"
         var pileDetail: PersonalPileDetail? = null // 个人补能设备详情
         var chargingOrder: ChargingOrder? = null // 充电中订单
         // 标志位，跟踪服务状态
