@@ -2,7 +2,11 @@ package com.prilelor.newenergyandroid.ui.activity.charge
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import org.junit.Assert.assertEquals
@@ -14,7 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.BackendStandIn
 
-/** Configure and start a charge, from the program's start: the scanned pile's selection starts a charge that goes on charging. */
+/**
+ * Configure and start a charge, from the program's start: the scanned pile's selection lists the user's usable coupons and
+ * takes a prepaid amount from its grid, then starts a charge that goes on charging.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class ChargeStartJobTest {
@@ -23,12 +30,30 @@ class ChargeStartJobTest {
     fun configuredChargeStartsAndIsCharging() {
         val server = BackendStandIn().start()
         try {
+            server.user("U1001")!!.getAsJsonArray("coupons").add(JsonParser.parseString(
+                """{"couponId": "CP29", "couponName": "周末充电立减6元", "aucType": 1, "amount": 6.0, "status": 0, "validEndTime": "2099-12-31 23:59:59"}"""))
             val scan = scanScreenFromHome(server)
             decoded(scan, "https://qr.example/charge?pileCode=35010100201&gunCode=3501010020101")
             val selection = Robolectric.buildActivity(ChargeSelectionActivity2::class.java, nextStarted(scan)!!).setup().get()
             val station = selection.findViewById<TextView>(R.id.txvStationName)
             assertTrue(ProgramStart.runUntil(10_000) { station.text.toString() == "五一广场超充站" })
             assertEquals("桩号：35010100201", selection.findViewById<TextView>(R.id.txvPileCode).text.toString())
+
+            // The coupon row lists the usable coupons
+            assertTrue(ProgramStart.runUntil(10_000) { selection.findViewById<View>(R.id.rlCoupons).isShown })
+            selection.findViewById<View>(R.id.rlCoupons).performClick()
+            ProgramStart.runUntil(1_000) { false }
+            val coupons = selection.supportFragmentManager.findFragmentByTag("canShowCoupons") as DialogFragment
+            assertTrue("周末充电立减6元" in ProgramStart.visibleTexts(coupons.dialog!!.window!!.decorView))
+            coupons.dismiss()
+
+            // The prepaid amount screen draws its amounts; one tapped fills the amount
+            selection.findViewById<View>(R.id.rlPrepaid).performClick()
+            val advance = Robolectric.buildActivity(AdvanceAmountActivity::class.java, nextStarted(selection)!!).setup().visible().get()
+            val amounts = advance.findViewById<RecyclerView>(R.id.rvChargingModeSublist)
+            assertTrue(ProgramStart.runUntil(5_000) { amounts.findViewHolderForAdapterPosition(1) != null })
+            amounts.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            assertEquals("50", advance.findViewById<EditText>(R.id.edtCustomContent).text.toString())
 
             selection.findViewById<View>(R.id.btnToCharge).performClick()
             val start = nextStarted(selection)!!
