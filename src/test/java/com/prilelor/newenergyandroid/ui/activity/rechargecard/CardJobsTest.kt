@@ -3,12 +3,15 @@ package com.prilelor.newenergyandroid.ui.activity.rechargecard
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.CouponItem
 import com.prilelor.newenergyandroid.ui.activity.coupon.MyCardTicketActivity
+import com.prilelor.newenergyandroid.ui.activity.coupon.SendByPhoneCouponsActivity
 import com.prilelor.newenergyandroid.ui.activity.iccard.AddICCardActivity
 import com.prilelor.newenergyandroid.ui.activity.iccard.MyICCardListActivity
 import org.junit.Assert.assertEquals
@@ -20,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-/** The card jobs against the stand-in: my recharge cards load, an IC card added is listed; the unused coupons list. */
+/** The card jobs against the stand-in: my recharge cards load, an IC card added is listed; the unused coupons list, one is sent to a friend by phone. */
 @RunWith(RobolectricTestRunner::class)
 class CardJobsTest {
 
@@ -48,7 +51,7 @@ class CardJobsTest {
     }
 
     @Test
-    fun unusedCouponsAreListed() {
+    fun unusedCouponsAreListedAndOneIsSentByPhone() {
         val server = BackendStandIn().start()
         try {
             val home = ProgramStart.launch(server, "U1001").get()
@@ -58,6 +61,22 @@ class CardJobsTest {
             })
             val shown = (tickets.findViewById<RecyclerView>(R.id.rvCardTicket).adapter as BaseQuickAdapter<*, *>).data
             assertEquals(listOf("CP1"), shown.map { (it as CouponItem).aucId })
+
+            // Sent by phone to a registered friend: the confirmation's 取消 sends nothing, 确认 sends it
+            server.state.getAsJsonArray("users").add(JsonParser.parseString("""{"userId": "U2905", "phone": "13700002905"}"""))
+            tickets.findViewById<RecyclerView>(R.id.rvCardTicket).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.txvSend).performClick()
+            ProgramStart.runUntil(1_000) { false }
+            (tickets.supportFragmentManager.findFragmentByTag("SendTypeDialog") as DialogFragment).requireView().findViewById<View>(R.id.btnPhone).performClick()
+            val send = Robolectric.buildActivity(SendByPhoneCouponsActivity::class.java, shadowOf(tickets).nextStartedActivity).setup().get()
+            send.findViewById<EditText>(R.id.editPhone).setText("13700002905")
+            val sent = { server.log.count { it.startsWith("POST /app/member/coupon/giveCouponByPhone") } }
+            for ((button, count) in listOf(R.id.btnCancel to 0, R.id.btnOk to 1)) {
+                send.findViewById<View>(R.id.btnCard).performClick()
+                assertTrue(ProgramStart.runUntil(20_000) { ProgramStart.shownDialogs().any { it.findViewById<View>(button) != null } })
+                ProgramStart.shownDialogs().last { it.findViewById<View>(button) != null }.findViewById<View>(button).performClick()
+                ProgramStart.runUntil(5_000) { sent() > count }
+                assertEquals(count, sent())
+            }
         } finally {
             server.stop()
         }
