@@ -26,7 +26,7 @@ class WalletTradesJobTest {
             server.user("U1001")!!.apply {
                 addProperty("walletOpen", true); addProperty("wallet", 30.0)
                 add("walletTrades", JsonParser.parseString("""[
-                    {"flowId": "WF1", "type": 1, "amount": 50.0, "walletBalance": 50.0, "busiCode": "WB1", "tradeCode": "WT1",
+                    {"flowId": "WF1", "type": 1, "amount": 66.6, "walletBalance": 66.6, "busiCode": "WB1", "tradeCode": "WT1",
                      "time": "2026-12-01 10:00:00", "rechargeType": "银行卡充值"},
                     {"flowId": "WF3", "type": 2, "amount": 25.0, "walletBalance": 25.0, "busiCode": "WB3", "tradeCode": "WT3",
                      "time": "2026-12-01 12:00:00", "consumeType": "充电消费"},
@@ -42,7 +42,7 @@ class WalletTradesJobTest {
             val trades = Robolectric.buildActivity(EWalletTradeListActivity::class.java, shadowOf(wallet).nextStartedActivity).setup().get()
             val list = trades.findViewById<RecyclerView>(R.id.rvTransRecord)
             assertTrue(ProgramStart.runUntil(20_000) {
-                ProgramStart.visibleTexts(list).containsAll(listOf("提现", "- 20.00", "余额：30.00", "充值", "+ 50.00", "余额：50.00"))
+                ProgramStart.visibleTexts(list).containsAll(listOf("提现", "- 20.00", "余额：30.00", "充值", "+ 66.60", "余额：66.60"))
             })
 
             // The newest row (after the month header) is the withdrawal
