@@ -34,7 +34,7 @@ fun card(text: String): Bitmap {
     return Bitmap.createBitmap(IntArray(300 * 300) { if (m[it % 300, it / 300]) -0x1000000 else -1 }, 300, 300, Bitmap.Config.ARGB_8888)
 }
 
-/** Opening the e-wallet: ID card and bank card photographed and recognised, area picked, SMS code typed; the wallet then shows open. */
+/** Opening the e-wallet: ID card and bank card photographed and recognised, area picked, SMS code typed; the result screen and the wallet then show it open. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OpenWalletJobTest {
@@ -50,7 +50,14 @@ class OpenWalletJobTest {
             camera.onPictureTaken(shot)
             ProgramStart.runUntil(1_000) { false }
             camera.findViewById<View>(R.id.txvTakeConfirm).performClick()
-        } else (camera as IDCameraPreviewActivity).onPictureTaken(shot)
+        } else {
+            // Its capture timer (a thread of its own) ticks after 1.5 s: the capture it asks for runs without crashing the app
+            val crashes = mutableListOf<Throwable>()
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+            ProgramStart.runUntil(2_500) { false }
+            assertEquals(emptyList<Throwable>(), crashes)
+            (camera as IDCameraPreviewActivity).onPictureTaken(shot)
+        }
         assertTrue(ProgramStart.runUntil(20_000) { camera.isFinishing })
         shadowOf(form).receiveResult(request.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
         ProgramStart.runUntil(1_000) { false }
@@ -92,7 +99,9 @@ class OpenWalletJobTest {
                 keys.getOnItemClickListener()!!.onItemClick(keys, verify.findViewById(R.id.rcList), if (d == '0') 10 else d - '1')
             }
             assertTrue(ProgramStart.runUntil(20_000) { verify.isFinishing })
-            assertEquals(OpenResultActivity::class.java.name, shadowOf(verify).nextStartedActivity.component?.className)
+            assertEquals(OpenResultActivity::class.java.name, shadowOf(verify).peekNextStartedActivity().component?.className)
+            val result = Robolectric.buildActivity(OpenResultActivity::class.java, shadowOf(verify).nextStartedActivity).setup().get()
+            assertTrue(ProgramStart.visibleTexts(result.window.decorView).containsAll(listOf("恭喜您！电子钱包开通成功", "去充值", "查看钱包")))
             assertEquals("6222021234567890123", server.user("U1001")!!.getAsJsonObject("walletBank").get("bankNo").asString)
 
             wallet.pause().resume()
