@@ -6,9 +6,11 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.MonthlyRule
+import com.prilelor.newenergyandroid.ui.activity.parking.ParkingMapActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-/** Monthly parking: pick a lot (the signed-in user's first car is taken), and the lot's monthly plans and the car's card show. */
+/**
+ * Parking: the parking map opens with its lot list collapsed at the bottom; monthly parking: pick a lot (the signed-in
+ * user's first car is taken), and the lot's monthly plans and the car's card show.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ParkingJobTest {
 
@@ -27,6 +32,9 @@ class ParkingJobTest {
         val server = BackendStandIn().start()
         try {
             val home = ProgramStart.launch(server, "U1001").get()
+            // no screen of the app starts the parking map either
+            val map = Robolectric.buildActivity(ParkingMapActivity::class.java, Intent(home, ParkingMapActivity::class.java)).setup().get()
+            assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(map.findViewById<View>(R.id.bottomSheet)).state)
             // no screen of the app starts the temporary query; it is started as an activity of the app
             val query = Robolectric.buildActivity(TemporaryQueriesActivity::class.java, Intent(home, TemporaryQueriesActivity::class.java)).setup().visible().get()
             val plate = query.findViewById<TextView>(R.id.txvPlateNumber)
