@@ -34,6 +34,7 @@ class NicChargeJobTest {
             home.findViewById<View>(R.id.rlPersonalTopTab).performClick()
             assertTrue(ProgramStart.runUntil(20_000) { home.findViewById<TextView>(R.id.txvDeviceTitle)?.text == "我的桩" })
             ProgramStart.runUntil(1_500) { false }   // the user reads the pile's home (taps within 1 s are ignored)
+            assertEquals("开始充电", home.findViewById<TextView>(R.id.txvStartCharge).text.toString())
             home.findViewById<View>(R.id.txvStartCharge).performClick()
             val intent: Intent = shadowOf(home).nextStartedActivity
             val activity = Robolectric.buildActivity(NicChargeSelectionActivity::class.java, intent).setup().get()

@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.backend.BackendStandIn
 
-/** Settings → About us → share the app → WeChat friends: with no WeChat app installed, ShareDialog's own notice shows. */
+/** Settings → About us → share the app (the sheet names its items) → WeChat friends: with no WeChat app installed, ShareDialog's own notice shows. */
 @RunWith(RobolectricTestRunner::class)
 class ShareJobTest {
 
@@ -29,6 +30,7 @@ class ShareJobTest {
             about.findViewById<View>(R.id.txvShareApp).performClick()
             ProgramStart.runUntil(1_000) { false }
             val dialog = about.supportFragmentManager.findFragmentByTag("ShareDialog") as DialogFragment
+            assertTrue(ProgramStart.visibleTexts(dialog.requireView()).containsAll(listOf("微信好友", "朋友圈", "取消")))
             dialog.requireView().findViewById<View>(R.id.txvWechatFriends).performClick()
             assertEquals("您还没有安装微信，请先安装微信客户端", ShadowToast.getTextOfLatestToast())
         } finally {
