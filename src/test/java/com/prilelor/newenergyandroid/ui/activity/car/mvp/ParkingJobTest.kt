@@ -21,8 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
 /**
- * Parking: the parking map opens with its lot list collapsed at the bottom; monthly parking: pick a lot (the signed-in
- * user's first car is taken), and the lot's monthly plans and the car's card show.
+ * Monthly parking: pick a lot (the signed-in user's first car is taken), and the lot's monthly plans and the car's card
+ * show; the parking map opens with its lot list collapsed at the bottom.
  */
 @RunWith(RobolectricTestRunner::class)
 class ParkingJobTest {
@@ -32,9 +32,6 @@ class ParkingJobTest {
         val server = BackendStandIn().start()
         try {
             val home = ProgramStart.launch(server, "U1001").get()
-            // no screen of the app starts the parking map either
-            val map = Robolectric.buildActivity(ParkingMapActivity::class.java, Intent(home, ParkingMapActivity::class.java)).setup().get()
-            assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(map.findViewById<View>(R.id.bottomSheet)).state)
             // no screen of the app starts the temporary query; it is started as an activity of the app
             val query = Robolectric.buildActivity(TemporaryQueriesActivity::class.java, Intent(home, TemporaryQueriesActivity::class.java)).setup().visible().get()
             val plate = query.findViewById<TextView>(R.id.txvPlateNumber)
@@ -56,6 +53,10 @@ class ParkingJobTest {
             assertTrue(ProgramStart.runUntil(10_000) { plans.data.isNotEmpty() })
             assertEquals(listOf("月卡", "季卡"), plans.data.map { it.ruleName })
             assertEquals("2026-01-01 至 2026-12-31", month.findViewById<TextView>(R.id.txvTime).text.toString())
+
+            // no screen of the app starts the parking map either
+            val map = Robolectric.buildActivity(ParkingMapActivity::class.java, Intent(home, ParkingMapActivity::class.java)).setup().get()
+            assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(map.findViewById<View>(R.id.bottomSheet)).state)
         } finally {
             server.stop()
         }
