@@ -74,10 +74,15 @@ class CardJobsTest {
 
             val send = Robolectric.buildActivity(SendByPhoneCouponsActivity::class.java, shadowOf(tickets).nextStartedActivity).setup().get()
             send.findViewById<EditText>(R.id.editPhone).setText("13700000007")
-            send.findViewById<View>(R.id.btnCard).performClick()
-            assertTrue(ProgramStart.runUntil(20_000) { send.supportFragmentManager.findFragmentByTag("CommonDialog") != null })
-            // the confirm dialog sends from its cancel button today (its buttons are swapped; another fix puts the send on btnOk)
-            (send.supportFragmentManager.findFragmentByTag("CommonDialog") as DialogFragment).dialog!!.findViewById<View>(R.id.btnCancel).performClick()
+            // the confirmation's 取消 sends nothing, 确认 sends it
+            val sent = { server.log.count { it.startsWith("POST /app/member/coupon/giveCouponByPhone") } }
+            for ((button, count) in listOf(R.id.btnCancel to 0, R.id.btnOk to 1)) {
+                send.findViewById<View>(R.id.btnCard).performClick()
+                assertTrue(ProgramStart.runUntil(20_000) { ProgramStart.shownDialogs().any { it.findViewById<View>(button) != null } })
+                ProgramStart.shownDialogs().last { it.findViewById<View>(button) != null }.findViewById<View>(button).performClick()
+                ProgramStart.runUntil(5_000) { sent() > count }
+                assertEquals(count, sent())
+            }
             assertTrue(ProgramStart.runUntil(20_000) { send.isFinishing })
             val coupons = { id: String -> server.user(id)!!.getAsJsonArray("coupons").map { it.asJsonObject.get("couponId").asString } }
             assertEquals(false to true, ("CP77" in coupons("U1001")) to ("CP77" in coupons("U7001")))

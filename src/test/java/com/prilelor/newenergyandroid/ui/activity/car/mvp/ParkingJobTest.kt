@@ -7,12 +7,14 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.MonthlyRule
 import com.prilelor.newenergyandroid.model.OrderObj
 import com.prilelor.newenergyandroid.model.PaymentMethod
+import com.prilelor.newenergyandroid.ui.activity.parking.ParkingMapActivity
 import com.prilelor.newenergyandroid.ui.activity.pay.CashierActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,7 +30,8 @@ import java.time.LocalDate
 
 /**
  * Monthly parking: pick a lot (the signed-in user's first car is taken), its plans show; a plan is paid from the balance
- * at the cashier (refused while the balance is short), the car's card runs a month on and the record lists it.
+ * at the cashier (refused while the balance is short), the car's card runs a month on and the record lists it; the parking map opens with
+ * its lot list collapsed at the bottom.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -102,6 +105,10 @@ class ParkingJobTest {
             val today = LocalDate.now()
             assertEquals(listOf("鼓山停车场", "闽A9K104", "$today", "${today.plusMonths(1).minusDays(1)}"),
                 list.data.single().let { listOf(it.stationName, it.plateNumber, it.startTime, it.endTime) })
+
+            // no screen of the app starts the parking map either
+            val map = Robolectric.buildActivity(ParkingMapActivity::class.java, Intent(home, ParkingMapActivity::class.java)).setup().get()
+            assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(map.findViewById<View>(R.id.bottomSheet)).state)
         } finally {
             server.stop()
         }
