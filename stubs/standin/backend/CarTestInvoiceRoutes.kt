@@ -1,6 +1,7 @@
 // Stand-in for the app's backend REST server: the paths of the cars, invoices, real-name authentication
 // and OCR, battery-test report and portable test-device jobs, computed from the signed-in user's state
-// (kept in the user object; lists this file adds start empty) and the request.
+// (kept in the user object; lists this file adds start empty), the tests portable devices ran
+// ("portableTestOrders" of the state) and the request.
 package standin.backend
 
 import com.google.gson.JsonArray
@@ -9,6 +10,7 @@ import standin.backend.BackendStandIn.ApiError
 import standin.backend.BackendStandIn.Call
 import standin.backend.BackendStandIn.Companion.bool
 import standin.backend.BackendStandIn.Companion.str
+import standin.backend.BackendStandIn.Companion.without
 import java.util.UUID
 
 internal fun BackendStandIn.addCarTestInvoiceRoutes() {
@@ -135,18 +137,23 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
     }
     routes["POST /app/test/obd/order/page"] = { call -> page(call, call.user().userList("obdReports").toList()) }
 
-    // battery test (ZTestingActivity polls the safety-gauge data every 5 s: the third poll of a test
-    // order reports it passed, safetyGaugeResult 1; testStop/testFinish end it)
+    // battery test: a test charge (an order of "orders" with testFlag) is polled through the charging-data route; after
+    // its second poll the battery stage is done, the charge stops and its test order ("testOrders" of the user) waits for
+    // the safety instrument (testChildType 0). Sent to the instrument, the test order passes on its third poll after.
+    routes["GET /orderValid/professionalTest/testSearch/getTestingData"] = { call -> testingData(call) }
     routes["GET /orderValid/professionalTest/testSearch/getSctTestingData"] = { call ->
         val t = testOrder(call, call.query["testOrderCode"].orEmpty())
         if (t.str("status") == "testing") t.addProperty("polls", t.intOf("polls") + 1)
-        val passed = t.intOf("polls") >= 3
-        if (passed && t.str("status") == "testing") t.addProperty("status", "passed")
-        mapOf("testOrderCode" to t.str("testOrderCode"), "testStatus" to (if (passed) 3 else 1),
+        if (t.str("status") == "testing" && t.intOf("polls") >= 3) t.addProperty("status", "passed")
+        val passed = t.str("status") == "passed"
+        mapOf("testOrderCode" to t.str("testOrderCode"), "testStatus" to when (listStatus(t)) { 1 -> 0; 2 -> 1; else -> 3 },
             "safetyGaugeResult" to (if (passed) 1 else 0))
     }
     routes["POST /orderValid/professionalTest/sendSafetyInstrumentTesting"] = { call ->
-        testOrder(call, call.json.str("mainOrderNo").ifEmpty { call.json.str("mainOrderCode") }).addProperty("status", "testing")
+        val t = testOrder(call, call.json.str("mainOrderNo"))
+        if (t.str("status") !in listOf("waiting", "testing")) throw ApiError(400, "检测已结束")
+        t.addProperty("status", "testing")
+        t.addProperty("polls", 0)
         "发送成功"
     }
     routes["POST /orderValid/professionalTest/stopTest"] = { call ->
@@ -156,6 +163,61 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
     routes["POST /orderValid/professionalTest/ordercenter/test/testFinish"] = { call ->
         testOrder(call, call.query["testOrderCode"].orEmpty()).addProperty("status", "finished")
         "检测已结束"
+    }
+    routes["GET /orderValid/professionalTest/testSearch/getTestOrderDetail"] = { call -> testOrderDetail(call) }
+    // the user's test orders (TestOrderPageDTO), newest first; orderStatus "1,2" / "3" picks list statuses, startDate..endDate the days
+    routes["POST /orderValid/professionalTest/testSearch/getOrderPage"] = { call ->
+        val statuses = call.json.str("orderStatus").split(",").filter { it.isNotEmpty() }
+        val from = call.json.str("startDate"); val to = call.json.str("endDate")
+        page(call, call.user().userList("testOrders").map { it.asJsonObject }.filter { t ->
+            val day = t.str("testCreateTime").take(10)
+            (statuses.isEmpty() || listStatus(t).toString() in statuses) && (from.isEmpty() || day >= from) && (to.isEmpty() || day <= to)
+        }.sortedByDescending { it.str("testCreateTime") }.map { t ->
+            mapOf("testOrderCode" to t.str("testOrderCode"), "mainOrderCode" to t.str("mainOrderCode"), "stationId" to t.str("stationId"),
+                "stationName" to t.str("stationName"), "status" to listStatus(t), "testActualAmount" to t.get("amount")?.asDouble,
+                "testCreateTime" to t.str("testCreateTime"), "evaluationFlag" to t.intOf("evaluationFlag"), "refundAmount" to 0.0,
+                "promotionAmount" to 0.0)
+        })
+    }
+    routes["POST /orderValid/professionalTest/ordercenter/test/deleteOrder"] = { call ->
+        val t = testOrder(call, call.json.str("testOrderCode"))
+        if (listStatus(t) < 3) throw ApiError(400, "检测中的订单不能删除")
+        call.user().getAsJsonArray("testOrders").remove(t)
+        "删除成功"
+    }
+    routes["POST /orderValid/professionalTest/ordercenter/test/evaluate"] = { call ->
+        val t = testOrder(call, call.json.str("testOrderCode"))
+        if (listStatus(t) != 3) throw ApiError(400, "检测完成后才能评价")
+        t.addProperty("evaluationFlag", 1)
+        t.add("evaluation", call.json.deepCopy())
+        "评价成功"
+    }
+    // a test's report settings (ConfirmInfoRsp): what the user confirmed for the order, else its car's and user's data;
+    // confirming them makes the report (a "testReports" row)
+    routes["GET /app/test/report/get/user/setting/*"] = { call ->
+        val o = reportOrder(call, call.path.substringAfterLast('/'))
+        o.getAsJsonObject("reportSetting") ?: run {
+            val car = call.user().getAsJsonArray("cars").map { it.asJsonObject }.firstOrNull { it.str("id") == o.str("carId") }
+            mapOf("orderCode" to o.str("orderCode"), "plateNumber" to car?.str("plateNumber"), "vinCode" to car?.str("vinCode"),
+                "carBrand" to car?.str("brand"), "carModel" to car?.str("model"), "userPhone" to call.user().str("phone"),
+                "userName" to call.user().getAsJsonObject("profile")?.str("userNickname"), "type" to null)
+        }
+    }
+    routes["GET /app/test/result/items/*"] = { call ->
+        val o = reportOrder(call, call.path.substringAfterLast('/'))
+        mapOf("orderCode" to o.str("orderCode"), "endCause" to o.str("testEndCause").ifEmpty { null },
+            "faultCode" to o.str("testFaultCode").ifEmpty { null })
+    }
+    routes["POST /app/test/report/user/setting"] = { call ->
+        val o = reportOrder(call, call.json.str("orderCode"))
+        if (call.json.str("type").isEmpty()) throw ApiError(400, "请选择车辆类型")
+        o.add("reportSetting", call.json.deepCopy())
+        call.user().userList("testReports").add(JsonObject().apply {
+            addProperty("mainOrderCode", o.str("mainOrderCode")); addProperty("chargeOrderCode", o.str("orderCode"))
+            addProperty("plateNumber", call.json.str("plateNumber")); addProperty("stationName", o.str("stationName"))
+            addProperty("orderStartTime", o.str("startTime")); addProperty("testResult", "3")
+        })
+        "保存成功"
     }
     // buying a test's report: its price is the test plan's; the cashier pays the report order ("RB" + test order code)
     routes["POST /order/purchase/report/payment/info"] = { call ->
@@ -199,6 +261,9 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
                 "equipName" to "便携检测仪")
         }
     }
+    // a bound device keeps its detail (TestDeviceDetail: selectAddress the map's address, address the detailed one),
+    // its SIM card ("simCard", SimCardInfo fields) if the test data gives one; the tests a device ran are the
+    // "portableTestOrders" of the state (deviceCode and TestDeviceOrder fields)
     routes["POST /app/battery/network/equip/bind/rel/binding"] = { call ->
         val u = call.user()
         val number = call.json.str("equipNumber")
@@ -209,34 +274,41 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
         devices.add(JsonObject().apply {
             addProperty("equipId", id)
             addProperty("equipNumber", number)
-            addProperty("bindTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '))
-            add("detail", call.json.deepCopy())
+            addProperty("bindTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
+            add("detail", deviceFields(call.json, "address" to "selectAddress", "gpsAddress" to "address", "cityCodeP" to "provinceCode",
+                "cityNameP" to "provinceName", "cityCodeC" to "countyCode", "cityNameC" to "countyName"))
         })
         mapOf("equipId" to id, "siteName" to call.json.str("siteName"))
     }
     routes["GET /app/battery/network/equip/bind/rel/equipDetail"] = { call -> equipDetail(call) }
     routes["GET /app/battery/network/equip/bind/rel/equipMain"] = { call ->
         val d = equipDetail(call)
+        val sim = device(call, call.query["equipId"].orEmpty()).getAsJsonObject("simCard")
+        val days = deviceOrders(d.str("equipNumber")).map { it.str("createTime") }
+        val today = java.time.LocalDate.now().toString()
         d.deepCopy().apply {
-            addProperty("iccid", "8986" + d.str("equipNumber").padStart(16, '0').takeLast(16))
-            addProperty("todayOrderCount", 0)
-            addProperty("monthOrderCount", 0)
-            addProperty("simCardExpiredStatus", 0)
-            addProperty("simCardExpiredTime", "2099-12-31")
-            addProperty("iccidCardInvalidDate", "2099-12-31")
+            addProperty("iccid", sim?.str("iccid"))
+            addProperty("todayOrderCount", days.count { it.startsWith(today) })
+            addProperty("monthOrderCount", days.count { it.startsWith(today.take(7)) })
+            addProperty("simCardExpiredTime", sim?.str("expiredTime"))
+            addProperty("iccidCardInvalidDate", sim?.str("expiredTime"))
+            addProperty("simCardExpiredStatus", if (sim != null && sim.str("expiredTime") < today) 1 else 0)
         }
     }
     routes["GET /app/battery/network/equip/bind/rel/simCardDetail"] = { call ->
-        equipDetail(call)
-        mapOf("iccid" to "89860000000000000001", "simStatus" to 1, "simStatusName" to "正常", "expiredTime" to "2099-12-31",
-            "totalFlow" to "1024MB", "usedFlow" to "0MB", "leftFlow" to "1024MB", "queryUrl" to "")
+        device(call, call.query["equipId"].orEmpty()).getAsJsonObject("simCard") ?: throw ApiError(400, "您的流量卡不支持信息查询")
     }
     routes["POST /app/battery/network/equip/bind/rel/update"] = { call ->
         val detail = equipDetail(call, call.json.str("equipId"))
-        call.json.entrySet().filter { !it.value.isJsonNull && it.key != "equipId" }.forEach { detail.add(it.key, it.value) }
+        deviceFields(call.json, "address" to "selectAddress", "detailAddress" to "address", "code" to "provinceCode").entrySet()
+            .filter { !it.value.isJsonNull }.forEach { detail.add(it.key, it.value) }
         "修改成功"
     }
-    routes["GET /app/portableTest/getPortableTestOrderPage"] = { call -> page(call, emptyList()) }
+    routes["GET /app/portableTest/getPortableTestOrderPage"] = { call ->
+        val code = call.query["deviceCode"].orEmpty()
+        if (call.user().getAsJsonArray("testDevices").none { it.asJsonObject.str("equipNumber") == code }) throw ApiError(404, "设备不存在")
+        page(call, deviceOrders(code).sortedByDescending { it.str("createTime") }.map { it.without("deviceCode") })
+    }
     routes["POST /app/battery/network/equip/bind/rel/unbinding"] = { call ->
         val devices = call.user().getAsJsonArray("testDevices")
         val number = call.json.str("equipNumber")
@@ -265,28 +337,101 @@ private fun BackendStandIn.reportTest(call: Call, testOrderCode: String): JsonOb
         it.str("userId") == call.user().str("userId") && it.str("testOrderCode") == testOrderCode && it.str("testOrderStatus") in listOf("6", "7")
     } ?: throw ApiError(404, "检测订单不存在")
 
-/** The user's test order with this test or main order code, added (status testing) the first time it is named. */
-private fun testOrder(call: Call, code: String): JsonObject {
-    if (code.isEmpty()) throw ApiError(400, "检测订单号不能为空")
-    val orders = call.user().userList("testOrders")
-    return orders.map { it.asJsonObject }.firstOrNull { it.str("testOrderCode") == code || it.str("mainOrderCode") == code }
-        ?: JsonObject().apply {
-            addProperty("testOrderCode", code)
-            addProperty("mainOrderCode", code)
-            addProperty("status", "testing")
-            orders.add(this)
-        }
+/** The user's test order with this test or main order code. */
+private fun testOrder(call: Call, code: String): JsonObject =
+    call.user().userList("testOrders").map { it.asJsonObject }
+        .firstOrNull { code.isNotEmpty() && (it.str("testOrderCode") == code || it.str("mainOrderCode") == code) }
+        ?: throw ApiError(404, "检测订单不存在")
+
+/** A test order's list status: 1 waiting for the instrument, 2 testing, 3 done, 4 stopped. */
+private fun listStatus(t: JsonObject): Int = when (t.str("status")) { "waiting" -> 1; "testing" -> 2; "stopped" -> 4; else -> 3 }
+
+/** The user's charge order with this code (the order a test report is for). */
+private fun BackendStandIn.reportOrder(call: Call, code: String): JsonObject =
+    state.getAsJsonArray("orders").map { it.asJsonObject }
+        .firstOrNull { it.str("userId") == call.user().str("userId") && it.str("orderCode") == code } ?: throw ApiError(404, "订单不存在")
+
+/** A request of another path for the same user, to hand a step on to that path's route. */
+private fun BackendStandIn.subCall(call: Call, path: String, code: String) =
+    Call("GET", path, mapOf("orderCode" to code), "", call.userId, this)
+
+/**
+ * OrderDetailRsp of a test charge as polled: the charge's data with the battery test's stage (progress 50 % a poll).
+ * When the stage is done the charge is stopped, the plan the pile offers (the test selection's) is kept on the test order.
+ */
+private fun BackendStandIn.testingData(call: Call): Any {
+    val code = call.query["mainOrderCode"].orEmpty()
+    val o = routes.getValue("GET /order/charging/data")(subCall(call, "/order/charging/data", code)) as JsonObject
+    if (!o.bool("testFlag")) throw ApiError(404, "检测订单不存在")
+    val minutes = o.intOf("minutes")
+    if (minutes >= 2 && o.str("testOrderCode").isEmpty()) {
+        routes.getValue("GET /order/stop/charge")(subCall(call, "/order/stop/charge", code))
+        @Suppress("UNCHECKED_CAST")
+        val plan = runCatching {
+            val choose = Call("GET", "/orderValid/professionalTest/test/choose", mapOf("gunCode" to o.str("gunCode")), "", call.userId, this)
+            ((routes.getValue("GET /orderValid/professionalTest/test/choose")(choose) as Map<String, Any?>)["testPlanList"] as List<Map<String, Any?>>)
+                .first { it["planId"] == o.str("testPlanId") }
+        }.getOrNull()
+        o.addProperty("testOrderCode", "T$code")
+        o.addProperty("testPlanName", plan?.get("planName")?.toString().orEmpty())
+        call.user().userList("testOrders").add(JsonObject().apply {
+            listOf("stationId", "stationName").forEach { add(it, o.get(it)) }
+            addProperty("testOrderCode", "T$code"); addProperty("mainOrderCode", code); addProperty("status", "waiting")
+            addProperty("testCreateTime", o.str("startTime")); addProperty("planName", o.str("testPlanName"))
+            addProperty("items", plan?.get("planItemCount")?.toString()?.toIntOrNull() ?: 0)
+            addProperty("amount", plan?.get("deviceTestPrice") as? Double ?: 0.0)
+        })
+    }
+    val t = o.str("testOrderCode").takeIf { it.isNotEmpty() }?.let { testOrder(call, it) }
+    return o.deepCopy().apply {
+        addProperty("testChildType", "0")
+        addProperty("testProgress", minOf(100, minutes * 50))
+        addProperty("testTime", "%02d:%02d:00".format(minutes / 60, minutes % 60))
+        addProperty("remainTestTime", if (minutes >= 2) "0" else "${2 - minutes}")
+        addProperty("testStatus", if (t != null && listStatus(t) == 3) "3" else "2")
+        addProperty("testResult", if (t == null) "0" else "1")
+    }
 }
 
-/** The bound device's detail (TestDeviceDetail: the binding request's fields and the device's ids). */
-private fun equipDetail(call: Call, id: String = call.query["equipId"].orEmpty()): JsonObject {
-    val device = call.user().getAsJsonArray("testDevices").map { it.asJsonObject }.firstOrNull { it.str("equipId") == id }
+/** OrderDataRsp of a test order (by its main order code): its charge with the test's result and plan items. */
+private fun BackendStandIn.testOrderDetail(call: Call): Any {
+    val t = testOrder(call, call.query["mainOrderCode"].orEmpty())
+    @Suppress("UNCHECKED_CAST")
+    val order = routes.getValue("GET /order/recharge/detailNew")(subCall(call, "/order/recharge/detailNew", t.str("mainOrderCode"))) as Map<String, Any?>
+    val passed = t.str("status") == "passed"
+    val result = when (t.str("status")) { "passed" -> 1; "stopped" -> 5; "finished" -> 2; else -> 0 }
+    val items = t.intOf("items")
+    return order + mapOf("test" to true, "testOrderCode" to t.str("testOrderCode"), "testResult" to result,
+        "testStatus" to if (listStatus(t) >= 3) 3 else 1, "testPlanName" to t.str("planName"), "evaluationFlag" to t.intOf("evaluationFlag").toString(),
+        "testTime" to order["rechargeTime"], "originalAmount" to t.get("amount")?.asDouble, "actualAmount" to t.get("amount")?.asDouble,
+        "testSuggest" to if (passed) "电池状态良好" else "", "testOrderResultInfoDTO" to mapOf("planName" to t.str("planName"), "planMode" to 1,
+            "successCount" to if (passed) items else 0, "failuresCount" to 0, "unTestCount" to if (passed) 0 else items,
+            "totalInfo" to if (passed) "全部检测项通过" else "检测未完成"))
+}
+
+/** The user's bound device with this id. */
+private fun device(call: Call, id: String): JsonObject =
+    call.user().getAsJsonArray("testDevices").map { it.asJsonObject }.firstOrNull { it.str("equipId") == id }
         ?: throw ApiError(404, "设备不存在")
+
+/** The bound device's detail (TestDeviceDetail fields) with the device's ids. */
+private fun equipDetail(call: Call, id: String = call.query["equipId"].orEmpty()): JsonObject {
+    val device = device(call, id)
     val detail = device.getAsJsonObject("detail") ?: JsonObject().also { device.add("detail", it) }
     detail.addProperty("equipId", id)
     detail.addProperty("equipNumber", device.str("equipNumber"))
     return detail
 }
+
+/** A bind or update body's device fields under TestDeviceDetail's names: [renamed] ones under their new name, the rest as sent. */
+private fun deviceFields(ro: JsonObject, vararg renamed: Pair<String, String>): JsonObject = JsonObject().apply {
+    val names = renamed.toMap()
+    ro.entrySet().filter { it.key != "equipId" && (it.key in names || it.key !in names.values) }.forEach { add(names[it.key] ?: it.key, it.value) }
+}
+
+/** The tests the portable device with this number ran. */
+private fun BackendStandIn.deviceOrders(code: String): List<JsonObject> =
+    (state.getAsJsonArray("portableTestOrders") ?: JsonArray()).map { it.asJsonObject }.filter { it.str("deviceCode") == code }
 
 private fun car(call: Call, id: String): JsonObject =
     call.user().getAsJsonArray("cars").map { it.asJsonObject }.firstOrNull { it.str("id") == id }

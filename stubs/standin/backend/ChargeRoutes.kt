@@ -194,8 +194,8 @@ private fun BackendStandIn.userPayment(call: BackendStandIn.Call): Any {
         addProperty("chargeQuantity", 0.0)
         addProperty("chargingAmount", 0.0)
         addProperty("chargeTime", "00:00:00")
-        addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '))
-        addProperty("startTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '))
+        addProperty("createTime", java.time.LocalDateTime.now().format(TIME_FORMAT))
+        addProperty("startTime", java.time.LocalDateTime.now().format(TIME_FORMAT))
     })
     return mapOf("mainOrderCode" to code, "payType" to 3, "result" to "", "code" to "", "message" to "")
 }

@@ -3,7 +3,9 @@ package com.prilelor.newenergyandroid.ui.activity.charge
 import android.view.View
 import android.widget.TextView
 import com.prilelor.newenergyandroid.ProgramStart
+import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.ui.activity.order.MyOrderDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,17 +15,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.BackendStandIn
 
-/** Pile test, from the program's start: a scanned test code (customScene=1003) opens the selection in test mode, the plan is chosen and the test starts. */
+/**
+ * Pile test, from the program's start: a scanned test code (customScene=1003) opens the selection in test mode, the plan is
+ * chosen and the test starts; the test charge hands over to the safety test, which passes once sent to the instrument, and
+ * the result page shows the order's result; then polling stops.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class PileTestJobTest {
 
     @Test
     fun scannedTestCodeStartsABatteryTest() {
-        val server = BackendStandIn().start()
+        val server = BackendStandIn()
+        server.state.getAsJsonArray("stations").add(server.state.getAsJsonArray("stations")[1].deepCopy().asJsonObject.apply {
+            addProperty("stationId", "S9001"); addProperty("stationName", "闽侯电池检测站")
+            add("piles", JsonParser.parseString("""[{"pileId":"P9","pileCode":"35900100001","pileName":"检测桩","type":"fast","power":120,
+                "guns":[{"gunCode":"3590010000101","gunName":"A枪","status":"free"}]}]"""))
+        })
+        server.start()
         try {
             val scan = scanScreenFromHome(server)
-            decoded(scan, "https://qr.example/charge?pileCode=35010100201&gunCode=3501010020101&customScene=1003")
+            decoded(scan, "https://qr.example/charge?pileCode=35900100001&gunCode=3590010000101&customScene=1003")
             val intent = nextStarted(scan)!!
             assertEquals("1003", intent.getStringExtra("BUNDLE_CUSTOM_SCENE"))
             val selection = Robolectric.buildActivity(ChargeSelectionActivity2::class.java, intent).setup().get()
@@ -41,7 +53,25 @@ class PileTestJobTest {
             assertEquals(ChargeStartActivity::class.java.name, start.component?.className)
             val order = server.state.getAsJsonArray("orders").last().asJsonObject
             assertEquals(start.getStringExtra("BUNDLE_ORDER_CODE"), order.get("orderCode").asString)
-            assertEquals(listOf("3501010020101", "TP1", "CAR1"), listOf("gunCode", "testPlanId", "carId").map { order.get(it).asString })
+            assertEquals(listOf("3590010000101", "TP1", "CAR1"), listOf("gunCode", "testPlanId", "carId").map { order.get(it).asString })
+
+            // the test charge runs, then hands over to the safety test
+            val charging = nextStarted(Robolectric.buildActivity(ChargeStartActivity::class.java, start).setup().get())!!
+            val safety = nextStarted(Robolectric.buildActivity(ChargingActivity2::class.java, charging).setup().get())!!
+            assertEquals(ZTestActivity::class.java.name, safety.component?.className)
+            val zTest = Robolectric.buildActivity(ZTestActivity::class.java, safety).setup().get()
+            zTest.findViewById<View>(R.id.txvStart).performClick()
+            val testing = Robolectric.buildActivity(ZTestingActivity::class.java, nextStarted(zTest)).setup().get()
+            val result = nextStarted(testing)!!
+            val test = server.user("U1001")!!.getAsJsonArray("testOrders").single().asJsonObject
+            assertEquals(listOf(result.getStringExtra("BUNDLE_TEST_CODE"), "passed"), listOf("testOrderCode", "status").map { test.get(it).asString })
+            val detail = Robolectric.buildActivity(MyOrderDetailActivity::class.java, result).setup().get()
+            assertTrue(ProgramStart.runUntil(20_000) { detail.findViewById<TextView>(R.id.txvTestResultLab).text == "成功" })
+            assertEquals(listOf("国标电池安全检测", "12"), listOf(R.id.txvZTestName, R.id.txvSuccessCount).map { detail.findViewById<TextView>(it).text.toString() })
+            val polls = { server.log.count { "getSctTestingData" in it } }
+            val seen = polls()
+            ProgramStart.runUntil(6_000) { false }
+            assertEquals(seen, polls())
         } finally {
             server.stop()
         }

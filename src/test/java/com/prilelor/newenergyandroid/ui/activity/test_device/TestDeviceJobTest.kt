@@ -4,10 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.PersonalPileBasicSettingRO
+import com.prilelor.newenergyandroid.model.TestDeviceOrder
 import com.prilelor.newenergyandroid.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +23,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.BackendStandIn
 
-/** Portable test devices: a scanned device is bound with its site and address, then the home's test-device page shows it. */
+/**
+ * Portable test devices: a scanned device is bound with its site and address, then the home's test-device page shows it,
+ * its detail the address given, and its orders list the tests it ran.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class TestDeviceJobTest {
@@ -27,6 +34,9 @@ class TestDeviceJobTest {
     @Test
     fun aScannedTestDeviceIsBoundAndShownOnTheHome() {
         val server = BackendStandIn().start()
+        server.state.add("portableTestOrders", JsonParser.parseString("""[
+            {"deviceCode":"TD000123","orderCode":"PT1","batteryId":"BAT01","batteryBrand":"宁德时代","testResult":1,"createTime":"2026-12-01 09:00:00"},
+            {"deviceCode":"TD000999","orderCode":"PT2","testResult":0,"createTime":"2026-12-02 10:00:00"}]"""))
         try {
             val home = ProgramStart.launch(server, "U1001").get()
             val scanned = Intent(home, TestDeviceBindActivity::class.java)
@@ -49,6 +59,14 @@ class TestDeviceJobTest {
             assertEquals("鼓楼网点", device.getAsJsonObject("detail").get("siteName").asString)
             val page = { (home as MainActivity).supportFragmentManager.fragments.filterIsInstance<TestDeviceMainFragment>().singleOrNull { it.isVisible } }
             assertTrue(ProgramStart.runUntil(20_000) { page()?.view?.findViewById<TextView>(R.id.txvDeviceName)?.text == "便携检测仪" })
+            page()!!.requireView().findViewById<View>(R.id.llFuncDeviceDetail).performClick()
+            val detail = Robolectric.buildActivity(TestDeviceDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            assertTrue(ProgramStart.runUntil(10_000) { detail.findViewById<TextView>(R.id.txvEquipAddress).text == "福州市鼓楼区1号" })
+            ProgramStart.runUntil(1_500) { false }
+            page()!!.requireView().findViewById<View>(R.id.llFuncOrder).performClick()
+            val orders = Robolectric.buildActivity(TestDeviceOrderActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            val list = orders.findViewById<RecyclerView>(R.id.rvOrderList).adapter as BaseQuickAdapter<*, *>
+            assertTrue(ProgramStart.runUntil(10_000) { list.data.map { (it as TestDeviceOrder).orderCode } == listOf("PT1") })
         } finally {
             server.stop()
         }
