@@ -3,7 +3,7 @@
 // BleDataConversion builds and parses: 2 (handshake), 1 (login), 1001 (pile info), 1005 (state),
 // 1006 (charging info), 2003 (start/stop), 2007 (forbid), 2009 (settings), 1008/1007 (offline orders),
 // 3000/3001/3002 (firmware upgrade: request, blocks, check; a checked image becomes the pile's version),
-// 5002 (its log files, each in one package with its header).
+// 5002 (its log files, each in one package with its header), 1011 (the fault codes it holds).
 // Register it with BleManager.getInstance().peers.add(...).
 package standin.pile
 
@@ -30,6 +30,8 @@ class NicPileStandIn(
     var chargeWay = 2
     /** The firmware version the pile reports (1001). */
     var version = "V02.00.00"
+    /** The fault codes the pile holds, read over 1011. */
+    val faults = mutableListOf<Int>()
     /** The pile's log files (name -> text), read over 5002. */
     val logFiles = linkedMapOf<String, String>()
     /** The upgrade asked by 3000 (version, length, CRC) and the firmware blocks received since (3001). */
@@ -119,6 +121,7 @@ class NicPileStandIn(
                 else le(logFiles.size, 2) + le(1, 2) + le(1, 2) + le(bytes.size, 4) + le(no, 2) + zeros(32) +
                     ascii(file.key, 32) + bytes.map { "%02x".format(it.toInt() and 0xFF) }
             }
+            1011 -> code + le(faults.size, 1) + faults.flatMap { le(it, 2) }
             else -> null
         }
         reply?.let { notify(frame(cmd, it)) }

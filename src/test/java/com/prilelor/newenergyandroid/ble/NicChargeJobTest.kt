@@ -8,6 +8,12 @@ import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.ui.activity.nic.charge.NicChargeSelectionActivity
 import com.prilelor.newenergyandroid.ui.activity.nic.charge.NicChargingActivity
+import com.prilelor.newenergyandroid.ui.activity.nic.charge.NicChargingFinishActivity
+import com.prilelor.newenergyandroid.ui.activity.charge.nextStarted
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,12 +23,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-/** NIC charging: from the personal pile home, the charge selection starts a charge online and opens the charging screen. */
+/**
+ * NIC charging: from the personal pile home, the charge selection starts a charge online and opens the charging screen,
+ * which shows the charge as it goes; stopped from there, the charge ends on the cloud and the finish screen opens.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NicChargeJobTest {
 
     @Test
-    fun startChargeOnlineOpensChargingScreen() {
+    fun aCloudChargeIsStartedWatchedAndStopped() {
         val server = BackendStandIn().start()
         try {
             server.user("U1001")!!.getAsJsonArray("personalPiles").add(JsonParser.parseString(
@@ -46,6 +55,16 @@ class NicChargeJobTest {
             assertTrue(started!!.getStringExtra("BUNDLE_ORDER_CODE")!!.startsWith("NICNIC001"))
             val pile = server.user("U1001")!!.getAsJsonArray("personalPiles")[0].asJsonObject
             assertEquals(1, pile.get("pileStatus").asInt)   // charging
+
+            val charging = Robolectric.buildActivity(NicChargingActivity::class.java, started).setup().get()
+            val order = server.state.getAsJsonArray("orders").last().asJsonObject
+            val capacity = { charging.findViewById<TextView>(R.id.txvChargingCapacity).text.toString() }
+            assertTrue(ProgramStart.runUntil(15_000) { order.get("chargeQuantity").asDouble > 0 && "%.3f".format(order.get("chargeQuantity").asDouble) in capacity() })
+            charging.findViewById<View>(R.id.txvStopCharge).performClick()
+            (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+            assertEquals(NicChargingFinishActivity::class.java.name, nextStarted(charging)?.component?.className)
+            assertEquals(listOf(false, 7), listOf(order.get("ongoing").asBoolean, pile.get("pileStatus").asInt))
+            assertEquals(order.get("orderCode"), server.user("U1001")!!.getAsJsonArray("nicOrders").single().asJsonObject.get("orderCode"))
         } finally {
             server.stop()
         }

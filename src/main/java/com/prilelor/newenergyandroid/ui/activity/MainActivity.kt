@@ -167,7 +167,12 @@ class MainActivity : BaseActivity<ActivityCommonNaviBinding>(), BottomNavigation
         super.dataObserver()
         LiveEventBus.get(Constants.EVENT_HOME_PERSONAL, Any::class.java).observe(this) {
             when (it) {
-                is HomePersonalRO -> showHomePage(it.itemId)
+                is HomePersonalRO -> {
+                    // A pile named (one just bound) is the one the personal page shows; a binding refreshes the device tabs
+                    it.deviceId?.takeIf { id -> id.isNotEmpty() }?.let { id -> MMKVHelper.deviceId = id }
+                    if (it.binding == true) commonNaviViewModel.requestDeviceList(false)
+                    showHomePage(it.itemId)
+                }
                 is HomeCountRsp -> showHomePage(it.itemId)
             }
         }

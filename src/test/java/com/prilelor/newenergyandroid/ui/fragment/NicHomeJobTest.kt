@@ -1,34 +1,81 @@
 package com.prilelor.newenergyandroid.ui.fragment
 
+import android.Manifest
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.model.Family
+import com.prilelor.newenergyandroid.ui.activity.charge.ChargeScanActivity
+import com.prilelor.newenergyandroid.ui.activity.charge.decoded
+import com.prilelor.newenergyandroid.ui.activity.charge.nextStarted
+import com.prilelor.newenergyandroid.ui.activity.nic.NicListActivity
+import com.prilelor.newenergyandroid.ui.activity.nic.family.FamilyAccountAddActivity
+import com.prilelor.newenergyandroid.ui.activity.nic.family.FamilyAccountsActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-/** Personal pile home: the Home tab's "personal pile" top tab opens DeviceMainFragment on the user's pile from the cloud. */
+/**
+ * Personal pile home: Mine → my piles → bind scans a pile's code, the pile is bound and the Home tab's "personal pile"
+ * top tab shows it (DeviceMainFragment); its family accounts get a new member.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NicHomeJobTest {
 
     @Test
-    fun personalTopTabShowsThePile() {
+    fun aScannedPileIsBoundShownAndGetsAFamilyMember() {
         val server = BackendStandIn().start()
         try {
-            server.user("U1001")!!.getAsJsonArray("personalPiles").add(JsonParser.parseString(
-                """{"deviceId":"D1","deviceCode":"NIC001","snCode":"NIC001","deviceName":"我的桩","pileStatus":0,"toType":2}"""
-            ).asJsonObject)
-            val activity = ProgramStart.launch(server, "U1001").get()
-            assertTrue(ProgramStart.runUntil(20_000) { activity.findViewById<View>(R.id.rlPersonalTopTab)?.isShown == true })
-            activity.findViewById<View>(R.id.rlPersonalTopTab).performClick()
+            server.state.add("nicDevices", JsonParser.parseString(
+                """[{"deviceCode":"NIC808","snCode":"NIC808","deviceName":"车库桩","pileStatus":0,"toType":2,"powerType":1}]"""))
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+            val home = ProgramStart.launch(server, "U1001").get()
+            ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /order/onGoing/list") } }
+            home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.i_mine
+            ProgramStart.runUntil(1_000) { false }
+            home.findViewById<View>(R.id.rlPile).performClick()
+            val piles = Robolectric.buildActivity(NicListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            ProgramStart.runUntil(1_500) { false }
+            piles.findViewById<View>(R.id.txvBindDevice).performClick()
+            val scan = Robolectric.buildActivity(ChargeScanActivity::class.java, nextStarted(piles)).setup().get()
+            scan.findViewById<View>(R.id.txv_permission).performClick()
+            assertTrue(ProgramStart.runUntil(5_000) { scan.cameraScan != null })
+            decoded(scan, "https://qr.example/pile?pileCode=NIC808")
             assertTrue(ProgramStart.runUntil(20_000) {
-                activity.findViewById<TextView>(R.id.txvDeviceTitle)?.takeIf { it.isShown }?.text == "我的桩"
+                home.findViewById<TextView>(R.id.txvDeviceTitle)?.takeIf { it.isShown }?.text == "车库桩"
             })
-            assertTrue(server.log.any { it.startsWith("GET /app/personalPile/manager/main?deviceId=D1") })
+            val pile = server.user("U1001")!!.getAsJsonArray("personalPiles").single().asJsonObject
+            assertEquals(1, pile.get("isAdmin").asInt)
+
+            ProgramStart.runUntil(1_500) { false }
+            listOf(R.id.llFuncAccount, R.id.llFuncAccountBig).map { home.findViewById<View>(it) }.first { it.isShown }.performClick()
+            val accounts = Robolectric.buildActivity(FamilyAccountsActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+            val names = {
+                (accounts.get().findViewById<RecyclerView>(R.id.rvFamilyAccounts).adapter as BaseQuickAdapter<*, *>).data.map { (it as Family).familyName }
+            }
+            assertTrue(ProgramStart.runUntil(10_000) { names() == listOf("福州车主") })
+            accounts.get().findViewById<View>(R.id.txvAddFamily).performClick()
+            val add = Robolectric.buildActivity(FamilyAccountAddActivity::class.java, shadowOf(accounts.get()).nextStartedActivity).setup().get()
+            accounts.pause()
+            add.findViewById<EditText>(R.id.edtFamilyName).setText("李四")
+            add.findViewById<EditText>(R.id.edtFamilyPhone).setText("13900000123")
+            add.findViewById<View>(R.id.txvAddFamily).performClick()
+            assertTrue(ProgramStart.runUntil(10_000) { add.isFinishing })
+            accounts.resume()
+            assertTrue(ProgramStart.runUntil(10_000) { names() == listOf("福州车主", "李四") })
+            assertEquals("13900000123", pile.getAsJsonArray("families")[1].asJsonObject.get("familyPhone").asString)
         } finally {
             server.stop()
         }

@@ -1,25 +1,43 @@
 package com.prilelor.newenergyandroid.ui.activity.nic.setting
 
 import android.view.View
+import android.view.View.MeasureSpec
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.ui.activity.account.GridAccountInfoActivity
 import com.prilelor.newenergyandroid.ui.activity.nic.NicPileHome
+import com.prilelor.newenergyandroid.ui.activity.nic.address.DeviceAddressActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-/** Pile settings: on the personal pile home with Bluetooth connected, trickle charging turned on reaches the pile (2009 no. 48) and the cloud. */
+/**
+ * Pile settings: on the personal pile home with Bluetooth connected, trickle charging turned on reaches the pile (2009 no. 48)
+ * and the cloud; the more menu's basic settings show the pile's settings and open their sub-screens.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NicSettingJobTest {
 
     @Test
-    fun trickleChargingReachesPileAndCloud() {
+    fun trickleChargingReachesPileAndCloudAndBasicSettingsOpen() {
         val server = BackendStandIn().start()
         try {
             val nic = NicPileHome(server)
+            nic.detail.apply {
+                addProperty("power", "7"); addProperty("account", "0591000123"); addProperty("accountName", "张三")
+                addProperty("deviceSelectAddressName", "金山小区车库")
+                add("dataSetList", JsonParser.parseString("""[{"beginTime":"00:00","endTime":"08:00","periodType":1},{"beginTime":"08:00","endTime":"23:59","periodType":2}]"""))
+            }
             val home = nic.openConnected()
             home.findViewById<View>(R.id.llFuncTrickleCharge).performClick()
             nic.confirmDialog()
@@ -27,6 +45,29 @@ class NicSettingJobTest {
             assertTrue(ProgramStart.runUntil(10_000) { nic.detail.get("trickleCharging")?.asBoolean == true })
             assertEquals(1, nic.pile.settings[48])
             assertTrue(server.log.contains("PUT /app/personal/pile/set/basic/set"))
+
+            ProgramStart.runUntil(1_500) { false }
+            home.findViewById<View>(R.id.imvActionList).performClick()
+            val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            menu.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(1000, MeasureSpec.AT_MOST))
+            menu.layout(0, 0, menu.measuredWidth, menu.measuredHeight)
+            menu.findViewById<RecyclerView>(R.id.rvPopupList).findViewHolderForAdapterPosition(0)!!.itemView.performClick()   // 基础设置
+            val settings = Robolectric.buildActivity(PileSettingActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            assertTrue(ProgramStart.runUntil(10_000) { settings.findViewById<TextView>(R.id.txvDeviceAddress).text == "金山小区车库" })
+            assertEquals("已开启", settings.findViewById<TextView>(R.id.txvTimeInterval).text)
+            val rows = mapOf(R.id.txvDeviceParams to DeviceParamsActivity::class.java, R.id.rlTimeInterval to DeviceTimeIntervalActivity::class.java,
+                R.id.rlvDeviceAddress to DeviceAddressActivity::class.java, R.id.rlvGridAccount to GridAccountInfoActivity::class.java,
+                R.id.rlvDeviceWifi to WIFISettingActivity::class.java)
+            val opened = rows.keys.map { row ->
+                ProgramStart.runUntil(1_100) { false }
+                settings.findViewById<View>(row).performClick()
+                shadowOf(settings).nextStartedActivity
+            }
+            assertEquals(rows.values.map { it.name }, opened.map { it.component?.className })
+            val params = Robolectric.buildActivity(DeviceParamsActivity::class.java, opened[0]).setup().get()
+            assertEquals("7", params.findViewById<TextView>(R.id.txvPower).text.toString())
+            val periods = Robolectric.buildActivity(DeviceTimeIntervalActivity::class.java, opened[1]).setup().get()
+            assertTrue(ProgramStart.runUntil(10_000) { periods.findViewById<CompoundButton>(R.id.swTime).isChecked })
         } finally {
             server.stop()
         }
