@@ -92,6 +92,8 @@ class CardRulesTest {
             assertTrue(ProgramStart.runUntil(20_000) { asked() == 1 })
             later()
             assertNull(shadowOf(screen).peekNextStartedActivity())
+            // the server's reason for refusing the code, not "HTTP 400 Bad Request"
+            assertTrue(ProgramStart.shownDialogs().any { "兑换码无效或已使用" in ProgramStart.visibleTexts(it.window!!.decorView) })
 
             code.setText("8888000012345678")
             next.performClick()
