@@ -1,6 +1,6 @@
 // Stand-in for the app's backend REST server: the station jobs' paths (station detail, favourites,
-// evaluations, place prompts, city centres, station coupons and activities, shared personal piles),
-// computed from the seed and the request.
+// evaluations, place prompts, city centres, reverse geocoding, parking lots nearby, station coupons and activities,
+// shared personal piles), computed from the state and the request.
 package standin.backend
 
 import com.google.gson.JsonArray
@@ -21,6 +21,25 @@ internal fun BackendStandIn.addStationRoutes() {
     routes["POST /app/map/key/getMapPromptSearch"] = { call -> mapPrompt(call) }
     routes["POST /app/map/key/getCityCenter"] = { call -> cityCenter(call) }
     routes["POST /app/map/key/getMapPeripheryPoi"] = { call -> peripheryPoi(call) }
+    routes["POST /app/map/key/getReGeo"] = { call -> reGeo(call) }
+    // Parking lots with a position (ParkingStationRsp), nearest the user first, paged: their spaces, those taken by
+    // monthly cards, the rest free.
+    routes["POST /app/home/station/park/nearby"] = { call ->
+        val me = (call.json.str("myLatitude").toDoubleOrNull() ?: 0.0) to (call.json.str("myLongitude").toDoubleOrNull() ?: 0.0)
+        val cards = state.getAsJsonArray("monthCards")?.map { it.asJsonObject }.orEmpty()
+        val all = state.getAsJsonArray("parkLots").map { it.asJsonObject }.filter { it.has("latitude") && it.has("longitude") }
+            .map { it to distanceKm(me, it.lat to it.lng) }.sortedBy { it.second }
+        val pageSize = call.int("pageSize", 10).coerceAtLeast(1)
+        val pageNum = call.int("pageNum", 1).coerceAtLeast(1)
+        mapOf("total" to all.size, "pageNum" to pageNum, "pageSize" to pageSize, "list" to all.drop((pageNum - 1) * pageSize).take(pageSize).map { (lot, km) ->
+            val spaces = lot.get("parkNum")?.asInt ?: 0
+            val taken = cards.count { it.str("parkLotId") == lot.str("id") }
+            mapOf("parkId" to lot.str("id"), "parkName" to lot.str("name"), "address" to lot.str("address"), "latitude" to lot.lat,
+                "longitude" to lot.lng, "myDistance" to Math.round(km * 100) / 100.0, "parkNum" to spaces, "occupyParkNum" to taken,
+                "freeParkNum" to (spaces - taken).coerceAtLeast(0), "supportAppointment" to 0,
+                "useProportionColour" to if (spaces > 0 && taken * 2 > spaces) 2 else 1)
+        })
+    }
     // Test stations: the nearby stations with a DC pile (whose test code offers the GB battery test), paged as the list asks.
     routes["POST /app/home/station/nearByTestStationListNew"] = { call ->
         val ids = state.getAsJsonArray("stations").map { it.asJsonObject }
@@ -62,14 +81,29 @@ internal fun BackendStandIn.addStationRoutes() {
             "endTime" to act.str("endTime"), "sendCouponNum" to coupons.size,
             "activityAmount" to coupons.sumOf { it.get("amount")?.asDouble ?: 0.0 }.toInt())
     }
-    // A shared personal pile's evaluations (by device id): none written yet.
-    routes["GET /app/personal/pile/share/evaluation"] = { _ -> mapOf("total" to 0, "list" to emptyList<Any>()) }
-    // Paths carrying the station id: one route per seeded station.
-    state.getAsJsonArray("stations").map { it.asJsonObject.str("stationId") }.forEach { id ->
-        routes["GET /app/home/station/collect/$id"] = { call -> setFavourite(call, id, true) }
-        routes["GET /app/home/station/uncollect/$id"] = { call -> setFavourite(call, id, false) }
-        routes["GET /app/home/station/stationEvaluation/$id"] = { _ -> mapOf("total" to 0, "list" to emptyList<Any>()) }
+    // A shared personal pile's evaluations (by device id): those its station holds.
+    routes["GET /app/personal/pile/share/evaluation"] = { call ->
+        val s = state.getAsJsonArray("sharedPiles").map { it.asJsonObject }
+            .firstOrNull { s -> s.getAsJsonArray("piles").any { it.asJsonObject.str("pileId") == call.query["deviceId"] } }
+            ?: throw BackendStandIn.ApiError(404, "电桩不存在")
+        evaluations(s, call.int("page", 1), call.int("size", 10))
     }
+    // Paths carrying the station id, looked up in the state at call time.
+    routes["GET /app/home/station/collect/*"] = { call -> setFavourite(call, call.path.substringAfterLast('/'), true) }
+    routes["GET /app/home/station/uncollect/*"] = { call -> setFavourite(call, call.path.substringAfterLast('/'), false) }
+    routes["GET /app/home/station/stationEvaluation/*"] = { call ->
+        evaluations(station(call.path.substringAfterLast('/')), call.int("pageNum", 1), call.int("pageSize", 10))
+    }
+}
+
+/** StationEvaluationRsp: one page (from 1) of the station's evaluations, newest first, with each writer's nickname. */
+private fun BackendStandIn.evaluations(s: JsonObject, page: Int, size: Int): Any {
+    val all = s.getAsJsonArray("evaluations")?.map { it.asJsonObject }.orEmpty().sortedByDescending { it.str("evaluateTime") }
+    return mapOf("total" to all.size, "list" to all.drop((page.coerceAtLeast(1) - 1) * size).take(size).map { e ->
+        mapOf("userId" to e.str("userId"), "grade" to e.get("grade").asInt, "content" to e.str("content"),
+            "evaluateTime" to e.str("evaluateTime"), "nickName" to user(e.str("userId"))?.getAsJsonObject("profile")?.str("userNickname"),
+            "headImgURL" to null, "attachmentDTO" to null, "photos" to emptyList<Any>(), "replyList" to emptyList<Any>())
+    })
 }
 
 private fun BackendStandIn.activities(): List<JsonObject> =
@@ -98,8 +132,11 @@ internal fun couponItem(c: JsonObject) = mapOf(
     "aucId" to c.str("couponId"), "couponUsage" to c.str("couponName"), "aucType" to (c.get("aucType")?.asInt ?: 1),
     "aucDeductAmount" to (c.get("amount")?.asDouble ?: 0.0), "aucDiscount" to (c.get("discount")?.asDouble ?: 0.0),
     "aucMaxDiscountAmount" to (c.get("maxDiscount")?.asDouble ?: 0.0), "aucThresholdAmount" to (c.get("threshold")?.asDouble ?: 0.0),
-    "aucValidEndTime" to c.str("validEndTime"), "couponNum" to 1, "couponType" to 1, "aucUsedStatus" to (c.get("status")?.asInt ?: 0), "businessType" to "1",
+    "aucValidStartTime" to appDate(c.str("validStartTime")), "aucValidEndTime" to appDate(c.str("validEndTime")), "couponNum" to 1, "couponType" to 1, "aucUsedStatus" to (c.get("status")?.asInt ?: 0), "businessType" to "1",
 )
+
+/** A "yyyy-MM-dd HH:mm:ss" time as the date the coupon lists read ("yyyy.MM.dd"). */
+private fun appDate(time: String) = time.take(10).replace('-', '.')
 
 /** A seeded station, or a shared personal pile (sharedPiles, carriyType 7), by id. */
 private fun BackendStandIn.station(id: String): JsonObject =
@@ -286,4 +323,27 @@ private fun BackendStandIn.peripheryPoi(call: BackendStandIn.Call): Any {
             "address" to s.str("placeAddress"), "type" to type, "distance" to "${Math.round(km * 1000)}",
             "location" to "${s.lng},${s.lat}", "cityname" to s.str("city")) }
     return mapOf("pois" to pois)
+}
+
+/**
+ * Reverse geocoding (LocationCode, longitude first in "location"): the address of the known place (station) nearest
+ * the point, its area codes from the city tree.
+ */
+private fun BackendStandIn.reGeo(call: BackendStandIn.Call): Any {
+    val at = call.json.str("location").split(",").mapNotNull { it.toDoubleOrNull() }
+    if (at.size < 2) throw BackendStandIn.ApiError(400, "坐标错误")
+    val (s, km) = state.getAsJsonArray("stations").map { it.asJsonObject }.map { it to distanceKm(at[1] to at[0], it.lat to it.lng) }
+        .minByOrNull { it.second } ?: throw BackendStandIn.ApiError(404, "未找到地址")
+    val city = state.getAsJsonArray("cityTree").flatMap { it.asJsonObject.getAsJsonArray("children") }.map { it.asJsonObject }
+        .firstOrNull { it.str("code") == s.str("cityCode") }
+    val district = city?.getAsJsonArray("children")?.map { it.asJsonObject }?.firstOrNull { it.str("name") == s.str("placeArea") }
+    val none = mapOf("name" to emptyList<Any>(), "type" to emptyList<Any>())
+    return mapOf("regeocode" to mapOf(
+        "formatted_address" to s.str("province") + s.str("city") + s.str("placeArea") + s.str("placeAddress"),
+        "addressComponent" to mapOf("country" to "中国", "province" to s.str("province"), "city" to s.str("city"),
+            "citycode" to city?.str("areaCode").orEmpty(), "adcode" to (district?.str("code") ?: s.str("cityCode")),
+            "district" to s.str("placeArea"), "township" to "", "towncode" to "", "street" to "", "number" to "", "level" to "",
+            "streetNumber" to mapOf("street" to "", "number" to "", "location" to "${s.lng},${s.lat}", "direction" to "",
+                "distance" to "${Math.round(km * 1000)}"),
+            "businessAreas" to emptyList<Any>(), "building" to none, "neighborhood" to mapOf("name" to s.str("placeAddress"), "type" to ""))))
 }

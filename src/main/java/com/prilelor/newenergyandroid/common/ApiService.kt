@@ -1429,7 +1429,7 @@ interface ApiService {
     suspend fun pileDetail(@Query("deviceCode") deviceCode: String): BaseResponse<PersonalPileRsp>
 
     @GET("/app/personal/pile/share/evaluation")
-    suspend fun pileShareEvaluation(@Query("deviceId") deviceId: String, @Query("page") page: Int, @Query("page") size: Int): BaseResponse<StationEvaluationRsp>
+    suspend fun pileShareEvaluation(@Query("deviceId") deviceId: String, @Query("page") page: Int, @Query("size") size: Int): BaseResponse<StationEvaluationRsp>
 
     @GET("/order/personalPile/stop/charge")
     @Headers("Domain-Name: nic")
