@@ -144,17 +144,22 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
         "GET /app/service/list" to ::serviceList,
         "POST /openApi/ota/upgrade/info" to ::upgradeInfo,
         "GET /app/member/personal/userparam" to ::userParams,
+        "POST /app/member/personal/userparam/remindparam" to ::saveUserParams,
+        "POST /app/member/personal/userparam/selectparam" to ::saveUserParams,
+        "POST /app/member/personal/userparam/deductparam" to ::saveUserParams,
+        // A web page that needs the user: the address with the caller's token (routeUrl as is for a guest).
+        "GET /app/advertising/signUrl" to { call ->
+            val url = call.query["routeUrl"].orEmpty()
+            val token = call.headers["authorization"]?.substringAfter(' ')?.takeIf { call.userId != null }
+            if (token == null) url else url + (if ('?' in url) "&" else "?") + "token=$token"
+        },
         "GET /app/member/personal" to { call -> call.user().getAsJsonObject("profile") },
         "POST /app/authuser/userInfo" to ::userInfo,
         "GET /app/home/station/homeCount" to ::homeCount,
         "GET /app/system/message/count" to { call ->
             mapOf("unreadCount" to call.user().getAsJsonArray("messages").count { !it.asJsonObject.bool("read") })
         },
-        "GET /order/onGoing/list" to { call ->
-            val userId = call.user().str("userId")
-            state.getAsJsonArray("orders").map { it.asJsonObject }
-                .filter { it.str("userId") == userId && it.bool("ongoing") }
-        },
+        "GET /order/onGoing/list" to ::ongoingOrders,
         "GET /app/personalPile/manager/list" to { call -> call.user().getAsJsonArray("personalPiles") },
         "GET /app/battery/network/equip/bind/rel/equipList" to { call -> call.user().getAsJsonArray("testDevices") },
         "GET /app/test/appraisal/order/advertisement/pop" to { call -> call.user().bool("lawAdPop") },
@@ -352,7 +357,8 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
                 "contentCode", "jumpsType", "operateAble", "parseTotals", "shareTotals", "showEndTime",
                 "showStartTime", "showTimeTip", "sort", "styleType", "thumbsAndShare", "remarkOne", "remarkOneStr")
             JsonObject().apply {
-                fields.forEach { addProperty(it, "") }
+                fields.forEach { addProperty(it, c.str(it)) }
+                addProperty("remarkOneStr", c.str("remarkOne"))
                 listOf("id", "categoryId", "headTitle", "subheadTitle", "createTime").forEach { add(it, c.get(it)) }
                 addProperty("updateTime", c.str("createTime"))
                 addProperty("categoryName", categories.firstOrNull { it.str("id") == c.str("categoryId") }?.str("name").orEmpty())
@@ -394,10 +400,10 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
                         add(i.asJsonObject.without("loginRequired").apply {
                             addProperty("serviceTypeId", group.str("serviceTypeId"))
                             addProperty("attachmentUrl", "")
-                            addProperty("externalLinks", "")
-                            addProperty("verifyType", if (i.asJsonObject.bool("loginRequired")) 1 else 0)
-                            addProperty("miniProgramId", "")
-                            addProperty("miniProgramVersion", 0)
+                            addProperty("externalLinks", i.asJsonObject.str("externalLinks"))
+                            addProperty("verifyType", i.asJsonObject.get("verifyType")?.asInt ?: if (i.asJsonObject.bool("loginRequired")) 1 else 0)
+                            addProperty("miniProgramId", i.asJsonObject.str("miniProgramId"))
+                            addProperty("miniProgramVersion", i.asJsonObject.get("miniProgramVersion")?.asInt ?: 0)
                             addProperty("redPoint", 0)
                             addProperty("showTip", false)
                             addProperty("showTipSetting", false)
@@ -433,6 +439,45 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
         return state.getAsJsonArray("userParams").map { it.asJsonObject }
             .filter { it.str("aupTypeCode") == call.query["aupTypeCode"] }
             .map { p -> p.without("aupTypeCode").apply { add("aupsrVal", saved?.get(p.str("aupCode"))) } }
+    }
+
+    /** Saves SaveAupsr values (aupsrUserParamId = the parameter's aupId) on the user under its aupCode. */
+    private fun saveUserParams(call: Call): Any {
+        val saved = call.user().getAsJsonObject("params") ?: JsonObject().also { call.user().add("params", it) }
+        val params = state.getAsJsonArray("userParams").map { it.asJsonObject }
+        JsonParser.parseString(call.body).asJsonArray.map { it.asJsonObject }.forEach { v ->
+            val p = params.firstOrNull { it.str("aupId") == v.str("aupsrUserParamId") } ?: throw ApiError(400, "参数不存在")
+            saved.addProperty(p.str("aupCode"), v.str("aupsrVal"))
+        }
+        return "保存成功"
+    }
+
+    /**
+     * The user's ongoing orders as ChargingOrder: what each has charged so far (energy, time, SOC, cost, as the
+     * charge's polls left it), the time left to a full battery at one per cent a minute, a public-pile charge (businessType 1).
+     */
+    private fun ongoingOrders(call: Call): Any {
+        val user = call.user()
+        val guns = state.getAsJsonArray("stations").flatMap { s -> s.asJsonObject.getAsJsonArray("piles").map { it.asJsonObject } }
+            .flatMap { p -> p.getAsJsonArray("guns").map { p to it.asJsonObject } }
+        return state.getAsJsonArray("orders").map { it.asJsonObject }
+            .filter { it.str("userId") == user.str("userId") && it.bool("ongoing") }.map { o ->
+                val (pile, gun) = guns.firstOrNull { it.second.str("gunCode") == o.str("gunCode") } ?: (JsonObject() to JsonObject())
+                val soc = o.get("soc")?.asInt ?: o.get("startSoc")?.asInt
+                val left = 100 - (soc ?: 100)
+                val cost = o.get("chargingAmount")?.asDouble ?: 0.0
+                mapOf("stationName" to o.str("stationName"), "carId" to o.str("carId"),
+                    "chargedCapacity" to "${o.get("chargeQuantity")?.asDouble ?: 0.0}", "chargedTime" to o.str("chargeTime").ifEmpty { "00:00:00" },
+                    "gunCode" to o.str("gunCode"), "gunName" to gun.str("gunName"), "orderCode" to o.str("orderCode"),
+                    "pileCode" to o.str("pileCode"), "pileName" to pile.str("pileName"),
+                    "plateNumber" to user.getAsJsonArray("cars")?.map { it.asJsonObject }.orEmpty().firstOrNull { it.str("id") == o.str("carId") }?.str("plateNumber"),
+                    "remainingChargingTime" to "%02d:%02d:00".format(left / 60, left % 60), "chargingRemainingTime" to "$left",
+                    "soc" to soc?.toString().orEmpty(), "mainOrderCode" to o.str("mainOrderCode"), "deviceBelong" to 0, "orderStatus" to 1,
+                    "isContinueCharge" to 0, "faultName" to null, "personalPay" to 0, "location" to null, "personalPileProtocol" to false,
+                    "toType" to 0, "businessType" to 1, "occupyTime" to null, "occupyCapacity" to null, "outAccountStatus" to "1",
+                    "chargeStatus" to (o.str("chargeStatus").toIntOrNull() ?: 1), "chargingCost" to cost, "actualAmount" to cost,
+                    "diffPrice" to 0, "paymentMethod" to 1, "billModel" to 0)
+            }
     }
 
     private fun userInfo(call: Call): Any {
