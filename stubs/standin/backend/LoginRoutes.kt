@@ -1,6 +1,7 @@
-// Stand-in for the app's backend REST server: the log-in paths. The SMS code is not sent anywhere: validCode
-// checks the request's HMAC signature, makes a 6-digit code for the phone and logs it (stdout and [BackendStandIn.log]);
-// only that code logs that phone in, once. A phone not in the seed gets a new user made from the first one.
+// Stand-in for the app's backend REST server: the log-in paths (SMS, password, WeChat) and the account's WeChat
+// binding. The SMS code is not sent anywhere: validCode checks the request's HMAC signature, makes a 6-digit code for
+// the phone and logs it (stdout and [BackendStandIn.log]); only that code logs that phone in, once. A phone not in the
+// seed gets a new user made from the first one.
 package standin.backend
 
 import com.google.gson.JsonArray
@@ -124,6 +125,35 @@ internal fun BackendStandIn.addLoginRoutes() {
         validCodes().remove(phone)
         issueToken(userId)
     }
+    // WeChat: an auth code the WeChat app gave is good once for the WeChat account it stands for (state
+    // "wechatAuths": code -> unionid, nickname, as WeChat would answer the server). Log-in keeps the account
+    // under a redisKey: a bound account signs in at once, another one is bound to the phone its SMS code proves.
+    routes["POST /oauth/thirdParty/auth"] = { call ->
+        val account = wechatAccount(call.json.str("authCode"))
+        val key = java.util.UUID.randomUUID().toString()
+        validCodes().add("wx:$key", account)
+        mapOf("havePhone" to (wechatUser(account) != null), "redisKey" to key)
+    }
+    routes["POST /oauth/thirdParty/login"] = { call ->
+        val key = "wx:" + call.json.str("uuid")
+        val account = validCodes().getAsJsonObject(key) ?: throw BackendStandIn.ApiError(400, "授权已失效，请重新授权")
+        val phone = call.json.str("phone")
+        val user = if (phone.isEmpty()) wechatUser(account) ?: throw BackendStandIn.ApiError(400, "请绑定手机号")
+        else if (validCodes().str(phone) != call.json.str("validCode")) throw BackendStandIn.ApiError(400, "验证码错误或已失效")
+        else userByPhone(phone).also { validCodes().remove(phone); bindWechat(it, account) }
+        validCodes().remove(key)
+        issueToken(user.str("userId"))
+    }
+    routes["POST /app/thirdpartyuser/thirdParty/bind/auth"] = { call ->
+        val account = wechatAccount(call.json.str("authCode"))
+        if (wechatUser(account).let { it != null && it != call.user() }) throw BackendStandIn.ApiError(400, "该微信已绑定其他账号")
+        bindWechat(call.user(), account)
+        "绑定成功"
+    }
+    routes["GET /app/thirdpartyuser/thirdParty/unbind/*"] = { call ->
+        call.user().apply { remove("wxUnionid"); add("wxNickname", null) }
+        "解绑成功"
+    }
     routes["POST /app/member/personal/bind/jpush"] = { call -> call.user(); "" }
     routes["DELETE /oauth/logout/*"] = { call -> call.headers["authorization"]?.substringAfter(' ')?.let { tokens.remove(it) }; "" }
     // The profile screens send the whole profile back with the changed fields.
@@ -147,6 +177,18 @@ private fun BackendStandIn.makeValidCode(phone: String) {
     validCodes().addProperty(phone, code)
     log.add("validCode $phone $code")
     println("stand-in validCode for $phone: $code")
+}
+
+/** The WeChat account an auth code stands for; a code is good once. */
+private fun BackendStandIn.wechatAccount(code: String): JsonObject =
+    state.getAsJsonObject("wechatAuths")?.remove(code)?.asJsonObject ?: throw BackendStandIn.ApiError(400, "微信授权失败")
+
+private fun BackendStandIn.wechatUser(account: JsonObject): JsonObject? =
+    state.getAsJsonArray("users").map { it.asJsonObject }.firstOrNull { it.str("wxUnionid") == account.str("unionid") }
+
+private fun bindWechat(user: JsonObject, account: JsonObject) {
+    user.addProperty("wxUnionid", account.str("unionid"))
+    user.addProperty("wxNickname", account.str("nickname"))
 }
 
 private fun BackendStandIn.validCodes(): JsonObject =
