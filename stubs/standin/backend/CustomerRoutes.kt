@@ -1,6 +1,6 @@
 // Stand-in for the app's backend REST server: the customer-service paths (FAQ categories and pages, feedback,
-// complaints and their type list, equipment repair reports and their causes), computed from the request; feedback,
-// complaints and repair reports are kept on the user.
+// complaints and their type list, equipment repair reports and their causes, the nearest station's and the latest
+// order's phones), computed from the request and the state; feedback, complaints and repair reports are kept on the user.
 package standin.backend
 
 import com.google.gson.JsonArray
@@ -79,6 +79,17 @@ internal fun BackendStandIn.addCustomerRoutes() {
         }.map { mapOf("bddKeyName" to it.first, "bddKeyValue" to it.second) }
     }
     routes["POST /app/equipment/report/add"] = { call -> keep(call, "repairs"); "" }
+    // Whom to call (NearbyPhone): the station nearest the NearbyRO's place and the user's latest order, with their phones.
+    routes["POST /app/customer/service/center/user/complaint/nearbylistNew"] = { call ->
+        val order = state.getAsJsonArray("orders").map { it.asJsonObject }.filter { it.str("userId") == call.user().str("userId") }
+            .maxByOrNull { it.str("createTime") }
+        val station = state.getAsJsonArray("stations").map { it.asJsonObject }.firstOrNull { it.str("stationId") == order?.str("stationId") }
+        mapOf("stationPageSpeed" to stationsFor(call).firstOrNull(), "orderPageDTO" to order?.let { o ->
+            mapOf("orderCode" to o.str("orderCode"), "mainOrderCode" to o.str("mainOrderCode"), "stationId" to o.str("stationId"),
+                "stationName" to o.str("stationName"), "startTime" to o.str("startTime"), "phone" to station?.str("phone"),
+                "actualAmount" to (o.get("chargingAmount")?.asDouble ?: 0.0))
+        })
+    }
 }
 
 /** A kept feedback or complaint by the list's id ("feedbacks0", "complaints1"). */
