@@ -271,7 +271,7 @@ private fun BackendStandIn.sharedDevice(s: JsonObject, p: JsonObject, me: Pair<D
         "currentPeriod" to 3, "currentPeriodStartTime" to period.str("beginTime"), "currentPeriodEndTime" to period.str("endTime"),
         "currentPrice" to price, "nextPeriodPrice" to price, "nextPeriodStartTime" to period.str("endTime"),
         "peakPrice" to price, "flatPrice" to price, "ebbPrice" to price, "tipPrice" to price,
-        "deviceCode" to p.str("pileCode"), "deviceId" to p.str("pileId"), "evaluateCount" to 0, "openCycle" to share.str("openCycle"),
+        "deviceCode" to p.str("pileCode"), "deviceId" to p.str("pileId"), "evaluateCount" to (s.getAsJsonArray("evaluations")?.size() ?: 0), "openCycle" to share.str("openCycle"),
         "phone" to s.str("phone"), "pileShareTimeReqList" to listOf(mapOf("startOpenTime" to hours.substringBefore('-'),
             "endOpenTime" to hours.substringAfter('-'), "isCurrentPeriod" to 1)),
         "pileStatus" to (workStatuses[p.getAsJsonArray("guns")[0].asJsonObject.str("status")] ?: 2),

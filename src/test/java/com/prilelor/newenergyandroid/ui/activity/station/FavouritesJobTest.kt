@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.prilelor.newenergyandroid.AddedData
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.StationItemNew
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-/** Mine → my favourites: the stand-in user's favourite stations are listed; removing one drops it there and on screen. */
+/** Mine → my favourites: the user's favourite stations (one added to the state) are listed; removing one drops it there and on screen. */
 @RunWith(RobolectricTestRunner::class)
 class FavouritesJobTest {
 
@@ -27,9 +28,12 @@ class FavouritesJobTest {
 
     @Test
     fun favouritesListedAndOneRemoved() {
-        val server = BackendStandIn().start()
+        val server = BackendStandIn()
+        AddedData.station(server, "S9001", "闽江公园充电站", 26.0512, 119.3301)
+        AddedData.user(server, "U9001", "13700009001", "江滨车主").getAsJsonArray("favorites").apply { add("S9001"); add("S1003") }
+        server.start()
         try {
-            val home = ProgramStart.launch(server, "U1001").get()
+            val home = ProgramStart.launch(server, "U9001").get()
             assertTrue(ProgramStart.runUntil(5_000) { !home.findViewById<View>(R.id.rlSplashLayout).isShown }) // the splash is over
             home.findViewById<View>(R.id.i_mine).performClick()
             assertTrue(ProgramStart.runUntil(5_000) { home.findViewById<View>(R.id.rlCollection) != null })
@@ -38,17 +42,15 @@ class FavouritesJobTest {
                 .setup().get()
             val list = screen.findViewById<RecyclerView>(R.id.rvMyCarList)
             fun shown() = (list.adapter as BaseQuickAdapter<*, *>).data.filterIsInstance<StationItemNew>().map { it.stationId }
-            val favourites = server.user("U1001")!!.getAsJsonArray("favorites")
-            val expected = favourites.map { it.asString }
-            assertTrue(expected.isNotEmpty())
+            val favourites = server.user("U9001")!!.getAsJsonArray("favorites")
             assertTrue(ProgramStart.runUntil(20_000) { shown().isNotEmpty() })
-            assertEquals(expected.sorted(), shown().sorted())
+            assertEquals(listOf("S1003", "S9001"), shown().sorted())
 
-            // The first row's delete (behind the swipe menu)
-            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rlDelStation).performClick()
-            assertTrue(ProgramStart.runUntil(20_000) { favourites.size() == expected.size - 1 })
-            assertTrue(ProgramStart.runUntil(20_000) { shown() == favourites.map { it.asString } })
-            assertTrue(server.log.any { it == "GET /app/home/station/uncollect/${expected.first()}" })
+            // The added station's row: its delete (behind the swipe menu)
+            list.findViewHolderForAdapterPosition(shown().indexOf("S9001"))!!.itemView.findViewById<View>(R.id.rlDelStation).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { favourites.map { it.asString } == listOf("S1003") })
+            assertTrue(ProgramStart.runUntil(20_000) { shown() == listOf("S1003") })
+            assertTrue(server.log.any { it == "GET /app/home/station/uncollect/S9001" })
         } finally {
             server.stop()
         }

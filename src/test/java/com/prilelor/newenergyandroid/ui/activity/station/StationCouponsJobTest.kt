@@ -44,6 +44,9 @@ class StationCouponsJobTest {
             assertTrue(ProgramStart.runUntil(20_000) { offer() != null })
             assertEquals("1张", couponCount.text.toString())
             val first = offer()!!
+            // each coupon row gives its validity in the app's date form
+            val row = first.dialog!!.findViewById<RecyclerView>(R.id.rlList).getChildAt(0)
+            assertEquals("2024.01.01 ~ 2099.12.31", row.findViewById<TextView>(R.id.txvValidTime).text.toString())
             first.dialog!!.findViewById<View>(R.id.btnCancel).performClick()
             fun held() = server.user("U1001")!!.getAsJsonArray("coupons").map { it.asJsonObject.get("couponId").asString }
 

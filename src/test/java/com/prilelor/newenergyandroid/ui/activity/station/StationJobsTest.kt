@@ -8,8 +8,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import com.prilelor.newenergyandroid.AddedData
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.model.StationEvaluation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +24,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.BackendStandIn
 
-/** The station jobs from the program's start: the Home list finds stations, a station opens its detail, favourite on and off. */
+/**
+ * The station jobs from the program's start, with a user and a station of the test's own: the Home list finds the
+ * station, it opens its detail with its evaluation, favourite on and off.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class StationJobsTest {
@@ -33,11 +40,18 @@ class StationJobsTest {
 
     @Test
     fun homeStationOpensItsDetailFromTheStandIn() {
-        val server = BackendStandIn().start()
+        val server = BackendStandIn()
+        AddedData.user(server, "U9002", "13700009002", "东街车主")
+        AddedData.user(server, "U9012", "13700009012", "仓山车友")
+        AddedData.station(server, "S9002", "东街口充电站", 26.0746, 119.2966).add("evaluations", JsonArray().apply {
+            add(JsonParser.parseString("""{"userId": "U9012", "grade": 5, "content": "充电很快", "evaluateTime": "2026-01-02 10:00:00"}"""))
+        })
+        server.start()
         try {
-            val home = ProgramStart.launch(server, "U1001").get()
+            val home = ProgramStart.launch(server, "U9002").get()
             assertTrue(ProgramStart.runUntil(20_000) { ProgramStart.homeStations(home).isNotEmpty() })
             val nearest = ProgramStart.homeStations(home).first()
+            assertEquals("东街口充电站", nearest)
 
             // The list's own item click, as a tap on the first station row.
             val list = home.findViewById<RecyclerView>(R.id.rvIndexList)
@@ -50,9 +64,12 @@ class StationJobsTest {
             assertTrue("the detail shows $nearest",
                 ProgramStart.runUntil(20_000) { nearest in texts(detail.window.decorView) })
             assertTrue(server.log.any { it.startsWith("POST /app/home/station/detailNew") })
+            @Suppress("UNCHECKED_CAST")
+            val evaluations = detail.findViewById<RecyclerView>(R.id.rvStaionEvaluation).adapter as BaseQuickAdapter<StationEvaluation, *>
+            assertTrue(ProgramStart.runUntil(20_000) { evaluations.data.map { it.nickName to it.content } == listOf("仓山车友" to "充电很快") })
 
             // Favourite toggled twice from the detail's "more" menu: on then off (or off then on)
-            val favourites = server.user("U1001")!!.getAsJsonArray("favorites")
+            val favourites = server.user("U9002")!!.getAsJsonArray("favorites")
             fun isFavourite() = favourites.any { it.asString == started.getStringExtra("BUNDLE_STATION_ID") }
             val before = isFavourite()
             for (on in listOf(!before, before)) {
