@@ -410,9 +410,7 @@ class AccountViewModel : MyBaseViewModel<HttpRepository>() {
             request {
                 repository.personalInfo()
             }
-            onSuccess {
-                userInfoLiveData.value = it
-            }
+            onSuccess { PersonalInfoSuccess(this@AccountViewModel)(it) }
             onException {
                 showToast("仪表信息更新失败 ${it?.message}")
             }

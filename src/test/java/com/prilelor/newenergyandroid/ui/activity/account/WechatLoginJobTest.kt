@@ -3,8 +3,13 @@ package com.prilelor.newenergyandroid.ui.activity.account
 import android.view.View
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
+import com.google.gson.JsonParser
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.prilelor.newenergyandroid.AddedData
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.manager.UserManager
+import com.prilelor.newenergyandroid.model.WeiXin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,13 +20,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
 
-/** Login screen → WeChat log-in with no WeChat app on the device: the app's "not installed" notice shows and nothing is sent. */
+/**
+ * Login screen → WeChat log-in with no WeChat app on the device: the app's "not installed" notice shows and nothing is
+ * sent. Then the WeChat app's answer (the auth code WXEntryActivity posts) for an account bound to a user of the
+ * test's own signs that user in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WechatLoginJobTest {
 
     @Test
     fun wechatNotInstalled() {
-        val server = BackendStandIn().start()
+        val server = BackendStandIn()
+        AddedData.user(server, "U9006", "13700009006", "微信车主").addProperty("wxUnionid", "wx-u9006")
+        server.state.add("wechatAuths", JsonParser.parseString("""{"WXCODE6": {"unionid": "wx-u9006", "nickname": "微信车主"}}"""))
+        server.start()
         try {
             val home = ProgramStart.launch(server).get()
             assertTrue(ProgramStart.runUntil(5_000) { !home.findViewById<View>(R.id.rlSplashLayout).isShown })
@@ -37,6 +49,12 @@ class WechatLoginJobTest {
             assertTrue(dialog.isShowing)
             assertEquals("您还未安装微信", dialog.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_message).text.toString())
             assertTrue(server.log.drop(before).none { "wx" in it.lowercase() }) // no WeChat authorisation was asked for
+            dialog.dismiss()
+
+            LiveEventBus.get("EVENT_WECHAT_LOGIN", WeiXin::class.java).post(WeiXin(1, 0, "WXCODE6"))
+            assertTrue(ProgramStart.runUntil(20_000) { UserManager.isLogin() && server.log.any { it.startsWith("GET /app/member/personal") } })
+            assertEquals("U9006", server.tokens[UserManager.loginRsp!!.access_token])
+            assertTrue(server.log.any { it == "POST /oauth/thirdParty/login" })
         } finally {
             server.stop()
         }
