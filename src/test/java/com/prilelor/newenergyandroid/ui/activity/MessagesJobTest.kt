@@ -1,42 +1,74 @@
 package com.prilelor.newenergyandroid.ui.activity
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
+import com.prilelor.newenergyandroid.AddedData
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.MessageContent
+import com.prilelor.newenergyandroid.service.NoticeService
+import com.prilelor.newenergyandroid.ui.activity.rechargecard.MyGiftCardsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-/** The message centre from the Mine tab lists the user's messages; "all read" marks them read on the stand-in and the list shows it. */
+/**
+ * Messages and notifications of a user of the test's own: the home shows the charge under way in its bubble and the
+ * charging notice starts; the message centre lists the messages, a gift-card message opens the gift cards, and
+ * "all read" marks them read on the stand-in and the list shows it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MessagesJobTest {
 
     @Test
     fun messageCentreListsMessagesAndMarksAllRead() {
-        val server = BackendStandIn().start()
+        val server = BackendStandIn()
+        val station = AddedData.station(server, "S9003", "上渡充电站", 26.0571, 119.3012)
+        AddedData.user(server, "U9003", "13700009003", "上渡车主").getAsJsonArray("messages").apply {
+            add(JsonParser.parseString("""{"id": "M91", "title": "礼品卡到账", "sendTime": "2026-01-03 09:00:00", "read": false, "link": {"businessType": 22, "orderCode": "GC9003"}}"""))
+            add(JsonParser.parseString("""{"id": "M92", "title": "开始充电", "sendTime": "2026-01-03 08:00:00", "read": true, "orderCode": "C9003"}"""))
+        }
+        server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U9003", "orderCode": "C9003", "mainOrderCode": "C9003",
+            "ongoing": true, "chargeStatus": "2", "stationId": "S9003", "stationName": "上渡充电站", "pileCode": "S900301", "gunCode": "S90030101",
+            "chargeQuantity": 1.5, "chargeTime": "00:15:00", "soc": 35, "chargingAmount": 1.8, "createTime": "2026-01-03 08:00:00"}"""))
+        station.getAsJsonArray("piles")[0].asJsonObject.getAsJsonArray("guns")[0].asJsonObject.addProperty("status", "charging")
+        server.start()
         try {
-            val home = ProgramStart.launch(server, "U1001").get()
-            ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /order/onGoing/list") } }
+            val home = ProgramStart.launch(server, "U9003").get()
+            // The charge under way: the home's bubble shows what it charged, and the charging notice gets the order
+            val energy = home.findViewById<TextView>(R.id.txvValue1)
+            assertTrue(ProgramStart.runUntil(20_000) { energy.text.toString() == "1.5" })
+            assertEquals(listOf("上渡充电站", "00:15:00", "35"), listOf(R.id.txvCharging, R.id.txvValue2, R.id.txvValue3).map { home.findViewById<TextView>(it).text.toString() })
+            val app = RuntimeEnvironment.getApplication()
+            assertTrue(generateSequence { shadowOf(app).nextStartedService }.any { it.component?.className == NoticeService::class.java.name })
+            assertEquals("A枪", NoticeService.chargingOrder?.gunName)
+
             home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.i_mine
             ProgramStart.runUntil(1_000) { false }
             home.findViewById<View>(R.id.rlTitleMsg).performClick()
             val centre = Robolectric.buildActivity(MsgCenterActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
+            val list = centre.findViewById<RecyclerView>(R.id.rvMsgList)
             @Suppress("UNCHECKED_CAST")
-            fun rows() = ((centre.findViewById<RecyclerView>(R.id.rvMsgList)?.adapter as? BaseQuickAdapter<MessageContent, *>)?.data).orEmpty()
+            fun rows() = ((list?.adapter as? BaseQuickAdapter<MessageContent, *>)?.data).orEmpty()
             assertTrue(ProgramStart.runUntil(20_000) { rows().size == 2 })
-            assertEquals(listOf("充电完成" to 2, "欢迎使用" to 1), rows().map { it.bmTitle to it.bmStatus })
+            assertEquals(listOf("礼品卡到账" to 2, "开始充电" to 1), rows().map { it.bmTitle to it.bmStatus })
+            val adapter = list.adapter as BaseQuickAdapter<*, *>
+            adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 0)
+            assertEquals(MyGiftCardsActivity::class.java.name, shadowOf(centre).nextStartedActivity.component?.className)
+
             centre.findViewById<View>(R.id.txvHasSee).performClick()
             assertTrue(ProgramStart.runUntil(20_000) { rows().size == 2 && rows().all { it.bmStatus == 1 } })
-            assertTrue(server.user("U1001")!!.getAsJsonArray("messages").all { it.asJsonObject.get("read").asBoolean })
+            assertTrue(server.user("U9003")!!.getAsJsonArray("messages").all { it.asJsonObject.get("read").asBoolean })
         } finally {
             server.stop()
         }
