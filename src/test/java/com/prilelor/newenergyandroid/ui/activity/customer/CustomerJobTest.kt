@@ -5,8 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.JsonParser
+import com.prilelor.newenergyandroid.AddedData
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.RepairNearbyStation
@@ -23,20 +27,33 @@ import standin.backend.BackendStandIn
 
 /**
  * Customer service, opened as the Mine tab opens it: the FAQ categories, their first page and the user's feedback list
- * load; then feedback is written and sent, and the stand-in keeps it on the user.
+ * load; the phone sheet offers the nearest station and the user's latest order (both the test's own); then feedback is
+ * written and sent, and the stand-in keeps it on the user.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomerJobTest {
 
     @Test
     fun customerServiceLoadsFaqAndTakesFeedback() {
-        val server = BackendStandIn().start()
+        val server = BackendStandIn()
+        AddedData.station(server, "S9007", "省府充电站", 26.0746, 119.2966)
+        AddedData.user(server, "U9007", "13700009007", "省府车主")
+        server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U9007", "orderCode": "C9007", "mainOrderCode": "C9007",
+            "stationId": "S9007", "stationName": "省府充电站", "chargingAmount": 12.5, "startTime": "2026-01-04 09:00:00", "createTime": "2026-01-04 09:00:00"}"""))
+        server.start()
         try {
-            val home = ProgramStart.launch(server, "U1001").get()
+            val home = ProgramStart.launch(server, "U9007").get()
             val service = Robolectric.buildActivity(CustomerServiceActivity::class.java, Intent(home, CustomerServiceActivity::class.java)).setup().get()
             assertTrue(ProgramStart.runUntil(20_000) {
                 listOf("findQuestionCategoryList", "findFaqPage", "user/complaint/list").all { p -> server.log.any { it.contains(p) } }
             })
+
+            service.findViewById<View>(R.id.rlServiceTel).performClick()
+            fun sheet() = (service.supportFragmentManager.findFragmentByTag("CustomerPhoneDialog") as DialogFragment?)?.view
+            assertTrue(ProgramStart.runUntil(20_000) { sheet() != null })
+            assertEquals(listOf("站点名称:省府充电站", "省府充电站", "2026-01-04 09:00:00"),
+                listOf(R.id.txvStationName, R.id.txvOrderStationName, R.id.txvOrderTime).map { sheet()!!.findViewById<TextView>(it).text.toString() })
+            (service.supportFragmentManager.findFragmentByTag("CustomerPhoneDialog") as DialogFragment).dismiss()
 
             service.findViewById<View>(R.id.txvFFeedback).performClick()
             val feedback = Robolectric.buildActivity(CustomerFeedbackActivity::class.java, shadowOf(service).nextStartedActivity).setup().get()
@@ -45,7 +62,7 @@ class CustomerJobTest {
             Thread.sleep(1_100)
             feedback.findViewById<View>(R.id.txvSubmitFeedback).performClick()
             assertTrue(ProgramStart.runUntil(20_000) { feedback.isFinishing })
-            assertTrue(server.user("U1001")!!.getAsJsonArray("feedbacks").any { it.asJsonObject.get("feedbackContent").asString == "充电桩屏幕不亮" })
+            assertTrue(server.user("U9007")!!.getAsJsonArray("feedbacks").any { it.asJsonObject.get("feedbackContent").asString == "充电桩屏幕不亮" })
         } finally {
             server.stop()
         }
