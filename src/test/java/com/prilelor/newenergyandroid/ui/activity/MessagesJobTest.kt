@@ -67,8 +67,8 @@ class MessagesJobTest {
             assertEquals(MyGiftCardsActivity::class.java.name, shadowOf(centre).nextStartedActivity.component?.className)
 
             centre.findViewById<View>(R.id.txvHasSee).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { server.user("U9003")!!.getAsJsonArray("messages").all { it.asJsonObject.get("read").asBoolean } })
             assertTrue(ProgramStart.runUntil(20_000) { rows().size == 2 && rows().all { it.bmStatus == 1 } })
-            assertTrue(server.user("U9003")!!.getAsJsonArray("messages").all { it.asJsonObject.get("read").asBoolean })
         } finally {
             server.stop()
         }
