@@ -1,8 +1,17 @@
 package com.prilelor.newenergyandroid.ui.activity
 
+import android.view.View
+import android.widget.TextView
+import android.widget.ViewFlipper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.JsonParser
+import com.prilelor.newenergyandroid.AddedData
 import com.prilelor.newenergyandroid.Environments
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.manager.UserManager
 import com.prilelor.newenergyandroid.model.WebType
 import com.prilelor.newenergyandroid.utils.MMKVHelper
 import com.prilelor.newenergyandroid.utils.navigateCommonWebActivity
@@ -10,6 +19,7 @@ import com.prilelor.newenergyandroid.widget.Html5Webview
 import com.tencent.smtt.export.external.interfaces.JsPromptResult
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,16 +30,22 @@ import standin.backend.BackendStandIn
 /**
  * A web page (the Mine tab's PLUS member page) opens in CommonWebActivity's Html5Webview and its bridge answers
  * getUserToken with the signed-in token. Robolectric's WebView runs no JS, so the page's prompt is sent the way
- * X5 sends it: to the view's chrome client's onJsPrompt.
+ * X5 sends it: to the view's chrome client's onJsPrompt. A news content of the test's own, tapped in the Home's news,
+ * opens its page in CommonWebActivity; the read and a like are kept on the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommonWebJobTest {
 
     @Test
     fun webPageGetsTheUserTokenThroughTheBridge() {
-        val server = BackendStandIn().start()
+        val server = BackendStandIn()
+        AddedData.user(server, "U9009", "13700009009", "资讯车主")
+        server.state.getAsJsonArray("contents").add(JsonParser.parseString("""{"id": "CT9", "categoryId": "CC2", "headTitle": "新站上线送券",
+            "subheadTitle": "", "cities": [], "createTime": "2026-01-05 09:00:00", "jumpsType": "1", "thumbsAndShare": "1",
+            "remarkOne": "https://h5.example/news/9"}"""))
+        server.start()
         try {
-            val home = ProgramStart.launch(server, "U1001").get()
+            val home = ProgramStart.launch(server, "U9009").get()
             val url = Environments.getWebUrl(WebType.PLUS_MEMBER)
             navigateCommonWebActivity(home, "", url)
             val intent = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == CommonWebActivity::class.java.name }
@@ -47,6 +63,28 @@ class CommonWebJobTest {
             val token = MMKVHelper.getTokenInfo()!!
             assertEquals(200, js.getInt("code"))
             assertEquals("${token.token_type} ${token.access_token}", js.getJSONObject("data").getString("token"))
+
+            // The Mine tab once (it keeps the user's profile, as a log-in does), back to Home; the Home list pulled down:
+            // its refresh asks for the banner, then the news (the list's header, laid out or not)
+            assertTrue(ProgramStart.runUntil(5_000) { !home.findViewById<View>(R.id.rlSplashLayout).isShown }) // the splash is over
+            home.findViewById<View>(R.id.i_mine).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { UserManager.getPersonal() != null })
+            home.findViewById<View>(R.id.i_index).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { home.findViewById<View>(R.id.srlRefresh) != null })
+            val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            (pull.get(home.findViewById<SwipeRefreshLayout>(R.id.srlRefresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            fun news() = (home.findViewById<RecyclerView>(R.id.rvIndexList)?.adapter as BaseQuickAdapter<*, *>?)
+                ?.headerLayout?.findViewById<ViewFlipper>(R.id.vfNewsList)
+            assertTrue(ProgramStart.runUntil(20_000) { (news()?.childCount ?: 0) > 0 })
+            val news = news()!!
+            (0 until news.childCount).map { news.getChildAt(it).findViewById<TextView>(R.id.txvItem) }.single { it.text == "新站上线送券" }.performClick()
+            val open = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == CommonWebActivity::class.java.name }
+            val page = Robolectric.buildActivity(CommonWebActivity::class.java, open).setup().get()
+            assertTrue(ProgramStart.runUntil(20_000) { page.findViewById<Html5Webview>(R.id.wbCommonWeb).url == "https://h5.example/news/9" })
+            assertTrue(ProgramStart.runUntil(20_000) { server.user("U9009")!!.getAsJsonArray("readContents").any { it.asString == "CT9" } })
+            page.findViewById<View>(R.id.btnParse).performClick()
+            val content = server.state.getAsJsonArray("contents").last().asJsonObject
+            assertTrue(ProgramStart.runUntil(20_000) { content.getAsJsonArray("likes")?.any { it.asString == "U9009" } == true })
         } finally {
             server.stop()
         }
