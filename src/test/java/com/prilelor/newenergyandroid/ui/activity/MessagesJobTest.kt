@@ -20,11 +20,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.backend.BackendStandIn
 
 /**
  * Messages and notifications of a user of the test's own: the home shows the charge under way in its bubble and the
- * charging notice starts; the message centre lists the messages, a gift-card message opens the gift cards, and
+ * charging notice starts; the message centre lists the messages, a gift-card message opens the gift cards, one without
+ * a link asks for a newer app when tapped, and
  * "all read" marks them read on the stand-in and the list shows it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,8 +37,9 @@ class MessagesJobTest {
         val server = BackendStandIn()
         val station = AddedData.station(server, "S9003", "上渡充电站", 26.0571, 119.3012)
         AddedData.user(server, "U9003", "13700009003", "上渡车主").getAsJsonArray("messages").apply {
-            add(JsonParser.parseString("""{"id": "M91", "title": "礼品卡到账", "sendTime": "2026-01-03 09:00:00", "read": false, "link": {"businessType": 22, "orderCode": "GC9003"}}"""))
+            add(JsonParser.parseString("""{"id": "M91", "title": "礼品卡到账", "sendTime": "2026-01-03 09:00:00", "read": false, "link": {"businessType": 22}}"""))
             add(JsonParser.parseString("""{"id": "M92", "title": "开始充电", "sendTime": "2026-01-03 08:00:00", "read": true, "orderCode": "C9003"}"""))
+            add(JsonParser.parseString("""{"id": "M93", "title": "新功能上线", "sendTime": "2026-01-03 07:00:00", "read": false}"""))
         }
         server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U9003", "orderCode": "C9003", "mainOrderCode": "C9003",
             "ongoing": true, "chargeStatus": "2", "stationId": "S9003", "stationName": "上渡充电站", "pileCode": "S900301", "gunCode": "S90030101",
@@ -60,15 +63,19 @@ class MessagesJobTest {
             val list = centre.findViewById<RecyclerView>(R.id.rvMsgList)
             @Suppress("UNCHECKED_CAST")
             fun rows() = ((list?.adapter as? BaseQuickAdapter<MessageContent, *>)?.data).orEmpty()
-            assertTrue(ProgramStart.runUntil(20_000) { rows().size == 2 })
-            assertEquals(listOf("礼品卡到账" to 2, "开始充电" to 1), rows().map { it.bmTitle to it.bmStatus })
+            assertTrue(ProgramStart.runUntil(20_000) { rows().size == 3 })
+            assertEquals(listOf("礼品卡到账" to 2, "开始充电" to 1, "新功能上线" to 2), rows().map { it.bmTitle to it.bmStatus })
             val adapter = list.adapter as BaseQuickAdapter<*, *>
             adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 0)
             assertEquals(MyGiftCardsActivity::class.java.name, shadowOf(centre).nextStartedActivity.component?.className)
+            ProgramStart.runUntil(200) { false }
+            adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 2)
+            assertEquals("使用该功能，需更新APP版本", ShadowToast.getTextOfLatestToast())
+            assertEquals(1, rows()[2].bmStatus)
 
             centre.findViewById<View>(R.id.txvHasSee).performClick()
             assertTrue(ProgramStart.runUntil(20_000) { server.user("U9003")!!.getAsJsonArray("messages").all { it.asJsonObject.get("read").asBoolean } })
-            assertTrue(ProgramStart.runUntil(20_000) { rows().size == 2 && rows().all { it.bmStatus == 1 } })
+            assertTrue(ProgramStart.runUntil(20_000) { rows().size == 3 && rows().all { it.bmStatus == 1 } })
         } finally {
             server.stop()
         }

@@ -27,9 +27,9 @@ import org.robolectric.shadows.ShadowToast
 import standin.backend.BackendStandIn
 
 /**
- * Settings → About us → share the app → WeChat friends: with no WeChat app installed, ShareDialog's own notice shows.
- * The Service tab's items (two of the test's own) keep their links: a mini program its id and path, a page that needs
- * the user opens at the address the server signed.
+ * Settings → About us → share the app (the sheet names its items) → WeChat friends: with no WeChat app installed,
+ * ShareDialog's own notice shows. The Service tab's items (two of the test's own) keep their links: a mini program its
+ * id and path, a page that needs the user opens at the address the server signed.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShareJobTest {
@@ -51,6 +51,7 @@ class ShareJobTest {
             about.findViewById<View>(R.id.txvShareApp).performClick()
             ProgramStart.runUntil(1_000) { false }
             val dialog = about.supportFragmentManager.findFragmentByTag("ShareDialog") as DialogFragment
+            assertTrue(ProgramStart.visibleTexts(dialog.requireView()).containsAll(listOf("微信好友", "朋友圈", "取消")))
             dialog.requireView().findViewById<View>(R.id.txvWechatFriends).performClick()
             assertEquals("您还没有安装微信，请先安装微信客户端", ShadowToast.getTextOfLatestToast())
 
