@@ -115,7 +115,8 @@ class CashierJobTest {
         user.addProperty("balance", balance)
         cashier.findViewById<View>(R.id.btnSubmit).performClick()
         assertTrue(ProgramStart.runUntil(20_000) { server.log.count { it == "POST $path" } == 2 })
-        // the balance pays at once (no pay app opens); the cashier polls the status when it is back in front
+        // the balance pays at once (no pay app opens); once the reply is in, the cashier polls the status when it is back in front
+        assertTrue(ProgramStart.runUntil(20_000) { !cashier.payOrderCode.isNullOrEmpty() })
         screen.pause().resume()
         assertTrue(ProgramStart.runUntil(20_000) { cashier.isFinishing })
         return cashier
