@@ -527,6 +527,8 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
         fun JsonObject.str(name: String): String = get(name)?.takeUnless { it.isJsonNull }?.asString.orEmpty()
         fun JsonObject.bool(name: String): Boolean = get(name)?.takeUnless { it.isJsonNull }?.asBoolean ?: false
         fun JsonObject.without(vararg names: String): JsonObject = deepCopy().apply { names.forEach { remove(it) } }
+        /** The array under [name], made empty there when it has none yet. */
+        fun JsonObject.array(name: String): JsonArray = get(name) as? JsonArray ?: JsonArray().also { add(name, it) }
         val JsonObject.lat: Double get() = get("latitude").asDouble
         val JsonObject.lng: Double get() = get("longitude").asDouble
     }

@@ -539,8 +539,10 @@ private fun BackendStandIn.saveCar(call: Call, id: String?, certify: Boolean = f
     car.addProperty("defaultCar", ro.get("defaultCar")?.asInt ?: 0)
     car.addProperty("vinCode", ro.str("vinCode"))
     car.addProperty("modelId", ro.str("modelId"))
-    model?.let { car.addProperty("brand", it["brand"] as String); car.addProperty("model", it["model"] as String) }
-    model?.let { m -> car.add("carModelInfo", JsonObject().apply { m.forEach { (k, v) -> if (v is Number) addProperty(k, v) else addProperty(k, v.toString()) }; addProperty("path", "") }) }
+    model?.let { m ->
+        car.addProperty("brand", m["brand"] as String); car.addProperty("model", m["model"] as String)
+        car.add("carModelInfo", JsonObject().apply { m.forEach { (k, v) -> if (v is Number) addProperty(k, v) else addProperty(k, v.toString()) }; addProperty("path", "") })
+    }
     car.addProperty("identifyStatus", if (certify) 2 else if (ro.get("ifCertifiedVehicles")?.asBoolean == true) 1 else 0)
     state.getAsJsonArray("carUseTypes").map { it.asJsonObject }.firstOrNull { it.get("keyValue").asInt == ro.get("carUseType")?.asInt }?.let {
         car.addProperty("carUseType", it.get("keyValue").asInt); car.addProperty("carUseTypeName", it.str("keyName"))

@@ -5,6 +5,7 @@ package standin.backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import standin.backend.BackendStandIn.Companion.array
 import standin.backend.BackendStandIn.Companion.bool
 import standin.backend.BackendStandIn.Companion.str
 
@@ -44,8 +45,8 @@ internal fun BackendStandIn.addMessageRoutes() {
     routes["POST /app/categoryContent/addBasicCategoryContentLog"] = { call ->
         val user = call.user()
         val c = content(call.json.str("contentId"))
-        val likes = c.getAsJsonArray("likes") ?: JsonArray().also { c.add("likes", it) }
-        val read = user.getAsJsonArray("readContents") ?: JsonArray().also { user.add("readContents", it) }
+        val likes = c.array("likes")
+        val read = user.array("readContents")
         when (call.json.get("contentType")?.asInt) {
             1 -> if (read.none { it.asString == c.str("id") }) read.add(c.str("id"))
             2 -> if (likes.none { it.asString == user.str("userId") }) likes.add(user.str("userId"))
@@ -57,7 +58,7 @@ internal fun BackendStandIn.addMessageRoutes() {
     // ShareManage: a share of an interactive activity (shareManageId), kept on the user.
     routes["POST /app/categoryContent/addBasicShareManageLog"] = { call ->
         val user = call.user()
-        (user.getAsJsonArray("shareLogs") ?: JsonArray().also { user.add("shareLogs", it) }).add(call.json)
+        user.array("shareLogs").add(call.json)
         "成功"
     }
 }

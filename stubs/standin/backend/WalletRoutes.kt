@@ -11,6 +11,7 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.ReaderException
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import standin.backend.BackendStandIn.Companion.array
 import standin.backend.BackendStandIn.Companion.lat
 import standin.backend.BackendStandIn.Companion.lng
 import standin.backend.BackendStandIn.Companion.str
@@ -457,7 +458,6 @@ private fun BackendStandIn.sendCode(holder: JsonObject, phone: String): String {
 
 private fun JsonObject.num(name: String): Double = get(name)?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0
 
-private fun JsonObject.array(name: String): JsonArray = get(name) as? JsonArray ?: JsonArray().also { add(name, it) }
 
 private fun JsonObject.list(name: String): List<JsonObject> = array(name).map { it.asJsonObject }
 
