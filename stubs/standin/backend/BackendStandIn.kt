@@ -106,7 +106,6 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
     private fun handle(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
-        log.add("$method ${uri.rawPath}${uri.rawQuery?.let { "?$it" } ?: ""}")
         val (status, text) = try {
             val handler = routes["$method ${uri.rawPath}"] ?: routes["$method ${uri.rawPath.substringBeforeLast('/')}/*"]
                 ?: throw ApiError(404, "没有这个接口: $method ${uri.rawPath}")
@@ -127,6 +126,8 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
         } catch (e: Exception) {
             500 to gson.toJson(mapOf("code" to "500", "message" to "服务器错误: $e"))
         }
+        // logged once handled: a call seen in the log has changed the state
+        log.add("$method ${uri.rawPath}${uri.rawQuery?.let { "?$it" } ?: ""}")
         val bytes = text.toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
