@@ -8,6 +8,8 @@ package standin.backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import standin.backend.BackendStandIn.Companion.array
+import standin.backend.BackendStandIn.Companion.bool
 import standin.backend.BackendStandIn.Companion.str
 
 internal fun BackendStandIn.addCashierRoutes() {
@@ -17,7 +19,8 @@ internal fun BackendStandIn.addCashierRoutes() {
         fun method(payWay: String, name: String, thirdPay: Boolean, amount: Double? = null) = mapOf("payWay" to payWay,
             "name" to name, "thirdPay" to thirdPay, "amount" to amount, "enabled" to true, "fileUrl" to "", "settingsDTOS" to emptyList<Any>())
         mapOf("paymentMethodDTOS" to listOf(method("1", "微信支付", true), method("2", "支付宝", true),
-            method("8", "云闪付", true), method(balanceWay, "账户余额", false, balance)))
+            method("8", "云闪付", true), method(balanceWay, "账户余额", false, balance)) +
+            listOfNotNull(method("3", "电子钱包", true, call.user().get("wallet").asDouble).takeIf { call.user().bool("walletOpen") }))
     }
     routes["POST /pay/payment/immediatePayment"] = { call -> payOrder(call) }
     routes["POST /pay/union/immediatePayment"] = { call -> payOrder(call) }
@@ -97,6 +100,105 @@ internal fun BackendStandIn.addCashierRoutes() {
         payOrders().firstOrNull { it.str("payOrderCode") == call.query["payOrderCode"] }?.str("status")
             ?: throw BackendStandIn.ApiError(404, "支付订单不存在")
     }
+    // the electronic wallet (payWay 3) pays a charge order at once from the user's wallet; the answer is its payment order
+    routes["POST /pay/wallet/immediatePayment"] = { call ->
+        val user = call.user()
+        val sum = call.json.get("amount")?.asDouble ?: 0.0
+        if (user.get("wallet").asDouble < sum) throw BackendStandIn.ApiError(400, "电子钱包余额不足")
+        val p = payOrder(call, sum, fundsFrom = "3")
+        user.addProperty("wallet", Math.round((user.get("wallet").asDouble - sum) * 100) / 100.0)
+        payOrders().first { it.str("payOrderCode") == p["payOrderCode"] }.addProperty("status", "3")
+        p["payOrderCode"]
+    }
+    // a charge paid by a non-third-party method (ChargeRO; the balance, "0"): the order the selection made (or one started now) gets its advance paid
+    routes["POST /order"] = { call ->
+        val amount = call.json.get("amount")?.asDouble ?: 0.0
+        if (call.user().get("balance").asDouble < amount) throw BackendStandIn.ApiError(400, "账户余额不足")
+        val code = call.json.str("orderCode").ifEmpty { (routes["POST /pay/union/userPayment"]!!(call) as Map<*, *>)["mainOrderCode"] as String }
+        payOrder(call, amount, code, "0")
+        mapOf("orderCode" to code)
+    }
+    // a test-scene order (ManualPayRO) and a smart-test order of the web checkstand: its advance (the amount the order holds) is paid
+    routes["POST /orderValid/professionalTest/manualPay"] = { call ->
+        val user = call.user()
+        val o = state.getAsJsonArray("orders").map { it.asJsonObject }
+            .firstOrNull { it.str("mainOrderCode") == call.json.str("mainOrderNo") && it.str("userId") == user.str("userId") }
+            ?: throw BackendStandIn.ApiError(404, "订单不存在")
+        if (payOrders().any { it.str("mainOrderCode") == o.str("mainOrderCode") && it.str("status") == "3" }) throw BackendStandIn.ApiError(400, "订单已支付")
+        val way = call.json.str("payWay")
+        val p = payOrder(call, o.get("advanceAmount")?.asDouble ?: 0.0, o.str("mainOrderCode"), way)
+        mapOf("mainOrderCode" to o.str("mainOrderCode"), "actualPayChannel" to if (paid(p)) 3 else way.toIntOrNull(),
+            "payOrderCode" to p["payOrderCode"], "overtimeIdentification" to 0, "tipsTitle" to "")
+    }
+    routes["POST /padValid/smartTest/manualPay"] = routes["POST /orderValid/professionalTest/manualPay"]!!
+    // web checkstand orders: a mall order (actionType 8), a rent-power order (7), a product list bought (BuyProductRO, made an order here)
+    routes["POST /order/points/mall/order/toPay"] = { call -> payOrder(call) }
+    routes["POST /app/payment/rent/immediatepay"] = { call -> payOrder(call) }
+    routes["POST /app/order/buyproduct"] = { call ->
+        val code = "BP" + System.nanoTime()
+        state.array("productOrders").add(call.json.deepCopy().apply { addProperty("mainOrderCode", code); addProperty("userId", call.user().str("userId")) })
+        payOrder(call, order = code, fundsFrom = call.json.str("payType"))
+    }
+    routes["POST /order/points/mall/order/getPaymentParams"] = routes["POST /pay/payment/userUnified"]!!
+    routes["POST /app/payment/userunified"] = routes["POST /pay/payment/userUnified"]!!
+    // the pay methods: all the cashier has (PayMethodsInfo, for the refund list's logos) and those of an unpaid order (PayMethodRsp)
+    fun methods(call: BackendStandIn.Call) = (routes["POST /orderValid/payList"]!!(call) as Map<*, *>)["paymentMethodDTOS"] as List<*>
+    routes["POST /orderValid/cashier/all/paymethods"] = { call ->
+        methods(call).map { it as Map<*, *> }.map { m ->
+            mapOf("payType" to m["payWay"], "payTypeName" to m["name"], "fileUrl" to m["fileUrl"], "enabled" to "1", "jumpType" to "", "reason" to "")
+        }
+    }
+    routes["POST /app/pay/union/paymethods"] = { call ->
+        methods(call).map { it as Map<*, *> }.map { m -> mapOf("payType" to (m["payWay"] as String).toInt(), "payTypeName" to m["name"], "fileUrl" to m["fileUrl"]) }
+    }
+    // MeowPaymentOrderInfo: a payment order of the user, its amount, method and payer
+    routes["GET /app/payment/order/detail"] = { call ->
+        val user = call.user()
+        val p = payOrders().firstOrNull { it.str("payOrderCode") == call.query["payOrderCode"] && it.str("userId") == user.str("userId") }
+            ?: throw BackendStandIn.ApiError(404, "支付订单不存在")
+        val name = mapOf("1" to "微信支付", "2" to "支付宝", "8" to "云闪付", "3" to "电子钱包")[p.str("fundsFrom")] ?: "账户余额"
+        mapOf("createTime" to p.str("createTime"), "mainOrderCode" to p.str("mainOrderCode"), "method" to p.str("fundsFrom"), "methodName" to name,
+            "payAmount" to p.get("amount").asDouble, "payer" to user.str("phone"), "paySerialNumber" to p.str("payOrderCode"), "status" to p.str("status"),
+            "orderAmount" to p.get("amount").asDouble, "preferentialAmount" to 0.0, "storeName" to "")
+    }
+    // the cashier left unpaid: the coupon the user's unpaid orders hold is let go
+    routes["GET /order/unLockDeviceCouponById"] = { call ->
+        val user = call.user()
+        val id = call.query["testCouponId"].orEmpty()
+        if (user.getAsJsonArray("coupons").none { it.asJsonObject.str("couponId") == id }) throw BackendStandIn.ApiError(404, "优惠券不存在")
+        state.getAsJsonArray("orders").map { it.asJsonObject }
+            .filter { it.str("userId") == user.str("userId") && it.str("couponId") == id && !it.bool("paid") }.forEach { it.remove("couponId") }
+        "成功"
+    }
+    // ActivityJoinTaskRO: the charge task of an activity at the paid order's station (taskSteps: kWh charged there, the coupons each step gives);
+    // the step this order's energy reaches gives its coupons once, the next step is what is left to charge
+    routes["GET /app/member/coupon/activity/jointask/*"] = { call ->
+        val user = call.user()
+        val code = call.path.substringAfterLast('/')
+        val mine = state.getAsJsonArray("orders").map { it.asJsonObject }.filter { it.str("userId") == user.str("userId") }
+        val o = mine.firstOrNull { it.str("orderCode") == code || it.str("mainOrderCode") == code } ?: throw BackendStandIn.ApiError(404, "订单不存在")
+        val act = state.getAsJsonArray("stationActivities").map { it.asJsonObject }
+            .firstOrNull { a -> a.has("taskSteps") && a.getAsJsonArray("stationIds").any { it.asString == o.str("stationId") } }
+            ?: throw BackendStandIn.ApiError(404, "活动不存在")
+        val steps = act.getAsJsonArray("taskSteps").map { it.asJsonObject }.sortedBy { it.get("kwh").asDouble }
+        val total = mine.filter { it.str("stationId") == o.str("stationId") && !it.bool("ongoing") }.sumOf { it.get("chargeQuantity")?.asDouble ?: 0.0 }
+        val reached = steps.lastOrNull { it.get("kwh").asDouble <= total }
+        val next = steps.firstOrNull { it.get("kwh").asDouble > total }
+        val given = reached?.takeIf { !o.bool("taskJoined") && total - (o.get("chargeQuantity")?.asDouble ?: 0.0) < it.get("kwh").asDouble }
+            ?.getAsJsonArray("coupons")?.map { it.asJsonObject }.orEmpty()
+        o.addProperty("taskJoined", true)
+        given.forEach { c -> user.getAsJsonArray("coupons").add(c.deepCopy().apply { addProperty("status", 0) }) }
+        val left = java.time.Duration.between(java.time.LocalDateTime.now(), java.time.LocalDateTime.parse(act.str("endTime").replace(' ', 'T'))).toMinutes().coerceAtLeast(0)
+        fun kwh(x: Double) = "%.2f".format(x)
+        mapOf("taskPeriodId" to act.str("id"), "taskId" to act.str("id"), "activityId" to act.str("id"), "thisTaskValue" to kwh(total),
+            "thisMaxValue" to kwh(reached?.get("kwh")?.asDouble ?: 0.0), "nextMaxValue" to next?.let { kwh(it.get("kwh").asDouble) }.orEmpty(),
+            "nextDeltaValue" to next?.let { kwh(it.get("kwh").asDouble - total) }.orEmpty(),
+            "nextCouponNum" to "${next?.getAsJsonArray("coupons")?.size() ?: 0}",
+            "nextCouponAmount" to "${next?.getAsJsonArray("coupons")?.sumOf { it.asJsonObject.get("amount")?.asDouble ?: 0.0 } ?: 0.0}",
+            "cycleRemainTime" to "$left", "cycleRemainDay" to left / 1440, "cycleRemainHour" to left / 60 % 24, "cycleRemainMinute" to left % 60,
+            "taskResult" to if (given.isEmpty()) 0 else 1, "thisCouponNum" to given.size, "thisCouponAmount" to "${given.sumOf { it.get("amount")?.asDouble ?: 0.0 }}",
+            "stationId" to o.str("stationId"), "stationName" to o.str("stationName"), "mkCouponNum" to 0, "mkCouponAmount" to "0")
+    }
 }
 
 private fun BackendStandIn.payOrders(): List<JsonObject> =
@@ -128,6 +230,7 @@ private fun BackendStandIn.payOrder(call: BackendStandIn.Call, amount: Double? =
         addProperty("amount", sum)
         addProperty("fundsFrom", fundsFrom)
         addProperty("status", if (balance) "3" else "2")
+        addProperty("createTime", java.time.LocalDateTime.now(java.time.ZoneId.of("Asia/Shanghai")).toString().take(19).replace('T', ' '))
     })
     return mapOf("payOrderCode" to code, "payChannel" to 1, "mainOrderCode" to main, "overtimeIdentification" to 0, "tipsTitle" to "")
 }

@@ -24,7 +24,8 @@ import standin.backend.BackendStandIn
 
 /**
  * A stopped charge, opened as the home opens a charge, goes to settlement: its fees split into electricity and service
- * at the station's prices; the coupon chosen there comes off and is used; the rest is paid from the balance.
+ * at the station's prices; the coupon chosen there comes off and is used; the rest is paid from the balance. The payment's
+ * success shows the station's charge task, whose step reached gives its coupon.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -36,6 +37,10 @@ class SettleAndPayJobTest {
         server.state.getAsJsonArray("stations").add(JsonParser.parseString("""{"stationId": "S9101", "stationName": "鼓山充电站",
             "latitude": 26.07, "longitude": 119.38, "tags": [], "params": {},
             "prices": [{"start": "00:00", "end": "24:00", "electricity": 1.12, "service": 0.43}], "piles": []}"""))
+        server.state.getAsJsonArray("stationActivities").add(JsonParser.parseString("""{"id": "A9101", "name": "充电任务", "stationIds": ["S9101"],
+            "subType": 1, "subTypeName": "充电任务", "endTime": "2099-12-31 23:59:59", "coupons": [], "taskSteps": [
+            {"kwh": 5, "coupons": [{"couponId": "TK1", "couponName": "任务3元券", "aucType": 1, "amount": 3.0, "threshold": 0.0}]},
+            {"kwh": 20, "coupons": [{"couponId": "TK2", "couponName": "任务8元券", "aucType": 1, "amount": 8.0, "threshold": 0.0}]}]}"""))
         server.state.getAsJsonArray("users").add(server.user("U1001")!!.deepCopy().apply {
             addProperty("userId", "U9101"); addProperty("balance", 20.0)
             add("coupons", JsonParser.parseString("""[{"couponId": "K1", "couponName": "满10减5", "aucType": 1, "amount": 5.0, "threshold": 10.0, "status": 0},
@@ -79,10 +84,13 @@ class SettleAndPayJobTest {
 
             settlement.findViewById<View>(R.id.imvPayment).performClick()
             assertTrue(ProgramStart.runUntil(20_000) { shadowOf(settlement).peekNextStartedActivity() != null })
-            assertEquals(PaymentSuccessfulActivity::class.java.name, shadowOf(settlement).nextStartedActivity.component?.className)
+            val paid = Robolectric.buildActivity(PaymentSuccessfulActivity::class.java, shadowOf(settlement).nextStartedActivity).setup().get()
             val user = server.user("U9101")!!
             assertEquals(13.37, user.get("balance").asDouble, 0.001)
             assertEquals(listOf(1, 0), user.getAsJsonArray("coupons").map { it.asJsonObject.get("status").asInt })
+            // the station's charge task: the 7.5 kWh reach its 5 kWh step, whose coupon is given; 12.5 kWh are left to the next
+            assertTrue(ProgramStart.runUntil(20_000) { paid.findViewById<TextView>(R.id.txvStepEnd).text.toString() == "20.00" })
+            assertEquals(listOf("K1", "K2", "TK1"), user.getAsJsonArray("coupons").map { it.asJsonObject.get("couponId").asString })
         } finally {
             server.stop()
         }
