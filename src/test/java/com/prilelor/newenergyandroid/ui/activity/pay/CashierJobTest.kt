@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
@@ -12,6 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.PaymentMethod
+import com.prilelor.newenergyandroid.ui.activity.charge.ChargeStartActivity
 import com.prilelor.newenergyandroid.ui.activity.meow.MeowReChangeActivity
 import com.prilelor.newenergyandroid.ui.activity.meow.MeowRechargeResultActivity
 import org.junit.Assert.assertEquals
@@ -30,7 +32,8 @@ import java.time.Duration
 
 /**
  * The cashier of each order type, started as its screen starts it, pays from the balance: refused while the balance
- * is short of the amount (the server's reason shown), paid once it covers it (a recharge card's top-up, a gift card order, meow beans);
+ * is short of the amount (the server's reason shown), paid once it covers it (a recharge card's top-up, a gift card order, meow beans,
+ * a test-scene charge's advance, a charge's advance that starts it, also from the electronic wallet); the meow-bean top-up's result shows its payment;
  * a charge order whose coupon can't be locked any more is handed back (code 10014).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -73,7 +76,8 @@ class CashierJobTest {
             assertTrue(ProgramStart.runUntil(20_000) { shadowOf(meow).peekNextStartedActivity() != null })
             val cashier = refusedThenPaid(server, user, Robolectric.buildActivity(CashierActivity::class.java, shadowOf(meow).nextStartedActivity),
                 "/storeValid/manualPay")
-            assertEquals(MeowRechargeResultActivity::class.java.name, shadowOf(cashier).nextStartedActivity.component?.className)
+            val result = Robolectric.buildActivity(MeowRechargeResultActivity::class.java, shadowOf(cashier).nextStartedActivity).setup().get()
+            assertTrue(ProgramStart.runUntil(20_000) { result.findViewById<TextView>(R.id.txvPayMethod).text.toString() == "账户余额" })
             assertEquals(listOf(30.0, 90.0), listOf("meowBeans", "balance").map { user.get(it).asDouble })
 
             // a charge order (type 0) paid by UnionPay whose coupon was used meanwhile: refused with code 10014, the cashier hands the
@@ -91,6 +95,35 @@ class CashierJobTest {
             assertTrue(ProgramStart.runUntil(20_000) { charge.isFinishing })
             assertEquals(listOf("优惠券锁定失败，请重新选择优惠券"), events)
             assertEquals(90.0, user.get("balance").asDouble, 0.001)
+
+            // a test-scene charge (type 17): the advance its order holds
+            server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U9103", "mainOrderCode": "T9103", "orderCode": "T9103",
+                "chargeStatus": "1", "advanceAmount": 30.0}"""))
+            shadowOf(home).clearNextStartedActivities()
+            val test = refusedThenPaid(server, user, Robolectric.buildActivity(CashierActivity::class.java, Intent(home, CashierActivity::class.java)
+                .putExtra("BUNDLE_ACTION_TYPE", "17").putExtra("BUNDLE_ORDER_CODE", "T9103").putExtra("BUNDLE_CHARGING_AMOUNT", 30.0)),
+                "/orderValid/professionalTest/manualPay")
+            assertEquals(ChargeStartActivity::class.java.name, shadowOf(test).nextStartedActivity.component?.className)
+            assertEquals(60.0, user.get("balance").asDouble, 0.001)
+
+            // a charge order (type 0) paid from the balance or the electronic wallet (no pay app): its advance is paid and the charge starts
+            user.addProperty("walletOpen", true); user.addProperty("wallet", 50.0)
+            listOf("0" to "POST /order", "3" to "POST /pay/wallet/immediatePayment").forEachIndexed { i, (way, path) ->
+                server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U9103", "mainOrderCode": "C911$i", "orderCode": "C911$i", "chargeStatus": "1"}"""))
+                val start = Robolectric.buildActivity(CashierActivity::class.java, Intent(home, CashierActivity::class.java)
+                    .putExtra("BUNDLE_ACTION_TYPE", "0").putExtra("BUNDLE_ORDER_CODE", "C911$i").putExtra("BUNDLE_CHARGING_AMOUNT", 20.0)).setup().visible().get()
+                val list = start.findViewById<RecyclerView>(if (way == "3") R.id.rcListOnline else R.id.rcListOther)
+                @Suppress("UNCHECKED_CAST")
+                val methods = list.adapter as BaseQuickAdapter<PaymentMethod, *>
+                assertTrue(ProgramStart.runUntil(20_000) { methods.data.isNotEmpty() })
+                methods.getOnItemClickListener()!!.onItemClick(methods, list, methods.data.indexOfFirst { it.payWay == way })
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                shadowOf(start).clearNextStartedActivities()
+                start.findViewById<View>(R.id.btnSubmit).performClick()
+                assertTrue(ProgramStart.runUntil(20_000) { path in server.log && shadowOf(start).peekNextStartedActivity() != null })
+                assertEquals(ChargeStartActivity::class.java.name, shadowOf(start).nextStartedActivity.component?.className)
+            }
+            assertEquals(listOf(40.0, 30.0), listOf("balance", "wallet").map { user.get(it).asDouble })
         } finally {
             server.stop()
         }
