@@ -33,7 +33,7 @@ import java.time.Duration
 /**
  * The cashier of each order type, started as its screen starts it, pays from the balance: refused while the balance
  * is short of the amount (the server's reason shown), paid once it covers it (a recharge card's top-up, a gift card order, meow beans,
- * a test-scene charge's advance, a charge's advance that starts it, also from the electronic wallet); the meow-bean top-up's result shows its payment;
+ * a test-scene charge's advance, a charge's advance that starts it, also from the electronic wallet, a web page's mall order); the meow-bean top-up's result shows its payment;
  * a charge order whose coupon can't be locked any more is handed back (code 10014).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -124,6 +124,12 @@ class CashierJobTest {
                 assertEquals(ChargeStartActivity::class.java.name, shadowOf(start).nextStartedActivity.component?.className)
             }
             assertEquals(listOf(40.0, 30.0), listOf("balance", "wallet").map { user.get(it).asDouble })
+
+            // a web page's mall order (type 9, the checkstand's actionType 8)
+            refusedThenPaid(server, user, Robolectric.buildActivity(CashierActivity::class.java, Intent(home, CashierActivity::class.java)
+                .putExtra("BUNDLE_ACTION_TYPE", "9").putExtra("BUNDLE_ORDER_CODE", "MO9103").putExtra("BUNDLE_CHARGING_AMOUNT", 10.0)
+                .putExtra("BUNDLE_ORDER_H5", """{"actionType": 8, "payAmount": 10.0, "orderNo": "MO9103", "ifDeduct": false}""")), "/order/points/mall/order/toPay")
+            assertEquals(30.0, user.get("balance").asDouble, 0.001)
         } finally {
             server.stop()
         }
