@@ -104,7 +104,8 @@ private fun BackendStandIn.payOrders(): List<JsonObject> =
 
 /**
  * ImmediatePaymentBackRO: a payment order for the body's amount (or [amount]) and order; the balance pays it at
- * once and refuses it past the balance; an order whose coupon was used meanwhile is refused (10014).
+ * once and refuses it past the balance; an order whose coupon was used meanwhile is refused (10014). A gift card
+ * order of the user's (giftCardOrders: status 1 unpaid, 2 paid, 3 cancelled) is paid once: paid, it turns 2.
  */
 private fun BackendStandIn.payOrder(call: BackendStandIn.Call, amount: Double? = null, order: String? = null,
     fundsFrom: String = call.json.str("fundsFrom")): Map<String, Any?> {
@@ -116,9 +117,12 @@ private fun BackendStandIn.payOrder(call: BackendStandIn.Call, amount: Double? =
     val coupon = state.getAsJsonArray("orders").map { it.asJsonObject }.firstOrNull { it.str("mainOrderCode") == main }?.str("couponId")
     if (!coupon.isNullOrEmpty() && user.getAsJsonArray("coupons").none { it.asJsonObject.str("couponId") == coupon && it.asJsonObject.get("status").asInt == 0 })
         throw BackendStandIn.ApiError(400, "优惠券锁定失败，请重新选择优惠券", "10014")
+    val gift = user.getAsJsonArray("giftCardOrders")?.map { it.asJsonObject }?.firstOrNull { it.str("orderCode") == main }
+    if (gift != null && gift.get("status").asInt != 1) throw BackendStandIn.ApiError(400, "订单已支付或已取消")
     val balance = fundsFrom == "0" || fundsFrom == "16"
     if (balance && user.get("balance").asDouble < sum) throw BackendStandIn.ApiError(400, "账户余额不足")
     if (balance) user.addProperty("balance", Math.round((user.get("balance").asDouble - sum) * 100) / 100.0)
+    if (balance) gift?.addProperty("status", 2)
     val code = "P" + System.nanoTime()
     payOrders()
     state.getAsJsonArray("payOrders").add(JsonObject().apply {

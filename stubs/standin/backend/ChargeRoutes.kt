@@ -26,16 +26,21 @@ internal fun BackendStandIn.addChargeRoutes() {
     routes["POST /app/member/coupon/getCouponsOptimalList"] = { call -> couponsOptimal(call) }
     routes["POST /order/getMDDeductionInfo"] = { call -> meowDeduction(call) }
     routes["POST /order/evaluate"] = { call -> evaluate(call) }
+    // a gift card order (the user's giftCardOrders, by the main order code the card order screens send) or a charge order
     routes["DELETE /order"] = { call ->
-        val o = order(call, call.query["orderCode"].orEmpty())
-        if (o.get("ongoing")?.asBoolean == true) throw BackendStandIn.ApiError(400, "订单进行中，不能删除")
-        state.getAsJsonArray("orders").remove(o)
+        val gift = giftOrder(call)
+        if (gift != null) call.user().getAsJsonArray("giftCardOrders").remove(gift) else {
+            val o = order(call, call.query["orderCode"].orEmpty())
+            if (o.get("ongoing")?.asBoolean == true) throw BackendStandIn.ApiError(400, "订单进行中，不能删除")
+            state.getAsJsonArray("orders").remove(o)
+        }
         "成功"
     }
     routes["POST /order/cancelOrder"] = { call ->
-        val o = order(call, call.query["orderCode"].orEmpty())
-        if (o.get("paid")?.asBoolean == true) throw BackendStandIn.ApiError(400, "订单已支付，不能取消")
-        o.addProperty("cancelled", true)
+        val gift = giftOrder(call)
+        val o = gift ?: order(call, call.query["orderCode"].orEmpty())
+        if (o.get("paid")?.asBoolean == true || gift?.get("status")?.asInt == 2) throw BackendStandIn.ApiError(400, "订单已支付，不能取消")
+        if (gift != null) gift.addProperty("status", 3) else o.addProperty("cancelled", true)
         "成功"
     }
     routes["GET /order/band/car"] = { call ->
@@ -178,6 +183,10 @@ private fun BackendStandIn.order(call: BackendStandIn.Call, code: String): JsonO
         .firstOrNull { it.str("userId") == userId && (it.str("orderCode") == code || it.str("mainOrderCode") == code) }
         ?: throw BackendStandIn.ApiError(404, "订单不存在")
 }
+
+/** The user's gift card order (giftCardOrders: 1 unpaid, 2 paid, 3 cancelled) of the asked main order code, if it is one. */
+private fun BackendStandIn.giftOrder(call: BackendStandIn.Call): JsonObject? =
+    call.user().getAsJsonArray("giftCardOrders")?.map { it.asJsonObject }?.firstOrNull { it.str("mainOrderCode") == call.query["orderCode"] }
 
 /**
  * OrderDetailRsp of a charging order. Every poll of an ongoing order is one more minute of charging at

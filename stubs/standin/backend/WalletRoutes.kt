@@ -270,18 +270,10 @@ internal fun BackendStandIn.addWalletRoutes() {
         carrierStations(call.query["carrierId"].orEmpty(), call.query["latitude"].orEmpty(), call.query["longitude"].orEmpty())
     }
     routes["POST /app/carrier/charging/card/getChargingCardCarrierStationList"] = { call -> cardCarriers(call) }
-    routes["POST /app/carrier/charging/card/rechargeDetail"] = { call ->
-        val carrier = call.json.str("carrierId")
-        val card = call.user().list("rechargeCards").firstOrNull {
-            it.str("cardId") == call.json.str("chargingCardNo") || (call.json.str("chargingCardNo").isEmpty() && carrierOf(it) == carrier)
-        }
-        mapOf("balance" to (card?.num("balance") ?: 0.0), "carrierId" to carrier, "carrierName" to carrierName(carrier),
-            "chargingCardName" to "充电卡", "chargingCardNo" to card?.str("cardId"), "chargingCardId" to card?.str("cardId"), "logo" to "",
-            "chargingCardState" to "1", "ifMasterCard" to true, "ifRecharge" to "1", "rechargeTypeList" to emptyList<Any>(),
-            "rechargeActivityDetail" to mapOf("tasks" to rechargeTasks))
-    }
+    // a top-up tier of one of the user's recharge cards (the card's tasks, which its recharge detail serves)
     routes["GET /app/carrier/charging/card/verificationActivityByTaskId"] = { call ->
-        rechargeTasks.firstOrNull { it["taskId"] == call.query["taskId"] } ?: throw BackendStandIn.ApiError(400, "该充值活动已结束")
+        call.user().list("rechargeCards").flatMap { it.list("tasks") }.firstOrNull { it.str("taskId") == call.query["taskId"] }
+            ?: throw BackendStandIn.ApiError(400, "该充值活动已结束")
         "success"
     }
 

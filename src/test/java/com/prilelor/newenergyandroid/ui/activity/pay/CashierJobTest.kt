@@ -14,6 +14,7 @@ import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.PaymentMethod
 import com.prilelor.newenergyandroid.ui.activity.meow.MeowReChangeActivity
 import com.prilelor.newenergyandroid.ui.activity.meow.MeowRechargeResultActivity
+import com.prilelor.newenergyandroid.ui.activity.rechargecard.ReChargeCardChangeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,7 +31,7 @@ import java.time.Duration
 
 /**
  * The cashier of each order type, started as its screen starts it, pays from the balance: refused while the balance
- * is short of the amount (the server's reason shown), paid once it covers it (a recharge card's top-up, a gift card order, meow beans);
+ * is short of the amount (the server's reason shown), paid once it covers it (a recharge card's top-up from its tier, a gift card order, once, meow beans);
  * a charge order whose coupon can't be locked any more is handed back (code 10014).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,25 +43,39 @@ class CashierJobTest {
         val server = BackendStandIn().start()
         server.state.getAsJsonArray("users").add(server.user("U1001")!!.deepCopy().apply {
             addProperty("userId", "U9103"); addProperty("balance", 200.0); addProperty("meowBeans", 0.0)
-            add("rechargeCards", JsonParser.parseString("""[{"cardId": "RC9103", "balance": 10.0}]"""))
+            add("rechargeCards", JsonParser.parseString("""[{"cardId": "RC9103", "balance": 10.0,
+                "tasks": [{"taskId": "T9103", "activityId": "A9103", "maxValue": "30", "couponAmount": "2", "rewardType": "2"}]}]"""))
+            add("giftCardOrders", JsonParser.parseString("""[{"orderCode": "GO9103", "mainOrderCode": "MGO9103", "status": 1, "actualAmount": 50.0}]"""))
         })
         val user = server.user("U9103")!!
         try {
             val home = ProgramStart.launch(server, "U9103").get()
-            // a recharge card's top-up (type 1), as ReChargeCardChangeActivity starts it: 30 yuan with 2 given
-            refusedThenPaid(server, user, Robolectric.buildActivity(CashierActivity::class.java, Intent(home, CashierActivity::class.java)
-                .putExtra("BUNDLE_ACTION_TYPE", "1").putExtra("BUNDLE_PAY_CHARGE_CARD",
-                    """{"chargeCardNo": "RC9103", "platform": "4", "appId": "NE1001", "carrierId": "C01", "amount": "30", "giftAmount": "2"}""")),
-                "/pay/recharge/chargeCard")
+            // a recharge card's top-up (type 1) from its top-up screen: the card's tier of 30 yuan with 2 given, the agreement ticked
+            val topUp = Robolectric.buildActivity(ReChargeCardChangeActivity::class.java, Intent(home, ReChargeCardChangeActivity::class.java)
+                .putExtra("BUNDLE_RECHARGE_CARD_ID", "C01").putExtra("BUNDLE_RECHARGE_CARD_NO", "RC9103")).setup().visible().get()
+            val tiers = topUp.findViewById<RecyclerView>(R.id.rcList)
+            assertTrue(ProgramStart.runUntil(20_000) { tiers.adapter!!.itemCount == 1 })
+            (tiers.adapter as BaseQuickAdapter<*, *>).getOnItemClickListener()!!.onItemClick(tiers.adapter as BaseQuickAdapter<*, *>, tiers, 0)
+            topUp.findViewById<View>(R.id.imvChoiceInvoice).performClick()
+            assertTrue(ProgramStart.runUntil(5_000) { ProgramStart.shownDialogs().any { it.findViewById<View>(R.id.btnOk) != null } })
+            ProgramStart.shownDialogs().last { it.findViewById<View>(R.id.btnOk) != null }.findViewById<View>(R.id.btnOk).performClick()
+            topUp.findViewById<View>(R.id.btnSubmit).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { shadowOf(topUp).peekNextStartedActivity() != null })
+            refusedThenPaid(server, user, Robolectric.buildActivity(CashierActivity::class.java, shadowOf(topUp).nextStartedActivity), "/pay/recharge/chargeCard")
             assertEquals(42.0, user.getAsJsonArray("rechargeCards")[0].asJsonObject.get("balance").asDouble, 0.001)
             assertEquals(170.0, user.get("balance").asDouble, 0.001)
 
-            // a gift card order (type 10), as CardOrderDetailActivity starts it
-            refusedThenPaid(server, user, Robolectric.buildActivity(CashierActivity::class.java, Intent(home, CashierActivity::class.java)
-                .putExtra("BUNDLE_ACTION_TYPE", "10").putExtra("BUNDLE_ORDER_CODE", "GO9103").putExtra("BUNDLE_CHARGING_AMOUNT", 50.0)
-                .putExtra("BUNDLE_CARRIER_ID", "C01")), "/pay/park/immediatePayment")
+            // a gift card order (type 10), as CardOrderDetailActivity starts it: paid, the order is done (2); paying it again is refused
+            val gift = Intent(home, CashierActivity::class.java).putExtra("BUNDLE_ACTION_TYPE", "10").putExtra("BUNDLE_ORDER_CODE", "GO9103")
+                .putExtra("BUNDLE_CHARGING_AMOUNT", 50.0).putExtra("BUNDLE_CARRIER_ID", "C01")
+            refusedThenPaid(server, user, Robolectric.buildActivity(CashierActivity::class.java, gift), "/pay/park/immediatePayment")
             assertEquals(listOf("GO9103", "3"), server.state.getAsJsonArray("payOrders").last().asJsonObject.let { p ->
                 listOf(p.get("mainOrderCode").asString, p.get("status").asString) })
+            assertEquals(2, user.getAsJsonArray("giftCardOrders")[0].asJsonObject.get("status").asInt)
+            val again = Robolectric.buildActivity(CashierActivity::class.java, gift).setup().visible().get()
+            assertTrue(ProgramStart.runUntil(20_000) { again.findViewById<RecyclerView>(R.id.rcListOther).adapter!!.itemCount > 0 })
+            again.findViewById<View>(R.id.btnSubmit).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { ShadowToast.getTextOfLatestToast() == "订单已支付或已取消" })
             assertEquals(120.0, user.get("balance").asDouble, 0.001)
 
             // meow beans (type 7): the recharge screen makes the store order the cashier pays
