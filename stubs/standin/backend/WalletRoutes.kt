@@ -569,7 +569,7 @@ private fun BackendStandIn.greenRanking(call: BackendStandIn.Call): Any {
     return mapOf("list" to ranks, "total" to ranks.size, "pageNum" to call.int("pageNum", 1), "pageSize" to call.int("pageSize", 10))
 }
 
-/** Gift cards that can be exchanged: the exchange code, its 4-character safe code and its value. */
+/** Gift cards that can be exchanged: the exchange code, its 4-character safe code, its value and its carrier (carrierOf). */
 private fun BackendStandIn.giftCards(): JsonArray = state.getAsJsonArray("giftCards") ?: JsonArray().apply {
     add(JsonObject().apply {
         addProperty("giftCardDetailId", "GD1"); addProperty("exchangeCode", "8888000012345678")
@@ -584,11 +584,11 @@ private fun BackendStandIn.giftCardByCode(call: BackendStandIn.Call): Any {
     val card = giftCards().map { it.asJsonObject }
         .firstOrNull { it.str("exchangeCode") == call.query["exchangeCode"] && !it.get("used").asBoolean }
         ?: throw BackendStandIn.ApiError(400, "兑换码无效或已使用", extra = mapOf("tip" to ""))
-    return mapOf("carrierId" to "C1", "denomination" to card.num("denomination"), "exchangeCode" to card.str("exchangeCode"),
+    return mapOf("carrierId" to carrierOf(card), "denomination" to card.num("denomination"), "exchangeCode" to card.str("exchangeCode"),
         "giftCardDetailId" to card.str("giftCardDetailId"), "cardAttributeType" to "1", "giftCardPic" to "", "msg" to "success", "tip" to "")
 }
 
-/** With the right safe code the gift card's value goes onto the user's recharge card, once. */
+/** With the right safe code the gift card's value goes onto the user's recharge card (the one asked, else the one of its carrier), once. */
 private fun BackendStandIn.giftCardToChargingCard(call: BackendStandIn.Call): Any {
     val user = call.user()
     val card = giftCards().map { it.asJsonObject }
@@ -596,7 +596,7 @@ private fun BackendStandIn.giftCardToChargingCard(call: BackendStandIn.Call): An
         ?: throw BackendStandIn.ApiError(400, "礼品卡不存在或已兑换")
     if (call.json.str("safeCode").let { it.isNotEmpty() && it != card.str("safeCode") }) throw BackendStandIn.ApiError(400, "安全码错误")
     val target = user.list("rechargeCards").let { cards ->
-        cards.firstOrNull { it.str("cardId") == call.json.str("userChargingCardId") } ?: cards.firstOrNull()
+        cards.firstOrNull { it.str("cardId") == call.json.str("userChargingCardId") } ?: cards.firstOrNull { carrierOf(it) == carrierOf(card) }
     } ?: throw BackendStandIn.ApiError(400, "没有可兑换的充电卡")
     target.addProperty("balance", target.num("balance") + card.num("denomination"))
     addCardTrade(target, "4", card.num("denomination"), "礼品卡充值").addProperty("exchangeCode", card.str("exchangeCode"))

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.ChargingCardRsp
@@ -27,7 +28,7 @@ import standin.backend.BackendStandIn
 import standin.backend.FAMILY_NUMBER_LIMIT
 import java.time.Duration
 
-/** The rules the coupon and card screens rest on: the names of coupon types, the family-number limit, the exchange-code check. */
+/** The rules the coupon and card screens rest on: the names of coupon types, the family-number limit, the exchange-code check and exchange. */
 @RunWith(RobolectricTestRunner::class)
 class CardRulesTest {
 
@@ -73,9 +74,13 @@ class CardRulesTest {
     @Test
     fun exchangeCodeMustBeGivenAndKnownBeforeTheExchange() {
         val server = BackendStandIn().start()
+        // my second card, of carrier C01, and a gift card of that carrier to exchange onto it
+        server.user("U1001")!!.getAsJsonArray("rechargeCards").add(JsonParser.parseString("""{"cardId": "RCX2", "carrierId": "C01", "balance": 0.0}"""))
+        server.state.add("giftCards", JsonParser.parseString("""[{"giftCardDetailId": "GDX2", "exchangeCode": "8888000099990000", "safeCode": "4321",
+            "denomination": 25.0, "used": false, "carrierId": "C01"}]"""))
         try {
             val home = ProgramStart.launch(server, "U1001").get()
-            val card = ChargingCardRsp(chargingCardNo = "RC1", carrierId = "C1", carrieUserChargingCardId = "RC1")
+            val card = ChargingCardRsp(chargingCardNo = "RCX2", carrierId = "C01", carrieUserChargingCardId = "RCX2")
             val screen = Robolectric.buildActivity(ExchangeCodeActivity::class.java,
                 Intent(home, ExchangeCodeActivity::class.java).putExtra("BUNDLE_RECHARGE_CARD_ID", card)).setup().get()
             val code = screen.findViewById<EditText>(R.id.editCode)
@@ -95,10 +100,15 @@ class CardRulesTest {
             // the server's reason for refusing the code, not "HTTP 400 Bad Request"
             assertTrue(ProgramStart.shownDialogs().any { "兑换码无效或已使用" in ProgramStart.visibleTexts(it.window!!.decorView) })
 
-            code.setText("8888000012345678")
+            code.setText("8888000099990000")
             next.performClick()
             assertTrue(ProgramStart.runUntil(20_000) { shadowOf(screen).peekNextStartedActivity() != null })
-            assertEquals(ExchangeActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+            val exchange = Robolectric.buildActivity(ExchangeActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+            // with the safe code, the value goes onto my card of the gift card's carrier
+            exchange.findViewById<EditText>(R.id.editCode).setText("4321")
+            exchange.findViewById<View>(R.id.btnOk).performClick()
+            val balances = { server.user("U1001")!!.getAsJsonArray("rechargeCards").map { it.asJsonObject.get("balance").asDouble } }
+            assertTrue(ProgramStart.runUntil(20_000) { balances() == listOf(100.0, 25.0) })
         } finally {
             server.stop()
         }
