@@ -609,26 +609,26 @@ private fun page(items: List<Any>, pageNum: Int, pageSize: Int): Any = mapOf(
     "pageNum" to pageNum, "pageSize" to pageSize, "hasNextPage" to (pageNum * pageSize < items.size),
 )
 
-/** One-click refund: the whole balance goes into a refund record (in progress) and a transaction; every recharge counts as refunded. */
+/** One-click refund: what can go back of the balance goes into a refund record (in progress) and a transaction; every refundable recharge counts as refunded. */
 private fun oneClickRefund(user: JsonObject): Any {
-    val amount = user.num("balance")
+    val amount = refundInfo(user)["totalRefundableAmount"] as Double
     if (amount <= 0) throw BackendStandIn.ApiError(400, "没有可退款的余额")
-    user.list("recharges").forEach { it.addProperty("refundedAmount", it.num("rechargeAmount")) }
+    user.list("recharges").filter { refundableOf(user, it) > 0 }.forEach { it.addProperty("refundedAmount", it.num("rechargeAmount")) }
     addRefund(user, amount, "原路退回")
     return "success"
 }
 
-/** What is left to refund of one recharge (seed "recharges": id, rechargeAmount, refundedAmount, ...), never more than the balance. */
+/** What is left to refund of one recharge (seed "recharges": id, rechargeAmount, refundedAmount, ...), never more than the balance; none of one kept (refundable false). */
 private fun refundableOf(user: JsonObject, r: JsonObject): Double =
-    minOf(r.num("rechargeAmount") - r.num("refundedAmount"), user.num("balance")).coerceAtLeast(0.0)
+    if (r.get("refundable")?.asBoolean == false) 0.0 else minOf(r.num("rechargeAmount") - r.num("refundedAmount"), user.num("balance")).coerceAtLeast(0.0)
 
 /** The balance, what of it can go back (the recharges not yet refunded) and the recharges a custom refund can pick. */
-private fun refundInfo(user: JsonObject): Any {
+private fun refundInfo(user: JsonObject): Map<String, Any> {
     val balance = user.num("balance")
     val seeded = user.has("recharges")
     val open = user.list("recharges").filter { refundableOf(user, it) > 0 }
     val total = if (seeded) minOf(balance, open.sumOf { refundableOf(user, it) }) else balance
-    return mapOf("balance" to balance, "nonRefundableAmount" to balance - total, "totalRefundableAmount" to total,
+    return mapOf("balance" to balance, "nonRefundableAmount" to Math.round((balance - total) * 100) / 100.0, "totalRefundableAmount" to total,
         "refundDTOList" to open.map { r ->
             mapOf("id" to r.str("id"), "rechargeAmount" to "%.2f".format(r.num("rechargeAmount")), "refundableAmount" to "%.2f".format(refundableOf(user, r)),
                 "time" to r.str("rechargeTime"), "userId" to user.str("userId"), "type" to r.get("type").asInt)

@@ -8,6 +8,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.manager.ShortcutFuncManager
@@ -34,6 +35,12 @@ class CustomRefundJobTest {
     @Test
     fun partOfARechargeIsRefundedAndListedInTheRecords() {
         val server = BackendStandIn().start()
+        // a recharge of 20 more that can't go back (refundable false): it counts as not refundable, and no custom refund offers it
+        server.user("U1001")!!.apply {
+            addProperty("balance", 78.6)
+            getAsJsonArray("recharges").add(JsonParser.parseString("""{"id": "CZ9", "type": 1, "rechargeAmount": 20.0, "refundedAmount": 0.0,
+                "rechargeTime": "2024-07-01 08:00:00", "refundable": false, "reason": "赠送金额不支持退款"}"""))
+        }
         try {
             val home = ProgramStart.launch(server, "U1001").get()
             ShortcutFuncManager.switchToAct(home, ShortcutFuncManager.getShortcutFuncList().first { it.funcName == "钱包" })
@@ -42,6 +49,7 @@ class CustomRefundJobTest {
             assertTrue(ProgramStart.runUntil(5_000) { wallet.supportFragmentManager.findFragmentByTag("MyWalletDialog")?.view != null })
             wallet.supportFragmentManager.findFragmentByTag("MyWalletDialog")!!.requireView().findViewById<View>(R.id.btnValue3).performClick()
             val refund = next<RefundActivity>(wallet)
+            assertTrue(ProgramStart.runUntil(20_000) { refund.findViewById<TextView>(R.id.txvNonRefundableAmount).text.toString() == "20.0元" })
             refund.findViewById<View>(R.id.txvRefundCustom).performClick()
 
             val custom = next<RefundCustomActivity>(refund)
@@ -66,7 +74,7 @@ class CustomRefundJobTest {
             val record = next<RefundRecordDetailActivity>(records)
             assertEquals(listOf("5.60", "支付宝", "退款中"), listOf(R.id.txvAccountOfMoney, R.id.txvRefundMethod, R.id.txvRefundStatus)
                 .map { record.findViewById<TextView>(it).text.toString() })
-            assertEquals(53.0, server.user("U1001")!!.get("balance").asDouble, 0.001)
+            assertEquals(73.0, server.user("U1001")!!.get("balance").asDouble, 0.001)
         } finally {
             server.stop()
         }
