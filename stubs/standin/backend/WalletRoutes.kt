@@ -270,18 +270,10 @@ internal fun BackendStandIn.addWalletRoutes() {
         carrierStations(call.query["carrierId"].orEmpty(), call.query["latitude"].orEmpty(), call.query["longitude"].orEmpty())
     }
     routes["POST /app/carrier/charging/card/getChargingCardCarrierStationList"] = { call -> cardCarriers(call) }
-    routes["POST /app/carrier/charging/card/rechargeDetail"] = { call ->
-        val carrier = call.json.str("carrierId")
-        val card = call.user().list("rechargeCards").firstOrNull {
-            it.str("cardId") == call.json.str("chargingCardNo") || (call.json.str("chargingCardNo").isEmpty() && carrierOf(it) == carrier)
-        }
-        mapOf("balance" to (card?.num("balance") ?: 0.0), "carrierId" to carrier, "carrierName" to carrierName(carrier),
-            "chargingCardName" to "充电卡", "chargingCardNo" to card?.str("cardId"), "chargingCardId" to card?.str("cardId"), "logo" to "",
-            "chargingCardState" to "1", "ifMasterCard" to true, "ifRecharge" to "1", "rechargeTypeList" to emptyList<Any>(),
-            "rechargeActivityDetail" to mapOf("tasks" to rechargeTasks))
-    }
+    // a top-up tier of one of the user's recharge cards (the card's tasks, which its recharge detail serves)
     routes["GET /app/carrier/charging/card/verificationActivityByTaskId"] = { call ->
-        rechargeTasks.firstOrNull { it["taskId"] == call.query["taskId"] } ?: throw BackendStandIn.ApiError(400, "该充值活动已结束")
+        call.user().list("rechargeCards").flatMap { it.list("tasks") }.firstOrNull { it.str("taskId") == call.query["taskId"] }
+            ?: throw BackendStandIn.ApiError(400, "该充值活动已结束")
         "success"
     }
 
@@ -577,7 +569,7 @@ private fun BackendStandIn.greenRanking(call: BackendStandIn.Call): Any {
     return mapOf("list" to ranks, "total" to ranks.size, "pageNum" to call.int("pageNum", 1), "pageSize" to call.int("pageSize", 10))
 }
 
-/** Gift cards that can be exchanged: the exchange code, its 4-character safe code and its value. */
+/** Gift cards that can be exchanged: the exchange code, its 4-character safe code, its value and its carrier (carrierOf). */
 private fun BackendStandIn.giftCards(): JsonArray = state.getAsJsonArray("giftCards") ?: JsonArray().apply {
     add(JsonObject().apply {
         addProperty("giftCardDetailId", "GD1"); addProperty("exchangeCode", "8888000012345678")
@@ -592,11 +584,11 @@ private fun BackendStandIn.giftCardByCode(call: BackendStandIn.Call): Any {
     val card = giftCards().map { it.asJsonObject }
         .firstOrNull { it.str("exchangeCode") == call.query["exchangeCode"] && !it.get("used").asBoolean }
         ?: throw BackendStandIn.ApiError(400, "兑换码无效或已使用", extra = mapOf("tip" to ""))
-    return mapOf("carrierId" to "C1", "denomination" to card.num("denomination"), "exchangeCode" to card.str("exchangeCode"),
+    return mapOf("carrierId" to carrierOf(card), "denomination" to card.num("denomination"), "exchangeCode" to card.str("exchangeCode"),
         "giftCardDetailId" to card.str("giftCardDetailId"), "cardAttributeType" to "1", "giftCardPic" to "", "msg" to "success", "tip" to "")
 }
 
-/** With the right safe code the gift card's value goes onto the user's recharge card, once. */
+/** With the right safe code the gift card's value goes onto the user's recharge card (the one asked, else the one of its carrier), once. */
 private fun BackendStandIn.giftCardToChargingCard(call: BackendStandIn.Call): Any {
     val user = call.user()
     val card = giftCards().map { it.asJsonObject }
@@ -604,7 +596,7 @@ private fun BackendStandIn.giftCardToChargingCard(call: BackendStandIn.Call): An
         ?: throw BackendStandIn.ApiError(400, "礼品卡不存在或已兑换")
     if (call.json.str("safeCode").let { it.isNotEmpty() && it != card.str("safeCode") }) throw BackendStandIn.ApiError(400, "安全码错误")
     val target = user.list("rechargeCards").let { cards ->
-        cards.firstOrNull { it.str("cardId") == call.json.str("userChargingCardId") } ?: cards.firstOrNull()
+        cards.firstOrNull { it.str("cardId") == call.json.str("userChargingCardId") } ?: cards.firstOrNull { carrierOf(it) == carrierOf(card) }
     } ?: throw BackendStandIn.ApiError(400, "没有可兑换的充电卡")
     target.addProperty("balance", target.num("balance") + card.num("denomination"))
     addCardTrade(target, "4", card.num("denomination"), "礼品卡充值").addProperty("exchangeCode", card.str("exchangeCode"))
@@ -617,26 +609,26 @@ private fun page(items: List<Any>, pageNum: Int, pageSize: Int): Any = mapOf(
     "pageNum" to pageNum, "pageSize" to pageSize, "hasNextPage" to (pageNum * pageSize < items.size),
 )
 
-/** One-click refund: the whole balance goes into a refund record (in progress) and a transaction; every recharge counts as refunded. */
+/** One-click refund: what can go back of the balance goes into a refund record (in progress) and a transaction; every refundable recharge counts as refunded. */
 private fun oneClickRefund(user: JsonObject): Any {
-    val amount = user.num("balance")
+    val amount = refundInfo(user)["totalRefundableAmount"] as Double
     if (amount <= 0) throw BackendStandIn.ApiError(400, "没有可退款的余额")
-    user.list("recharges").forEach { it.addProperty("refundedAmount", it.num("rechargeAmount")) }
+    user.list("recharges").filter { refundableOf(user, it) > 0 }.forEach { it.addProperty("refundedAmount", it.num("rechargeAmount")) }
     addRefund(user, amount, "原路退回")
     return "success"
 }
 
-/** What is left to refund of one recharge (seed "recharges": id, rechargeAmount, refundedAmount, ...), never more than the balance. */
+/** What is left to refund of one recharge (seed "recharges": id, rechargeAmount, refundedAmount, ...), never more than the balance; none of one kept (refundable false). */
 private fun refundableOf(user: JsonObject, r: JsonObject): Double =
-    minOf(r.num("rechargeAmount") - r.num("refundedAmount"), user.num("balance")).coerceAtLeast(0.0)
+    if (r.get("refundable")?.asBoolean == false) 0.0 else minOf(r.num("rechargeAmount") - r.num("refundedAmount"), user.num("balance")).coerceAtLeast(0.0)
 
 /** The balance, what of it can go back (the recharges not yet refunded) and the recharges a custom refund can pick. */
-private fun refundInfo(user: JsonObject): Any {
+private fun refundInfo(user: JsonObject): Map<String, Any> {
     val balance = user.num("balance")
     val seeded = user.has("recharges")
     val open = user.list("recharges").filter { refundableOf(user, it) > 0 }
     val total = if (seeded) minOf(balance, open.sumOf { refundableOf(user, it) }) else balance
-    return mapOf("balance" to balance, "nonRefundableAmount" to balance - total, "totalRefundableAmount" to total,
+    return mapOf("balance" to balance, "nonRefundableAmount" to Math.round((balance - total) * 100) / 100.0, "totalRefundableAmount" to total,
         "refundDTOList" to open.map { r ->
             mapOf("id" to r.str("id"), "rechargeAmount" to "%.2f".format(r.num("rechargeAmount")), "refundableAmount" to "%.2f".format(refundableOf(user, r)),
                 "time" to r.str("rechargeTime"), "userId" to user.str("userId"), "type" to r.get("type").asInt)
