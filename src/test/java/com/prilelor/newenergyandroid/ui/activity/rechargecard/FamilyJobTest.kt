@@ -53,6 +53,7 @@ class FamilyJobTest {
             assertTrue(ProgramStart.runUntil(20_000) { adapter.data.size == 1 })
             val shown = adapter.data[0] as FindFamilyNumber
             assertEquals("139****0002" to "妈妈", shown.desensitizationUserPhone to shown.userNickname)
+            assertTrue(ProgramStart.runUntil(5_000) { "139****0002" in ProgramStart.visibleTexts(family.findViewById(R.id.rvList)) })
         } finally {
             server.stop()
         }
