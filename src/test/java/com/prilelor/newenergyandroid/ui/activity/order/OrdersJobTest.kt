@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
+import com.prilelor.newenergyandroid.AddedData
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import org.junit.Assert.assertEquals
@@ -63,6 +64,23 @@ class OrdersJobTest {
             val detail = Robolectric.buildActivity(MyOrderDetailActivity::class.java, intent).setup().visible().get()
             assertTrue(ProgramStart.runUntil(20_000) { "仓山万达广场充电站" in ProgramStart.visibleTexts(detail.window.decorView) })
             assertEquals(View.GONE, detail.findViewById<View>(R.id.txvEvaluate).visibility)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aUserWithNoOrdersSeesTheDateRange() {
+        val server = BackendStandIn().start()
+        AddedData.user(server, "U9103", "13900009103", "新用户")
+        try {
+            val home = ProgramStart.launch(server, "U9103").get()
+            ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /order/onGoing/list") } }
+            home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.i_mine
+            ProgramStart.runUntil(1_000) { false }
+            home.findViewById<View>(R.id.rlChargeOrder).performClick()
+            val orders = Robolectric.buildActivity(MyOrderActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
+            assertTrue(ProgramStart.runUntil(20_000) { ProgramStart.visibleTexts(orders.window.decorView).any { "至" in it } })
         } finally {
             server.stop()
         }
