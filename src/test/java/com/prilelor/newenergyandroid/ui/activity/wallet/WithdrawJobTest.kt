@@ -1,6 +1,7 @@
 package com.prilelor.newenergyandroid.ui.activity.wallet
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.prilelor.newenergyandroid.ProgramStart
@@ -28,6 +29,8 @@ class WithdrawJobTest {
             }
             val home = ProgramStart.launch(server, "U1001").get()
             val withdraw = Robolectric.buildActivity(WithdrawalActivity::class.java, Intent(home, WithdrawalActivity::class.java)).setup().get()
+            // a tap before the wallet's amount has come does nothing
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { withdraw.findViewById<View>(R.id.btnSubmit).dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
             assertTrue(ProgramStart.runUntil(20_000) {
                 withdraw.findViewById<TextView>(R.id.txvBankInfo).text.toString() == "招商银行（5678）" &&
                     withdraw.findViewById<View>(R.id.btnSubmit).isEnabled
