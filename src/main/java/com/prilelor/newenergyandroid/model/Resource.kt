@@ -1,5 +1,7 @@
 package com.prilelor.newenergyandroid.model
 
+import com.prilelor.newenergyandroid.ui.viewmodel.errMsg
+
 /**
  * Result of a request as handed to the screens: SUCCESS carries data, FAILURE carries message
  * (and code when the server sent one), LOADING carries nothing. Callers read the flags both as
@@ -41,7 +43,8 @@ open class Resource<out T>(
 
         fun <T> failure(msg: String?) = Resource<T>(Status.FAILURE, message = msg)
 
-        fun <T> failure(error: Throwable) = failure<T>(error.message)
+        /** A failed request as its screens show or compare it: the server's message text, not its JSON body. */
+        fun <T> failure(error: Throwable) = failure<T>(error.errMsg)
 
         fun <T> failure(code: Any?, msg: String?) = Resource<T>(Status.FAILURE, message = msg, code = code?.toString())
 

@@ -39,7 +39,7 @@ class NicHomeJobTest {
         val server = BackendStandIn().start()
         try {
             server.state.add("nicDevices", JsonParser.parseString(
-                """[{"deviceCode":"NIC808","snCode":"NIC808","deviceName":"车库桩","pileStatus":0,"toType":2,"powerType":1}]"""))
+                """[{"deviceCode":"NIC808","snCode":"NIC808","deviceName":"车库桩","pileStatus":0,"toType":2,"powerType":1,"isSimCard":1}]"""))
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
             val home = ProgramStart.launch(server, "U1001").get()
             ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /order/onGoing/list") } }
@@ -58,6 +58,13 @@ class NicHomeJobTest {
             })
             val pile = server.user("U1001")!!.getAsJsonArray("personalPiles").single().asJsonObject
             assertEquals(1, pile.get("isAdmin").asInt)
+
+            // its SIM slot has no card: the flow query's refusal shows as the server's message in a dialog
+            ProgramStart.runUntil(1_500) { false }
+            home.findViewById<View>(R.id.llFuncFlow).performClick()
+            assertTrue(ProgramStart.runUntil(10_000) {
+                ProgramStart.shownDialogs().any { it.findViewById<TextView>(R.id.txvCommonBackMessage)?.text?.toString() == "您的流量卡不支持信息查询" }
+            })
 
             ProgramStart.runUntil(1_500) { false }
             listOf(R.id.llFuncAccount, R.id.llFuncAccountBig).map { home.findViewById<View>(it) }.first { it.isShown }.performClick()
