@@ -105,7 +105,7 @@ class AdvanceAmountActivity : BaseActivity<ActivityAdvanceAmountBinding>() {
                         binding.edtCustomContent.text = amountStr.toEditable()
                         binding.edtCustomContent.setSelection(amountStr.length)
                     }
-                    subModeAdapter.updateUnit(getString(R.string.label_unit_yuan),-1)
+                    subModeAdapter.updateUnit("",-1)
                     // Cap the amount at 9999
                     if (amountStr.toDouble()>9999){
                         binding.edtCustomContent.text = "9999".toEditable()
@@ -166,7 +166,7 @@ class AdvanceAmountActivity : BaseActivity<ActivityAdvanceAmountBinding>() {
         binding.btnClear.setOnClickListener {
             it.isClickable = false
             it.gone()
-            subModeAdapter.updateUnit(getString(R.string.label_unit_yuan),-1)
+            subModeAdapter.updateUnit("",-1)
             // Clearing runs the watcher, which resets amount to "0".
             binding.edtCustomContent.text ="".toEditable()
             hideSoftKeyboard(this)
