@@ -118,6 +118,7 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
             200 to when (val data = synchronized(state) { handler(call) }) {
                 null -> ""
                 is String -> data
+                is ByteArray -> data
                 is Boolean -> data.toString()
                 else -> gson.toJson(data)
             }
@@ -128,7 +129,7 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
         }
         // logged once handled: a call seen in the log has changed the state
         log.add("$method ${uri.rawPath}${uri.rawQuery?.let { "?$it" } ?: ""}")
-        val bytes = text.toByteArray()
+        val bytes = text as? ByteArray ?: text.toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }

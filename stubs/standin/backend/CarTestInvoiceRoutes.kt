@@ -398,6 +398,13 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
         if (!devices.asList().removeAll { it.asJsonObject.str("equipNumber") == number }) throw ApiError(404, "设备不存在")
         "解绑成功"
     }
+    // a test order's pay code shown by the pad (pay-check-reserve-order?orderCode=...): the user's order opens its pay page, signed for the user
+    routes["GET /padValid/smartTest/scanValid"] = { call ->
+        val qrCode = call.query["qrCode"].orEmpty()
+        testOrder(call, BackendStandIn.parseParams(qrCode.substringAfter('?', ""))["orderCode"].orEmpty())
+        val token = call.headers["authorization"]?.substringAfter(' ')
+        mapOf("url" to qrCode + "&token=$token")
+    }
 }
 
 private fun JsonObject.intOf(name: String): Int = get(name)?.takeUnless { it.isJsonNull }?.asInt ?: 0

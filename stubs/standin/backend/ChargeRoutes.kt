@@ -65,6 +65,11 @@ internal fun BackendStandIn.addChargeRoutes() {
     routes["GET /orderValid/professionalTest/test/choose"] = { call -> testSelect(call) }
     routes["GET /orderValid/test/customEquity/items"] = { call -> call.user().getAsJsonArray("testEquities") ?: JsonArray() }
     routes["POST /orderValid/professionalTest/pile/scan/startTest"] = { call -> startTest(call) }
+    // the plate a camera read while charging (cameraPlateNumber) is put to the user once: the order keeps that it was
+    routes["GET /app/order/userConfirmPlatNumber"] = { call ->
+        order(call, call.query["mainOrderCode"].orEmpty()).addProperty("userConfirmPlatNumber", 1)
+        "success"
+    }
 }
 
 /** TestOrderValidRsp for a scanned test code: a free seeded gun opens the selection (openResult 1), another gets a message (2). */

@@ -1,11 +1,16 @@
 // Stand-in for the app's backend REST server: the customer-service paths (FAQ categories and pages, feedback,
-// complaints and their type list, equipment repair reports and their causes, the nearest station's and the latest
-// order's phones), computed from the request and the state; feedback, complaints and repair reports are kept on the user.
+// complaints and their type list, equipment repair reports, their causes, scanned pile and recent orders, the nearest
+// station's and the latest order's phones, uploaded pictures), computed from the request and the state; feedback, complaints
+// and repair reports are kept on the user, pictures in the state's uploads.
 package standin.backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import standin.backend.BackendStandIn.Companion.str
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Base64
+import java.util.UUID
 
 private val faqCategories = listOf("Q1" to "充电问题", "Q2" to "支付问题", "Q3" to "账户问题")
 
@@ -90,6 +95,46 @@ internal fun BackendStandIn.addCustomerRoutes() {
                 "actualAmount" to (o.get("chargingAmount")?.asDouble ?: 0.0))
         })
     }
+    // a repair's pile, scanned: its gun and station
+    routes["GET /app/equipment/report/query/device"] = { call ->
+        val (s, p, g) = guns().firstOrNull { it.second.str("pileCode") == call.query["pileCode"] && it.third.str("gunCode") == call.query["gunCode"] }
+            ?: throw BackendStandIn.ApiError(404, "设备不存在")
+        mapOf("deviceId" to p.str("pileId"), "deviceName" to p.str("pileName"), "deviceNumber" to p.str("pileCode"), "gunCode" to g.str("gunCode"),
+            "gunName" to g.str("gunName"), "stationId" to s.str("stationId"), "stationName" to s.str("stationName"))
+    }
+    // a repair's order: the user's orders of the last three days, newest first, as RepairOrder
+    routes["GET /app/equipment/report/query/order"] = { call ->
+        val since = LocalDateTime.now().minusDays(3).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        state.getAsJsonArray("orders").map { it.asJsonObject }.filter { it.str("userId") == call.user().str("userId") && it.str("createTime") >= since }
+            .sortedByDescending { it.str("createTime") }.map { o ->
+                val gun = guns().firstOrNull { it.third.str("gunCode") == o.str("gunCode") }
+                val amount = o.get("chargingAmount")?.asDouble ?: 0.0
+                val paid = o.get("paid")?.asBoolean == true
+                mapOf("actualAmount" to (o.get("payAmount")?.asDouble ?: amount), "businessType" to (o.get("type")?.asInt ?: 1), "gunCode" to o.str("gunCode"),
+                    "gunName" to gun?.third?.str("gunName").orEmpty(), "orderCode" to o.str("orderCode"), "originalAmount" to amount,
+                    "pileCode" to o.str("pileCode"), "pileName" to gun?.second?.str("pileName").orEmpty(), "promotionAmount" to (o.get("couponAmount")?.asDouble ?: 0.0),
+                    "startTime" to o.str("startTime"), "stationId" to o.str("stationId"), "stationName" to o.str("stationName"),
+                    "status" to if (o.get("ongoing")?.asBoolean == true) 1 else 2, "paymentStatusFlag" to paid, "mainOrderCode" to o.str("mainOrderCode"),
+                    "settleStatus" to if (paid) 3 else 0, "orderAmount" to amount, "test" to (o.get("testFlag")?.asBoolean == true),
+                    "advanceAmount" to (o.get("advanceAmount")?.asDouble ?: 0.0))
+            }
+    }
+    // a picture for the avatar, feedback, complaints, talks, evaluations and repairs: kept in the state, served at its URL
+    routes["POST /app/attachment/temp/upload"] = { call ->
+        call.user()
+        val id = UUID.randomUUID().toString()
+        keepUpload(id, call)
+        listOf(mapOf("id" to id, "attachmentId" to id, "originalName" to "$id.jpg", "relativePath" to "$id.jpg",
+            "attachmentUrl" to "http://$hostPort/app/member/personal/center/logo/$id"))
+    }
+    routes["GET /app/member/personal/center/logo/*"] = { call ->
+        state.getAsJsonObject("uploads")?.get(call.path.substringAfterLast('/'))?.let { Base64.getDecoder().decode(it.asString) }
+            ?: throw BackendStandIn.ApiError(404, "文件不存在")
+    }
+}
+
+private fun BackendStandIn.guns() = state.getAsJsonArray("stations").map { it.asJsonObject }.flatMap { s ->
+    s.getAsJsonArray("piles").map { it.asJsonObject }.flatMap { p -> p.getAsJsonArray("guns").map { Triple(s, p, it.asJsonObject) } }
 }
 
 /** A kept feedback or complaint by the list's id ("feedbacks0", "complaints1"). */

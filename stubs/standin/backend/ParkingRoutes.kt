@@ -47,6 +47,26 @@ internal fun BackendStandIn.addParkingRoutes() {
     }
     addMonthParkingRoutes()
     addParkReductionRoutes()
+    // a parking order of My orders (an order of type 3) as ParkOrderRsp: its plate's car, the stay, the fee, and the reduction its park record took off
+    routes["GET /order/park/detail"] = { call ->
+        val user = call.user()
+        val o = state.getAsJsonArray("orders").map { it.asJsonObject }.firstOrNull {
+            it.str("userId") == user.str("userId") && it.get("type")?.asInt == 3 && call.query["orderCode"] in listOf(it.str("orderCode"), it.str("mainOrderCode"))
+        } ?: throw BackendStandIn.ApiError(404, "订单不存在")
+        val car = user.getAsJsonArray("cars").map { it.asJsonObject }.firstOrNull { it.str("plateNumber") == o.str("plateNumber") }
+        val r = parkRecords().map { it.asJsonObject }.firstOrNull { it.str("orderCode") == o.str("mainOrderCode") }
+        val end = o.str("endTime").takeIf { it.isNotEmpty() }?.let { LocalDateTime.parse(it, TIME) } ?: LocalDateTime.now()
+        val total = o.get("chargingAmount")?.asDouble ?: 0.0
+        val real = o.get("payAmount")?.asDouble ?: total
+        val discount = o.get("couponAmount")?.asDouble ?: 0.0
+        mapOf("stationName" to o.str("stationName"), "stationId" to o.str("stationId"), "parkLotFeeInfoResDto" to mapOf(
+            "mainOrderNo" to o.str("mainOrderCode"), "plateNo" to o.str("plateNumber"), "carBrand" to car?.str("brand"), "carModel" to car?.str("model"),
+            "totalAmount" to total, "realAmount" to real, "discountAmount" to discount,
+            "activityAmount" to Math.round((total - real - discount).coerceAtLeast(0.0) * 100) / 100.0,
+            "discountTime" to (r?.get("reductionTime")?.asInt ?: 0) / 60, "entryTime" to o.str("startTime"),
+            "parkTime" to Duration.between(LocalDateTime.parse(o.str("startTime"), TIME), end).toMinutes(), "payTime" to o.str("endTime"),
+            "resultStatus" to if (r != null) "1" else "0", "resultMsg" to r?.str("resultMsg").orEmpty()))
+    }
 }
 
 // ---- parking fee reduction for a charge: a station's parkService (serviceName, serviceType, reductionHours, limitAmount)

@@ -363,6 +363,12 @@ internal fun BackendStandIn.addWalletRoutes() {
         }
         "success"
     }
+    // an IC card of the user's (bound here or held in the state) leaves the list by its bind id
+    routes["PUT /app/icCard/card/phone/unbind/*"] = { call ->
+        val cards = call.user().getAsJsonArray("icCards")
+        if (!cards.asList().removeAll { it.asJsonObject.str("bindPhoneId") == call.path.substringAfterLast('/') }) throw BackendStandIn.ApiError(404, "IC卡不存在")
+        "success"
+    }
 }
 
 /** How many family numbers one recharge card may share with. */
@@ -504,16 +510,10 @@ private fun BackendStandIn.bindICCard(call: BackendStandIn.Call): Any {
     val cardNo = call.json.str("cardNo")
     if (cardNo.length < 8 || call.json.str("password").length != 6) throw BackendStandIn.ApiError(400, "IC卡号或密码错误")
     if (user.list("icCards").any { it.str("cardNo") == cardNo }) throw BackendStandIn.ApiError(400, "该IC卡已绑定")
-    val bindId = "B$cardNo"
     user.getAsJsonArray("icCards").add(JsonObject().apply {
         addProperty("balance", 0.0); addProperty("cardId", "IC$cardNo"); addProperty("cardNo", cardNo)
-        addProperty("bindPhoneId", bindId); addProperty("show", true)
+        addProperty("bindPhoneId", "B$cardNo"); addProperty("show", true)
     })
-    routes["PUT /app/icCard/card/phone/unbind/$bindId"] = { c ->
-        val cards = c.user().getAsJsonArray("icCards")
-        cards.filter { it.asJsonObject.str("bindPhoneId") == bindId }.forEach { cards.remove(it) }
-        "success"
-    }
     return "success"
 }
 
