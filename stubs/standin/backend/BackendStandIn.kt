@@ -136,7 +136,7 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
         exchange.close()
     }
 
-    /** "METHOD /path" -> handler; the handler's result is the response data (String sent as is). */
+    /** "METHOD /path" -> handler; the handler's result is the response data (String and ByteArray sent as is). */
     val routes: MutableMap<String, (Call) -> Any?> = mutableMapOf(
         "GET /app/system/settings" to ::systemSettings,
         "GET /app/advertising/apaceAdv" to ::advertisingList,

@@ -9,6 +9,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.prilelor.newenergyandroid.AddedData
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
@@ -23,10 +25,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
+import java.io.File
 
 /**
  * A user of the test's own. Mine → my info → nickname: the new nickname is saved on the stand-in and shown when the info
- * screen comes back. Mine → settings: message reminders (a switch, a time) and preferences are kept on the user.
+ * screen comes back; an album picture becomes the avatar. Mine → settings: message reminders (a switch, a time) and preferences are kept on the user.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobTest {
@@ -60,6 +63,15 @@ class ProfileJobTest {
 
             infoScreen.restart().start().resume()
             assertTrue(ProgramStart.runUntil(20_000) { nickname.text.toString() == "鼓楼充电人" })
+
+            // the avatar: a picture picked from the album (the picker hands it back) is uploaded, kept in the state and set on the profile
+            infoScreen.get().findViewById<View>(R.id.rlAvatar).performClick()
+            ProgramStart.shownDialogs().last().findViewById<ViewGroup>(R.id.lLayout_content).getChildAt(0).performClick()
+            val picked = File(infoScreen.get().cacheDir, "avatar.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+            SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { cutPath = picked.path }))
+            val profile = server.user("U9005")!!.getAsJsonObject("profile")
+            assertTrue(ProgramStart.runUntil(20_000) { profile.get("headImgAttach")?.isJsonObject == true })
+            assertTrue(server.state.getAsJsonObject("uploads").has(profile.getAsJsonObject("headImgAttach").get("id").asString))
 
             // Settings → message reminders: the charge-end reminder off, the before-full reminder at 15 minutes
             val params = server.user("U9005")!!.getAsJsonObject("params")

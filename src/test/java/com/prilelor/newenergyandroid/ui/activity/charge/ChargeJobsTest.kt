@@ -4,10 +4,15 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.google.gson.JsonParser
 import com.king.camera.scan.AnalyzeResult
 import com.king.camera.scan.FrameMetadata
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.ui.activity.CommonWebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,7 +48,7 @@ internal fun scanScreenFromHome(server: BackendStandIn): ChargeScanActivity {
 internal fun decoded(scan: ChargeScanActivity, code: String) =
     scan.onScanResultCallback(AnalyzeResult(ByteArray(0), 0, FrameMetadata(1, 1, 0), listOf(code)))
 
-/** Scan a code and route it, from the program's start: a pile's code opens the charge selection, another code gets the server's message. */
+/** Scan a code and route it, from the program's start: a pile's code opens the charge selection, a pad's pay code typed in opens its pay page, another code gets the server's message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class ChargeJobsTest {
@@ -59,6 +64,15 @@ class ChargeJobsTest {
                 ProgramStart.shownDialogs().any { "该二维码不是充电桩二维码" in ProgramStart.visibleTexts(it.window!!.decorView) }
             })
             ProgramStart.shownDialogs().forEach { it.dismiss() }
+            // a pad's pay code typed in: the user's own test order opens its pay page, signed for the user
+            server.user("U1001")!!.add("testOrders", JsonParser.parseString("""[{"testOrderCode": "T9010", "mainOrderCode": "C9010", "status": "done"}]"""))
+            scan.findViewById<View>(R.id.llInputDevice).performClick()
+            val typed = ProgramStart.shownDialogs().last() as AlertDialog
+            (typed.findViewById<ViewGroup>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as EditText).setText("https://pad.example/pay-check-reserve-order?orderCode=T9010")
+            typed.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            val web = nextStarted(scan)!!
+            assertEquals(CommonWebActivity::class.java.name, web.component?.className)
+            assertTrue(web.getStringExtra("BUNDLE_WEB_URL")!!.startsWith("https://pad.example/pay-check-reserve-order?orderCode=T9010&token="))
             decoded(scan, "https://qr.example/charge?pileCode=35010100101&gunCode=3501010010101")
             val selection = nextStarted(scan)!!
             assertEquals(ChargeSelectionActivity2::class.java.name, selection.component?.className)

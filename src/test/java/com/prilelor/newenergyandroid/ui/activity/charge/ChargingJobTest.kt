@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-/** The home's charging bubble opens the charge being watched; its figures rise as it is polled; stopping it leads to settling. */
+/** The home's charging bubble opens the charge being watched; its figures rise as it is polled, the camera's plate is put to the user; stopping it leads to settling. */
 @RunWith(RobolectricTestRunner::class)
 class ChargingJobTest {
 
@@ -29,6 +29,7 @@ class ChargingJobTest {
             addProperty("ongoing", true)
             addProperty("power", 120.0)
             addProperty("price", 1.45)
+            addProperty("cameraPlateNumber", "闽A66666")
         })
         try {
             val home = ProgramStart.launch(server, "U1001").get()
@@ -45,6 +46,8 @@ class ChargingJobTest {
                 quantity.text.toString().let { if (seen.lastOrNull() != it) seen += it }
                 seen.size >= 3
             })
+            // the plate the station's camera read is put to the user once: the order keeps that it was
+            assertEquals(1, server.state.getAsJsonArray("orders").last().asJsonObject.get("userConfirmPlatNumber")?.asInt)
             charging.findViewById<TextView>(R.id.txvStopCharge).performClick()
             ProgramStart.runUntil(1_000) { false }
             ProgramStart.shownDialogs().last().findViewById<TextView>(R.id.btnOk).performClick()

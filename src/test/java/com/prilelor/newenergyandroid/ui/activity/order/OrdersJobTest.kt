@@ -2,6 +2,7 @@ package com.prilelor.newenergyandroid.ui.activity.order
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -18,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.BackendStandIn
 
-/** "My orders" from the Mine tab lists the user's orders; a paid one is evaluated once, then neither its row nor its detail offers 去评价. */
+/** "My orders" from the Mine tab lists the user's orders; a paid one is evaluated once, then neither its row nor its detail offers 去评价; a parking order's detail shows its stay and reduction. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class OrdersJobTest {
@@ -31,6 +32,11 @@ class OrdersJobTest {
             "chargeStatus": "3", "stationId": "S1003", "stationName": "仓山万达广场充电站", "pileCode": "35010100301", "gunCode": "3501010030101",
             "chargeTime": "00:30:00", "createTime": "2026-01-04 10:00:00", "startTime": "2026-01-04 10:00:00", "chargeQuantity": 3.5,
             "chargingAmount": 3.68, "paid": true}"""))
+        server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U9102", "type": 3, "orderCode": "P9102", "mainOrderCode": "P9102",
+            "stationId": "S1003", "stationName": "仓山万达广场充电站", "plateNumber": "闽A9102P", "createTime": "2026-01-03 10:00:00",
+            "startTime": "2026-01-03 10:00:00", "endTime": "2026-01-03 12:30:00", "chargingAmount": 10.0, "payAmount": 6.0, "paid": true}"""))
+        server.state.add("parkRecords", JsonParser.parseString("""[{"orderCode": "P9102", "carNo": "闽A9102P", "stationId": "S1003",
+            "resultStatus": "1", "resultMsg": "已减免停车费2小时", "reductionTime": 7200}]"""))
         try {
             val home = ProgramStart.launch(server, "U9102").get()
             ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /order/onGoing/list") } }
@@ -63,6 +69,14 @@ class OrdersJobTest {
             val detail = Robolectric.buildActivity(MyOrderDetailActivity::class.java, intent).setup().visible().get()
             assertTrue(ProgramStart.runUntil(20_000) { "仓山万达广场充电站" in ProgramStart.visibleTexts(detail.window.decorView) })
             assertEquals(View.GONE, detail.findViewById<View>(R.id.txvEvaluate).visibility)
+
+            // the parking order (the second row) opens its detail: the stay and the reduction its park record took
+            ProgramStart.runUntil(1_200) { false }
+            list!!.findViewHolderForAdapterPosition((list!!.adapter as BaseQuickAdapter<*, *>).headerLayoutCount + 1)!!.itemView.performClick()
+            val park = Robolectric.buildActivity(ParkingOrderDetailActivity::class.java, shadowOf(orders).nextStartedActivity).setup().visible().get()
+            assertTrue(ProgramStart.runUntil(20_000) { park.findViewById<TextView>(R.id.txvPlateNumber).text.toString() == "闽A9102P" })
+            assertEquals(listOf("150分钟", "120分钟", "减免成功"), listOf(R.id.txvParkTime, R.id.txvDiscountTime, R.id.txvBreaksResult)
+                .map { park.findViewById<TextView>(it).text.toString() })
         } finally {
             server.stop()
         }

@@ -24,13 +24,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-/** The card jobs against the stand-in: my recharge cards load, an IC card added is listed; a coupon given by phone moves to the friend. */
+/** The card jobs against the stand-in: my recharge cards load, an IC card added is listed and one held deleted; a coupon given by phone moves to the friend. */
 @RunWith(RobolectricTestRunner::class)
 class CardJobsTest {
 
     @Test
     fun rechargeCardsLoadAndAnAddedIcCardIsListed() {
-        val server = BackendStandIn().start()
+        val server = BackendStandIn()
+        server.user("U1001")!!.getAsJsonArray("icCards").add(JsonParser.parseString(
+            """{"balance": 20.0, "cardId": "IC87654321", "cardNo": "87654321", "bindPhoneId": "B87654321", "show": true}"""))
+        server.start()
         try {
             val home = ProgramStart.launch(server, "U1001").get()
             Robolectric.buildActivity(MyRechargeCardActivity::class.java, Intent(home, MyRechargeCardActivity::class.java)).setup()
@@ -45,7 +48,11 @@ class CardJobsTest {
             assertTrue(ProgramStart.runUntil(20_000) { shadowOf(add).peekNextStartedActivity() != null })
             val list = Robolectric.buildActivity(MyICCardListActivity::class.java, shadowOf(add).nextStartedActivity).setup().get()
             val adapter = list.findViewById<RecyclerView>(R.id.rvICCardList).adapter as BaseQuickAdapter<*, *>
+            assertTrue(ProgramStart.runUntil(20_000) { adapter.data.size == 2 })
+            // deleting the card the state held: it leaves the state and the list
+            adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, list.findViewById(R.id.rvICCardList), 0)
             assertTrue(ProgramStart.runUntil(20_000) { adapter.data.size == 1 })
+            assertEquals(listOf("12345678"), server.user("U1001")!!.getAsJsonArray("icCards").map { it.asJsonObject.get("cardNo").asString })
         } finally {
             server.stop()
         }
