@@ -1,6 +1,9 @@
 package com.prilelor.newenergyandroid.ui.activity.customer
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -14,7 +17,9 @@ import com.prilelor.newenergyandroid.AddedData
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.RepairNearbyStation
+import com.prilelor.newenergyandroid.model.UploadFileRes
 import com.prilelor.newenergyandroid.ui.activity.repair.EquipFailureActivity
+import com.prilelor.newenergyandroid.ui.activity.repair.RepairOrderActivity
 import com.prilelor.newenergyandroid.ui.activity.repair.RepairStationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,8 +27,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
 
 /**
  * Customer service, opened as the Mine tab opens it: the FAQ categories, their first page and the user's feedback list
@@ -68,10 +76,15 @@ class CustomerJobTest {
         }
     }
 
-    /** Repairs: customer service → report a fault → pick a cause and a nearby station → submit; the stand-in keeps the report. */
+    /** Repairs: customer service → report a fault → pick a cause, the recent order, a scanned pile, a photo, then a nearby station → submit; the stand-in keeps the report. */
     @Test
     fun repairReportForANearbyStation() {
-        val server = BackendStandIn().start()
+        val server = BackendStandIn()
+        AddedData.station(server, "S9008", "江滨充电站", 26.05, 119.31)
+        server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U1001", "orderCode": "C9008", "mainOrderCode": "C9008",
+            "stationId": "S9008", "stationName": "江滨充电站", "pileCode": "S900801", "gunCode": "S90080101",
+            "createTime": "${java.time.LocalDateTime.now().toString().replace('T', ' ').take(19)}"}"""))
+        server.start()
         try {
             val home = ProgramStart.launch(server, "U1001").get()
             val service = Robolectric.buildActivity(CustomerServiceActivity::class.java, Intent(home, CustomerServiceActivity::class.java)).setup().get()
@@ -80,6 +93,29 @@ class CustomerJobTest {
             val reasons = equip.findViewById<ViewGroup>(R.id.flReasonsList)
             assertTrue(ProgramStart.runUntil(20_000) { reasons.childCount > 0 })
             reasons.getChildAt(0).performClick()
+
+            // the user's recent order, then a scanned pile: each shows its pile and gun
+            val device = equip.findViewById<TextView>(R.id.txvDeviceInfo)
+            equip.findViewById<View>(R.id.rbQueryOrder).performClick()
+            val orderPick = shadowOf(equip).nextStartedActivityForResult.intent
+            val repairOrders = Robolectric.buildActivity(RepairOrderActivity::class.java, orderPick).setup().get()
+            assertTrue(ProgramStart.runUntil(20_000) { (repairOrders.findViewById<RecyclerView>(R.id.rvRepairOrder).adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() })
+            repairOrders.findViewById<View>(R.id.txvRepairOrderSubmit).performClick()
+            shadowOf(equip).receiveResult(orderPick, shadowOf(repairOrders).resultCode, shadowOf(repairOrders).resultIntent)
+            assertEquals("1号直流桩-A枪", device.text.toString())
+            device.text = ""
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+            equip.findViewById<View>(R.id.rbQueryQrcode).performClick()
+            shadowOf(equip).receiveResult(shadowOf(equip).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().putExtra("BUNDLE_PILE_CODE", "S900801").putExtra("BUNDLE_GUN_CODE", "S90080101"))
+            assertTrue(ProgramStart.runUntil(20_000) { device.text.toString() == "1号直流桩-A枪" })
+
+            // a photo picked from the gallery is uploaded and kept in the state
+            val photos = equip.findViewById<RecyclerView>(R.id.rvUploadFile).adapter as BaseQuickAdapter<*, *>
+            photos.getOnItemClickListener()!!.onItemClick(photos, equip.findViewById(R.id.rvUploadFile), photos.data.size - 1)
+            val photo = java.io.File(equip.cacheDir, "fault.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
+            shadowOf(equip).receiveResult(shadowOf(equip).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            assertTrue(ProgramStart.runUntil(20_000) { (photos.data[0] as UploadFileRes).logoDTO != null })
 
             equip.findViewById<View>(R.id.rbQueryStation).performClick()
             val pick = shadowOf(equip).nextStartedActivityForResult.intent
@@ -98,6 +134,7 @@ class CustomerJobTest {
             assertEquals((adapter.data[0] as RepairNearbyStation).stationId, report.get("stationId").asString)
             assertEquals("12", report.get("repairMode").asString)
             assertEquals("1", report.get("reportType").asString)
+            assertTrue(server.state.getAsJsonObject("uploads").has(report.getAsJsonArray("imgAttachments")[0].asJsonObject.get("id").asString))
         } finally {
             server.stop()
         }
