@@ -3,6 +3,7 @@ package com.prilelor.newenergyandroid.ui.activity.rechargecard
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-/** The card jobs against the stand-in: my recharge cards load, an IC card added is listed and one held deleted; a coupon given by phone moves to the friend. */
+/** The card jobs against the stand-in: my recharge cards load, a card trade's detail shows, an IC card added is listed and one held deleted; a coupon given by phone moves to the friend. */
 @RunWith(RobolectricTestRunner::class)
 class CardJobsTest {
 
@@ -33,11 +34,18 @@ class CardJobsTest {
         val server = BackendStandIn()
         server.user("U1001")!!.getAsJsonArray("icCards").add(JsonParser.parseString(
             """{"balance": 20.0, "cardId": "IC87654321", "cardNo": "87654321", "bindPhoneId": "B87654321", "show": true}"""))
+        server.user("U1001")!!.getAsJsonArray("rechargeCards").add(JsonParser.parseString("""{"cardId": "RC9011", "carrierId": "C09", "balance": 30.0,
+            "trades": [{"orderCode": "CT9011", "orderType": "1", "orderTime": "2026-01-05 09:00:00", "transactionsAmount": 12.0, "balance": 30.0, "name": "江滨充电站"}]}"""))
         server.start()
         try {
             val home = ProgramStart.launch(server, "U1001").get()
             Robolectric.buildActivity(MyRechargeCardActivity::class.java, Intent(home, MyRechargeCardActivity::class.java)).setup()
             assertTrue(ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /app/carrier/charging/card/list") } })
+            // a consume trade's row opens its detail: the card and the station it paid at
+            val trade = Robolectric.buildActivity(RechargeCardTradeDetailActivity::class.java, Intent(home, RechargeCardTradeDetailActivity::class.java)
+                .putExtra("BUNDLE_RECHARGE_CARD_ORDER_CODE", "CT9011").putExtra("BUNDLE_RECHARGE_CARD_ORDER_TYPE", "1")).setup().get()
+            assertTrue(ProgramStart.runUntil(20_000) { trade.findViewById<TextView>(R.id.txvItem6Right).text.toString() == "江滨充电站" })
+            assertEquals("RC9011", trade.findViewById<TextView>(R.id.txvItem3Right).text.toString())
 
             // As MyICCardListActivity's add button opens it: on success it goes on to the card list.
             val add = Robolectric.buildActivity(AddICCardActivity::class.java,
