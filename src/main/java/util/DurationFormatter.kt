@@ -12,5 +12,5 @@ object DurationFormatter {
     fun split(seconds: Long): String = Timestamp.formatDateTimeToHMS(seconds)
 
     /** "HH:mm:ss" as "1小时2分钟" ("--" when it is no time). */
-    fun format(context: Context, hms: String): String = Timestamp.getShowTime(hms)
+    fun format(context: Context, hms: String): String = Timestamp.getShowTime(hms, context)
 }

@@ -276,7 +276,7 @@ class NoticeService : LifecycleService() {
         }
         return PendingIntent.getActivity(
             this,
-            2,
+            3,
             intent,
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S)
                 0
@@ -517,7 +517,7 @@ class NoticeService : LifecycleService() {
                 (pileDetail?.pileStatus ?: -1) in 0..9
             ) {
                 //设备被绑定
-                showItemNotification(TYPE_ORDER)
+                showItemNotification(TYPE_PILE)
             }
         }
     }

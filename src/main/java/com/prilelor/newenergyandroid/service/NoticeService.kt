@@ -647,11 +647,9 @@ class NoticeService : LifecycleService() {
         )
         // Opens MainActivity with tab index 4.
         intent.putExtra("tabIndex", 4)
-        // Request code 2 is also used by goActivity. The component differs, so the two
-        // PendingIntents do not replace each other.
         return PendingIntent.getActivity(
             this,
-            2,
+            3,
             intent,
             PendingIntent.FLAG_IMMUTABLE
         )

@@ -1,5 +1,6 @@
 package com.prilelor.newenergyandroid.utils
 
+import android.content.Context
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import com.google.gson.Gson
@@ -750,12 +751,12 @@ class Timestamp {
          * @param timeStr 占用时长 14:30:00
          * @return 显示文本，格式不正确时为 "--"
          */
-        fun getShowTime(timeStr: String): String {
+        fun getShowTime(timeStr: String, context: Context = CustomApplication.inst): String {
 
             val builder: SpannableStringUtils.Builder = SpannableStringUtils.Builder("")
                 .setForegroundColor(
                     ContextCompat.getColor(
-                        CustomApplication.inst, R.color.text_black_2
+                        context, R.color.text_black_2
                     )
                 )
 
