@@ -16,6 +16,7 @@ import androidx.work.WorkManagerInitializer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prilelor.newenergyandroid.model.LoginRsp
 import com.prilelor.newenergyandroid.model.StationItemNew
+import com.prilelor.newenergyandroid.ui.activity.pay.CashierActivity
 import com.prilelor.newenergyandroid.utils.FastClickUtils
 import com.prilelor.newenergyandroid.utils.MMKVHelper
 import com.prilelor.newenergyandroid.utils.MyPermissionUtils
@@ -72,14 +73,25 @@ object ProgramStart {
     }
 
     /**
-     * A user's next tap comes well after the last one. FastClickUtils (the app's one-second double-tap guard) reads
-     * the real clock, which Robolectric's clock doesn't move, so its memory of the last tap is set a second back.
+     * A user's next tap comes well after the last one. The app's one-second double-tap guards, FastClickUtils (it reads
+     * the real clock, which Robolectric's clock doesn't move) and the views' clickEnable (ViewExtensions), have their
+     * memory of the last tap set a second back.
      */
     private fun userPause(result: Boolean): Boolean {
         listOf("lastClickTime", "lastClickTime2").forEach { name ->
             FastClickUtils::class.java.getDeclaredField(name).apply { isAccessible = true; setLong(null, getLong(null) - 1_000) }
         }
+        @Suppress("UNCHECKED_CAST")
+        (Class.forName("com.prilelor.newenergyandroid.extensions.ViewExtensionsKt").getDeclaredField("lastClickTimes")
+            .apply { isAccessible = true }.get(null) as MutableMap<View, Long>).replaceAll { _, last -> last - 1_000 }
         return result
+    }
+
+    /** Waits for the cashier's pay reply, then brings the cashier back to the front, where it asks the pay status, until it closes. */
+    fun cashierPaid(screen: ActivityController<CashierActivity>): Boolean {
+        if (!runUntil(20_000) { !screen.get().payOrderCode.isNullOrEmpty() }) return false
+        screen.pause().resume()
+        return runUntil(20_000) { screen.get().isFinishing }
     }
 
     /** The station names the Home tab's list holds. */

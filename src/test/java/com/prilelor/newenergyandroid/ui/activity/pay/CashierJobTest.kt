@@ -2,7 +2,6 @@ package com.prilelor.newenergyandroid.ui.activity.pay
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -26,7 +25,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.backend.BackendStandIn
-import java.time.Duration
 
 /**
  * The cashier of each order type, started as its screen starts it, pays from the balance: refused while the balance
@@ -115,13 +113,9 @@ class CashierJobTest {
         assertEquals(1.0, user.get("balance").asDouble, 0.001)
 
         user.addProperty("balance", balance)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the next tap comes past the button's one-second double-tap guard
         cashier.findViewById<View>(R.id.btnSubmit).performClick()
         assertTrue(ProgramStart.runUntil(20_000) { server.log.count { it == "POST $path" } == 2 })
-        // the balance pays at once (no pay app opens); once the reply is in, the cashier polls the status when it is back in front
-        assertTrue(ProgramStart.runUntil(20_000) { !cashier.payOrderCode.isNullOrEmpty() })
-        screen.pause().resume()
-        assertTrue(ProgramStart.runUntil(20_000) { cashier.isFinishing })
+        assertTrue(ProgramStart.cashierPaid(screen)) // the balance pays at once (no pay app opens)
         return cashier
     }
 }

@@ -83,10 +83,7 @@ class SharedSpaceJobTest {
             other.getOnItemClickListener()!!.onItemClick(other, cashier.findViewById(R.id.rcListOther), other.data.indexOfFirst { it.payWay == "16" })
             cashier.findViewById<View>(R.id.btnSubmit).performClick()
             assertTrue(ProgramStart.runUntil(20_000) { server.log.any { it == "POST /pay/payment/immediatePayment" } })
-            // once the pay reply is in, the cashier polls the status when it is back in front
-            assertTrue(ProgramStart.runUntil(20_000) { !cashier.payOrderCode.isNullOrEmpty() })
-            cashierScreen.pause().resume()
-            assertTrue(ProgramStart.runUntil(20_000) { cashier.isFinishing })
+            assertTrue(ProgramStart.cashierPaid(cashierScreen))
             shadowOf(payment).receiveResult(pay, Activity.RESULT_OK, shadowOf(cashier).resultIntent)
             val success = Robolectric.buildActivity(SharePaySuccessfulActivity::class.java, shadowOf(payment).nextStartedActivity).setup().get()
             assertEquals("80元", success.findViewById<TextView>(R.id.txvResult).text.toString())

@@ -2,7 +2,6 @@ package com.prilelor.newenergyandroid.ui.activity.car.mvp
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.BackendStandIn
-import java.time.Duration
 import java.time.LocalDate
 
 /**
@@ -93,13 +91,9 @@ class ParkingJobTest {
             assertFalse(cashier.isFinishing)
             assertEquals(100.0, server.user("U9104")!!.get("balance").asDouble, 0.001)
             server.user("U9104")!!.addProperty("balance", 200.0)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the next tap comes past the button's one-second double-tap guard
             cashier.findViewById<View>(R.id.btnSubmit).performClick()
             assertTrue(ProgramStart.runUntil(20_000) { server.log.count { it == "POST /pay/park/immediatePayment" } == 2 })
-            // once the pay reply is in, the cashier polls the status when it is back in front
-            assertTrue(ProgramStart.runUntil(20_000) { !cashier.payOrderCode.isNullOrEmpty() })
-            cashierScreen.pause().resume()
-            assertTrue(ProgramStart.runUntil(20_000) { cashier.isFinishing })
+            assertTrue(ProgramStart.cashierPaid(cashierScreen))
             assertEquals(50.0, server.user("U9104")!!.get("balance").asDouble, 0.001)
 
             shadowOf(month).receiveResult(pay, Activity.RESULT_OK, shadowOf(cashier).resultIntent)
