@@ -66,7 +66,8 @@ class ParkingJobTest {
             val month = Robolectric.buildActivity(MonthChargeActivity::class.java, shadowOf(query).nextStartedActivity).setup().visible().get()
             @Suppress("UNCHECKED_CAST")
             val plans = month.findViewById<RecyclerView>(R.id.rvMyCarList).adapter as BaseQuickAdapter<MonthlyRule, *>
-            assertTrue(ProgramStart.runUntil(10_000) { plans.data.isNotEmpty() })
+            // the plans and the card's validity come in two replies
+            assertTrue(ProgramStart.runUntil(10_000) { plans.data.isNotEmpty() && month.findViewById<TextView>(R.id.txvTime).text.isNotEmpty() })
             assertEquals(listOf("包月"), plans.data.map { it.ruleName })
             assertEquals("已失效", month.findViewById<TextView>(R.id.txvTime).text.toString())
             // the first tap on a plan shows the monthly agreement; reading it chooses the plan
