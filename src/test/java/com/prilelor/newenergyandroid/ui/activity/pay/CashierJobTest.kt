@@ -2,6 +2,7 @@ package com.prilelor.newenergyandroid.ui.activity.pay
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.backend.BackendStandIn
+import java.time.Duration
 
 /**
  * The cashier of each order type, started as its screen starts it, pays from the balance: refused while the balance
