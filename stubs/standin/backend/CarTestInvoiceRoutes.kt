@@ -8,6 +8,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import standin.backend.BackendStandIn.ApiError
 import standin.backend.BackendStandIn.Call
+import standin.backend.BackendStandIn.Companion.array
 import standin.backend.BackendStandIn.Companion.bool
 import standin.backend.BackendStandIn.Companion.str
 import standin.backend.BackendStandIn.Companion.without
@@ -45,7 +46,7 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
     // a plate (or VIN) another car already has is refused (status 0, the reason); else status 1
     routes["POST /app/car/verify/plateNumberAndVinCode"] = { call ->
         val id = call.query["id"].orEmpty()
-        val others = state.getAsJsonArray("users").flatMap { it.asJsonObject.userList("cars").map { c -> c.asJsonObject } }.filter { it.str("id") != id }
+        val others = state.getAsJsonArray("users").flatMap { it.asJsonObject.array("cars").map { c -> c.asJsonObject } }.filter { it.str("id") != id }
         val vin = call.query["vinCode"].orEmpty().uppercase()
         val tip = when {
             others.any { it.str("plateNumber") == call.query["plateNumber"].orEmpty().uppercase() } -> "该车牌号已被绑定"
@@ -80,7 +81,7 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
         call.user().getAsJsonArray("cars").map { it.asJsonObject }.lastOrNull { it.str("identifyId").isNotEmpty() }
     }
     routes["POST /app/cartype/feedback/add"] = { call ->
-        state.userList("carModelFeedback").add(call.json.deepCopy().apply { addProperty("userId", call.user().str("userId")) })
+        state.array("carModelFeedback").add(call.json.deepCopy().apply { addProperty("userId", call.user().str("userId")) })
         "提交成功"
     }
 
@@ -114,15 +115,15 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
     }
 
     // invoices
-    routes["GET /app/invoice/user/search"] = { call -> call.user().userList("invoiceTitles") }
+    routes["GET /app/invoice/user/search"] = { call -> call.user().array("invoiceTitles") }
     routes["POST /app/invoice/user/add"] = { call ->
-        val titles = call.user().userList("invoiceTitles")
+        val titles = call.user().array("invoiceTitles")
         if (call.json.str("isDefault") == "1") titles.forEach { it.asJsonObject.addProperty("isDefault", "0") }
         titles.add(invoiceTitle(call, UUID.randomUUID().toString()))
         "添加成功"
     }
     routes["POST /app/invoice/user/modify"] = { call ->
-        val titles = call.user().userList("invoiceTitles")
+        val titles = call.user().array("invoiceTitles")
         val i = titles.indexOfFirst { it.asJsonObject.str("id") == call.json.str("id") }
         if (i < 0) throw ApiError(404, "抬头不存在")
         if (call.json.str("isDefault") == "1") titles.forEach { it.asJsonObject.addProperty("isDefault", "0") }
@@ -130,7 +131,7 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
         "修改成功"
     }
     routes["POST /app/invoice/user/del"] = { call ->
-        val titles = call.user().userList("invoiceTitles")
+        val titles = call.user().array("invoiceTitles")
         titles.asList().removeAll { it.asJsonObject.str("id") == call.json.str("id") }
         "删除成功"
     }
@@ -158,19 +159,19 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
     routes["POST /app/invoice/check/order"] = { call ->
         val codes = com.google.gson.JsonParser.parseString(call.body).asJsonArray.map { it.asString }
         val total = invoiceable(call).map { it.first }.filter { it.str("orderCode") in codes }.sumOf { it.paidAmount }
-        mapOf("invoiceUser" to call.user().userList("invoiceTitles").firstOrNull { it.asJsonObject.str("isDefault") == "1" },
+        mapOf("invoiceUser" to call.user().array("invoiceTitles").firstOrNull { it.asJsonObject.str("isDefault") == "1" },
             "orderCodes" to codes, "orderTotalAmount" to total)
     }
     routes["POST /app/invoice/search/inv_order/page"] = { call ->
         val type = call.json.str("type").ifEmpty { call.json.str("status") }
-        val list = call.user().userList("invoices").map { it.asJsonObject }
+        val list = call.user().array("invoices").map { it.asJsonObject }
             .filter { type.isEmpty() || it.str("status") == type }
         page(call, list)
     }
     // an invoice's lines: one a charge order it covers, its amount with the tax (13 %) it holds
     routes["POST /app/invoice/search/inv_order/detail"] = { call ->
         val u = call.user()
-        val inv = u.userList("invoices").map { it.asJsonObject }.firstOrNull { it.str("reqNo") == call.json.str("reqNo") }
+        val inv = u.array("invoices").map { it.asJsonObject }.firstOrNull { it.str("reqNo") == call.json.str("reqNo") }
             ?: throw ApiError(404, "发票不存在")
         val codes = inv.getAsJsonArray("orderCodes").map { it.asString }
         state.getAsJsonArray("orders").map { it.asJsonObject }.filter { it.str("orderCode") in codes }.map {
@@ -189,7 +190,7 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
         val orders = invoiceable(call).map { it.first }.filter { it.str("orderCode") in codes }
         if (codes.isEmpty() || orders.size != codes.size) throw ApiError(400, "所选订单不可开票")
         val title = call.json.getAsJsonObject("invoiceUser") ?: throw ApiError(400, "请选择发票抬头")
-        val invoices = u.userList("invoices")
+        val invoices = u.array("invoices")
         invoices.add(JsonObject().apply {
             listOf("headType", "invoiceTitle", "taxId", "purchaserPhone", "purchaserAddress", "purchaserBank", "purchaserBankAccount",
                 "remarks", "userPhone", "userEmail").forEach { addProperty(it, title.str(it)) }
@@ -203,7 +204,7 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
     }
     // an issued invoice's file, named by its code and number
     routes["POST /app/invoice/get/link"] = { call ->
-        val inv = call.user().userList("invoices").map { it.asJsonObject }.firstOrNull { it.str("reqNo") == call.json.str("reqNo") }
+        val inv = call.user().array("invoices").map { it.asJsonObject }.firstOrNull { it.str("reqNo") == call.json.str("reqNo") }
             ?: throw ApiError(404, "发票不存在")
         if (inv.str("status") != "1") throw ApiError(400, "发票尚未开具")
         "https://fapiao.invalid/${inv.str("invoiceCode")}${inv.str("invoiceNo")}.pdf"
@@ -213,24 +214,24 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
     // the body's orderStartTime/orderEndTime (yyyy-MM-dd, either may be empty) bound the day a report's test started
     routes["POST /app/test/order/page"] = { call ->
         val from = call.json.str("orderStartTime"); val to = call.json.str("orderEndTime")
-        page(call, call.user().userList("testReports").map { it.asJsonObject }.filter {
+        page(call, call.user().array("testReports").map { it.asJsonObject }.filter {
             val day = it.str("orderStartTime").take(10)
             (from.isEmpty() || day >= from) && (to.isEmpty() || day <= to)
         })
     }
-    routes["POST /app/test/obd/order/page"] = { call -> page(call, call.user().userList("obdReports").toList()) }
+    routes["POST /app/test/obd/order/page"] = { call -> page(call, call.user().array("obdReports").toList()) }
 
     // battery test: a test charge (an order of "orders" with testFlag) is polled through the charging-data route; after
     // its second poll the battery stage is done, the charge stops and its test order ("testOrders" of the user) waits for
-    // the safety instrument (testChildType 0). Sent to the instrument, the test order passes on its third poll after.
+    // the safety instrument (testChildType 0). Sent to the instrument, the test order ends on its third poll after with the
+    // result it holds ("result": failed when the car has a battery fault, else passed).
     routes["GET /orderValid/professionalTest/testSearch/getTestingData"] = { call -> testingData(call) }
     routes["GET /orderValid/professionalTest/testSearch/getSctTestingData"] = { call ->
         val t = testOrder(call, call.query["testOrderCode"].orEmpty())
         if (t.str("status") == "testing") t.addProperty("polls", t.intOf("polls") + 1)
-        if (t.str("status") == "testing" && t.intOf("polls") >= 3) t.addProperty("status", "passed")
-        val passed = t.str("status") == "passed"
+        if (t.str("status") == "testing" && t.intOf("polls") >= 3) t.addProperty("status", t.str("result"))
         mapOf("testOrderCode" to t.str("testOrderCode"), "testStatus" to when (listStatus(t)) { 1 -> 0; 2 -> 1; else -> 3 },
-            "safetyGaugeResult" to (if (passed) 1 else 0))
+            "safetyGaugeResult" to testResult(t))
     }
     routes["POST /orderValid/professionalTest/sendSafetyInstrumentTesting"] = { call ->
         val t = testOrder(call, call.json.str("mainOrderNo"))
@@ -252,7 +253,7 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
     routes["POST /orderValid/professionalTest/testSearch/getOrderPage"] = { call ->
         val statuses = call.json.str("orderStatus").split(",").filter { it.isNotEmpty() }
         val from = call.json.str("startDate"); val to = call.json.str("endDate")
-        page(call, call.user().userList("testOrders").map { it.asJsonObject }.filter { t ->
+        page(call, call.user().array("testOrders").map { it.asJsonObject }.filter { t ->
             val day = t.str("testCreateTime").take(10)
             (statuses.isEmpty() || listStatus(t).toString() in statuses) && (from.isEmpty() || day >= from) && (to.isEmpty() || day <= to)
         }.sortedByDescending { it.str("testCreateTime") }.map { t ->
@@ -295,7 +296,7 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
         val o = reportOrder(call, call.json.str("orderCode"))
         if (call.json.str("type").isEmpty()) throw ApiError(400, "请选择车辆类型")
         o.add("reportSetting", call.json.deepCopy())
-        call.user().userList("testReports").add(JsonObject().apply {
+        call.user().array("testReports").add(JsonObject().apply {
             addProperty("mainOrderCode", o.str("mainOrderCode")); addProperty("chargeOrderCode", o.str("orderCode"))
             addProperty("plateNumber", call.json.str("plateNumber")); addProperty("stationName", o.str("stationName"))
             addProperty("orderStartTime", o.str("startTime")); addProperty("testResult", "3")
@@ -328,20 +329,21 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
         o.addProperty("testOrderStatus", "5")
         "1"
     }
-    // portable test devices: a scanned code "TD..." is a portable test device to bind (actionType 10,
-    // deviceType 5); any other code goes on to the pile scan
+    // portable test devices: a scanned code of a device the backend knows ("portableTestDevices": equipNumber, equipName) is a
+    // portable test device to bind (actionType 10, deviceType 5); any other code goes on to the pile scan
     val pileScan = routes.getValue("GET /app/pile/scan/code/3")
     routes["GET /app/pile/scan/code/3"] = { call ->
         val code = call.query["qrCode"].orEmpty().substringAfterLast('/')
-        if (!code.startsWith("TD")) pileScan(call) else {
+        val device = (state.getAsJsonArray("portableTestDevices") ?: JsonArray()).map { it.asJsonObject }.firstOrNull { it.str("equipNumber") == code }
+        if (device == null) pileScan(call) else {
             call.user()
-            mapOf("deviceName" to "便携检测仪", "message" to "", "openTime" to "", "result" to 1, "stationName" to "",
+            mapOf("deviceName" to device.str("equipName"), "message" to "", "openTime" to "", "result" to 1, "stationName" to "",
                 "personalPile" to false, "interactive" to false, "deviceCode" to code, "gunCode" to "",
                 "personalOpenTime" to "", "personalShare" to 0, "isPay" to 0, "isBindType" to 0, "deviceId" to null,
                 "deviceType" to 5, "actionType" to 10, "jumpType" to 0, "module" to "", "powerType" to 0,
                 "occupyOrderCode" to "", "workStatus" to 0, "paramsValue" to "", "testOrderCode" to "",
                 "chargeOrderCode" to "", "testOrderStatus" to 0, "stationId" to "", "equipNumber" to code,
-                "equipName" to "便携检测仪")
+                "equipName" to device.str("equipName"))
         }
     }
     // a bound device keeps its detail (TestDeviceDetail: selectAddress the map's address, address the detailed one),
@@ -402,9 +404,6 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
 
 private fun JsonObject.intOf(name: String): Int = get(name)?.takeUnless { it.isJsonNull }?.asInt ?: 0
 
-/** The user's list [name], added empty the first time. */
-private fun JsonObject.userList(name: String): JsonArray = getAsJsonArray(name) ?: JsonArray().also { add(name, it) }
-
 private fun page(call: Call, all: List<Any>): Any {
     val pageSize = call.int("pageSize", 10).coerceAtLeast(1)
     val pageNum = call.int("pageNum", call.int("page", 1)).coerceAtLeast(1)
@@ -422,7 +421,7 @@ private fun BackendStandIn.reportTest(call: Call, testOrderCode: String): JsonOb
 
 /** The user's test order with this test or main order code. */
 private fun testOrder(call: Call, code: String): JsonObject =
-    call.user().userList("testOrders").map { it.asJsonObject }
+    call.user().array("testOrders").map { it.asJsonObject }
         .firstOrNull { code.isNotEmpty() && (it.str("testOrderCode") == code || it.str("mainOrderCode") == code) }
         ?: throw ApiError(404, "检测订单不存在")
 
@@ -449,20 +448,18 @@ private fun BackendStandIn.testingData(call: Call): Any {
     val minutes = o.intOf("minutes")
     if (minutes >= 2 && o.str("testOrderCode").isEmpty()) {
         routes.getValue("GET /order/stop/charge")(subCall(call, "/order/stop/charge", code))
-        @Suppress("UNCHECKED_CAST")
-        val plan = runCatching {
-            val choose = Call("GET", "/orderValid/professionalTest/test/choose", mapOf("gunCode" to o.str("gunCode")), "", call.userId, this)
-            ((routes.getValue("GET /orderValid/professionalTest/test/choose")(choose) as Map<String, Any?>)["testPlanList"] as List<Map<String, Any?>>)
-                .first { it["planId"] == o.str("testPlanId") }
-        }.getOrNull()
+        val plan = state.getAsJsonArray("stations").map { it.asJsonObject }.firstOrNull { it.str("stationId") == o.str("stationId") }
+            ?.getAsJsonArray("testPlans")?.map { it.asJsonObject }?.firstOrNull { it.str("planId") == o.str("testPlanId") }
+        val car = call.user().getAsJsonArray("cars").map { it.asJsonObject }.firstOrNull { it.str("id") == o.str("carId") }
         o.addProperty("testOrderCode", "T$code")
-        o.addProperty("testPlanName", plan?.get("planName")?.toString().orEmpty())
-        call.user().userList("testOrders").add(JsonObject().apply {
+        o.addProperty("testPlanName", plan?.str("planName"))
+        call.user().array("testOrders").add(JsonObject().apply {
             listOf("stationId", "stationName").forEach { add(it, o.get(it)) }
             addProperty("testOrderCode", "T$code"); addProperty("mainOrderCode", code); addProperty("status", "waiting")
             addProperty("testCreateTime", o.str("startTime")); addProperty("planName", o.str("testPlanName"))
-            addProperty("items", plan?.get("planItemCount")?.toString()?.toIntOrNull() ?: 0)
-            addProperty("amount", plan?.get("deviceTestPrice") as? Double ?: 0.0)
+            addProperty("items", plan?.get("planItemCount")?.asInt ?: 0)
+            addProperty("amount", plan?.get("deviceTestPrice")?.asDouble ?: 0.0)
+            addProperty("result", if (car?.bool("batteryFault") == true) "failed" else "passed")
         })
     }
     val t = o.str("testOrderCode").takeIf { it.isNotEmpty() }?.let { testOrder(call, it) }
@@ -482,15 +479,18 @@ private fun BackendStandIn.testOrderDetail(call: Call): Any {
     @Suppress("UNCHECKED_CAST")
     val order = routes.getValue("GET /order/recharge/detailNew")(subCall(call, "/order/recharge/detailNew", t.str("mainOrderCode"))) as Map<String, Any?>
     val passed = t.str("status") == "passed"
-    val result = when (t.str("status")) { "passed" -> 1; "stopped" -> 5; "finished" -> 2; else -> 0 }
+    val result = testResult(t)
     val items = t.intOf("items")
     return order + mapOf("test" to true, "testOrderCode" to t.str("testOrderCode"), "testResult" to result,
         "testStatus" to if (listStatus(t) >= 3) 3 else 1, "testPlanName" to t.str("planName"), "evaluationFlag" to t.intOf("evaluationFlag").toString(),
         "testTime" to order["rechargeTime"], "originalAmount" to t.get("amount")?.asDouble, "actualAmount" to t.get("amount")?.asDouble,
         "testSuggest" to if (passed) "电池状态良好" else "", "testOrderResultInfoDTO" to mapOf("planName" to t.str("planName"), "planMode" to 1,
-            "successCount" to if (passed) items else 0, "failuresCount" to 0, "unTestCount" to if (passed) 0 else items,
-            "totalInfo" to if (passed) "全部检测项通过" else "检测未完成"))
+            "successCount" to if (passed) items else 0, "failuresCount" to if (t.str("status") == "failed") items else 0,
+            "unTestCount" to if (result in listOf(1, 2)) 0 else items, "totalInfo" to if (passed) "全部检测项通过" else "检测未完成"))
 }
+
+/** A test order's result: 1 passed, 2 failed or ended by the user, 5 stopped, 0 not yet known. */
+private fun testResult(t: JsonObject): Int = when (t.str("status")) { "passed" -> 1; "failed", "finished" -> 2; "stopped" -> 5; else -> 0 }
 
 /** The user's bound device with this id. */
 private fun device(call: Call, id: String): JsonObject =
@@ -575,7 +575,7 @@ private val JsonObject.paidAmount: Double get() = get("chargingAmount")?.takeUnl
 /** The user's paid charge orders not yet invoiced, each with its station (whose carrier it was charged with). */
 private fun BackendStandIn.invoiceable(call: Call): List<Pair<JsonObject, JsonObject?>> {
     val u = call.user()
-    val invoiced = u.userList("invoices").flatMap { it.asJsonObject.getAsJsonArray("orderCodes").map { c -> c.asString } }
+    val invoiced = u.array("invoices").flatMap { it.asJsonObject.getAsJsonArray("orderCodes").map { c -> c.asString } }
     val stations = state.getAsJsonArray("stations").map { it.asJsonObject }
     return state.getAsJsonArray("orders").map { it.asJsonObject }
         .filter { it.str("userId") == u.str("userId") && it.bool("paid") && it.str("orderCode") !in invoiced }

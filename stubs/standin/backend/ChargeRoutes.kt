@@ -19,7 +19,12 @@ internal fun BackendStandIn.addChargeRoutes() {
     routes["POST /order/settlement"] = { call -> settle(call) }
     routes["POST /order/checkCoupon"] = { call -> settle(call, pay = false) }
     routes["GET /order/recharge/detailNew"] = { call -> orderData(order(call, call.query["orderCode"].orEmpty())) }
-    routes["GET /app/personal/pile/charge/device/personal/curve"] = { call -> curve(order(call, call.query["orderCode"].orEmpty())) }
+    // an order's curve: the one a finished personal-pile order holds, else the charge's (ongoing or not; none for an offline one)
+    routes["GET /app/personal/pile/charge/device/personal/curve"] = { call ->
+        val code = call.query["orderCode"].orEmpty()
+        val nic = call.user().getAsJsonArray("nicOrders")?.map { it.asJsonObject }?.firstOrNull { it.str("orderCode") == code }
+        nic?.get("chargeCurveDTOS") ?: runCatching { curve(order(call, code)) }.getOrElse { nic?.let { JsonArray() } ?: throw it }
+    }
     routes["GET /order/settlement/*"] = { call -> settlementDetail(order(call, call.path.substringAfterLast('/'))) }
     routes["POST /app/member/coupon/choosecoupons"] = { call -> usableCoupons(call) }
     routes["POST /app/member/coupon/stationcoupons"] = { call -> usableCoupons(call) }
@@ -77,14 +82,14 @@ private fun BackendStandIn.scanTestCode(call: BackendStandIn.Call): Any {
         "message" to if (free) "" else "该充电枪不可用", "workStatus" to if (free) 0 else 1, "occupyOrderCode" to "")
 }
 
-/** The charge selection of a test code: a DC pile (fast or super-fast) offers the GB battery test, free in the test scene; an AC pile none. */
+/** The charge selection of a test code: a DC pile (fast or super-fast) offers its station's test plans ("testPlans"); an AC pile none. */
 private fun BackendStandIn.testSelect(call: BackendStandIn.Call): Any {
     @Suppress("UNCHECKED_CAST")
     val select = chargeSelect(call) as Map<String, Any?>
-    val pile = findGun(call.query["gunCode"].orEmpty())!!.second
-    val plans = if (pile.str("type") == "slow") emptyList() else listOf(mapOf("stationId" to select["stationId"], "deviceId" to pile.str("pileCode"),
-        "deviceTestMode" to 1, "planId" to "TP1", "planName" to "国标电池安全检测", "planCode" to "GB1", "planNote" to "",
-        "planItemCount" to "12", "deviceTestPrice" to 0.0, "testOriginalPrice" to 0.0, "batteryType" to 1))
+    val (station, pile, _) = findGun(call.query["gunCode"].orEmpty())!!
+    val plans = if (pile.str("type") == "slow") emptyList() else (station.getAsJsonArray("testPlans") ?: JsonArray()).map {
+        it.asJsonObject.deepCopy().apply { addProperty("stationId", station.str("stationId")); addProperty("deviceId", pile.str("pileCode")) }
+    }
     return select + mapOf("supportDetection" to plans.isNotEmpty(), "testPlanList" to plans)
 }
 
@@ -101,9 +106,9 @@ private fun BackendStandIn.startTest(call: BackendStandIn.Call): Any {
     return started
 }
 
-/** The seeded pile and gun whose gun code (or else pile code) the scanned text holds, with its station. */
+/** The pile and gun (of a station or a shared personal pile) whose gun code (or else pile code) the scanned text holds, with its station. */
 private fun BackendStandIn.findGun(text: String): Triple<JsonObject, JsonObject, JsonObject?>? {
-    state.getAsJsonArray("stations").map { it.asJsonObject }.forEach { s ->
+    (state.getAsJsonArray("stations") + state.getAsJsonArray("sharedPiles")).map { it.asJsonObject }.forEach { s ->
         s.getAsJsonArray("piles").map { it.asJsonObject }.forEach { p ->
             val guns = p.getAsJsonArray("guns").map { it.asJsonObject }
             guns.firstOrNull { text.contains(it.str("gunCode")) }?.let { return Triple(s, p, it) }
@@ -113,20 +118,42 @@ private fun BackendStandIn.findGun(text: String): Triple<JsonObject, JsonObject,
     return null
 }
 
-/** OrderValidRsp for a scanned code: a seeded pile's code routes to charging (actionType 2). */
+/**
+ * OrderValidRsp for a scanned code: the user's own personal pile opens its charge selection (personalPile, actionType 2); a
+ * pile of "nicDevices" that the user doesn't hold is bound to the user (actionType 1); a station's or a shared personal
+ * pile's code routes to charging (actionType 2; a shared one out of its open hours to its open time, result 3).
+ */
 private fun BackendStandIn.scanCode(call: BackendStandIn.Call): Any {
-    val userId = call.user().str("userId")
-    val (station, pile, gun) = findGun(call.query["qrCode"].orEmpty())
-        ?: throw BackendStandIn.ApiError(400, "该二维码不是充电桩二维码")
+    val user = call.user()
+    val userId = user.str("userId")
+    val text = call.query["qrCode"].orEmpty()
+    fun holds(o: JsonObject) = o.str("deviceCode").isNotEmpty() && text.contains(o.str("deviceCode"))
+    val own = { user.getAsJsonArray("personalPiles").map { it.asJsonObject }.firstOrNull(::holds) }
+    val known = (state.getAsJsonArray("nicDevices") ?: JsonArray()).map { it.asJsonObject }.firstOrNull(::holds)
+    val bind = own() == null && known != null
+    if (bind) routes.getValue("POST /app/personalPile/manager/bind")(BackendStandIn.Call("POST", "/app/personalPile/manager/bind", emptyMap(),
+        """{"deviceCode":"${known!!.str("deviceCode")}"}""", call.userId, this))
+    own()?.let { p ->
+        return mapOf("deviceName" to p.str("deviceName"), "message" to "", "openTime" to "", "result" to 1, "stationName" to "",
+            "personalPile" to true, "interactive" to false, "deviceCode" to p.str("deviceCode"), "gunCode" to "", "personalOpenTime" to "",
+            "personalShare" to 0, "isPay" to 0, "isBindType" to 1, "deviceId" to p.str("deviceId"), "deviceType" to 1,
+            "actionType" to if (bind) 1 else 2, "jumpType" to 0, "module" to "", "powerType" to (p.get("powerType")?.asInt ?: 0),
+            "occupyOrderCode" to "", "workStatus" to 0)
+    }
+    val (station, pile, gun) = findGun(text) ?: throw BackendStandIn.ApiError(400, "该二维码不是充电桩二维码")
+    val shared = station in state.getAsJsonArray("sharedPiles")
+    val hours = station.str("openTimeValue")
+    val now = java.time.LocalTime.now().toString().take(5)
+    val open = !shared || (now >= hours.substringBefore('-') && now < hours.substringAfter('-'))
     // the user's test order on this gun whose report is still to buy (test order status 6 or 7) routes to buying it (actionType 8)
     val test = state.getAsJsonArray("orders").map { it.asJsonObject }.lastOrNull {
         it.str("userId") == userId && it.str("gunCode") == gun?.str("gunCode") && it.str("testOrderStatus") in listOf("6", "7")
     }
     return mapOf(
-        "deviceName" to pile.str("pileName"), "message" to "", "openTime" to "", "result" to 1,
+        "deviceName" to pile.str("pileName"), "message" to if (open) "" else "不在开放时间内", "openTime" to "", "result" to if (open) 1 else 3,
         "stationName" to station.str("stationName"), "personalPile" to false, "interactive" to false,
-        "deviceCode" to pile.str("pileCode"), "gunCode" to gun?.str("gunCode").orEmpty(), "personalOpenTime" to "",
-        "personalShare" to 0, "isPay" to 0, "isBindType" to 0, "deviceId" to null, "deviceType" to 1,
+        "deviceCode" to pile.str("pileCode"), "gunCode" to gun?.str("gunCode").orEmpty(), "personalOpenTime" to if (shared) hours else "",
+        "personalShare" to if (shared) 1 else 0, "isPay" to 0, "isBindType" to 0, "deviceId" to null, "deviceType" to 1,
         "actionType" to 2, "extra" to null, "appId" to null, "appPath" to null, "appVersion" to null,
         "jumpType" to 0, "module" to "", "powerType" to 1, "occupyOrderCode" to unpaidOccupyOn(pile.str("pileCode")),
         "workStatus" to if (gun?.str("status") == "free") 0 else 1,
@@ -161,7 +188,7 @@ private fun BackendStandIn.chargeSelect(call: BackendStandIn.Call): Any {
         "pileChargeMethod" to mapOf("superFast" to "6", "super" to "5", "fast" to "1", "slow" to "2")[pile.str("type")],
         "pileCode" to pile.str("pileCode"), "pileName" to pile.str("pileName"), "gunName" to gun.str("gunName"),
         "power" to pile.str("power"), "voltage" to (if (pile.str("type") == "slow") "220" else "750"),
-        "thirdPayMethodList" to emptyList<Any>(), "paymentMethodDTOS" to listOf(account), "minPaymentAmount" to 0.0,
+        "thirdPayMethodList" to emptyList<Any>(), "paymentMethodDTOS" to listOf(account), "minPaymentAmount" to (station.get("minPaymentAmount")?.asDouble ?: 0.0),
         "supportDetection" to false, "testPlanList" to emptyList<Any>(), "testNote" to "", "customerPrice" to false,
         "deviceBelong" to 0, "memberExclusiveStation" to 0, "mdDeductionQuantity" to 0, "mdDeductionAmount" to 0,
         "wxAuthorizationAmount" to 0.0, "isWxReputation" to 0, "wxAuthorizationUnpaidAmount" to "",
@@ -204,7 +231,8 @@ private fun BackendStandIn.chargingData(call: BackendStandIn.Call): Any {
  * at once; payType 3 tells the app no payment step is needed before the start.
  */
 private fun BackendStandIn.userPayment(call: BackendStandIn.Call): Any {
-    val userId = call.user().str("userId")
+    val user = call.user()
+    val userId = user.str("userId")
     val gunCode = call.json.str("gunCode")
     val (station, pile, gun) = findGun(gunCode.ifEmpty { call.json.str("pileCode") })
         ?: throw BackendStandIn.ApiError(400, "充电桩不存在")
@@ -227,6 +255,7 @@ private fun BackendStandIn.userPayment(call: BackendStandIn.Call): Any {
         addProperty("advanceAmount", call.json.get("amount")?.asDouble ?: 0.0)
         addProperty("couponId", call.json.str("testCouponId"))
         addProperty("carId", call.json.str("carId"))
+        addProperty("plateNumber", user.getAsJsonArray("cars").map { it.asJsonObject }.firstOrNull { it.str("id") == call.json.str("carId") }?.str("plateNumber"))
         addProperty("startSoc", 20)
         addProperty("soc", 20)
         addProperty("chargeQuantity", 0.0)
@@ -481,7 +510,8 @@ private fun BackendStandIn.addDischargeRoutes() {
                 "plateNumber" to car.str("plateNumber"), "startTime" to java.time.LocalDateTime.now().format(TIME_FORMAT))
                 .forEach { addProperty(it.first, it.second) }
             addProperty("startSoc", car.get("soc").asInt); addProperty("soc", car.get("soc").asInt)
-            addProperty("targetSoc", target); addProperty("polls", 0); addProperty("capacity", car.get("capacity").asDouble)
+            addProperty("targetSoc", target); addProperty("setSoc", target); addProperty("polls", 0); addProperty("capacity", car.get("capacity").asDouble)
+            addProperty("power", pile.get("power").asDouble); addProperty("voltage", if (pile.str("type") == "slow") 220.0 else 750.0)
             addProperty("price", price(station))
         })
         mapOf("orderCode" to code)
@@ -497,7 +527,8 @@ private fun BackendStandIn.addDischargeRoutes() {
             "originalAmount" to Math.round(dischargedKwh(o) * o.get("price").asDouble * 100) / 100.0,
             "dischargeTime" to "00:${"%02d".format(polls - 1)}:00", "startTime" to o.str("startTime"), "stationId" to o.str("stationId"),
             "stationName" to o.str("stationName"), "plateNumber" to o.str("plateNumber"), "carId" to o.str("carId"),
-            "stationBannerList" to emptyList<Any>())
+            "stationBannerList" to emptyList<Any>(), "declineSoc" to o.get("setSoc").asInt, "chargingPower" to o.get("power").asDouble,
+            "chargingVoltage" to o.get("voltage").asDouble, "chargingCurrent" to Math.round(o.get("power").asDouble * 100000 / o.get("voltage").asDouble) / 100.0)
     }
     // the user's discharge orders of the tab's statuses ("0" all; 1 starting, 2 discharging, 3 ended), newest first, as DisOrderPageRsp
     routes["POST /orderValid/discharge/orderPage"] = { call ->

@@ -24,7 +24,6 @@ internal fun BackendStandIn.addNicRoutes() {
     routes["POST /app/personal/pile/order/bluetooth/add/order"] = { call -> offlineOrders(call) }
     routes["GET /app/personal/pile/order/device/personal/order/list"] = { call -> orderList(call) }
     routes["GET /app/personal/pile/charge/device/personal/order/detail"] = { call -> orderDetail(call) }
-    routes["GET /app/personal/pile/charge/device/personal/curve"] = { call -> (orderDetail(call) as JsonObject).get("chargeCurveDTOS") }
     routes["PUT /app/personal/pile/set/device/isForbid"] = { call ->
         pile(call) { it.str("deviceId") == call.query["deviceId"] }.addProperty("isForbid", call.int("isForbid", 0))
         "\"\""
@@ -242,9 +241,8 @@ private fun BackendStandIn.stopCharge(call: BackendStandIn.Call): Any {
         add("startChargeTime", o.get("startTime"))
         addProperty("endChargeTime", end)
         addProperty("chargeTime", o.int("minutes") * 60)
-        addProperty("deviceChargeType", p.int("powerType"))
-        addProperty("startSource", 1)
-        addProperty("startWay", 1)
+        add("deviceChargeType", p.get("deviceChargeType"))
+        listOf("startSource", "startWay").forEach { add(it, o.get(it)) }
     })
     return "\"\""
 }
@@ -318,6 +316,12 @@ private fun BackendStandIn.startCharge(call: BackendStandIn.Call): Any {
         addProperty("power", p.str("power").toDoubleOrNull() ?: 7.0)
         addProperty("price", p.get("price")?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0)
         addProperty("chargingVoltage", p.str("voltage").toDoubleOrNull() ?: 220.0)
+        // a three-phase pile's (isThreePhase 1) voltage is between phases
+        addProperty("chargingCurrent", Math.round(get("power").asDouble * 100000 / get("chargingVoltage").asDouble / (if (p.int("isThreePhase") == 1) Math.sqrt(3.0) else 1.0)) / 100.0)
+        add("isThreePhase", p.get("isThreePhase"))
+        addProperty("chargingTemperature", p.get("temperature")?.asDouble ?: 25.0)
+        addProperty("startSource", call.json.str("source").toIntOrNull())
+        add("startWay", call.json.get("startWay"))
         addProperty("chargeQuantity", 0.0)
         addProperty("chargingAmount", 0.0)
     })
