@@ -1,6 +1,7 @@
 package com.prilelor.newenergyandroid.ble
 
 import android.content.Intent
+import com.github.mikephil.charting.charts.LineChart
 import com.google.gson.JsonParser
 import android.view.View
 import android.widget.TextView
@@ -35,7 +36,8 @@ class NicChargeJobTest {
         val server = BackendStandIn().start()
         try {
             server.user("U1001")!!.getAsJsonArray("personalPiles").add(JsonParser.parseString(
-                """{"deviceId":"D1","deviceCode":"NIC001","snCode":"NIC001","deviceName":"我的桩","pileStatus":0,"toType":2,"isAdmin":1}"""
+                """{"deviceId":"D1","deviceCode":"NIC001","snCode":"NIC001","deviceName":"我的桩","pileStatus":0,"toType":2,"isAdmin":1,
+                   "deviceChargeType":"4","isThreePhase":1,"power":"11","voltage":"380","temperature":36.5}"""
             ).asJsonObject)
             // Home → the personal pile top tab → start charging on the pile's home
             val home = ProgramStart.launch(server, "U1001").get()
@@ -61,11 +63,16 @@ class NicChargeJobTest {
             val order = server.state.getAsJsonArray("orders").last().asJsonObject
             val capacity = { charging.findViewById<TextView>(R.id.txvChargingCapacity).text.toString() }
             assertTrue(ProgramStart.runUntil(15_000) { order.get("chargeQuantity").asDouble > 0 && "%.3f".format(order.get("chargeQuantity").asDouble) in capacity() })
+            // an 11 kW three-phase pile at 380 V draws 16.71 A a phase; the curve of the charge so far is drawn
+            assertEquals(listOf("电流 16.71A", "温度 36.50℃"), listOf(R.id.txvChargingCurrent, R.id.txvChargingTemp).map { charging.findViewById<TextView>(it).text.toString() })
+            assertTrue(ProgramStart.runUntil(15_000) { charging.findViewById<LineChart>(R.id.mpLineChart1).data?.dataSets?.any { it.entries.isNotEmpty() } == true })
             charging.findViewById<View>(R.id.txvStopCharge).performClick()
             (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
             assertEquals(NicChargingFinishActivity::class.java.name, nextStarted(charging)?.component?.className)
             assertEquals(listOf(false, 7), listOf(order.get("ongoing").asBoolean, pile.get("pileStatus").asInt))
-            assertEquals(order.get("orderCode"), server.user("U1001")!!.getAsJsonArray("nicOrders").single().asJsonObject.get("orderCode"))
+            // the NIC order: the pile's charge type (4, AC slow), started from the app (source 2)
+            val nic = server.user("U1001")!!.getAsJsonArray("nicOrders").single().asJsonObject
+            assertEquals(listOf(order.get("orderCode").asString, "4", "2"), listOf("orderCode", "deviceChargeType", "startSource").map { nic.get(it).asString })
         } finally {
             server.stop()
         }

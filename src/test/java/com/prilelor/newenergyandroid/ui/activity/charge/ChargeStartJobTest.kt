@@ -10,6 +10,7 @@ import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,7 @@ class ChargeStartJobTest {
         try {
             server.user("U1001")!!.getAsJsonArray("coupons").add(JsonParser.parseString(
                 """{"couponId": "CP29", "couponName": "周末充电立减6元", "aucType": 1, "amount": 6.0, "status": 0, "validEndTime": "2099-12-31 23:59:59"}"""))
+            server.state.getAsJsonArray("stations")[1].asJsonObject.addProperty("minPaymentAmount", 60.0)
             val scan = scanScreenFromHome(server)
             decoded(scan, "https://qr.example/charge?pileCode=35010100201&gunCode=3501010020101")
             val selection = Robolectric.buildActivity(ChargeSelectionActivity2::class.java, nextStarted(scan)!!).setup().get()
@@ -54,6 +56,10 @@ class ChargeStartJobTest {
             assertTrue(ProgramStart.runUntil(5_000) { amounts.findViewHolderForAdapterPosition(1) != null })
             amounts.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
             assertEquals("50", advance.findViewById<EditText>(R.id.edtCustomContent).text.toString())
+            // below the station's least prepaid amount (60), the screen keeps it
+            advance.findViewById<View>(R.id.txvSubmit).performClick()
+            ProgramStart.runUntil(1_000) { false }
+            assertFalse(advance.isFinishing)
 
             selection.findViewById<View>(R.id.btnToCharge).performClick()
             val start = nextStarted(selection)!!
@@ -67,6 +73,9 @@ class ChargeStartJobTest {
             val charging = nextStarted(waiting)!!
             assertEquals(ChargingActivity2::class.java.name, charging.component?.className)
             assertEquals(order.get("orderCode").asString, charging.getStringExtra("BUNDLE_ORDER_CODE"))
+            // charged with the default car: its plate shows
+            val screen = Robolectric.buildActivity(ChargingActivity2::class.java, charging).setup().get()
+            assertTrue(ProgramStart.runUntil(10_000) { screen.findViewById<TextView>(R.id.txvBindCar).text.toString() == "闽A12345" })
         } finally {
             server.stop()
         }

@@ -14,7 +14,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.BackendStandIn
 
-/** V2G discharge, from a scanned V2G pile: discharge the car from 70 % down to the 60 % set, and the result shows what it gave back. */
+/**
+ * V2G discharge, from a scanned V2G pile: discharge the car from 70 % down to the 50 % set; the discharging screen shows the set
+ * SOC and the pile's voltage, current and power, and the result what it gave back.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class DischargeJobTest {
@@ -30,21 +33,25 @@ class DischargeJobTest {
             assertTrue(ProgramStart.runUntil(10_000) { station.text.toString() == "三坊七巷充电站" })
             selection.findViewById<View>(R.id.rlDischarge).performClick()
             assertTrue(ProgramStart.runUntil(10_000) { server.log.any { it.startsWith("GET /orderValid/discharge/selectPage") } })
-            selection.findViewById<SeekBar>(R.id.seekBar).progress = 60 // the user sets the SOC to stop at
+            selection.findViewById<SeekBar>(R.id.seekBar).progress = 50 // the user sets the SOC to stop at
             selection.findViewById<View>(R.id.btnDischarge).performClick()
 
             val start = nextStarted(selection)!!
             assertEquals(ChargeStartActivity::class.java.name, start.component?.className)
             val order = server.state.getAsJsonArray("dischargeOrders").single().asJsonObject
-            assertEquals(listOf("CAR1", "60"), listOf(order.get("carId").asString, order.get("targetSoc").asString))
+            assertEquals(listOf("CAR1", "50"), listOf(order.get("carId").asString, order.get("targetSoc").asString))
             // the start screen polls the discharge until the set SOC is reached
             val waiting = Robolectric.buildActivity(ChargeStartActivity::class.java, start).setup().get()
-            val done = nextStarted(waiting)!!
+            val discharging = Robolectric.buildActivity(ChargingActivity2::class.java, nextStarted(waiting)!!).setup().get()
+            assertTrue(ProgramStart.runUntil(10_000) { discharging.findViewById<TextView>(R.id.txvNoSoc).text.toString() == "充至50%自动停止" })
+            assertEquals(listOf("750.0", "160.0", "120.0"), listOf(R.id.txvChargingVoltage, R.id.txvChargingCurrent, R.id.txvChargingPower)
+                .map { discharging.findViewById<TextView>(it).text.toString() })
+            val done = nextStarted(discharging)!!
             assertEquals(DischargeSuccessfulActivity::class.java.name, done.component?.className)
             val result = Robolectric.buildActivity(DischargeSuccessfulActivity::class.java, done).setup().get()
-            // 10 % of a 60 kWh battery
+            // 20 % of a 60 kWh battery
             val energy = result.findViewById<TextView>(R.id.txvChargeQuantity)
-            assertTrue(ProgramStart.runUntil(10_000) { energy.text.toString() == "6.0" })
+            assertTrue(ProgramStart.runUntil(10_000) { energy.text.toString() == "12.0" })
             assertEquals("达到设定SOC", result.findViewById<TextView>(R.id.txvDischargeReason).text.toString())
         } finally {
             server.stop()

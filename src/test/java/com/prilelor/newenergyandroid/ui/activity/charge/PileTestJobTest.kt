@@ -16,9 +16,9 @@ import org.robolectric.annotation.Config
 import standin.backend.BackendStandIn
 
 /**
- * Pile test, from the program's start: a scanned test code (customScene=1003) opens the selection in test mode, the plan is
- * chosen and the test starts; the test charge hands over to the safety test, which passes once sent to the instrument, and
- * the result page shows the order's result; then polling stops.
+ * Pile test, from the program's start: a scanned test code (customScene=1003) opens the selection in test mode, the station's
+ * plan is chosen and the test starts; the test charge hands over to the safety test, which fails (the car's battery has a
+ * fault) once sent to the instrument, and the result page shows the order's result; then polling stops.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -31,7 +31,9 @@ class PileTestJobTest {
             addProperty("stationId", "S9001"); addProperty("stationName", "闽侯电池检测站")
             add("piles", JsonParser.parseString("""[{"pileId":"P9","pileCode":"35900100001","pileName":"检测桩","type":"fast","power":120,
                 "guns":[{"gunCode":"3590010000101","gunName":"A枪","status":"free"}]}]"""))
+            add("testPlans", JsonParser.parseString("""[{"planId":"TP9","planName":"电池安全检测","planItemCount":"8","deviceTestPrice":9.9,"testOriginalPrice":9.9}]"""))
         })
+        server.user("U1001")!!.getAsJsonArray("cars")[0].asJsonObject.addProperty("batteryFault", true)
         server.start()
         try {
             val scan = scanScreenFromHome(server)
@@ -53,7 +55,7 @@ class PileTestJobTest {
             assertEquals(ChargeStartActivity::class.java.name, start.component?.className)
             val order = server.state.getAsJsonArray("orders").last().asJsonObject
             assertEquals(start.getStringExtra("BUNDLE_ORDER_CODE"), order.get("orderCode").asString)
-            assertEquals(listOf("3590010000101", "TP1", "CAR1"), listOf("gunCode", "testPlanId", "carId").map { order.get(it).asString })
+            assertEquals(listOf("3590010000101", "TP9", "CAR1"), listOf("gunCode", "testPlanId", "carId").map { order.get(it).asString })
 
             // the test charge runs, then hands over to the safety test
             val charging = nextStarted(Robolectric.buildActivity(ChargeStartActivity::class.java, start).setup().get())!!
@@ -64,10 +66,10 @@ class PileTestJobTest {
             val testing = Robolectric.buildActivity(ZTestingActivity::class.java, nextStarted(zTest)).setup().get()
             val result = nextStarted(testing)!!
             val test = server.user("U1001")!!.getAsJsonArray("testOrders").single().asJsonObject
-            assertEquals(listOf(result.getStringExtra("BUNDLE_TEST_CODE"), "passed"), listOf("testOrderCode", "status").map { test.get(it).asString })
+            assertEquals(listOf(result.getStringExtra("BUNDLE_TEST_CODE"), "failed", "9.9"), listOf("testOrderCode", "status", "amount").map { test.get(it).asString })
             val detail = Robolectric.buildActivity(MyOrderDetailActivity::class.java, result).setup().get()
-            assertTrue(ProgramStart.runUntil(20_000) { detail.findViewById<TextView>(R.id.txvTestResultLab).text == "成功" })
-            assertEquals(listOf("国标电池安全检测", "12"), listOf(R.id.txvZTestName, R.id.txvSuccessCount).map { detail.findViewById<TextView>(it).text.toString() })
+            assertTrue(ProgramStart.runUntil(20_000) { detail.findViewById<TextView>(R.id.txvTestResultLab).text == "失败" })
+            assertEquals(listOf("电池安全检测", "0", "8"), listOf(R.id.txvZTestName, R.id.txvSuccessCount, R.id.txvFailuresCount).map { detail.findViewById<TextView>(it).text.toString() })
             val polls = { server.log.count { "getSctTestingData" in it } }
             val seen = polls()
             ProgramStart.runUntil(6_000) { false }

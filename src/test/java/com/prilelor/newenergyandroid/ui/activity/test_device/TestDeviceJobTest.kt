@@ -13,6 +13,9 @@ import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.PersonalPileBasicSettingRO
 import com.prilelor.newenergyandroid.model.TestDeviceOrder
 import com.prilelor.newenergyandroid.ui.activity.MainActivity
+import com.prilelor.newenergyandroid.ui.activity.charge.decoded
+import com.prilelor.newenergyandroid.ui.activity.charge.nextStarted
+import com.prilelor.newenergyandroid.ui.activity.charge.scanScreenFromHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,7 +27,7 @@ import org.robolectric.annotation.Config
 import standin.backend.BackendStandIn
 
 /**
- * Portable test devices: a scanned device is bound with its site and address, then the home's test-device page shows it,
+ * Portable test devices: a code no known device has is refused; a scanned device is bound with its site and address, then the home's test-device page shows it,
  * its detail the address given, and its orders list the tests it ran.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,10 +40,17 @@ class TestDeviceJobTest {
         server.state.add("portableTestOrders", JsonParser.parseString("""[
             {"deviceCode":"TD000123","orderCode":"PT1","batteryId":"BAT01","batteryBrand":"宁德时代","testResult":1,"createTime":"2026-12-01 09:00:00"},
             {"deviceCode":"TD000999","orderCode":"PT2","testResult":0,"createTime":"2026-12-02 10:00:00"}]"""))
+        server.state.add("portableTestDevices", JsonParser.parseString("""[{"equipNumber":"TD000123","equipName":"便携检测仪"}]"""))
         try {
             val home = ProgramStart.launch(server, "U1001").get()
-            val scanned = Intent(home, TestDeviceBindActivity::class.java)
-                .putExtra("BUNDLE_TEST_DEVICE_NAME", "便携检测仪").putExtra("BUNDLE_TEST_DEVICE_NUMBER", "TD000123")
+            val scan = scanScreenFromHome(server, home)
+            decoded(scan, "TDBAR404")
+            assertTrue(ProgramStart.runUntil(10_000) { ProgramStart.shownDialogs().any { "该二维码不是充电桩二维码" in ProgramStart.visibleTexts(it.window!!.decorView) } })
+            ProgramStart.shownDialogs().forEach { it.dismiss() }
+            decoded(scan, "TD000123")
+            val scanned = nextStarted(scan)!!
+            assertEquals(listOf(TestDeviceBindActivity::class.java.name, "便携检测仪", "TD000123"), listOf(scanned.component?.className,
+                scanned.getStringExtra("BUNDLE_TEST_DEVICE_NAME"), scanned.getStringExtra("BUNDLE_TEST_DEVICE_NUMBER")))
             val bind = Robolectric.buildActivity(TestDeviceBindActivity::class.java, scanned).setup().get()
             bind.findViewById<View>(R.id.llStationName).performClick()
             shadowOf(bind).receiveResult(shadowOf(bind).nextStartedActivityForResult.intent, Activity.RESULT_OK,
