@@ -439,7 +439,8 @@ private fun BackendStandIn.subCall(call: Call, path: String, code: String) =
 
 /**
  * OrderDetailRsp of a test charge as polled: the charge's data with the battery test's stage (progress 50 % a poll).
- * When the stage is done the charge is stopped, the plan the pile offers (the test selection's) is kept on the test order.
+ * When the stage is done the charge is stopped, the station's plan chosen and the result the car's battery gives (failed with a
+ * batteryFault) are kept on the test order.
  */
 private fun BackendStandIn.testingData(call: Call): Any {
     val code = call.query["mainOrderCode"].orEmpty()
