@@ -82,7 +82,7 @@ private fun BackendStandIn.addParkReductionRoutes() {
         val carNo = call.json.str("carNo").ifEmpty { o.str("plateNumber") }.ifEmpty { throw BackendStandIn.ApiError(400, "请绑定车辆") }
         val r = record(o.str("mainOrderCode")) ?: JsonObject().apply {
             val hours = ps.get("reductionHours").asInt
-            listOf("orderCode" to o.str("mainOrderCode"), "carNo" to carNo, "stationId" to station.str("stationId"), "resultStatus" to "1",
+            listOf("orderCode" to o.str("mainOrderCode"), "carNo" to carNo, "stationId" to station.str("stationId"), "resultStatus" to "10000",
                 "resultMsg" to "已减免停车费${hours}小时", "createTime" to LocalDateTime.now().format(TIME)).forEach { addProperty(it.first, it.second) }
             addProperty("reductionTime", hours * 3600)
             parkRecords().add(this)

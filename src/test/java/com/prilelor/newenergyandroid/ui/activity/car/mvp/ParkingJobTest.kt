@@ -10,15 +10,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.JsonParser
+import com.prilelor.newenergyandroid.AddedData
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.MonthlyRule
 import com.prilelor.newenergyandroid.model.OrderObj
 import com.prilelor.newenergyandroid.model.PaymentMethod
+import com.prilelor.newenergyandroid.ui.activity.car.ReductionPlateActivity
+import com.prilelor.newenergyandroid.ui.activity.car.ReductionResultActivity
 import com.prilelor.newenergyandroid.ui.activity.parking.ParkingMapActivity
 import com.prilelor.newenergyandroid.ui.activity.pay.CashierActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +37,7 @@ import java.time.LocalDate
 /**
  * Monthly parking: pick a lot (the signed-in user's first car is taken), its plans show; a plan is paid from the balance
  * at the cashier (refused while the balance is short), the car's card runs a month on and the record lists it; the parking map opens with
- * its lot list collapsed at the bottom.
+ * its lot list collapsed at the bottom. A charge's parking is reduced.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -114,6 +118,32 @@ class ParkingJobTest {
             // no screen of the app starts the parking map either
             val map = Robolectric.buildActivity(ParkingMapActivity::class.java, Intent(home, ParkingMapActivity::class.java)).setup().get()
             assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(map.findViewById<View>(R.id.bottomSheet)).state)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** A charge's parking at a station with a parking service is reduced from the plate screen a paid order opens: it reads success and closes. */
+    @Test
+    fun aChargesParkingIsReduced() {
+        val server = BackendStandIn()
+        AddedData.user(server, "U9105", "13700009105", "停车车主")
+        AddedData.station(server, "S9105", "鼓山停车充电站", 26.07, 119.38)
+            .add("parkService", JsonParser.parseString("""{"serviceName": "停车减免", "serviceType": 2, "reductionHours": 2, "limitAmount": 10.0}"""))
+        server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U9105", "orderCode": "C9105", "mainOrderCode": "C9105",
+            "chargeStatus": "3", "stationId": "S9105", "stationName": "鼓山停车充电站", "plateNumber": "闽A9K105", "createTime": "2026-01-05 10:00:00", "paid": true}"""))
+        server.start()
+        try {
+            val home = ProgramStart.launch(server, "U9105").get()
+            // as navigatePaymentOrderActivity opens it for a paid order
+            val plate = Robolectric.buildActivity(ReductionPlateActivity::class.java, Intent(home, ReductionPlateActivity::class.java)
+                .putExtra("BUNDLE_ORDER_CODE", "C9105").putExtra("BUNDLE_ORDER_PLATE_NUMBER", "闽A9K105")).setup().visible().get()
+            ProgramStart.runUntil(1_000) { false }
+            plate.findViewById<View>(R.id.btnConfirm).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { shadowOf(plate).peekNextStartedActivity() != null })
+            val result = Robolectric.buildActivity(ReductionResultActivity::class.java, shadowOf(plate).nextStartedActivity).setup().get()
+            assertTrue(plate.isFinishing)
+            assertNotEquals("减免失败", result.findViewById<TextView>(R.id.txvResult).text.toString())
         } finally {
             server.stop()
         }
