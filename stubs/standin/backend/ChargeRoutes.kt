@@ -261,9 +261,23 @@ private fun BackendStandIn.orderPage(call: BackendStandIn.Call): Any {
         .sortedByDescending { it.str("createTime") }
     val size = call.int("size", 10).coerceAtLeast(1)
     val page = call.int("page", 0).coerceAtLeast(0)
-    fun sum(name: String) = Math.round(all.sumOf { it.get(name)?.asDouble ?: 0.0 } * 100) / 100.0
+    // the header's sums: the user's done orders of each kind begun within the page's days
+    val from = call.json.str("startDate")
+    val to = call.json.str("endDate").ifEmpty { "9999" }
+    fun within(o: JsonObject, time: String) = o.str(time).take(10) in from..to
+    fun sum(list: List<JsonObject>, name: String) = Math.round(list.sumOf { it.get(name)?.asDouble ?: 0.0 } * 100) / 100.0
+    val mine = state.getAsJsonArray("orders").map { it.asJsonObject }.filter { it.str("userId") == userId && !it.bool("cancelled") && within(it, "createTime") }
+    val charges = mine.filter { (it.get("type")?.asInt ?: 1) == 1 && it.listStatus() == 2 }
+    val site = sum(mine.filter { it.get("type")?.asInt == 8 && sharedOrderStatus(it) in 2..4 }, "payAmount")
+    val parking = sum(state.getAsJsonArray("parkOrders")?.map { it.asJsonObject }.orEmpty()
+        .filter { it.str("userId") == userId && it.has("startTime") && within(it, "time") }, "amount")
+    val test = sum(call.user().getAsJsonArray("testOrders")?.map { it.asJsonObject }.orEmpty()
+        .filter { it.str("status") !in listOf("waiting", "testing", "stopped") && within(it, "testCreateTime") }, "amount")
+    @Suppress("UNCHECKED_CAST")
+    val occupy = (routes.getValue("POST /app/order/occupy/list")(BackendStandIn.Call("POST", "/app/order/occupy/list", emptyMap(),
+        """{"startDate": "$from", "endDate": "$to"}""", call.userId, this)) as Map<String, Any?>)["costs"] as Double
     return mapOf(
-        "chargingCost" to sum("chargingAmount"), "electric" to sum("chargeQuantity"),
+        "chargingCost" to sum(charges, "chargingAmount"), "electric" to sum(charges, "chargeQuantity"),
         "orderPageDTOS" to all.drop(page * size).take(size).map { o ->
             val paid = o.get("paid")?.asBoolean == true || (o.get("type")?.asInt == 8 && sharedOrderStatus(o) in 2..4)
             mapOf("type" to (o.get("type")?.asInt ?: 1), "mainOrderCode" to o.str("mainOrderCode"), "orderCode" to o.str("orderCode"),
@@ -275,8 +289,8 @@ private fun BackendStandIn.orderPage(call: BackendStandIn.Call): Any {
                 "actualAmount" to (o.get("payAmount") ?: o.get("chargingAmount"))?.asDouble,
                 "siteName" to o.str("siteName"), "spaceName" to o.str("spaceName"), "spaceOrderStatus" to if (o.get("type")?.asInt == 8) sharedOrderStatus(o) else null,
                 "reserveTimeStr" to o.str("reserveTimeStr"))
-        }, "parkingCost" to 0.0, "testCost" to 0.0,
-        "occupyCost" to 0.0, "siteCost" to 0.0, "totalCost" to sum("chargingAmount"),
+        }, "parkingCost" to parking, "testCost" to test, "occupyCost" to occupy, "siteCost" to site,
+        "totalCost" to Math.round((sum(charges, "chargingAmount") + parking + test + occupy + site) * 100) / 100.0,
         "totalSize" to all.size.toString(), "ifShow" to true,
     )
 }

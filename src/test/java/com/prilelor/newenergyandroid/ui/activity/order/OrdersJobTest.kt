@@ -2,6 +2,7 @@ package com.prilelor.newenergyandroid.ui.activity.order
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -17,11 +18,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.BackendStandIn
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 
-/** "My orders" from the Mine tab lists the user's orders; a paid one is evaluated once, then neither its row nor its detail offers 去评价. */
+/**
+ * "My orders" from the Mine tab lists the user's orders; a paid one is evaluated once, then neither its row nor its detail offers 去评价;
+ * the list's header sums what the orders of each kind done within its dates cost.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class OrdersJobTest {
+
+    private val TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 
     @Test
     fun aPaidOrderIsEvaluatedOnce() {
@@ -63,6 +71,15 @@ class OrdersJobTest {
             val detail = Robolectric.buildActivity(MyOrderDetailActivity::class.java, intent).setup().visible().get()
             assertTrue(ProgramStart.runUntil(20_000) { "仓山万达广场充电站" in ProgramStart.visibleTexts(detail.window.decorView) })
             assertEquals(View.GONE, detail.findViewById<View>(R.id.txvEvaluate).visibility)
+
+            // the header sums the done orders of the page's three months: a shared space paid today counts, the January charge not
+            val now = LocalDateTime.now()
+            server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U9102", "orderCode": "SO9102", "mainOrderCode": "SO9102",
+                "type": 8, "siteName": "共享空间", "spaceName": "会议室", "createTime": "${TIME.format(now)}", "startTime": "${TIME.format(now.plusDays(1))}",
+                "endTime": "${TIME.format(now.plusDays(1).plusHours(1))}", "payAmount": 30.0, "slots": []}"""))
+            server.state.add("payOrders", JsonParser.parseString("""[{"payOrderCode": "P9102", "mainOrderCode": "SO9102", "status": "3"}]"""))
+            ordersScreen.pause().resume()
+            assertTrue(ProgramStart.runUntil(20_000) { list?.findViewById<TextView>(R.id.txvThisMonthInfo)?.text.toString() == "充电0.0度，消费30元" })
         } finally {
             server.stop()
         }
