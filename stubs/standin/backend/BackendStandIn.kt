@@ -456,15 +456,19 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
     }
 
     /**
-     * The user's ongoing orders as ChargingOrder: what each has charged so far (energy, time, SOC, cost, as the
-     * charge's polls left it), the time left to a full battery at one per cent a minute, a public-pile charge (businessType 1).
+     * The user's ongoing orders, and the stopped ones to be paid after (settleType 1) not yet paid, as ChargingOrder: what each
+     * has charged so far (energy, time, SOC, cost, as the charge's polls left it), the time left to a full battery at one per cent
+     * a minute, a public-pile charge (businessType 1); its orderStatus 1 charging, 3 a payment order pending, else 2 to settle;
+     * outAccountStatus "0" while a stopped order has no final amount (chargeActualAmount) yet.
      */
     private fun ongoingOrders(call: Call): Any {
         val user = call.user()
         val guns = state.getAsJsonArray("stations").flatMap { s -> s.asJsonObject.getAsJsonArray("piles").map { it.asJsonObject } }
             .flatMap { p -> p.getAsJsonArray("guns").map { p to it.asJsonObject } }
-        return state.getAsJsonArray("orders").map { it.asJsonObject }
-            .filter { it.str("userId") == user.str("userId") && it.bool("ongoing") }.map { o ->
+        val pays = state.getAsJsonArray("payOrders")?.map { it.asJsonObject }.orEmpty()
+        fun pay(o: JsonObject, status: String) = pays.any { it.str("mainOrderCode") == o.str("mainOrderCode") && it.str("status") == status }
+        return state.getAsJsonArray("orders").map { it.asJsonObject }.filter { it.str("userId") == user.str("userId") &&
+                (it.bool("ongoing") || it.get("settleType")?.asInt == 1 && !it.bool("paid") && !pay(it, "3")) }.map { o ->
                 val (pile, gun) = guns.firstOrNull { it.second.str("gunCode") == o.str("gunCode") } ?: (JsonObject() to JsonObject())
                 val soc = o.get("soc")?.asInt ?: o.get("startSoc")?.asInt
                 val left = 100 - (soc ?: 100)
@@ -475,9 +479,10 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
                     "pileCode" to o.str("pileCode"), "pileName" to pile.str("pileName"),
                     "plateNumber" to user.getAsJsonArray("cars")?.map { it.asJsonObject }.orEmpty().firstOrNull { it.str("id") == o.str("carId") }?.str("plateNumber"),
                     "remainingChargingTime" to "%02d:%02d:00".format(left / 60, left % 60), "chargingRemainingTime" to "$left",
-                    "soc" to soc?.toString().orEmpty(), "mainOrderCode" to o.str("mainOrderCode"), "deviceBelong" to 0, "orderStatus" to 1,
+                    "soc" to soc?.toString().orEmpty(), "mainOrderCode" to o.str("mainOrderCode"), "deviceBelong" to 0,
+                    "orderStatus" to when { o.bool("ongoing") -> 1; pay(o, "2") -> 3; else -> 2 },
                     "isContinueCharge" to 0, "faultName" to null, "personalPay" to 0, "location" to null, "personalPileProtocol" to false,
-                    "toType" to 0, "businessType" to 1, "occupyTime" to null, "occupyCapacity" to null, "outAccountStatus" to "1",
+                    "toType" to 0, "businessType" to 1, "occupyTime" to null, "occupyCapacity" to null, "outAccountStatus" to if (o.bool("ongoing") || o.has("chargeActualAmount")) "1" else "0",
                     "chargeStatus" to (o.str("chargeStatus").toIntOrNull() ?: 1), "chargingCost" to cost, "actualAmount" to cost,
                     "diffPrice" to 0, "paymentMethod" to 1, "billModel" to 0)
             }
