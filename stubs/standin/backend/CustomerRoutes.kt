@@ -1,4 +1,4 @@
-// Stand-in for the app's backend REST server: the customer-service paths (FAQ categories and pages, feedback,
+// Stand-in for the app's backend REST server: the customer-service paths (FAQ categories, pages and whether one is gone, feedback,
 // complaints and their type list, equipment repair reports and their causes, the nearest station's and the latest
 // order's phones), computed from the request and the state; feedback, complaints and repair reports are kept on the user.
 package standin.backend
@@ -9,10 +9,7 @@ import standin.backend.BackendStandIn.Companion.str
 
 private val faqCategories = listOf("Q1" to "充电问题", "Q2" to "支付问题", "Q3" to "账户问题")
 
-private val faqs = listOf(
-    Triple("F1", "Q1", "扫码后无法启动充电怎么办"), Triple("F2", "Q1", "充电枪拔不下来怎么办"),
-    Triple("F3", "Q2", "余额如何退款"), Triple("F4", "Q3", "如何更换绑定手机号"),
-)
+private fun BackendStandIn.faqs() = state.getAsJsonArray("faqs").map { it.asJsonObject }
 
 internal fun BackendStandIn.addCustomerRoutes() {
     routes["POST /app/customer/service/center/findQuestionCategoryList"] = { _ ->
@@ -21,16 +18,18 @@ internal fun BackendStandIn.addCustomerRoutes() {
     routes["POST /app/customer/service/center/findFaqPage"] = { call ->
         val category = call.json.str("questionCategoryId")
         val title = call.json.str("questionTitle")
-        val all = faqs.filter { (category.isEmpty() || it.second == category) && it.third.contains(title) }
+        val all = faqs().filter { (category.isEmpty() || it.str("categoryId") == category) && it.str("questionTitle").contains(title) }
         val pageNum = call.int("pageNum", 1)
         val pageSize = call.int("pageSize", 20)
         val list = all.drop((pageNum - 1) * pageSize).take(pageSize)
-            .map { mapOf("id" to it.first, "createTime" to "2024-01-01 00:00:00", "questionTitle" to it.third) }
+            .map { mapOf("id" to it.str("id"), "createTime" to it.str("createTime"), "questionTitle" to it.str("questionTitle")) }
         val pages = (all.size + pageSize - 1) / pageSize
         mapOf("pageNum" to pageNum, "pageSize" to pageSize, "size" to list.size, "total" to all.size, "pages" to pages,
             "list" to list, "isFirstPage" to (pageNum == 1), "isLastPage" to (pageNum >= pages),
             "hasPreviousPage" to (pageNum > 1), "hasNextPage" to (pageNum < pages))
     }
+    // whether the FAQ is gone (not in the state's FAQs): false opens its page
+    routes["GET /app/customer/service/center/judgeIfDelete"] = { call -> faqs().none { it.str("id") == call.query["id"] } }
     routes["POST /app/customer/service/center/addUserFeedback"] = { call -> keep(call, "feedbacks"); "" }
     routes["POST /app/customer/service/center/addUserComplaint"] = { call -> keep(call, "complaints"); "" }
     routes["POST /app/customer/service/center/user/complaint/list"] = { call ->

@@ -13,9 +13,11 @@ import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.AddedData
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.model.FaqRsp
 import com.prilelor.newenergyandroid.model.RepairNearbyStation
 import com.prilelor.newenergyandroid.ui.activity.repair.EquipFailureActivity
 import com.prilelor.newenergyandroid.ui.activity.repair.RepairStationActivity
+import com.prilelor.newenergyandroid.ui.fragment.FaqListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +29,7 @@ import standin.backend.BackendStandIn
 
 /**
  * Customer service, opened as the Mine tab opens it: the FAQ categories, their first page and the user's feedback list
- * load; the phone sheet offers the nearest station and the user's latest order (both the test's own); then feedback is
+ * load, a question of the test's own opens its page; the phone sheet offers the nearest station and the user's latest order (both the test's own); then feedback is
  * written and sent, and the stand-in keeps it on the user.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +42,7 @@ class CustomerJobTest {
         AddedData.user(server, "U9007", "13700009007", "省府车主")
         server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U9007", "orderCode": "C9007", "mainOrderCode": "C9007",
             "stationId": "S9007", "stationName": "省府充电站", "chargingAmount": 12.5, "startTime": "2026-01-04 09:00:00", "createTime": "2026-01-04 09:00:00"}"""))
+        server.state.getAsJsonArray("faqs").add(JsonParser.parseString("""{"id": "F9007", "categoryId": "Q1", "questionTitle": "省府站几点开门", "createTime": "2026-01-04 09:00:00"}"""))
         server.start()
         try {
             val home = ProgramStart.launch(server, "U9007").get()
@@ -47,6 +50,18 @@ class CustomerJobTest {
             assertTrue(ProgramStart.runUntil(20_000) {
                 listOf("findQuestionCategoryList", "findFaqPage", "user/complaint/list").all { p -> server.log.any { it.contains(p) } }
             })
+
+            // the test's own question, listed in its category, opens its page
+            @Suppress("UNCHECKED_CAST")
+            fun faq() = service.supportFragmentManager.fragments.filterIsInstance<FaqListFragment>().mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rvHelpList) }
+                .firstOrNull { list -> (list.adapter as BaseQuickAdapter<FaqRsp, *>).data.any { it.questionTitle == "省府站几点开门" } }
+            assertTrue(ProgramStart.runUntil(20_000) { faq() != null })
+            val faqList = faq()!!
+            @Suppress("UNCHECKED_CAST")
+            val questions = faqList.adapter as BaseQuickAdapter<FaqRsp, *>
+            questions.getOnItemClickListener()!!.onItemClick(questions, faqList, questions.data.indexOfFirst { it.id == "F9007" })
+            assertTrue(ProgramStart.runUntil(20_000) { shadowOf(service).peekNextStartedActivity() != null })
+            assertTrue(shadowOf(service).nextStartedActivity.getStringExtra("BUNDLE_WEB_URL")!!.endsWith("/faq.html?id=F9007"))
 
             service.findViewById<View>(R.id.rlServiceTel).performClick()
             fun sheet() = (service.supportFragmentManager.findFragmentByTag("CustomerPhoneDialog") as DialogFragment?)?.view
