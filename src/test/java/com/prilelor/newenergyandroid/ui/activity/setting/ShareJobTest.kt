@@ -17,6 +17,7 @@ import com.prilelor.newenergyandroid.ui.activity.CommonWebActivity
 import com.prilelor.newenergyandroid.utils.MMKVHelper
 import com.prilelor.newenergyandroid.widget.Html5Webview
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +30,7 @@ import standin.backend.BackendStandIn
 /**
  * Settings → About us → share the app (the sheet names its items) → WeChat friends: with no WeChat app installed,
  * ShareDialog's own notice shows. The Service tab's items (two of the test's own) keep their links: a mini program its
- * id and path, a page that needs the user opens at the address the server signed.
+ * id and path, a page that needs the user opens at the address the server signed; the seed's own items open too.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShareJobTest {
@@ -68,6 +69,15 @@ class ShareJobTest {
             val web = Robolectric.buildActivity(CommonWebActivity::class.java, page).setup().get().findViewById<Html5Webview>(R.id.wbCommonWeb)
             val token = MMKVHelper.getTokenInfo()!!.access_token
             assertTrue(ProgramStart.runUntil(20_000) { web.url == "https://h5.example/guide?token=$token" })
+
+            // the seed's own items open a mini program or a page: none asks for a newer app
+            for (name in listOf("我的订单", "我的车辆", "帮助中心")) {
+                ProgramStart.runUntil(200) { false }
+                adapter.getOnItemClickListener()!!.onItemClick(adapter, list, items.indexOfFirst { it.serviceName == name })
+            }
+            assertFalse(ShadowToast.showedToast("使用该功能，需更新APP版本"))
+            assertEquals("https://h5.invalid/helpIndex.html", generateSequence { shadowOf(home).nextStartedActivity }
+                .first { it.component?.className == CommonWebActivity::class.java.name }.getStringExtra("BUNDLE_WEB_URL"))
         } finally {
             server.stop()
         }
