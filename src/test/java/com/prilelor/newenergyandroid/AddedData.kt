@@ -25,7 +25,7 @@ object AddedData {
     fun station(server: BackendStandIn, stationId: String, name: String, lat: Double, lng: Double): JsonObject =
         JsonParser.parseString("""{"stationId": "$stationId", "stationName": "$name", "carrierId": "C09", "carrierName": "测试运营公司",
             "carrierSimpleName": "测试运营", "carriyType": "1", "latitude": $lat, "longitude": $lng, "province": "福建省", "city": "福州市",
-            "cityCode": "350100", "placeAddress": "鼓楼区测试路1号", "placeArea": "鼓楼区", "phone": "0591-88000000", "openTimeValue": "00:00-24:00",
+            "cityCode": "350100", "placeAddress": "测试路1号", "placeArea": "鼓楼区", "phone": "0591-88000000", "openTimeValue": "00:00-24:00",
             "openValue": "营业中", "parkFeeRemark": "", "supportPark": false, "evaluationGrade": 4.5, "notice": null, "nearby": "", "params": {}, "tags": [],
             "prices": [{"start": "00:00", "end": "24:00", "electricity": 0.7, "service": 0.5}],
             "piles": [{"pileId": "P$stationId", "pileCode": "${stationId}01", "pileName": "1号直流桩", "type": "fast", "power": 60,

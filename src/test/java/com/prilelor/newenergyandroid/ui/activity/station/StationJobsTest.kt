@@ -26,7 +26,7 @@ import standin.backend.BackendStandIn
 
 /**
  * The station jobs from the program's start, with a user and a station of the test's own: the Home list finds the
- * station, it opens its detail with its evaluation, favourite on and off.
+ * station, it opens its detail with its address (the district once) and evaluation, favourite on and off.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -63,6 +63,7 @@ class StationJobsTest {
             val detail: Activity = Robolectric.buildActivity(StationDetailActivity::class.java, started).setup().get()
             assertTrue("the detail shows $nearest",
                 ProgramStart.runUntil(20_000) { nearest in texts(detail.window.decorView) })
+            assertEquals("福建省福州市鼓楼区测试路1号", detail.findViewById<TextView>(R.id.txvStationAddress).text.toString())
             assertTrue(server.log.any { it.startsWith("POST /app/home/station/detailNew") })
             @Suppress("UNCHECKED_CAST")
             val evaluations = detail.findViewById<RecyclerView>(R.id.rvStaionEvaluation).adapter as BaseQuickAdapter<StationEvaluation, *>
