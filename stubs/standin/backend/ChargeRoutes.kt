@@ -491,13 +491,16 @@ private fun BackendStandIn.orderData(o: JsonObject): Any {
     )
 }
 
-/** The order's charging curve: one point a minute charged, at the order's power. */
+/** The order's charging curve: one point a minute charged since its start (the charts read full times), at the order's power. */
 private fun curve(o: JsonObject): Any {
     val power = o.get("power")?.asDouble ?: 7.0
     val soc = o.get("startSoc")?.asInt ?: 20
-    return (1..(o.get("minutes")?.asInt ?: 0)).map { m ->
+    val minutes = o.get("minutes")?.asInt ?: 0
+    val start = o.str("startTime").takeIf { it.isNotEmpty() }?.let { java.time.LocalDateTime.parse(it, TIME_FORMAT) }
+        ?: java.time.LocalDateTime.now().minusMinutes(minutes.toLong())
+    return (1..minutes).map { m ->
         mapOf("demandVoltage" to 400.0, "demandCurrent" to power * 1000 / 400, "current" to power * 1000 / 400,
-            "power" to power, "temperature" to 25.0, "voltage" to 400.0, "soc" to minOf(100, soc + m), "time" to "%02d:%02d".format(m / 60, m % 60))
+            "power" to power, "temperature" to 25.0, "voltage" to 400.0, "soc" to minOf(100, soc + m), "time" to start.plusMinutes(m.toLong()).format(TIME_FORMAT))
     }
 }
 
