@@ -41,6 +41,8 @@ class StationNearbyJobTest {
 
             detail.findViewById<View>(R.id.llStationDetailService).performClick()
             val nearby = Robolectric.buildActivity(StationNearbyActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+            // The first load (the food tab's) is answered before the user taps another tab, or its late answer replaces the shops
+            assertTrue(ProgramStart.runUntil(20_000) { nearby.stationNearbyViewModel.poiListLiveData.value != null })
             nearby.findViewById<View>(R.id.txvNearbyShop).performClick()
             assertTrue(ProgramStart.runUntil(20_000) { server.log.count { it == "POST /app/map/key/getMapPeripheryPoi" } == 2 })
 
