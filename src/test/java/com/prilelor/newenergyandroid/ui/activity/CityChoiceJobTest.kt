@@ -45,7 +45,7 @@ class CityChoiceJobTest {
             assertTrue(ProgramStart.runUntil(20_000) { ProgramStart.homeStations(home).isNotEmpty() })
             home.findViewById<View>(R.id.txvCurrentCity).performClick()
             val choice = Robolectric.buildActivity(CityChoiceActivity::class.java, started(home, CityChoiceActivity::class.java)).setup().get()
-            assertTrue(server.log.any { it.startsWith("GET /app/area/tree") })
+            assertTrue(ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /app/area/tree") } })
             choice.pick(R.id.rvProvinceList, "福建省")
             choice.pick(R.id.rvCityList, "厦门市")
             assertTrue(ProgramStart.runUntil(20_000) { choice.isFinishing })

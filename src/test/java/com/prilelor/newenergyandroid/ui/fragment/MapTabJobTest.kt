@@ -29,7 +29,7 @@ class MapTabJobTest {
         val server = BackendStandIn().start()
         try {
             val activity = ProgramStart.launch(server, "U1001").get()
-            ProgramStart.runUntil(20_000) { !activity.findViewById<View>(R.id.rlSplashLayout).isShown }   // the splash gives way to the home
+            assertTrue(ProgramStart.runUntil(20_000) { !activity.findViewById<View>(R.id.rlSplashLayout).isShown })   // the splash gives way to the home
             activity.findViewById<View>(R.id.i_station).performClick()
             assertTrue(ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("POST /app/home/station/map/nearbyNew") } })
 
@@ -53,7 +53,7 @@ class MapTabJobTest {
         val server = BackendStandIn().start()
         try {
             val activity = ProgramStart.launch(server, "U1001").get()
-            ProgramStart.runUntil(20_000) { !activity.findViewById<View>(R.id.rlSplashLayout).isShown }   // the splash gives way to the home
+            assertTrue(ProgramStart.runUntil(20_000) { !activity.findViewById<View>(R.id.rlSplashLayout).isShown })   // the splash gives way to the home
             activity.findViewById<View>(R.id.i_station).performClick()
             fun row() = activity.findViewById<RecyclerView>(R.id.rvStationList)?.findViewHolderForAdapterPosition(0)
             assertTrue(ProgramStart.runUntil(20_000) { row() != null })

@@ -45,7 +45,7 @@ class LoginJobTest {
             assertTrue(ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("validCode 13800000001 ") } })
             val code = server.log.last { it.startsWith("validCode 13800000001 ") }.substringAfterLast(' ')
 
-            assertTrue(ProgramStart.runUntil(5_000) { shadowOf(login).peekNextStartedActivity() != null })
+            assertTrue(ProgramStart.runUntil(20_000) { shadowOf(login).peekNextStartedActivity() != null })
             val verify = Robolectric.buildActivity(LoginVerifyActivity::class.java, started(login, LoginVerifyActivity::class.java)).setup().get()
             val entry = verify.findViewById<InputCodeLayout>(R.id.edtSmsCode).getChildAt(0) as EditText
             entry.setText(if (code == "000000") "111111" else "000000")
@@ -60,7 +60,7 @@ class LoginJobTest {
             assertTrue(server.log.any { it.startsWith("GET /app/member/personal") })
             assertEquals("U1001", server.tokens[UserManager.loginRsp!!.access_token])
             // The Mine tab shows the user.
-            assertTrue(ProgramStart.runUntil(5_000) { home.findViewById<TextView>(R.id.txvUsername).text.toString() == "福州车主" })
+            assertTrue(ProgramStart.runUntil(20_000) { home.findViewById<TextView>(R.id.txvUsername).text.toString() == "福州车主" })
         } finally {
             server.stop()
         }

@@ -50,7 +50,7 @@ class CarJobTest {
         server.state.getAsJsonArray("carUseTypes").add(JsonParser.parseString("""{"keyName": "物流车", "keyValue": 71, "moduleType": 1, "content": ""}"""))
         try {
             val home = ProgramStart.launch(server, "U1001").get()
-            ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /order/onGoing/list") } }
+            assertTrue(ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /order/onGoing/list") } })
             home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.i_mine
             ProgramStart.runUntil(1_000) { false }
             home.findViewById<View>(R.id.rlCar).performClick()

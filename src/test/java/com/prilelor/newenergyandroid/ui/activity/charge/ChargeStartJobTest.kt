@@ -42,7 +42,7 @@ class ChargeStartJobTest {
             assertEquals("桩号：35010100201", selection.findViewById<TextView>(R.id.txvPileCode).text.toString())
 
             // The coupon row lists the usable coupons
-            assertTrue(ProgramStart.runUntil(10_000) { selection.findViewById<View>(R.id.rlCoupons).isShown })
+            assertTrue(ProgramStart.runUntil(20_000) { selection.findViewById<View>(R.id.rlCoupons).isShown && selection.choiceCar != null }) // and the default car is chosen
             selection.findViewById<View>(R.id.rlCoupons).performClick()
             ProgramStart.runUntil(1_000) { false }
             val coupons = selection.supportFragmentManager.findFragmentByTag("canShowCoupons") as DialogFragment

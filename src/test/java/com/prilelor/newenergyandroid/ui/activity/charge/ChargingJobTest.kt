@@ -34,8 +34,8 @@ class ChargingJobTest {
         try {
             val home = ProgramStart.launch(server, "U1001").get()
             val bubble = home.findViewById<android.view.View>(R.id.rlChargingTips)
-            assertTrue(ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /order/onGoing/list") } })
-            ProgramStart.runUntil(2_000) { false }
+            // the bubble opens the charge once the ongoing list is answered (it shows the charge's station)
+            assertTrue(ProgramStart.runUntil(20_000) { home.findViewById<TextView>(R.id.txvCharging).text.toString() == "三坊七巷充电站" })
             bubble.performClick()
             val intent = shadowOf(home).nextStartedActivity
             assertEquals(ChargingActivity2::class.java.name, intent.component?.className)
@@ -47,7 +47,7 @@ class ChargingJobTest {
                 seen.size >= 3
             })
             // the plate the station's camera read is put to the user once: the order keeps that it was
-            assertEquals(1, server.state.getAsJsonArray("orders").last().asJsonObject.get("userConfirmPlatNumber")?.asInt)
+            assertTrue(ProgramStart.runUntil(20_000) { server.state.getAsJsonArray("orders").last().asJsonObject.get("userConfirmPlatNumber")?.asInt == 1 })
             charging.findViewById<TextView>(R.id.txvStopCharge).performClick()
             ProgramStart.runUntil(1_000) { false }
             ProgramStart.shownDialogs().last().findViewById<TextView>(R.id.btnOk).performClick()

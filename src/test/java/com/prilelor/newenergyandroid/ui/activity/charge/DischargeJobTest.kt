@@ -32,7 +32,8 @@ class DischargeJobTest {
             val station = selection.findViewById<TextView>(R.id.txvStationName)
             assertTrue(ProgramStart.runUntil(10_000) { station.text.toString() == "三坊七巷充电站" })
             selection.findViewById<View>(R.id.rlDischarge).performClick()
-            assertTrue(ProgramStart.runUntil(10_000) { server.log.any { it.startsWith("GET /orderValid/discharge/selectPage") } })
+            // the default car (asked on resume, then its default) is chosen before the tap, or the order goes without it
+            assertTrue(ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /orderValid/discharge/selectPage") } && selection.choiceCar != null })
             selection.findViewById<SeekBar>(R.id.seekBar).progress = 50 // the user sets the SOC to stop at
             selection.findViewById<View>(R.id.btnDischarge).performClick()
 

@@ -49,7 +49,7 @@ class MeowJobsTest {
             "changeTypeName": "签到", "createTime": "2026-03-01 09:00:00", "tradeType": 1}]"""))
         try {
             val home = ProgramStart.launch(server, "U1001").get()
-            ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /order/onGoing/list") } }
+            assertTrue(ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /order/onGoing/list") } })
             home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.i_mine
             ProgramStart.runUntil(1_000) { false }
 

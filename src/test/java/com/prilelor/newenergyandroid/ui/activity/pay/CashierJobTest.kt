@@ -86,7 +86,7 @@ class CashierJobTest {
             val amounts = meow.findViewById<RecyclerView>(R.id.rcList)
             ProgramStart.runUntil(1_000) { false }
             (amounts.adapter as BaseQuickAdapter<*, *>).getOnItemClickListener()!!.onItemClick(amounts.adapter as BaseQuickAdapter<*, *>, amounts, 0)
-            ProgramStart.runUntil(1_000) { false }
+            assertTrue(ProgramStart.runUntil(20_000) { meow.findViewById<TextView>(R.id.txvNeedPrice).text.toString() == "30" }) // the tier is taken 200 ms after the tap
             meow.findViewById<View>(R.id.btnSubmit).performClick()
             assertTrue(ProgramStart.runUntil(20_000) { shadowOf(meow).peekNextStartedActivity() != null })
             val cashier = refusedThenPaid(server, user, Robolectric.buildActivity(CashierActivity::class.java, shadowOf(meow).nextStartedActivity),
@@ -160,11 +160,12 @@ class CashierJobTest {
         val balance = user.get("balance").asDouble
         val paid = server.state.getAsJsonArray("payOrders")?.size() ?: 0
         user.addProperty("balance", 1.0)
+        ShadowToast.reset()
         cashier.findViewById<View>(R.id.btnSubmit).performClick()
         assertTrue(ProgramStart.runUntil(20_000) { server.log.count { it == "POST $path" } == 1 })
-        ProgramStart.runUntil(1_000) { false }
+        // the refusal is answered: the server's reason, not "HTTP 400 Bad Request"
+        assertTrue(ProgramStart.runUntil(20_000) { ShadowToast.getTextOfLatestToast() == "账户余额不足" })
         assertFalse(cashier.isFinishing)
-        assertEquals("账户余额不足", ShadowToast.getTextOfLatestToast()) // the server's reason, not "HTTP 400 Bad Request"
         assertEquals(paid, server.state.getAsJsonArray("payOrders")?.size() ?: 0)
         assertEquals(1.0, user.get("balance").asDouble, 0.001)
 

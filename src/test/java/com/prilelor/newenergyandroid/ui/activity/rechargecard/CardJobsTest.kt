@@ -75,7 +75,7 @@ class CardJobsTest {
                 "validEndTime": "2099-12-31 23:59:59"}"""))
         try {
             val home = ProgramStart.launch(server, "U1001").get()
-            ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /order/onGoing/list") } }
+            assertTrue(ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /order/onGoing/list") } })
             home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.i_mine
             ProgramStart.runUntil(1_000) { false }
             home.findViewById<View>(R.id.rlMyCoupon).performClick()
@@ -95,6 +95,7 @@ class CardJobsTest {
                 send.findViewById<View>(R.id.btnCard).performClick()
                 assertTrue(ProgramStart.runUntil(20_000) { ProgramStart.shownDialogs().any { it.findViewById<View>(button) != null } })
                 ProgramStart.shownDialogs().last { it.findViewById<View>(button) != null }.findViewById<View>(button).performClick()
+                assertTrue(ProgramStart.runUntil(20_000) { sent() >= count })
                 ProgramStart.runUntil(5_000) { sent() > count }
                 assertEquals(count, sent())
             }
