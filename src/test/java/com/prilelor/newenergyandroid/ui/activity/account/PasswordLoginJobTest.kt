@@ -46,6 +46,7 @@ class PasswordLoginJobTest {
             login.findViewById<EditText>(R.id.edtPasswd).setText("abc12345")
             login.findViewById<View>(R.id.btnLogin).performClick()
             assertTrue(ProgramStart.runUntil(20_000) { server.log.count { it.startsWith("POST /oauth/password/login/IsNeedSendValidCode") } == 2 })
+            assertTrue(ProgramStart.runUntil(20_000) { shadowOf(login).peekNextStartedActivity() != null })
             ProgramStart.runUntil(1_000) { false } // let any further answer arrive
             val valid = startedAll(login, AccoutLoginPasswdValidActivity::class.java).single() // one screen, with the server's key
             val verify = Robolectric.buildActivity(AccoutLoginPasswdValidActivity::class.java, valid).setup().get()
