@@ -43,10 +43,10 @@ class PileTestJobTest {
             val selection = Robolectric.buildActivity(ChargeSelectionActivity2::class.java, intent).setup().get()
 
             // The test-plan sheet opens by itself with the pile's one plan chosen; its confirm button takes it
-            assertTrue(ProgramStart.runUntil(10_000) { testSheet() != null })
+            assertTrue(ProgramStart.runUntil(10_000) { testSheet() != null && selection.choiceCar != null })
             testSheet()!!.findViewById<View>(R.id.txvTestChoice).performClick()
             assertTrue(ProgramStart.runUntil(10_000) { server.log.any { it.startsWith("GET /orderValid/professionalTest/test/choose") && "testDiscount=true" in it } })
-            assertTrue(server.log.any { it.startsWith("GET /orderValid/test/customEquity/items") })
+            assertTrue(ProgramStart.runUntil(10_000) { server.log.any { it.startsWith("GET /orderValid/test/customEquity/items") } })
 
             selection.findViewById<View>(R.id.btnToCharge).performClick()
             assertTrue(ProgramStart.runUntil(10_000) { ProgramStart.shownDialogs().any { "继续检测" in ProgramStart.visibleTexts(it.window!!.decorView) } })
