@@ -30,7 +30,7 @@ class RealNameJobTest {
         val request = shadowOf(form).nextStartedActivityForResult
         val camera = Robolectric.buildActivity(IDCameraActivity::class.java, request.intent).setup().get()
         // the remaining recognitions (not asked for the hand-held photo)
-        ProgramStart.runUntil(5_000) { camera.idCardViewModel.idDistinguishTimesLiveData.value != null }
+        assertTrue(ProgramStart.runUntil(20_000) { photo == R.id.imvIdHold || camera.idCardViewModel.idDistinguishTimesLiveData.value != null })
         val picture = card(text)
         camera.outputFile.outputStream().use { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         camera.onPictureTaken(picture)
