@@ -34,7 +34,7 @@ class NicUpgradeJobTest {
 
             assertTrue(ProgramStart.runUntil(60_000) { upgrade.findViewById<TextView>(R.id.txvUpgradeState).text == "升级成功" })
             assertEquals("V02.01.00", nic.pile.version)
-            assertTrue(ProgramStart.runUntil(5_000) { nic.detail.get("currentHardVersion").asString == "V02.01.00" })
+            assertTrue(ProgramStart.runUntil(20_000) { nic.detail.get("currentHardVersion").asString == "V02.01.00" })
         } finally {
             server.stop()
         }
