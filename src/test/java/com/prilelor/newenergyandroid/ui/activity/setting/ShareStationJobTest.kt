@@ -34,7 +34,7 @@ class ShareStationJobTest {
             val adapter = list.adapter as BaseQuickAdapter<*, *>
             adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 0)
             val detail = Robolectric.buildActivity(StationDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-            assertTrue(ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("POST /app/home/station/detailNew") } })
+            assertTrue(ProgramStart.runUntil(20_000) { detail.stationDetailViewModel.stationLiveData.value?.data != null })
             ProgramStart.runUntil(1_000) { false }
             shadowOf(detail).clickMenuItem(R.id.item_more)
             ProgramStart.runUntil(1_000) { false }
