@@ -59,7 +59,7 @@ class SettleAndPayJobTest {
             val settlement = Robolectric.buildActivity(PaymentSettlementActivity::class.java, intent).setup().visible().get()
             val coupons = settlement.findViewById<RecyclerView>(R.id.rvCouponList)
             val couponRows = coupons.adapter as BaseQuickAdapter<*, *>
-            assertTrue(ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("POST /order/checkCoupon") } && couponRows.data.isNotEmpty() })
+            assertTrue(ProgramStart.runUntil(20_000) { settlement.findViewById<View>(R.id.llBottomPayment).visibility == View.VISIBLE && couponRows.data.isNotEmpty() })
             ProgramStart.runUntil(1_000) { false }
 
             // the amount's breakdown: 7.5 kWh at 1.12 + 0.43
