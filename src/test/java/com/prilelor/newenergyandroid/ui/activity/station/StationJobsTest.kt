@@ -78,7 +78,7 @@ class StationJobsTest {
                 ProgramStart.runUntil(1_000) { false }
                 val sheet = (detail as FragmentActivity).supportFragmentManager.findFragmentByTag("ShareStationDialog") as DialogFragment
                 sheet.dialog!!.findViewById<View>(R.id.txvFav).performClick()
-                assertTrue(ProgramStart.runUntil(10_000) { isFavourite() == on })
+                assertTrue(ProgramStart.runUntil(10_000) { isFavourite() == on && (detail as StationDetailActivity).stationDetailViewModel.favLiveData.value == on })
             }
         } finally {
             server.stop()
