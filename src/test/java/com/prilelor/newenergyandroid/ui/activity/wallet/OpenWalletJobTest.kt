@@ -76,7 +76,7 @@ class OpenWalletJobTest {
             wallet.get().myWalletViewModel.walletInfo(1)
             assertTrue(ProgramStart.runUntil(20_000) { shadowOf(wallet.get()).peekNextStartedActivity() != null })
             val form = Robolectric.buildActivity(OpenElectronicWalletActivity::class.java, shadowOf(wallet.get()).nextStartedActivity).setup().get()
-            ProgramStart.runUntil(20_000) { form.myUserInfoViewModel.provinceListLiveData.value != null }
+            assertTrue(ProgramStart.runUntil(20_000) { form.myUserInfoViewModel.provinceListLiveData.value != null })
 
             shoot(form, R.id.btnPositive, "name=李四\nnation=汉\naddress=福建省福州市台江区\nidcardno=350103199205200027")
             shoot(form, R.id.btnBack, "begindate=20210101\nenddate=20410101\ngov=福州市公安局台江分局")
