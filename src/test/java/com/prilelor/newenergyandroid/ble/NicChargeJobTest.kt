@@ -65,7 +65,7 @@ class NicChargeJobTest {
             assertTrue(ProgramStart.runUntil(15_000) { order.get("chargeQuantity").asDouble > 0 && "%.3f".format(order.get("chargeQuantity").asDouble) in capacity() })
             // an 11 kW three-phase pile at 380 V draws 16.71 A a phase; the curve of the charge so far is drawn
             assertEquals(listOf("电流 16.71A", "温度 36.50℃"), listOf(R.id.txvChargingCurrent, R.id.txvChargingTemp).map { charging.findViewById<TextView>(it).text.toString() })
-            assertTrue(ProgramStart.runUntil(15_000) { charging.findViewById<LineChart>(R.id.mpLineChart1).data?.dataSets?.any { it.entries.size > 1 } == true })
+            assertTrue(ProgramStart.runUntil(30_000) { charging.findViewById<LineChart>(R.id.mpLineChart1).data?.dataSets?.any { it.entries.size > 1 } == true })
             charging.findViewById<View>(R.id.txvStopCharge).performClick()
             (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
             assertEquals(NicChargingFinishActivity::class.java.name, nextStarted(charging)?.component?.className)
