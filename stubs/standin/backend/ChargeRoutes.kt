@@ -311,6 +311,7 @@ private fun BackendStandIn.orderPage(call: BackendStandIn.Call): Any {
     fun sum(list: List<JsonObject>, name: String) = Math.round(list.sumOf { it.get(name)?.asDouble ?: 0.0 } * 100) / 100.0
     val mine = state.getAsJsonArray("orders").map { it.asJsonObject }.filter { it.str("userId") == userId && !it.bool("cancelled") && within(it, "createTime") }
     val charges = mine.filter { (it.get("type")?.asInt ?: 1) == 1 && it.listStatus() == 2 }
+    val chargingCost = sum(charges, "chargingAmount")
     val site = sum(mine.filter { it.get("type")?.asInt == 8 && sharedOrderStatus(it) in 2..4 }, "payAmount")
     val parking = sum(state.getAsJsonArray("parkOrders")?.map { it.asJsonObject }.orEmpty()
         .filter { it.str("userId") == userId && it.has("startTime") && within(it, "time") }, "amount")
@@ -320,7 +321,7 @@ private fun BackendStandIn.orderPage(call: BackendStandIn.Call): Any {
     val occupy = (routes.getValue("POST /app/order/occupy/list")(BackendStandIn.Call("POST", "/app/order/occupy/list", emptyMap(),
         """{"startDate": "$from", "endDate": "$to"}""", call.userId, this)) as Map<String, Any?>)["costs"] as Double
     return mapOf(
-        "chargingCost" to sum(charges, "chargingAmount"), "electric" to sum(charges, "chargeQuantity"),
+        "chargingCost" to chargingCost, "electric" to sum(charges, "chargeQuantity"),
         "orderPageDTOS" to all.drop(page * size).take(size).map { o ->
             val paid = o.get("paid")?.asBoolean == true || (o.get("type")?.asInt == 8 && sharedOrderStatus(o) in 2..4)
             mapOf("type" to (o.get("type")?.asInt ?: 1), "mainOrderCode" to o.str("mainOrderCode"), "orderCode" to o.str("orderCode"),
@@ -333,7 +334,7 @@ private fun BackendStandIn.orderPage(call: BackendStandIn.Call): Any {
                 "siteName" to o.str("siteName"), "spaceName" to o.str("spaceName"), "spaceOrderStatus" to if (o.get("type")?.asInt == 8) sharedOrderStatus(o) else null,
                 "reserveTimeStr" to o.str("reserveTimeStr"))
         }, "parkingCost" to parking, "testCost" to test, "occupyCost" to occupy, "siteCost" to site,
-        "totalCost" to Math.round((sum(charges, "chargingAmount") + parking + test + occupy + site) * 100) / 100.0,
+        "totalCost" to Math.round((chargingCost + parking + test + occupy + site) * 100) / 100.0,
         "totalSize" to all.size.toString(), "ifShow" to true,
     )
 }
