@@ -197,7 +197,7 @@ private fun BackendStandIn.chargeSelect(call: BackendStandIn.Call): Any {
         "defaultCar" to (car != null), "defaultCarId" to car?.str("id").orEmpty(), "defaultCarInfo" to car?.str("plateNumber").orEmpty(),
         "pileChargeMethod" to mapOf("superFast" to "6", "super" to "5", "fast" to "1", "slow" to "2")[pile.str("type")],
         "pileCode" to pile.str("pileCode"), "pileName" to pile.str("pileName"), "gunName" to gun.str("gunName"),
-        "power" to pile.str("power"), "voltage" to (if (pile.str("type") == "slow") "220" else "750"),
+        "power" to pile.str("power"), "voltage" to pile.voltage().toString(),
         "thirdPayMethodList" to emptyList<Any>(), "paymentMethodDTOS" to listOf(account), "minPaymentAmount" to (station.get("minPaymentAmount")?.asDouble ?: 0.0),
         "supportDetection" to false, "testPlanList" to emptyList<Any>(), "testNote" to "", "customerPrice" to false,
         "deviceBelong" to 0, "memberExclusiveStation" to 0, "mdDeductionQuantity" to 0, "mdDeductionAmount" to 0,
@@ -291,6 +291,9 @@ private fun BackendStandIn.stopCharge(call: BackendStandIn.Call): Any {
     findGun(o.str("gunCode"))?.third?.addProperty("status", "free")
     return "成功"
 }
+
+/** A pile's voltage: 220 V a slow (AC) pile, else 750 V. */
+private fun JsonObject.voltage() = if (str("type") == "slow") 220 else 750
 
 /** An order's list status: 1 ongoing, 2 ended (3 cancelled is not kept). */
 private fun JsonObject.listStatus(): Int = if (get("ongoing")?.asBoolean == true) 1 else 2
@@ -543,7 +546,7 @@ private fun BackendStandIn.addDischargeRoutes() {
                 .forEach { addProperty(it.first, it.second) }
             addProperty("startSoc", car.get("soc").asInt); addProperty("soc", car.get("soc").asInt)
             addProperty("targetSoc", target); addProperty("setSoc", target); addProperty("polls", 0); addProperty("capacity", car.get("capacity").asDouble)
-            addProperty("power", pile.get("power").asDouble); addProperty("voltage", if (pile.str("type") == "slow") 220.0 else 750.0)
+            addProperty("power", pile.get("power").asDouble); addProperty("voltage", pile.voltage())
             addProperty("price", price(station))
         })
         mapOf("orderCode" to code)
