@@ -141,8 +141,7 @@ private fun BackendStandIn.scanCode(call: BackendStandIn.Call): Any {
     val own = { user.getAsJsonArray("personalPiles").map { it.asJsonObject }.firstOrNull(::holds) }
     val known = (state.getAsJsonArray("nicDevices") ?: JsonArray()).map { it.asJsonObject }.firstOrNull(::holds)
     val bind = own() == null && known != null
-    if (bind) routes.getValue("POST /app/personalPile/manager/bind")(BackendStandIn.Call("POST", "/app/personalPile/manager/bind", emptyMap(),
-        """{"deviceCode":"${known!!.str("deviceCode")}"}""", call.userId, this))
+    if (bind) this.bind(call, known!!.str("deviceCode"))
     own()?.let { p ->
         return mapOf("deviceName" to p.str("deviceName"), "message" to "", "openTime" to "", "result" to 1, "stationName" to "",
             "personalPile" to true, "interactive" to false, "deviceCode" to p.str("deviceCode"), "gunCode" to "", "personalOpenTime" to "",

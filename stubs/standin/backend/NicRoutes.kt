@@ -161,8 +161,7 @@ private fun BackendStandIn.setting(call: BackendStandIn.Call, sent: String, kept
  * Binds a scanned pile: a pile of "nicDevices" (the piles the backend knows) that nobody holds as admin becomes the
  * user's (isAdmin 1, the user its family's admin); answers PileBindRsp.
  */
-private fun BackendStandIn.bind(call: BackendStandIn.Call): Any {
-    val code = call.json.str("deviceCode")
+internal fun BackendStandIn.bind(call: BackendStandIn.Call, code: String = call.json.str("deviceCode")): Any {
     val device = (state.getAsJsonArray("nicDevices") ?: JsonArray()).map { it.asJsonObject }
         .firstOrNull { it.str("deviceCode") == code || it.str("snCode") == code } ?: throw BackendStandIn.ApiError(400, "未知设备")
     val bound = state.getAsJsonArray("users").flatMap { u -> u.asJsonObject.getAsJsonArray("personalPiles")?.toList().orEmpty() }
