@@ -478,7 +478,7 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
                     "chargedCapacity" to "${o.get("chargeQuantity")?.asDouble ?: 0.0}", "chargedTime" to o.str("chargeTime").ifEmpty { "00:00:00" },
                     "gunCode" to o.str("gunCode"), "gunName" to gun.str("gunName"), "orderCode" to o.str("orderCode"),
                     "pileCode" to o.str("pileCode"), "pileName" to pile.str("pileName"),
-                    "plateNumber" to user.getAsJsonArray("cars")?.map { it.asJsonObject }.orEmpty().firstOrNull { it.str("id") == o.str("carId") }?.str("plateNumber"),
+                    "plateNumber" to o.str("plateNumber"),
                     "remainingChargingTime" to "%02d:%02d:00".format(left / 60, left % 60), "chargingRemainingTime" to "$left",
                     "soc" to soc?.toString().orEmpty(), "mainOrderCode" to o.str("mainOrderCode"), "deviceBelong" to 0,
                     "orderStatus" to when { o.bool("ongoing") -> 1; pay(o, "2") -> 3; else -> 2 },

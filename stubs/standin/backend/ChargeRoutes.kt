@@ -111,7 +111,6 @@ private fun BackendStandIn.startTest(call: BackendStandIn.Call): Any {
     order(call, started["mainOrderCode"] as String).apply {
         addProperty("testFlag", true)
         addProperty("testPlanId", call.json.str("testPlanId"))
-        addProperty("carId", call.json.str("carId"))
     }
     return started
 }
