@@ -460,7 +460,8 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
      * The user's ongoing orders, and the stopped ones to be paid after (settleType 1) not yet paid, as ChargingOrder: what each
      * has charged so far (energy, time, SOC, cost, as the charge's polls left it), the time left to a full battery at one per cent
      * a minute, a public-pile charge (businessType 1); its orderStatus 1 charging, 3 a payment order pending, else 2 to settle;
-     * outAccountStatus "0" while a stopped order has no final amount (chargeActualAmount) yet.
+     * outAccountStatus "0" while a stopped order has no final amount (chargeActualAmount) yet. Then the user's unpaid occupation
+     * orders (businessType 4): their fee and billed time so far; orderStatus 1 occupying, 3 a payment order pending, else 2 to pay.
      */
     private fun ongoingOrders(call: Call): Any {
         val user = call.user()
@@ -486,6 +487,15 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
                     "toType" to 0, "businessType" to 1, "occupyTime" to null, "occupyCapacity" to null, "outAccountStatus" to if (o.bool("ongoing") || o.has("chargeActualAmount")) "1" else "0",
                     "chargeStatus" to (o.str("chargeStatus").toIntOrNull() ?: 1), "chargingCost" to cost, "actualAmount" to cost,
                     "diffPrice" to 0, "paymentMethod" to 1, "billModel" to 0)
+            } + occupyOrders().filter { it.str("userId") == user.str("userId") && !occupyPaid(it) }.map { o ->
+                @Suppress("UNCHECKED_CAST") val d = occupyDetail(o) as Map<String, Any?>
+                val (pile, gun) = guns.firstOrNull { it.second.str("gunCode") == o.str("gunCode") } ?: (JsonObject() to JsonObject())
+                val billed = (d["billingDuration"] as String).removeSuffix("分钟").toInt()
+                mapOf("stationName" to d["stationName"], "carId" to "", "chargedCapacity" to "", "chargedTime" to "", "soc" to "",
+                    "gunCode" to o.str("gunCode"), "gunName" to gun.str("gunName"), "orderCode" to o.str("orderCode"), "mainOrderCode" to o.str("mainOrderCode"),
+                    "pileCode" to o.str("pileCode"), "pileName" to pile.str("pileName"), "plateNumber" to o.str("plateNumber"), "deviceBelong" to 0,
+                    "orderStatus" to when { d["status"] == "1" -> 1; pay(o, "2") -> 3; else -> 2 }, "businessType" to 4, "outAccountStatus" to "1",
+                    "occupyTime" to "%02d:%02d:00".format(billed / 60, billed % 60), "occupyCapacity" to d["actualAmount"])
             }
     }
 

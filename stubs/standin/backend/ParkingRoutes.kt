@@ -148,7 +148,7 @@ private fun BackendStandIn.occupyRow(o: JsonObject): Map<String, Any?> {
 internal fun BackendStandIn.occupyOrders(): List<JsonObject> =
     (state.getAsJsonArray("occupyOrders") ?: JsonArray().also { state.add("occupyOrders", it) }).map { it.asJsonObject }
 
-private fun BackendStandIn.occupyPaid(o: JsonObject) = state.getAsJsonArray("payOrders")?.map { it.asJsonObject }
+internal fun BackendStandIn.occupyPaid(o: JsonObject) = state.getAsJsonArray("payOrders")?.map { it.asJsonObject }
     ?.any { it.str("mainOrderCode") == o.str("mainOrderCode") && it.str("status") == "3" } ?: false
 
 /** The unpaid occupation order on [pileCode], or "" (OrderValidRsp.occupyOrderCode). */
@@ -156,7 +156,7 @@ internal fun BackendStandIn.unpaidOccupyOn(pileCode: String): String =
     occupyOrders().firstOrNull { it.str("pileCode") == pileCode && !occupyPaid(it) }?.str("orderCode").orEmpty()
 
 /** OccupyDetailInfo: status 1 still occupying, 2 to pay, 3 paid. */
-private fun BackendStandIn.occupyDetail(o: JsonObject): Any {
+internal fun BackendStandIn.occupyDetail(o: JsonObject): Any {
     val start = LocalDateTime.parse(o.str("occupyStartTime"), TIME)
     val end = o.str("occupyEndTime").takeIf { it.isNotEmpty() }?.let { LocalDateTime.parse(it, TIME) }
     val minutes = Duration.between(start, end ?: LocalDateTime.now()).toMinutes()

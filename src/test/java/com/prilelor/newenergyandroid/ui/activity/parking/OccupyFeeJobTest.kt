@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.PaymentMethod
+import com.prilelor.newenergyandroid.ui.activity.charge.ChargingListActivity
 import com.prilelor.newenergyandroid.ui.activity.charge.decoded
 import com.prilelor.newenergyandroid.ui.activity.charge.nextStarted
 import com.prilelor.newenergyandroid.ui.activity.charge.scanScreenFromHome
@@ -39,6 +40,11 @@ class OccupyFeeJobTest {
         }) })
         try {
             val scan = scanScreenFromHome(server)
+            // the unpaid occupation order is among the ongoing orders, shown as one (businessType 4) with its fee so far
+            val ongoing = Robolectric.buildActivity(ChargingListActivity::class.java).setup().visible()
+            val rows = ongoing.get().findViewById<RecyclerView>(R.id.rvChargingList)
+            assertTrue(ProgramStart.runUntil(10_000) { rows.findViewById<TextView>(R.id.txvRealElectric)?.text?.toString() == "15.0元" })
+            ongoing.pause().stop().destroy()
             decoded(scan, "https://qr.example/charge?pileCode=35010100201&gunCode=3501010020101")
             assertTrue(ProgramStart.runUntil(10_000) { ProgramStart.shownDialogs().isNotEmpty() })
             ProgramStart.shownDialogs().last().findViewById<TextView>(R.id.btnOk).performClick()
