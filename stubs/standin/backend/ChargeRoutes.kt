@@ -111,7 +111,6 @@ private fun BackendStandIn.startTest(call: BackendStandIn.Call): Any {
     order(call, started["mainOrderCode"] as String).apply {
         addProperty("testFlag", true)
         addProperty("testPlanId", call.json.str("testPlanId"))
-        addProperty("carId", call.json.str("carId"))
     }
     return started
 }
@@ -141,8 +140,7 @@ private fun BackendStandIn.scanCode(call: BackendStandIn.Call): Any {
     val own = { user.getAsJsonArray("personalPiles").map { it.asJsonObject }.firstOrNull(::holds) }
     val known = (state.getAsJsonArray("nicDevices") ?: JsonArray()).map { it.asJsonObject }.firstOrNull(::holds)
     val bind = own() == null && known != null
-    if (bind) routes.getValue("POST /app/personalPile/manager/bind")(BackendStandIn.Call("POST", "/app/personalPile/manager/bind", emptyMap(),
-        """{"deviceCode":"${known!!.str("deviceCode")}"}""", call.userId, this))
+    if (bind) this.bind(call, known!!.str("deviceCode"))
     own()?.let { p ->
         return mapOf("deviceName" to p.str("deviceName"), "message" to "", "openTime" to "", "result" to 1, "stationName" to "",
             "personalPile" to true, "interactive" to false, "deviceCode" to p.str("deviceCode"), "gunCode" to "", "personalOpenTime" to "",
@@ -197,7 +195,7 @@ private fun BackendStandIn.chargeSelect(call: BackendStandIn.Call): Any {
         "defaultCar" to (car != null), "defaultCarId" to car?.str("id").orEmpty(), "defaultCarInfo" to car?.str("plateNumber").orEmpty(),
         "pileChargeMethod" to mapOf("superFast" to "6", "super" to "5", "fast" to "1", "slow" to "2")[pile.str("type")],
         "pileCode" to pile.str("pileCode"), "pileName" to pile.str("pileName"), "gunName" to gun.str("gunName"),
-        "power" to pile.str("power"), "voltage" to (if (pile.str("type") == "slow") "220" else "750"),
+        "power" to pile.str("power"), "voltage" to pile.voltage().toString(),
         "thirdPayMethodList" to emptyList<Any>(), "paymentMethodDTOS" to listOf(account), "minPaymentAmount" to (station.get("minPaymentAmount")?.asDouble ?: 0.0),
         "supportDetection" to false, "testPlanList" to emptyList<Any>(), "testNote" to "", "customerPrice" to false,
         "deviceBelong" to 0, "memberExclusiveStation" to 0, "mdDeductionQuantity" to 0, "mdDeductionAmount" to 0,
@@ -292,6 +290,9 @@ private fun BackendStandIn.stopCharge(call: BackendStandIn.Call): Any {
     return "成功"
 }
 
+/** A pile's voltage: 220 V a slow (AC) pile, else 750 V. */
+private fun JsonObject.voltage() = if (str("type") == "slow") 220 else 750
+
 /** An order's list status: 1 ongoing, 2 ended (3 cancelled is not kept). */
 private fun JsonObject.listStatus(): Int = if (get("ongoing")?.asBoolean == true) 1 else 2
 
@@ -311,6 +312,7 @@ private fun BackendStandIn.orderPage(call: BackendStandIn.Call): Any {
     fun sum(list: List<JsonObject>, name: String) = Math.round(list.sumOf { it.get(name)?.asDouble ?: 0.0 } * 100) / 100.0
     val mine = state.getAsJsonArray("orders").map { it.asJsonObject }.filter { it.str("userId") == userId && !it.bool("cancelled") && within(it, "createTime") }
     val charges = mine.filter { (it.get("type")?.asInt ?: 1) == 1 && it.listStatus() == 2 }
+    val chargingCost = sum(charges, "chargingAmount")
     val site = sum(mine.filter { it.get("type")?.asInt == 8 && sharedOrderStatus(it) in 2..4 }, "payAmount")
     val parking = sum(state.getAsJsonArray("parkOrders")?.map { it.asJsonObject }.orEmpty()
         .filter { it.str("userId") == userId && it.has("startTime") && within(it, "time") }, "amount")
@@ -320,7 +322,7 @@ private fun BackendStandIn.orderPage(call: BackendStandIn.Call): Any {
     val occupy = (routes.getValue("POST /app/order/occupy/list")(BackendStandIn.Call("POST", "/app/order/occupy/list", emptyMap(),
         """{"startDate": "$from", "endDate": "$to"}""", call.userId, this)) as Map<String, Any?>)["costs"] as Double
     return mapOf(
-        "chargingCost" to sum(charges, "chargingAmount"), "electric" to sum(charges, "chargeQuantity"),
+        "chargingCost" to chargingCost, "electric" to sum(charges, "chargeQuantity"),
         "orderPageDTOS" to all.drop(page * size).take(size).map { o ->
             val paid = o.get("paid")?.asBoolean == true || (o.get("type")?.asInt == 8 && sharedOrderStatus(o) in 2..4)
             mapOf("type" to (o.get("type")?.asInt ?: 1), "mainOrderCode" to o.str("mainOrderCode"), "orderCode" to o.str("orderCode"),
@@ -333,7 +335,7 @@ private fun BackendStandIn.orderPage(call: BackendStandIn.Call): Any {
                 "siteName" to o.str("siteName"), "spaceName" to o.str("spaceName"), "spaceOrderStatus" to if (o.get("type")?.asInt == 8) sharedOrderStatus(o) else null,
                 "reserveTimeStr" to o.str("reserveTimeStr"))
         }, "parkingCost" to parking, "testCost" to test, "occupyCost" to occupy, "siteCost" to site,
-        "totalCost" to Math.round((sum(charges, "chargingAmount") + parking + test + occupy + site) * 100) / 100.0,
+        "totalCost" to Math.round((chargingCost + parking + test + occupy + site) * 100) / 100.0,
         "totalSize" to all.size.toString(), "ifShow" to true,
     )
 }
@@ -542,7 +544,7 @@ private fun BackendStandIn.addDischargeRoutes() {
                 .forEach { addProperty(it.first, it.second) }
             addProperty("startSoc", car.get("soc").asInt); addProperty("soc", car.get("soc").asInt)
             addProperty("targetSoc", target); addProperty("setSoc", target); addProperty("polls", 0); addProperty("capacity", car.get("capacity").asDouble)
-            addProperty("power", pile.get("power").asDouble); addProperty("voltage", if (pile.str("type") == "slow") 220.0 else 750.0)
+            addProperty("power", pile.get("power").asDouble); addProperty("voltage", pile.voltage())
             addProperty("price", price(station))
         })
         mapOf("orderCode" to code)
