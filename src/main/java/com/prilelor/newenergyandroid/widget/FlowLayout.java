@@ -1,17 +1,20 @@
 package com.prilelor.newenergyandroid.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prilelor.newenergyandroid.R;
 import com.prilelor.newenergyandroid.ui.adapter.FlowAdapter;
 
 /**
  * Lays its children out left to right, wrapping to a new row when a child no longer fits;
- * {@link #setDividerSpace} is the gap between children and between rows. The children are the
+ * {@link #setDividerSpace} (or app:flow_divider_space in the layout) is the gap between children
+ * and between rows. The children are the
  * layout's own, or, once an adapter is set, one view per adapter item. Tapping an item view
  * checks or unchecks it in the adapter: one item at a time ({@link #CHECK_TYPE_SINGLE}, the
  * default) or any number ({@link #CHECK_TYPE_MULTI}).
@@ -38,6 +41,9 @@ public class FlowLayout extends ViewGroup {
 
     public FlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.FlowLayout);
+        dividerSpace = ta.getDimensionPixelSize(R.styleable.FlowLayout_flow_divider_space, 0);
+        ta.recycle();
     }
 
     public FlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
