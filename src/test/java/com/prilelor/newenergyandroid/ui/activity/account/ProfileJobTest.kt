@@ -2,10 +2,12 @@ package com.prilelor.newenergyandroid.ui.activity.account
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -17,6 +19,7 @@ import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.ui.activity.setting.SettingActivity
 import com.prilelor.newenergyandroid.ui.activity.setting.SettingMsgAlertActivity
 import com.prilelor.newenergyandroid.ui.activity.setting.SettingPreferenceActivity
+import com.zhan.ktwing.ext.getDp2px
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,6 +75,12 @@ class ProfileJobTest {
             val profile = server.user("U9005")!!.getAsJsonObject("profile")
             assertTrue(ProgramStart.runUntil(20_000) { profile.get("headImgAttach")?.isJsonObject == true })
             assertTrue(server.state.getAsJsonObject("uploads").has(profile.getAsJsonObject("headImgAttach").get("id").asString))
+            // then fetched from the URL the profile now holds and shown (the 50dp picture, not the 24px default)
+            val avatar = infoScreen.get().findViewById<ImageView>(R.id.imvAvater)
+            assertTrue(ProgramStart.runUntil(20_000) {
+                "GET /app/member/personal/center/logo/" + profile.getAsJsonObject("headImgAttach").get("id").asString in server.log &&
+                    (avatar.drawable as? BitmapDrawable)?.bitmap?.width == getDp2px(50)
+            })
 
             // Settings → message reminders: the charge-end reminder off, the before-full reminder at 15 minutes
             val params = server.user("U9005")!!.getAsJsonObject("params")
