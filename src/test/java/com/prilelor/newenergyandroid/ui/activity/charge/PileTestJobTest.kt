@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.prilelor.newenergyandroid.ProgramStart
 import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.manager.MyLocationManager
 import com.prilelor.newenergyandroid.ui.activity.order.MyOrderDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,14 +19,19 @@ import standin.backend.BackendStandIn
 /**
  * Pile test, from the program's start: a scanned test code (customScene=1003) opens the selection in test mode, the station's
  * plan is chosen and the test starts; the test charge hands over to the safety test, which fails (the car's battery has a
- * fault) once sent to the instrument, and the result page shows the order's result; then polling stops.
+ * fault) or passes (a sound battery) once sent to the instrument, and the result page shows the order's result; then polling stops.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class PileTestJobTest {
 
     @Test
-    fun scannedTestCodeStartsABatteryTest() {
+    fun scannedTestCodeStartsABatteryTest() = batteryTest(fault = true)
+
+    @Test
+    fun aSoundBatteryPassesTheTest() = batteryTest(fault = false)
+
+    private fun batteryTest(fault: Boolean) {
         val server = BackendStandIn()
         server.state.getAsJsonArray("stations").add(server.state.getAsJsonArray("stations")[1].deepCopy().asJsonObject.apply {
             addProperty("stationId", "S9001"); addProperty("stationName", "闽侯电池检测站")
@@ -33,7 +39,8 @@ class PileTestJobTest {
                 "guns":[{"gunCode":"3590010000101","gunName":"A枪","status":"free"}]}]"""))
             add("testPlans", JsonParser.parseString("""[{"planId":"TP9","planName":"电池安全检测","planItemCount":"8","deviceTestPrice":9.9,"testOriginalPrice":9.9}]"""))
         })
-        server.user("U1001")!!.getAsJsonArray("cars")[0].asJsonObject.addProperty("batteryFault", true)
+        server.user("U1001")!!.getAsJsonArray("cars")[0].asJsonObject.addProperty("batteryFault", fault)
+        MyLocationManager.lastTimeLocationTime = 0L // a started program has no location fix yet (the other test's stays in the JVM)
         server.start()
         try {
             val scan = scanScreenFromHome(server)
@@ -66,10 +73,10 @@ class PileTestJobTest {
             val testing = Robolectric.buildActivity(ZTestingActivity::class.java, nextStarted(zTest)).setup().get()
             val result = nextStarted(testing)!!
             val test = server.user("U1001")!!.getAsJsonArray("testOrders").single().asJsonObject
-            assertEquals(listOf(result.getStringExtra("BUNDLE_TEST_CODE"), "failed", "9.9"), listOf("testOrderCode", "status", "amount").map { test.get(it).asString })
+            assertEquals(listOf(result.getStringExtra("BUNDLE_TEST_CODE"), if (fault) "failed" else "passed", "9.9"), listOf("testOrderCode", "status", "amount").map { test.get(it).asString })
             val detail = Robolectric.buildActivity(MyOrderDetailActivity::class.java, result).setup().get()
-            assertTrue(ProgramStart.runUntil(20_000) { detail.findViewById<TextView>(R.id.txvTestResultLab).text == "失败" })
-            assertEquals(listOf("电池安全检测", "0", "8"), listOf(R.id.txvZTestName, R.id.txvSuccessCount, R.id.txvFailuresCount).map { detail.findViewById<TextView>(it).text.toString() })
+            assertTrue(ProgramStart.runUntil(20_000) { detail.findViewById<TextView>(R.id.txvTestResultLab).text == if (fault) "失败" else "成功" })
+            assertEquals(listOf("电池安全检测") + if (fault) listOf("0", "8") else listOf("8", "0"), listOf(R.id.txvZTestName, R.id.txvSuccessCount, R.id.txvFailuresCount).map { detail.findViewById<TextView>(it).text.toString() })
             val polls = { server.log.count { "getSctTestingData" in it } }
             val seen = polls()
             ProgramStart.runUntil(6_000) { false }
