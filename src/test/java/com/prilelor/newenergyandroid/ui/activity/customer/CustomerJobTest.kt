@@ -191,4 +191,24 @@ class CustomerJobTest {
             server.stop()
         }
     }
+
+    /** Customer service's FAQ search: a typed word lists the questions of the test's own that hold it. */
+    @Test
+    fun faqSearchListsTheMatchingQuestions() {
+        val server = BackendStandIn()
+        server.state.getAsJsonArray("faqs").add(JsonParser.parseString("""{"id": "F9008", "categoryId": "Q2", "questionTitle": "鼓楼站发票怎么开", "createTime": "2026-01-04 09:00:00"}"""))
+        server.start()
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            val service = Robolectric.buildActivity(CustomerServiceActivity::class.java, Intent(home, CustomerServiceActivity::class.java)).setup().get()
+            service.findViewById<View>(R.id.txvSearchFqa).performClick()
+            val search = Robolectric.buildActivity(CustomerSearchActivity::class.java, shadowOf(service).nextStartedActivity).setup().get()
+            search.findViewById<EditText>(R.id.edtSearchWord).setText("鼓楼站")
+            @Suppress("UNCHECKED_CAST")
+            val found = search.findViewById<RecyclerView>(R.id.rvSearchResult).adapter as BaseQuickAdapter<FaqRsp, *>
+            assertTrue(ProgramStart.runUntil(20_000) { found.data.map { it.id } == listOf("F9008") })
+        } finally {
+            server.stop()
+        }
+    }
 }
