@@ -13,6 +13,7 @@ import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.GreenFindUserIntegralRecord
 import com.prilelor.newenergyandroid.model.MeowIntegral
+import com.prilelor.newenergyandroid.model.MyFriend
 import com.prilelor.newenergyandroid.model.RechargeMeowTradeMultiple
 import com.prilelor.newenergyandroid.ui.activity.account.MeowIntegralActivity
 import com.prilelor.newenergyandroid.ui.activity.green.GreenHomeActivity
@@ -75,6 +76,25 @@ class MeowJobsTest {
             assertTrue(ProgramStart.runUntil(20_000) { image.drawable is BitmapDrawable })
             val text = CodeUtils.parseCode((image.drawable as BitmapDrawable).bitmap).orEmpty()
             assertTrue(text, text.startsWith("99") && text.length > 100)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun invitedFriendsAreListedWithTheirCount() {
+        val server = BackendStandIn().start()
+        server.user("U1001")!!.add("friends", JsonParser.parseString("""[{"headPic": "", "name": "新朋友71", "createTime": "2026-03-03 12:00:00"}]"""))
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /order/onGoing/list") } }
+            home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.i_mine
+            ProgramStart.runUntil(1_000) { false }
+            home.findViewById<View>(R.id.rlMyFriend).performClick()
+            val friends = Robolectric.buildActivity(MyFriendActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            assertTrue(ProgramStart.runUntil(20_000) { data(friends, R.id.rvMyFriend).isNotEmpty() })
+            assertEquals(listOf("新朋友71"), data(friends, R.id.rvMyFriend).map { (it as MyFriend).beInvitedUserName })
+            assertEquals("1", friends.findViewById<android.widget.TextView>(R.id.txvNumber).text.toString())
         } finally {
             server.stop()
         }
