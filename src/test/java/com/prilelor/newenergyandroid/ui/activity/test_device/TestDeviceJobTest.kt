@@ -11,6 +11,7 @@ import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.PersonalPileBasicSettingRO
+import com.prilelor.newenergyandroid.model.TestDevice
 import com.prilelor.newenergyandroid.model.TestDeviceOrder
 import com.prilelor.newenergyandroid.ui.activity.MainActivity
 import com.prilelor.newenergyandroid.ui.activity.charge.decoded
@@ -28,7 +29,7 @@ import standin.backend.BackendStandIn
 
 /**
  * Portable test devices: a code no known device has is refused; a scanned device is bound with its site and address, then the home's test-device page shows it,
- * its detail the address given, and its orders list the tests it ran.
+ * its detail the address given, its orders list the tests it ran, and the device list holds it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -77,6 +78,11 @@ class TestDeviceJobTest {
             val orders = Robolectric.buildActivity(TestDeviceOrderActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
             val list = orders.findViewById<RecyclerView>(R.id.rvOrderList).adapter as BaseQuickAdapter<*, *>
             assertTrue(ProgramStart.runUntil(10_000) { list.data.map { (it as TestDeviceOrder).orderCode } == listOf("PT1") })
+            ProgramStart.runUntil(1_500) { false }
+            page()!!.requireView().findViewById<View>(R.id.imvDeviceList).performClick()
+            val devices = Robolectric.buildActivity(TestDeviceListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            val listed = devices.findViewById<RecyclerView>(R.id.rvDeviceList).adapter as BaseQuickAdapter<*, *>
+            assertTrue(ProgramStart.runUntil(10_000) { listed.data.map { (it as TestDevice).equipNumber } == listOf("TD000123") })
         } finally {
             server.stop()
         }
