@@ -13,6 +13,7 @@ import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.AddedData
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.model.PriceDetail
 import com.prilelor.newenergyandroid.model.StationEvaluation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +27,7 @@ import standin.backend.BackendStandIn
 
 /**
  * The station jobs from the program's start, with a user and a station of the test's own: the Home list finds the
- * station, it opens its detail with its address (the district once) and evaluation, favourite on and off.
+ * station, it opens its detail with its address (the district once), evaluation and price periods, favourite on and off.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -68,6 +69,13 @@ class StationJobsTest {
             @Suppress("UNCHECKED_CAST")
             val evaluations = detail.findViewById<RecyclerView>(R.id.rvStaionEvaluation).adapter as BaseQuickAdapter<StationEvaluation, *>
             assertTrue(ProgramStart.runUntil(20_000) { evaluations.data.map { it.nickName to it.content } == listOf("仓山车友" to "充电很快") })
+
+            // its price rule opens the rule's periods
+            val rules = detail.findViewById<RecyclerView>(R.id.rvPriceRule)
+            (rules.adapter as BaseQuickAdapter<*, *>).let { it.getOnItemClickListener()!!.onItemClick(it, rules, 0) }
+            val prices = Robolectric.buildActivity(StationPriceDetailActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+            assertEquals(listOf("00:00-24:00" to 0.7), (prices.findViewById<RecyclerView>(R.id.rvStationPriceList).adapter as BaseQuickAdapter<*, *>)
+                .data.map { (it as PriceDetail).let { p -> "${p.beginTime}-${p.endTime}" to p.basicElectricPrice } })
 
             // Favourite toggled twice from the detail's "more" menu: on then off (or off then on)
             val favourites = server.user("U9002")!!.getAsJsonArray("favorites")
