@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-/** The home's charging bubble opens the charge being watched; its figures rise as it is polled, the camera's plate is put to the user; stopping it leads to settling. */
+/** The home's charging bubble opens the charge being watched; its figures rise as it is polled, the camera's plate is put to the user, its curve opens; stopping it leads to settling. */
 @RunWith(RobolectricTestRunner::class)
 class ChargingJobTest {
 
@@ -48,6 +48,11 @@ class ChargingJobTest {
             })
             // the plate the station's camera read is put to the user once: the order keeps that it was
             assertEquals(1, server.state.getAsJsonArray("orders").last().asJsonObject.get("userConfirmPlatNumber")?.asInt)
+            // the power button opens the charge's curve
+            charging.findViewById<android.view.View>(R.id.btnChargingPower).performClick()
+            val chart = Robolectric.buildActivity(ChargeChartActivity::class.java, shadowOf(charging).nextStartedActivity).setup().get()
+            assertTrue(ProgramStart.runUntil(20_000) {
+                chart.findViewById<com.github.mikephil.charting.charts.LineChart>(R.id.mpLineChart).data?.dataSets?.any { it.entries.size > 1 } == true })
             charging.findViewById<TextView>(R.id.txvStopCharge).performClick()
             ProgramStart.runUntil(1_000) { false }
             ProgramStart.shownDialogs().last().findViewById<TextView>(R.id.btnOk).performClick()
