@@ -11,6 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.model.ChargingCardRsp
 import com.prilelor.newenergyandroid.model.CouponItem
 import com.prilelor.newenergyandroid.ui.activity.coupon.MyCardTicketActivity
 import com.prilelor.newenergyandroid.ui.activity.coupon.SendByPhoneCouponsActivity
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-/** The card jobs against the stand-in: my recharge cards load, a card trade's detail shows, an IC card added is listed and one held deleted; a coupon given by phone moves to the friend. */
+/** The card jobs against the stand-in: my recharge cards load and one opens its detail, a card trade's detail shows, an IC card added is listed and one held deleted; a coupon given by phone moves to the friend. */
 @RunWith(RobolectricTestRunner::class)
 class CardJobsTest {
 
@@ -39,8 +40,20 @@ class CardJobsTest {
         server.start()
         try {
             val home = ProgramStart.launch(server, "U1001").get()
-            Robolectric.buildActivity(MyRechargeCardActivity::class.java, Intent(home, MyRechargeCardActivity::class.java)).setup()
+            val cards = Robolectric.buildActivity(MyRechargeCardActivity::class.java, Intent(home, MyRechargeCardActivity::class.java)).setup().get()
             assertTrue(ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /app/carrier/charging/card/list") } })
+            // a card's row opens it alone; its detail button opens its detail from the stand-in
+            val rows = cards.findViewById<RecyclerView>(R.id.rvList)
+            val listed = rows.adapter as BaseQuickAdapter<*, *>
+            assertTrue(ProgramStart.runUntil(20_000) { listed.data.size == 2 })
+            listed.getOnItemClickListener()!!.onItemClick(listed, rows, listed.data.indexOfFirst { (it as ChargingCardRsp).chargingCardNo == "RC9011" })
+            val card = Robolectric.buildActivity(MyRechargeCardActivity::class.java, shadowOf(cards).nextStartedActivity).setup().get()
+            ProgramStart.runUntil(20_000) { server.log.count { it.startsWith("GET /app/carrier/charging/card/list") } == 2 }
+            ProgramStart.runUntil(1_100) { false }
+            card.findViewById<View>(R.id.btnDetail).performClick()
+            val detail = Robolectric.buildActivity(RechargeCardDetailActivity::class.java, shadowOf(card).nextStartedActivity).setup().get()
+            assertTrue(ProgramStart.runUntil(20_000) { detail.findViewById<TextView>(R.id.txvStatus).text.toString() == "在用" })
+            assertTrue(server.log.any { it == "GET /app/carrier/charging/card/detail?chargingCardNo=RC9011" })
             // a consume trade's row opens its detail: the card and the station it paid at
             val trade = Robolectric.buildActivity(RechargeCardTradeDetailActivity::class.java, Intent(home, RechargeCardTradeDetailActivity::class.java)
                 .putExtra("BUNDLE_RECHARGE_CARD_ORDER_CODE", "CT9011").putExtra("BUNDLE_RECHARGE_CARD_ORDER_TYPE", "1")).setup().get()
