@@ -13,6 +13,7 @@ import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.GreenFindUserIntegralRecord
 import com.prilelor.newenergyandroid.model.MeowIntegral
+import com.prilelor.newenergyandroid.model.MeowPoints
 import com.prilelor.newenergyandroid.model.MyFriend
 import com.prilelor.newenergyandroid.model.RechargeMeowTradeMultiple
 import com.prilelor.newenergyandroid.ui.activity.account.MeowIntegralActivity
@@ -29,8 +30,9 @@ import org.robolectric.annotation.GraphicsMode
 import standin.backend.BackendStandIn
 
 /**
- * From the Mine tab: the meow wallet's trades and the points records list the user's; the payment code is a QR code of "99" +
- * the encrypted payload. A green-electricity bubble tapped adds its points, and my green records list it.
+ * From the Mine tab: the meow wallet's trades, the points records and the meow points (income and spending apart) list the
+ * user's; the payment code is a QR code of "99" + the encrypted payload; the invitations list the invited friends.
+ * A green-electricity bubble tapped adds its points, and my green records list it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +50,8 @@ class MeowJobsTest {
             {"orderCode": "MB72", "busiType": 2, "busiTypeName": "消费", "createTime": "2026-03-05 18:30:00", "beanNum": -6.5, "lostBeanNum": 6.5}]"""))
         user.add("integralRecords", JsonParser.parseString("""[{"id": "IR71", "integral": 50, "changeType": 1, "changeTypeStr": "签到",
             "changeTypeName": "签到", "createTime": "2026-03-01 09:00:00", "tradeType": 1}]"""))
+        user.add("pointRecords", JsonParser.parseString("""[{"changeTypeName": "邀请好友", "paymentType": 1, "integral": "20", "createTime": "2026-03-03 10:00:00"},
+            {"changeTypeName": "兑换", "paymentType": 2, "integral": "-8", "createTime": "2026-03-04 10:00:00"}]"""))
         try {
             val home = ProgramStart.launch(server, "U1001").get()
             ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /order/onGoing/list") } }
@@ -76,6 +80,13 @@ class MeowJobsTest {
             assertTrue(ProgramStart.runUntil(20_000) { image.drawable is BitmapDrawable })
             val text = CodeUtils.parseCode((image.drawable as BitmapDrawable).bitmap).orEmpty()
             assertTrue(text, text.startsWith("99") && text.length > 100)
+
+            ProgramStart.runUntil(1_100) { false }
+            home.findViewById<View>(R.id.txvMeow).performClick()
+            val meowPoints = Robolectric.buildActivity(MeowPointsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            assertTrue(ProgramStart.runUntil(20_000) { listOf(R.id.rvPointIncomeList, R.id.rvPointOutcomeList).all { data(meowPoints, it).isNotEmpty() } })
+            assertEquals(listOf("邀请好友"), data(meowPoints, R.id.rvPointIncomeList).map { (it as MeowPoints).changeTypeName })
+            assertEquals(listOf("兑换"), data(meowPoints, R.id.rvPointOutcomeList).map { (it as MeowPoints).changeTypeName })
         } finally {
             server.stop()
         }
