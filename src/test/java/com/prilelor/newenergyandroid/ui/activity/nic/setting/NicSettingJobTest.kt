@@ -1,5 +1,6 @@
 package com.prilelor.newenergyandroid.ui.activity.nic.setting
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.CompoundButton
@@ -23,7 +24,7 @@ import standin.backend.BackendStandIn
 
 /**
  * Pile settings: on the personal pile home with Bluetooth connected, trickle charging turned on reaches the pile (2009 no. 48)
- * and the cloud; the more menu's basic settings show the pile's settings and open their sub-screens.
+ * and the cloud; the more menu's basic settings show the pile's settings and open their sub-screens; no-feel charging is turned on.
  */
 @RunWith(RobolectricTestRunner::class)
 class NicSettingJobTest {
@@ -68,6 +69,14 @@ class NicSettingJobTest {
             assertEquals("7", params.findViewById<TextView>(R.id.txvPower).text.toString())
             val periods = Robolectric.buildActivity(DeviceTimeIntervalActivity::class.java, opened[1]).setup().get()
             assertTrue(ProgramStart.runUntil(10_000) { periods.findViewById<CompoundButton>(R.id.swTime).isChecked })
+
+            // no-feel charging, turned on from its screen (its switch takes only a touch), reaches the cloud
+            ProgramStart.runUntil(1_100) { false }
+            home.findViewById<View>(R.id.llFuncNoFeelCharge).performClick()
+            val noFeel = Robolectric.buildActivity(NoFeelingActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            noFeel.findViewById<View>(R.id.swNoFeeling).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+            nic.confirmDialog()
+            assertTrue(ProgramStart.runUntil(10_000) { nic.detail.get("noFeeling")?.asBoolean == true })
         } finally {
             server.stop()
         }
