@@ -98,7 +98,7 @@ class MeowJobsTest {
         server.user("U1001")!!.add("friends", JsonParser.parseString("""[{"headPic": "", "name": "新朋友71", "createTime": "2026-03-03 12:00:00"}]"""))
         try {
             val home = ProgramStart.launch(server, "U1001").get()
-            ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /order/onGoing/list") } }
+            assertTrue(ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /order/onGoing/list") } })
             home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.i_mine
             ProgramStart.runUntil(1_000) { false }
             home.findViewById<View>(R.id.rlMyFriend).performClick()

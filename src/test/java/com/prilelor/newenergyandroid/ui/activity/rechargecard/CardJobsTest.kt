@@ -48,7 +48,7 @@ class CardJobsTest {
             assertTrue(ProgramStart.runUntil(20_000) { listed.data.size == 2 })
             listed.getOnItemClickListener()!!.onItemClick(listed, rows, listed.data.indexOfFirst { (it as ChargingCardRsp).chargingCardNo == "RC9011" })
             val card = Robolectric.buildActivity(MyRechargeCardActivity::class.java, shadowOf(cards).nextStartedActivity).setup().get()
-            ProgramStart.runUntil(20_000) { server.log.count { it.startsWith("GET /app/carrier/charging/card/list") } == 2 }
+            assertTrue(ProgramStart.runUntil(20_000) { card.currentItem?.chargingCardNo == "RC9011" })
             ProgramStart.runUntil(1_100) { false }
             card.findViewById<View>(R.id.btnDetail).performClick()
             val detail = Robolectric.buildActivity(RechargeCardDetailActivity::class.java, shadowOf(card).nextStartedActivity).setup().get()
