@@ -465,13 +465,12 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
      */
     private fun ongoingOrders(call: Call): Any {
         val user = call.user()
-        val guns = state.getAsJsonArray("stations").flatMap { s -> s.asJsonObject.getAsJsonArray("piles").map { it.asJsonObject } }
-            .flatMap { p -> p.getAsJsonArray("guns").map { p to it.asJsonObject } }
+        val guns = this.guns()
         val pays = state.getAsJsonArray("payOrders")?.map { it.asJsonObject }.orEmpty()
         fun pay(o: JsonObject, status: String) = pays.any { it.str("mainOrderCode") == o.str("mainOrderCode") && it.str("status") == status }
         return state.getAsJsonArray("orders").map { it.asJsonObject }.filter { it.str("userId") == user.str("userId") &&
                 (it.bool("ongoing") || it.get("settleType")?.asInt == 1 && !it.bool("paid") && !pay(it, "3")) }.map { o ->
-                val (pile, gun) = guns.firstOrNull { it.second.str("gunCode") == o.str("gunCode") } ?: (JsonObject() to JsonObject())
+                val (_, pile, gun) = guns.firstOrNull { it.third.str("gunCode") == o.str("gunCode") } ?: Triple(JsonObject(), JsonObject(), JsonObject())
                 val soc = o.get("soc")?.asInt ?: o.get("startSoc")?.asInt
                 val left = 100 - (soc ?: 100)
                 val cost = o.get("chargingAmount")?.asDouble ?: 0.0
@@ -489,7 +488,7 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
                     "diffPrice" to 0, "paymentMethod" to 1, "billModel" to 0)
             } + occupyOrders().filter { it.str("userId") == user.str("userId") && !occupyPaid(it) }.map { o ->
                 @Suppress("UNCHECKED_CAST") val d = occupyDetail(o) as Map<String, Any?>
-                val (pile, gun) = guns.firstOrNull { it.second.str("gunCode") == o.str("gunCode") } ?: (JsonObject() to JsonObject())
+                val (_, pile, gun) = guns.firstOrNull { it.third.str("gunCode") == o.str("gunCode") } ?: Triple(JsonObject(), JsonObject(), JsonObject())
                 val billed = (d["billingDuration"] as String).removeSuffix("分钟").toInt()
                 mapOf("stationName" to d["stationName"], "carId" to "", "chargedCapacity" to "", "chargedTime" to "", "soc" to "",
                     "gunCode" to o.str("gunCode"), "gunName" to gun.str("gunName"), "orderCode" to o.str("orderCode"), "mainOrderCode" to o.str("mainOrderCode"),

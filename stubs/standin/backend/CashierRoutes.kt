@@ -234,7 +234,7 @@ private fun BackendStandIn.payOrder(call: BackendStandIn.Call, amount: Double? =
         addProperty("amount", sum)
         addProperty("fundsFrom", fundsFrom)
         addProperty("status", if (balance) "3" else "2")
-        addProperty("createTime", java.time.LocalDateTime.now(java.time.ZoneId.of("Asia/Shanghai")).toString().take(19).replace('T', ' '))
+        addProperty("createTime", java.time.LocalDateTime.now(java.time.ZoneId.of("Asia/Shanghai")).format(TIME_FORMAT))
     })
     return mapOf("payOrderCode" to code, "payChannel" to 1, "mainOrderCode" to main, "overtimeIdentification" to 0, "tipsTitle" to "")
 }

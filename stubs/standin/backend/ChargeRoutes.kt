@@ -608,7 +608,7 @@ private fun BackendStandIn.addDischargeRoutes() {
     }
 }
 
-private val TIME_FORMAT = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+internal val TIME_FORMAT = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 
 /** The station's electricity price (no service fee) of the current period: what a discharged kWh earns. */
 private fun BackendStandIn.price(station: JsonObject): Double {

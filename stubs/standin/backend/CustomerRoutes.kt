@@ -8,7 +8,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import standin.backend.BackendStandIn.Companion.str
 import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
 import java.util.Base64
 import java.util.UUID
 
@@ -103,7 +102,7 @@ internal fun BackendStandIn.addCustomerRoutes() {
     }
     // a repair's order: the user's orders of the last three days, newest first, as RepairOrder
     routes["GET /app/equipment/report/query/order"] = { call ->
-        val since = LocalDateTime.now().minusDays(3).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        val since = LocalDateTime.now().minusDays(3).format(TIME_FORMAT)
         state.getAsJsonArray("orders").map { it.asJsonObject }.filter { it.str("userId") == call.user().str("userId") && it.str("createTime") >= since }
             .sortedByDescending { it.str("createTime") }.map { o ->
                 val gun = guns().firstOrNull { it.third.str("gunCode") == o.str("gunCode") }
@@ -132,7 +131,7 @@ internal fun BackendStandIn.addCustomerRoutes() {
     }
 }
 
-private fun BackendStandIn.guns() = state.getAsJsonArray("stations").map { it.asJsonObject }.flatMap { s ->
+internal fun BackendStandIn.guns() = state.getAsJsonArray("stations").map { it.asJsonObject }.flatMap { s ->
     s.getAsJsonArray("piles").map { it.asJsonObject }.flatMap { p -> p.getAsJsonArray("guns").map { Triple(s, p, it.asJsonObject) } }
 }
 
