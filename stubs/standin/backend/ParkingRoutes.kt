@@ -65,12 +65,13 @@ internal fun BackendStandIn.addParkingRoutes() {
             "activityAmount" to Math.round((total - real - discount).coerceAtLeast(0.0) * 100) / 100.0,
             "discountTime" to (r?.get("reductionTime")?.asInt ?: 0) / 60, "entryTime" to o.str("startTime"),
             "parkTime" to Duration.between(LocalDateTime.parse(o.str("startTime"), TIME), end).toMinutes(), "payTime" to o.str("endTime"),
-            "resultStatus" to if (r != null) "1" else "0", "resultMsg" to r?.str("resultMsg").orEmpty()))
+            "resultStatus" to if (r?.str("resultStatus") == "10000") "1" else "0", "resultMsg" to r?.str("resultMsg").orEmpty()))
     }
 }
 
 // ---- parking fee reduction for a charge: a station's parkService (serviceName, serviceType, reductionHours, limitAmount)
-// takes hours off the parking of the car charged there; a park record (parkRecords) keeps the reduction of an order.
+// takes hours off the parking of the car charged there while the car is in the park (an unpaid bill of its plate at the
+// service's lot, parkLotId, in parkBills); a park record (parkRecords) keeps the reduction of an order or its failure.
 
 private fun BackendStandIn.parkRecords(): JsonArray = state.getAsJsonArray("parkRecords") ?: JsonArray().also { state.add("parkRecords", it) }
 
@@ -93,18 +94,22 @@ private fun BackendStandIn.addParkReductionRoutes() {
                 "reduction" to it.get("reductionHours").asInt, "resultMsg" to "", "serviceType" to (it.get("serviceType")?.asInt ?: 2))
         })
     }
-    // the reduction of an ended order's parking at its station, once
+    // the reduction of an ended order's parking at its station, once; a failed one may be asked again
     routes["POST /app/parkstation/addParkRecord"] = { call ->
         val code = call.json.str("orderCode")
         val o = orders(call).firstOrNull { it.str("mainOrderCode") == code || it.str("orderCode") == code } ?: throw BackendStandIn.ApiError(404, "订单不存在")
         val station = stationOf(o.str("stationId"))
         val ps = station?.getAsJsonObject("parkService") ?: throw BackendStandIn.ApiError(400, "该站点不支持停车减免")
         val carNo = call.json.str("carNo").ifEmpty { o.str("plateNumber") }.ifEmpty { throw BackendStandIn.ApiError(400, "请绑定车辆") }
-        val r = record(o.str("mainOrderCode")) ?: JsonObject().apply {
+        val r = record(o.str("mainOrderCode"))?.takeIf { it.str("resultStatus") == "10000" } ?: JsonObject().apply {
             val hours = ps.get("reductionHours").asInt
-            listOf("orderCode" to o.str("mainOrderCode"), "carNo" to carNo, "stationId" to station.str("stationId"), "resultStatus" to "10000",
-                "resultMsg" to "已减免停车费${hours}小时", "createTime" to LocalDateTime.now().format(TIME)).forEach { addProperty(it.first, it.second) }
-            addProperty("reductionTime", hours * 3600)
+            val parked = state.getAsJsonArray("parkBills")?.map { it.asJsonObject }
+                ?.any { it.str("parkLotId") == ps.str("parkLotId") && it.str("plateNo") == carNo } == true
+            listOf("orderCode" to o.str("mainOrderCode"), "carNo" to carNo, "stationId" to station.str("stationId"),
+                "resultStatus" to if (parked) "10000" else "20002", "resultMsg" to if (parked) "已减免停车费${hours}小时" else "车辆未在场内，减免失败",
+                "createTime" to LocalDateTime.now().format(TIME)).forEach { addProperty(it.first, it.second) }
+            addProperty("reductionTime", if (parked) hours * 3600 else 0)
+            record(o.str("mainOrderCode"))?.let { parkRecords().remove(it) }
             parkRecords().add(this)
         }
         parkResponse(mapOf("serviceName" to ps.str("serviceName"), "parkUnid" to station.str("stationId"), "stationName" to station.str("stationName"),
@@ -112,9 +117,10 @@ private fun BackendStandIn.addParkReductionRoutes() {
             "reduction" to ps.get("reductionHours").asInt, "carNo" to r.str("carNo"), "orderCode" to r.str("orderCode"), "stationId" to r.str("stationId"),
             "resultStatus" to r.str("resultStatus"), "resultMsg" to r.str("resultMsg"), "createTime" to r.str("createTime")))
     }
+    // an order's reduction; "-10000" when none was asked
     routes["POST /app/parkstation/selectOrderParkResult"] = { call ->
         val r = record(call.json.str("orderCode"))
-        mapOf("resultStatus" to r?.str("resultStatus"), "resultMsg" to r?.str("resultMsg"), "reductionTime" to (r?.get("reductionTime")?.asInt ?: 0))
+        mapOf("resultStatus" to (r?.str("resultStatus") ?: "-10000"), "resultMsg" to r?.str("resultMsg"), "reductionTime" to (r?.get("reductionTime")?.asInt ?: 0))
     }
     // the plate of the user's last reduction, else of the default car
     routes["POST /app/parkstation/initiative/plateNumber"] = { call ->
@@ -124,7 +130,7 @@ private fun BackendStandIn.addParkReductionRoutes() {
     }
     fun rows(call: BackendStandIn.Call, reduced: Boolean) = parkResponse(orders(call)
         .filter { it.str("plateNumber") == call.json.str("plateNumber") && it.get("ongoing")?.asBoolean != true }
-        .filter { stationOf(it.str("stationId"))?.has("parkService") == true && (record(it.str("mainOrderCode")) != null) == reduced }
+        .filter { stationOf(it.str("stationId"))?.has("parkService") == true && (record(it.str("mainOrderCode"))?.str("resultStatus") == "10000") == reduced }
         .map { o ->
             mapOf("actualAmount" to (o.get("payAmount") ?: o.get("chargingAmount"))?.asDouble, "startTime" to o.str("startTime"), "endTime" to o.str("endTime"),
                 "mainOrderCode" to o.str("mainOrderCode"), "orderCode" to o.str("orderCode"), "plateNumber" to o.str("plateNumber"),

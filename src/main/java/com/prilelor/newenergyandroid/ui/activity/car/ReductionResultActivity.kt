@@ -51,6 +51,11 @@ class ReductionResultActivity : BaseActivity<ActivityReductionResultBinding>() {
                 txvContent.text = resultMsg
                 txvContent.gravity = Gravity.CENTER
                 txvContentTitle.gone()
+            } else {
+                txvResult.toDrawableTop(R.mipmap.ic_result_success)
+                txvResult.text = getString(R.string.label_reduction_success)
+                txvContentTitle.text = getString(R.string.dialog_title_warm_tips)
+                txvContent.text = resultMsg
             }
             // With no phone the call button is hidden, so the user cannot tap a call that would
             // have no number.

@@ -44,7 +44,7 @@ class OrdersJobTest {
             "stationId": "S1003", "stationName": "仓山万达广场充电站", "plateNumber": "闽A9102P", "createTime": "2026-01-03 10:00:00",
             "startTime": "2026-01-03 10:00:00", "endTime": "2026-01-03 12:30:00", "chargingAmount": 10.0, "payAmount": 6.0, "paid": true}"""))
         server.state.add("parkRecords", JsonParser.parseString("""[{"orderCode": "P9102", "carNo": "闽A9102P", "stationId": "S1003",
-            "resultStatus": "1", "resultMsg": "已减免停车费2小时", "reductionTime": 7200}]"""))
+            "resultStatus": "10000", "resultMsg": "已减免停车费2小时", "reductionTime": 7200}]"""))
         try {
             val home = ProgramStart.launch(server, "U9102").get()
             ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /order/onGoing/list") } }
@@ -77,6 +77,8 @@ class OrdersJobTest {
             val detail = Robolectric.buildActivity(MyOrderDetailActivity::class.java, intent).setup().visible().get()
             assertTrue(ProgramStart.runUntil(20_000) { "仓山万达广场充电站" in ProgramStart.visibleTexts(detail.window.decorView) })
             assertEquals(View.GONE, detail.findViewById<View>(R.id.txvEvaluate).visibility)
+            // no reduction was asked for the charge: its detail shows no parking block
+            assertTrue(ProgramStart.runUntil(20_000) { detail.findViewById<View>(R.id.llParking).visibility == View.GONE })
 
             // the parking order (the second row) opens its detail: the stay and the reduction its park record took
             ProgramStart.runUntil(1_200) { false }

@@ -17,6 +17,7 @@ import com.prilelor.newenergyandroid.model.OrderObj
 import com.prilelor.newenergyandroid.model.PaymentMethod
 import com.prilelor.newenergyandroid.ui.activity.car.ReductionPlateActivity
 import com.prilelor.newenergyandroid.ui.activity.car.ReductionResultActivity
+import com.prilelor.newenergyandroid.ui.activity.order.MyOrderDetailActivity
 import com.prilelor.newenergyandroid.ui.activity.parking.ParkingMapActivity
 import com.prilelor.newenergyandroid.ui.activity.pay.CashierActivity
 import org.junit.Assert.assertEquals
@@ -118,15 +119,19 @@ class ParkingJobTest {
         }
     }
 
-    /** A charge's parking at a station with a parking service is reduced from the plate screen a paid order opens: it reads success and closes. */
+    /**
+     * A charge's parking at a station with a parking service is reduced from the plate screen a paid order opens: while the car is
+     * not in the park it reads failed, there and on the order; once its plate has a bill at the service's lot, asked again it reads success and closes.
+     */
     @Test
     fun aChargesParkingIsReduced() {
         val server = BackendStandIn()
         AddedData.user(server, "U9105", "13700009105", "停车车主")
         AddedData.station(server, "S9105", "鼓山停车充电站", 26.07, 119.38)
-            .add("parkService", JsonParser.parseString("""{"serviceName": "停车减免", "serviceType": 2, "reductionHours": 2, "limitAmount": 10.0}"""))
+            .add("parkService", JsonParser.parseString("""{"serviceName": "停车减免", "serviceType": 2, "reductionHours": 2, "limitAmount": 10.0, "parkLotId": "PL9105"}"""))
         server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U9105", "orderCode": "C9105", "mainOrderCode": "C9105",
-            "chargeStatus": "3", "stationId": "S9105", "stationName": "鼓山停车充电站", "plateNumber": "闽A9K105", "createTime": "2026-01-05 10:00:00", "paid": true}"""))
+            "chargeStatus": "3", "stationId": "S9105", "stationName": "鼓山停车充电站", "plateNumber": "闽A9K105", "pileCode": "S910501", "gunCode": "S91050101",
+            "chargeTime": "00:30:00", "createTime": "2026-01-05 10:00:00", "startTime": "2026-01-05 10:00:00", "chargeQuantity": 3.5, "chargingAmount": 3.68, "paid": true}"""))
         server.start()
         try {
             val home = ProgramStart.launch(server, "U9105").get()
@@ -134,11 +139,28 @@ class ParkingJobTest {
             val plate = Robolectric.buildActivity(ReductionPlateActivity::class.java, Intent(home, ReductionPlateActivity::class.java)
                 .putExtra("BUNDLE_ORDER_CODE", "C9105").putExtra("BUNDLE_ORDER_PLATE_NUMBER", "闽A9K105")).setup().visible().get()
             ProgramStart.runUntil(1_000) { false }
-            plate.findViewById<View>(R.id.btnConfirm).performClick()
-            assertTrue(ProgramStart.runUntil(20_000) { shadowOf(plate).peekNextStartedActivity() != null })
-            val result = Robolectric.buildActivity(ReductionResultActivity::class.java, shadowOf(plate).nextStartedActivity).setup().get()
+            fun reduce(): ReductionResultActivity {
+                plate.findViewById<View>(R.id.btnConfirm).performClick()
+                assertTrue(ProgramStart.runUntil(20_000) { shadowOf(plate).peekNextStartedActivity() != null })
+                return Robolectric.buildActivity(ReductionResultActivity::class.java, shadowOf(plate).nextStartedActivity).setup().get()
+            }
+            fun texts(screen: Activity, vararg ids: Int) = ids.map { screen.findViewById<TextView>(it).text.toString() }
+            fun detail() = Robolectric.buildActivity(MyOrderDetailActivity::class.java, Intent(home, MyOrderDetailActivity::class.java)
+                .putExtra("BUNDLE_ORDER_CODE", "C9105")).setup().visible().get()
+
+            assertEquals(listOf("减免失败", "车辆未在场内，减免失败"), texts(reduce(), R.id.txvResult, R.id.txvContent))
+            assertFalse(plate.isFinishing)
+            val failed = detail()
+            assertTrue(ProgramStart.runUntil(20_000) { failed.findViewById<TextView>(R.id.txvBreaksResult).text.isNotEmpty() })
+            assertEquals(listOf("减免失败", "车辆未在场内，减免失败"), texts(failed, R.id.txvBreaksResult, R.id.txvFailReason))
+
+            server.state.add("parkBills", JsonParser.parseString("""[{"parkLotId": "PL9105", "plateNo": "闽A9K105", "parkBillNo": "PB9105"}]"""))
+            ProgramStart.runUntil(1_600) { false }
+            assertEquals(listOf("减免成功", "温馨提示", "已减免停车费2小时"), texts(reduce(), R.id.txvResult, R.id.txvContentTitle, R.id.txvContent))
             assertTrue(plate.isFinishing)
-            assertNotEquals("减免失败", result.findViewById<TextView>(R.id.txvResult).text.toString())
+            val reduced = detail()
+            assertTrue(ProgramStart.runUntil(20_000) { reduced.findViewById<TextView>(R.id.txvBreaksResult).text.isNotEmpty() })
+            assertEquals("减免成功", reduced.findViewById<TextView>(R.id.txvBreaksResult).text.toString())
         } finally {
             server.stop()
         }
