@@ -91,7 +91,7 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
         val id = UUID.randomUUID().toString()
         keepUpload(id, call)
         mapOf("id" to id, "attachmentId" to id, "originalName" to "${call.query["source"]}.jpg",
-            "relativePath" to "$id.jpg", "attachmentUrl" to "https://obs.invalid/$id.jpg")
+            "relativePath" to "$id.jpg", "attachmentUrl" to "http://$hostPort/app/member/personal/center/logo/$id")
     }
     routes["GET /app/personal/pile/info/identity/distinguish/remaining/times"] = { call ->
         5 - call.user().intOf("idDistinguishUsed")
@@ -494,7 +494,7 @@ private fun BackendStandIn.testOrderDetail(call: Call): Any {
         "testTime" to order["rechargeTime"], "originalAmount" to t.get("amount")?.asDouble, "actualAmount" to t.get("amount")?.asDouble,
         "testSuggest" to if (passed) "电池状态良好" else "", "testOrderResultInfoDTO" to mapOf("planName" to t.str("planName"), "planMode" to 1,
             "successCount" to if (passed) items else 0, "failuresCount" to if (t.str("status") == "failed") items else 0,
-            "unTestCount" to if (result in listOf(1, 2)) 0 else items, "totalInfo" to if (passed) "全部检测项通过" else "检测未完成"))
+            "unTestCount" to if (result in listOf(1, 2)) 0 else items, "totalInfo" to when (t.str("status")) { "passed" -> "全部检测项通过"; "failed" -> "检测失败"; else -> "检测未完成" }))
 }
 
 /** A test order's result: 1 passed, 2 failed or ended by the user, 5 stopped, 0 not yet known. */

@@ -76,7 +76,8 @@ class PileTestJobTest {
             assertEquals(listOf(result.getStringExtra("BUNDLE_TEST_CODE"), if (fault) "failed" else "passed", "9.9"), listOf("testOrderCode", "status", "amount").map { test.get(it).asString })
             val detail = Robolectric.buildActivity(MyOrderDetailActivity::class.java, result).setup().get()
             assertTrue(ProgramStart.runUntil(20_000) { detail.findViewById<TextView>(R.id.txvTestResultLab).text == if (fault) "失败" else "成功" })
-            assertEquals(listOf("电池安全检测") + if (fault) listOf("0", "8") else listOf("8", "0"), listOf(R.id.txvZTestName, R.id.txvSuccessCount, R.id.txvFailuresCount).map { detail.findViewById<TextView>(it).text.toString() })
+            assertEquals(listOf("电池安全检测") + if (fault) listOf("0", "8", "检测失败") else listOf("8", "0", "全部检测项通过"),
+                listOf(R.id.txvZTestName, R.id.txvSuccessCount, R.id.txvFailuresCount, R.id.txvZTestSuccess).map { detail.findViewById<TextView>(it).text.toString() })
             val polls = { server.log.count { "getSctTestingData" in it } }
             val seen = polls()
             ProgramStart.runUntil(6_000) { false }

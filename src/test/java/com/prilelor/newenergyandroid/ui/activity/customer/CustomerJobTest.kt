@@ -38,7 +38,7 @@ import javax.imageio.ImageIO
 /**
  * Customer service, opened as the Mine tab opens it: the FAQ categories, their first page and the user's feedback list
  * load, a question of the test's own opens its page; the phone sheet offers the nearest station and the user's latest order (both the test's own); then feedback is
- * written and sent, and the stand-in keeps it on the user.
+ * written and sent with a picture, the stand-in keeps it on the user, and its record loads the picture again.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomerJobTest {
@@ -81,11 +81,33 @@ class CustomerJobTest {
             service.findViewById<View>(R.id.txvFFeedback).performClick()
             val feedback = Robolectric.buildActivity(CustomerFeedbackActivity::class.java, shadowOf(service).nextStartedActivity).setup().get()
             feedback.findViewById<EditText>(R.id.edtFeedbackContent).setText("充电桩屏幕不亮")
+            // a picture picked from the gallery goes with it
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val photos = feedback.findViewById<RecyclerView>(R.id.rvUploadFile).adapter as BaseQuickAdapter<*, *>
+            photos.getOnItemClickListener()!!.onItemClick(photos, feedback.findViewById(R.id.rvUploadFile), photos.data.size - 1)
+            fun withText(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
+                else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { withText(g.getChildAt(it), text) } }
+            assertTrue(ProgramStart.runUntil(5_000) { ProgramStart.shownDialogs().any { withText(it.window!!.decorView, "从相册选择") != null } })
+            ProgramStart.shownDialogs().firstNotNullOf { withText(it.window!!.decorView, "从相册选择") }.performClick()
+            val photo = java.io.File(feedback.cacheDir, "screen.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
+            shadowOf(feedback).receiveResult(shadowOf(feedback).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            assertTrue(ProgramStart.runUntil(20_000) { (photos.data[0] as UploadFileRes).logoDTO != null })
             // FastClickUtils reads the real clock (app classes aren't instrumented), and the other test's station tap may be <1 s ago
             Thread.sleep(1_100)
             feedback.findViewById<View>(R.id.txvSubmitFeedback).performClick()
             assertTrue(ProgramStart.runUntil(20_000) { feedback.isFinishing })
             assertTrue(server.user("U9007")!!.getAsJsonArray("feedbacks").any { it.asJsonObject.get("feedbackContent").asString == "充电桩屏幕不亮" })
+
+            // the feedback's records load its picture again from the address kept with it
+            service.findViewById<View>(R.id.txvAllFeedback).performClick()
+            val mine = Robolectric.buildActivity(MyFeedbackListActivity::class.java, shadowOf(service).nextStartedActivity).setup().get()
+            val items = mine.findViewById<RecyclerView>(R.id.rvFeedbackList).adapter as BaseQuickAdapter<*, *>
+            assertTrue(ProgramStart.runUntil(20_000) { items.data.isNotEmpty() })
+            items.getOnItemClickListener()!!.onItemClick(items, mine.findViewById(R.id.rvFeedbackList), 0)
+            val talk = Robolectric.buildActivity(CustomerTalkActivity::class.java, shadowOf(mine).nextStartedActivity).setup().get()
+            assertTrue(ProgramStart.runUntil(20_000) { talk.customerTalkViewModel.feedbackDetailLiveData.value != null })
+            val url = talk.customerTalkViewModel.feedbackDetailLiveData.value!!.data!!.attachmentVOList!!.single().attachmentUrl!!
+            assertTrue(photo.readBytes().contentEquals(java.net.URL(url).readBytes()))
         } finally {
             server.stop()
         }
