@@ -517,7 +517,7 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
             "integralBalance" to u.get("points").asInt,
             "expireIntegral" to 0, "integralExpireTime" to "",
             "friendCount" to u.getAsJsonArray("friends").size(),
-            "status" to 1, "canOperate" to 1,
+            "status" to 1, "canOperate" to walletCanOperate(u),
             "electronicBalanceAmount" to u.get("wallet").asDouble,
             "chargingCardAmount" to u.getAsJsonArray("rechargeCards").sumOf { it.asJsonObject.get("balance").asDouble },
             "useableCouponTip" to null, "mkIntegralTip" to null, "personalPileShareTip" to null,

@@ -459,6 +459,9 @@ private fun JsonObject.num(name: String): Double = get(name)?.takeUnless { it.is
 
 private fun JsonObject.list(name: String): List<JsonObject> = array(name).map { it.asJsonObject }
 
+/** The e-wallet serves (canOperate 1) a user who has opened it (walletOpen) or to whom it is offered (walletOffered); others keep the balance. */
+internal fun walletCanOperate(user: JsonObject) = if (user.get("walletOpen")?.asBoolean == true || user.get("walletOffered")?.asBoolean == true) 1 else 0
+
 /** The wallet is open (status 1) once the user has opened it (walletOpen), else not opened (2); its balance is the seed's wallet amount. */
 private fun walletInfo(user: JsonObject): Any {
     val wallet = user.num("wallet")
@@ -467,7 +470,7 @@ private fun walletInfo(user: JsonObject): Any {
         "accountAgreementNo" to "", "electronicBalanceAmount" to wallet, "electronicFrozenAmount" to 0.0,
         "electronicNonRefundAmount" to 0.0, "electronicCanWithdrawalAmount" to wallet, "electronicCanUseAmount" to wallet,
         "status" to if (open) 1 else 2, "userBalanceAmount" to user.num("balance"), "userCanUseAmount" to user.num("balance"),
-        "userFrozenAmount" to 0.0, "signNo" to user.str("walletSignNo"), "canOperate" to 1, "action" to 0, "tips" to "", "mobile" to user.str("phone"), "url" to "",
+        "userFrozenAmount" to 0.0, "signNo" to user.str("walletSignNo"), "canOperate" to walletCanOperate(user), "action" to 0, "tips" to "", "mobile" to user.str("phone"), "url" to "",
     )
 }
 

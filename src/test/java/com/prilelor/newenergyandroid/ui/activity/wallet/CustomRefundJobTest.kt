@@ -38,6 +38,7 @@ class CustomRefundJobTest {
         // a recharge of 20 more that can't go back (refundable false): it counts as not refundable, and no custom refund offers it
         server.user("U1001")!!.apply {
             addProperty("balance", 78.6)
+            addProperty("walletOffered", true)
             getAsJsonArray("recharges").add(JsonParser.parseString("""{"id": "CZ9", "type": 1, "rechargeAmount": 20.0, "refundedAmount": 0.0,
                 "rechargeTime": "2024-07-01 08:00:00", "refundable": false, "reason": "赠送金额不支持退款"}"""))
         }

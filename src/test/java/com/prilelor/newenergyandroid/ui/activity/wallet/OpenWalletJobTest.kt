@@ -66,6 +66,7 @@ class OpenWalletJobTest {
     @Test
     fun walletOpensWithRecognisedCardsAndTheSmsCode() {
         val server = BackendStandIn().start()
+        server.user("U1001")!!.addProperty("walletOffered", true) // the e-wallet is offered to the user
         try {
             val home = ProgramStart.launch(server, "U1001").get()
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)

@@ -1,8 +1,13 @@
 package com.prilelor.newenergyandroid.ui.activity.wallet
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
+import com.prilelor.newenergyandroid.AddedData
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.BankMultiple
@@ -23,13 +28,22 @@ import standin.backend.BackendStandIn
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest {
 
+    /** A user to whom no e-wallet is offered sees the balance, not the recharge cards' total, on the Mine tab and the old account in the wallet. */
     @Test
     fun walletLoadsItsBalanceAndListsSupportedBanks() {
         val server = BackendStandIn().start()
+        AddedData.user(server, "U9106", "13700009106", "余额车主").apply {
+            addProperty("balance", 77.5)
+            getAsJsonArray("rechargeCards").add(JsonParser.parseString("""{"cardId": "RC9106", "balance": 100.0}"""))
+        }
         try {
-            val home = ProgramStart.launch(server, "U1001").get()
-            Robolectric.buildActivity(MyWalletActivity::class.java, Intent(home, MyWalletActivity::class.java)).setup()
-            assertTrue(ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /app/electronic/wallet/findUserWalletBalanceInfo") } })
+            val home = ProgramStart.launch(server, "U9106").get()
+            assertTrue(ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /order/onGoing/list") } })
+            home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.i_mine
+            assertTrue(ProgramStart.runUntil(20_000) { home.findViewById<View>(R.id.rlWallet)?.findViewById<TextView>(R.id.txvCountContent)?.text.toString() == "77.5" })
+            val wallet = Robolectric.buildActivity(MyWalletActivity::class.java, Intent(home, MyWalletActivity::class.java)).setup().get()
+            assertTrue(ProgramStart.runUntil(20_000) { wallet.findViewById<TextView>(R.id.txvAmountOfMoneyOld).text.toString() == "77.5" })
+            assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.rlOldAccountOld, R.id.rlEcLayout).map { wallet.findViewById<View>(it).visibility })
 
             val banks = Robolectric.buildActivity(SupportedBankActivity::class.java, Intent(home, SupportedBankActivity::class.java)).setup().get()
             val adapter = banks.findViewById<RecyclerView>(R.id.rvList).adapter as BaseQuickAdapter<*, *>
