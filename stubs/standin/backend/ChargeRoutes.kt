@@ -366,7 +366,13 @@ private fun BackendStandIn.settle(call: BackendStandIn.Call, pay: Boolean = true
         o.addProperty("paymentStatus", 1)
         o.addProperty("couponAmount", off)
         o.addProperty("payAmount", payAmount)
-        chosen.forEach { it.addProperty("status", 1) }
+        // one deducted many times (deductMany) adds what it took off to its deducted and stays unused while some is left
+        chosen.forEach { c ->
+            val deducted = Math.round(((c.get("deducted")?.asDouble ?: 0.0) + couponOff(c, amount, service)!!) * 100) / 100.0
+            val many = c.get("deductMany")?.asBoolean == true
+            if (many) c.addProperty("deducted", deducted)
+            c.addProperty("status", if (many && deducted < (c.get("amount")?.asDouble ?: 0.0)) 0 else 1)
+        }
     }
     return mapOf(
         "useAmount" to off, "payAmount" to payAmount, "refundAmount" to 0.0, "parkAmount" to 0.0,
@@ -390,7 +396,7 @@ private fun BackendStandIn.fees(o: JsonObject): Pair<Double, Double> {
 }
 
 /**
- * What a coupon takes off an order of [amount] with [serviceFee]: an amount coupon (aucType 1) its amount, a
+ * What a coupon takes off an order of [amount] with [serviceFee]: an amount coupon (aucType 1) what is left of its amount, a
  * discount coupon (aucType 2, 8.0 = 80 %) the rest of the service fee up to its cap; null below its threshold.
  */
 private fun couponOff(c: JsonObject, amount: Double, serviceFee: Double): Double? {
@@ -398,7 +404,7 @@ private fun couponOff(c: JsonObject, amount: Double, serviceFee: Double): Double
     val off = if (c.get("aucType")?.asInt == 2) {
         val d = serviceFee * (10 - (c.get("discount")?.asDouble ?: 10.0)) / 10
         c.get("maxDiscount")?.asDouble?.takeIf { it > 0 }?.let { minOf(it, d) } ?: d
-    } else c.get("amount")?.asDouble ?: 0.0
+    } else (c.get("amount")?.asDouble ?: 0.0) - (c.get("deducted")?.asDouble ?: 0.0)
     return Math.round(minOf(off, amount) * 100) / 100.0
 }
 

@@ -127,12 +127,14 @@ private fun pick(user: JsonObject, coupons: List<JsonObject>): String {
     return "成功"
 }
 
-/** A seeded coupon (a station's, or a user's with its status) as the app's CouponItem. */
+/** A seeded coupon (a station's, or a user's with its status) as the app's CouponItem; one deducted many times (deductMany) with what it has taken off (deducted) and what is left. */
 internal fun couponItem(c: JsonObject) = mapOf(
     "aucId" to c.str("couponId"), "couponUsage" to c.str("couponName"), "aucType" to (c.get("aucType")?.asInt ?: 1),
     "aucDeductAmount" to (c.get("amount")?.asDouble ?: 0.0), "aucDiscount" to (c.get("discount")?.asDouble ?: 0.0),
     "aucMaxDiscountAmount" to (c.get("maxDiscount")?.asDouble ?: 0.0), "aucThresholdAmount" to (c.get("threshold")?.asDouble ?: 0.0),
     "aucValidStartTime" to appDate(c.str("validStartTime")), "aucValidEndTime" to appDate(c.str("validEndTime")), "couponNum" to 1, "couponType" to 1, "aucUsedStatus" to (c.get("status")?.asInt ?: 0), "businessType" to "1",
+    "aucIsDeductMany" to (if (c.get("deductMany")?.asBoolean == true) 1 else 0), "hasDeductAmount" to (c.get("deducted")?.asDouble ?: 0.0),
+    "aucAvailableAmount" to Math.round(((c.get("amount")?.asDouble ?: 0.0) - (c.get("deducted")?.asDouble ?: 0.0)) * 100) / 100.0,
 )
 
 /** A "yyyy-MM-dd HH:mm:ss" time as the date the coupon lists read ("yyyy.MM.dd"). */

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
@@ -26,7 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-/** The card jobs against the stand-in: my recharge cards load and one opens its detail, a card trade's detail shows, an IC card added is listed and one held deleted; a coupon given by phone moves to the friend. */
+/**
+ * The card jobs against the stand-in: my recharge cards load and one opens its detail, a card trade's detail shows, an IC card added is listed and one
+ * held deleted; my coupons show what was deducted only for one deducted many times; a coupon given by phone moves to the friend.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CardJobsTest {
 
@@ -86,6 +90,8 @@ class CardJobsTest {
         server.user("U1001")!!.getAsJsonArray("coupons").add(JsonParser.parseString(
             """{"couponId": "CP77", "couponName": "好友8元券", "aucType": 1, "amount": 8.0, "status": 0, "transferable": true,
                 "validEndTime": "2099-12-31 23:59:59"}"""))
+        server.user("U1001")!!.getAsJsonArray("coupons").add(JsonParser.parseString(
+            """{"couponId": "CP78", "couponName": "累计10元券", "aucType": 1, "amount": 10.0, "status": 0, "deductMany": true, "deducted": 2.0}"""))
         try {
             val home = ProgramStart.launch(server, "U1001").get()
             assertTrue(ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /order/onGoing/list") } })
@@ -96,6 +102,14 @@ class CardJobsTest {
             val list = { tickets.findViewById<RecyclerView>(R.id.rvCardTicket) }
             fun shown() = (list()?.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty().map { (it as CouponItem).aucId }
             assertTrue(ProgramStart.runUntil(20_000) { "CP77" in shown() && list()!!.findViewHolderForAdapterPosition(shown().indexOf("CP77")) != null })
+            // a row shows what was deducted and what is left only for a coupon deducted many times (rows bound as the list binds them)
+            @Suppress("UNCHECKED_CAST")
+            val rows = list()!!.adapter as BaseQuickAdapter<*, BaseViewHolder>
+            fun deduction(id: String) = rows.createViewHolder(list()!!, rows.getItemViewType(shown().indexOf(id))).also { rows.bindViewHolder(it, shown().indexOf(id)) }
+                .itemView.let { row -> listOf(R.id.txvHasDeductAmount, R.id.txvAvailableAmount).map { row.findViewById<TextView>(it) } }
+                .filter { v -> generateSequence<View>(v) { it.parent as? View }.all { it.visibility == View.VISIBLE } }.map { it.text.toString() }
+            assertEquals(listOf<String>(), deduction("CP77"))
+            assertEquals(listOf("已抵扣：2.0元", "剩余可抵扣：8.0元"), deduction("CP78"))
             list()!!.findViewHolderForAdapterPosition(shown().indexOf("CP77"))!!.itemView.findViewById<View>(R.id.txvSend).performClick()
             ProgramStart.runUntil(1_000) { false }
             (tickets.supportFragmentManager.findFragmentByTag("SendTypeDialog") as DialogFragment).requireView().findViewById<View>(R.id.btnPhone).performClick()

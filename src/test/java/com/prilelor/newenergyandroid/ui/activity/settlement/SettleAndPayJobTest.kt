@@ -24,7 +24,8 @@ import standin.backend.BackendStandIn
 
 /**
  * A stopped charge, opened as the home opens a charge, goes to settlement: its fees split into electricity and service
- * at the station's prices; the coupon chosen there comes off and is used; the rest is paid from the balance. The payment's
+ * at the station's prices; the coupon chosen there (one deducted many times: its row shows what it has taken off, and it takes
+ * off what is left) comes off and is used; only it shows its deduction; the rest is paid from the balance. The payment's
  * success shows the station's charge task, whose step reached gives its coupon.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +44,7 @@ class SettleAndPayJobTest {
             {"kwh": 20, "coupons": [{"couponId": "TK2", "couponName": "任务8元券", "aucType": 1, "amount": 8.0, "threshold": 0.0}]}]}"""))
         server.state.getAsJsonArray("users").add(server.user("U1001")!!.deepCopy().apply {
             addProperty("userId", "U9101"); addProperty("balance", 20.0)
-            add("coupons", JsonParser.parseString("""[{"couponId": "K1", "couponName": "满10减5", "aucType": 1, "amount": 5.0, "threshold": 10.0, "status": 0},
+            add("coupons", JsonParser.parseString("""[{"couponId": "K1", "couponName": "满10减8", "aucType": 1, "amount": 8.0, "threshold": 10.0, "status": 0, "deductMany": true, "deducted": 3.0},
                 {"couponId": "K2", "couponName": "满50服务费8折", "aucType": 2, "discount": 8.0, "threshold": 50.0, "status": 0}]"""))
         })
         server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U9101", "orderCode": "C9101", "mainOrderCode": "C9101",
@@ -69,7 +70,7 @@ class SettleAndPayJobTest {
             assertEquals(listOf("8.4元", "3.23元"), listOf(R.id.txvElectricityFee, R.id.txvServiceFee).map { details.findViewById<TextView>(it).text.toString() })
 
             ProgramStart.runUntil(200) { false }
-            // the coupon row opens the chooser: the 5 yuan coupon takes 5 off, the other is short of its threshold
+            // the coupon row opens the chooser: the 8 yuan coupon, 3 of it deducted before, takes the 5 left off; the other is short of its threshold
             couponRows.getOnItemClickListener()!!.onItemClick(couponRows, row(coupons, 0), 0)
             val choose = shadowOf(settlement).nextStartedActivity
             val chooser = Robolectric.buildActivity(AvailableCouponPaymentActivity::class.java, choose).setup().visible().get()
@@ -78,6 +79,11 @@ class SettleAndPayJobTest {
             assertTrue(ProgramStart.runUntil(20_000) { availableRows.data.size == 1 })
             availableRows.getOnItemChildClickListener()!!.onItemChildClick(availableRows, row(available, 0).findViewById(R.id.btnSelected), 0)
             assertEquals("5.0", chooser.findViewById<TextView>(R.id.txvUseAccount).text.toString())
+            // only the chosen one, deducted many times, shows what it has taken off and what is left
+            fun deduction(row: View) = listOf(R.id.txvHasDeductAmount, R.id.txvAvailableAmount).map { row.findViewById<TextView>(it) }
+                .filter { v -> generateSequence<View>(v) { it.parent as? View }.all { it.visibility == View.VISIBLE } }.map { it.text.toString() }
+            assertEquals(listOf("已抵扣：3.0元", "剩余可抵扣：5.0元"), deduction(row(available, 0)))
+            assertEquals(listOf<String>(), deduction(row(chooser.findViewById(R.id.rvUnAvailableList), 0)))
             chooser.findViewById<View>(R.id.btnChoose).performClick()
             shadowOf(settlement).receiveResult(choose, Activity.RESULT_OK, shadowOf(chooser).resultIntent)
             assertTrue(ProgramStart.runUntil(20_000) { settlement.findViewById<TextView>(R.id.txvActualAmount).text.toString() == "6.63" })
@@ -88,6 +94,7 @@ class SettleAndPayJobTest {
             val user = server.user("U9101")!!
             assertEquals(13.37, user.get("balance").asDouble, 0.001)
             assertEquals(listOf(1, 0), user.getAsJsonArray("coupons").map { it.asJsonObject.get("status").asInt })
+            assertEquals(8.0, user.getAsJsonArray("coupons")[0].asJsonObject.get("deducted").asDouble, 0.001)
             // the station's charge task: the 7.5 kWh reach its 5 kWh step, whose coupon is given; 12.5 kWh are left to the next
             assertTrue(ProgramStart.runUntil(20_000) { paid.findViewById<TextView>(R.id.txvStepEnd).text.toString() == "20.00" })
             assertEquals(listOf("K1", "K2", "TK1"), user.getAsJsonArray("coupons").map { it.asJsonObject.get("couponId").asString })
