@@ -29,13 +29,15 @@ internal fun BackendStandIn.addCashierRoutes() {
         val fee = call.json.str("carCardFeeId").takeIf { it.isNotEmpty() }?.let { carCardFee(call, it) }
         payOrder(call, fee?.get("amount")?.asDouble, fee?.str("orderCode")).also { if (fee != null && paid(it)) carCardFeePaid(fee) }
     }
-    // a recharge card's top-up (PayRechargeChargeCardRO): its amount and gift go onto the card once paid
+    // a recharge card's top-up (PayRechargeChargeCardRO): its amount and gift go onto the card once paid, kept as its trade (0 online recharge)
     routes["POST /pay/recharge/chargeCard"] = { call ->
         val card = call.user().getAsJsonArray("rechargeCards").map { it.asJsonObject }.firstOrNull { it.str("cardId") == call.json.str("chargeCardNo") }
             ?: throw BackendStandIn.ApiError(400, "充电卡不存在")
         val amount = call.json.str("amount").toDoubleOrNull() ?: throw BackendStandIn.ApiError(400, "请选择充值金额")
+        val gift = call.json.str("giftAmount").toDoubleOrNull() ?: 0.0
         payOrder(call, amount, card.str("cardId")).also {
-            if (paid(it)) card.addProperty("balance", Math.round((card.get("balance").asDouble + amount + (call.json.str("giftAmount").toDoubleOrNull() ?: 0.0)) * 100) / 100.0)
+            if (paid(it)) card.addProperty("balance", Math.round((card.get("balance").asDouble + amount + gift) * 100) / 100.0)
+            if (paid(it)) addCardTrade(card, "0", amount, "在线充值").addProperty("giftAmount", gift)
         }
     }
     // ChargingCardRechargeDetailRsp (ChargingCardDetailRO): the user's recharge card, its balance and its top-up tiers (the card's tasks)
@@ -47,7 +49,8 @@ internal fun BackendStandIn.addCashierRoutes() {
             "rechargeActivityDetail" to mapOf("tasks" to (card.getAsJsonArray("tasks") ?: JsonArray())), "chargingCardState" to "1",
             "ifMasterCard" to true, "ifRecharge" to "1", "chargingCardId" to card.str("cardId"))
     }
-    // meow beans bought at the store (CreateMainOrderRO): a main order to pay by manualPay; paid, its amount comes in beans
+    // meow beans bought at the store (CreateMainOrderRO): a main order to pay by manualPay; paid, its amount comes in beans,
+    // kept as a bean top-up order (meowOrders, refundable) and a top-up flow (meowTrades, busiType 1)
     routes["POST /storeValid/createMainOrder"] = { call ->
         val amount = call.json.get("amount")?.asDouble?.takeIf { it > 0 } ?: throw BackendStandIn.ApiError(400, "充值金额要大于0")
         val code = "MB" + System.nanoTime()
@@ -67,6 +70,16 @@ internal fun BackendStandIn.addCashierRoutes() {
         if (paid(p)) {
             o.addProperty("payOrderCode", p["payOrderCode"] as String)
             user.addProperty("meowBeans", user.get("meowBeans").asDouble + o.get("amount").asDouble)
+            val now = java.time.LocalDateTime.now(java.time.ZoneId.of("Asia/Shanghai")).format(TIME_FORMAT)
+            user.array("meowOrders").add(JsonObject().apply {
+                addProperty("orderCode", o.str("mainOrderCode")); addProperty("paymentSerialCode", p["payOrderCode"] as String)
+                addProperty("actualTotalAmount", o.get("amount").asDouble); addProperty("beanNum", o.get("amount").asDouble)
+                addProperty("payMethodName", payNames[way] ?: "账户余额"); addProperty("createTime", now)
+            })
+            user.array("meowTrades").add(JsonObject().apply {
+                addProperty("orderCode", o.str("mainOrderCode")); addProperty("busiType", 1); addProperty("busiTypeName", "充值")
+                addProperty("createTime", now); addProperty("beanNum", o.get("amount").asDouble); addProperty("getBeanNum", o.get("amount").asDouble)
+            })
         }
         mapOf("mainOrderCode" to o.str("mainOrderCode"), "actualPayChannel" to if (paid(p)) 3 else way.toIntOrNull(),
             "payOrderCode" to p["payOrderCode"], "overtimeIdentification" to 0, "tipsTitle" to "")
@@ -156,7 +169,7 @@ internal fun BackendStandIn.addCashierRoutes() {
         val user = call.user()
         val p = payOrders().firstOrNull { it.str("payOrderCode") == call.query["payOrderCode"] && it.str("userId") == user.str("userId") }
             ?: throw BackendStandIn.ApiError(404, "支付订单不存在")
-        val name = mapOf("1" to "微信支付", "2" to "支付宝", "8" to "云闪付", "3" to "电子钱包")[p.str("fundsFrom")] ?: "账户余额"
+        val name = payNames[p.str("fundsFrom")] ?: "账户余额"
         mapOf("createTime" to p.str("createTime"), "mainOrderCode" to p.str("mainOrderCode"), "method" to p.str("fundsFrom"), "methodName" to name,
             "payAmount" to p.get("amount").asDouble, "payer" to user.str("phone"), "paySerialNumber" to p.str("payOrderCode"), "status" to p.str("status"),
             "orderAmount" to p.get("amount").asDouble, "preferentialAmount" to 0.0, "storeName" to "")
@@ -200,6 +213,9 @@ internal fun BackendStandIn.addCashierRoutes() {
             "stationId" to o.str("stationId"), "stationName" to o.str("stationName"), "mkCouponNum" to 0, "mkCouponAmount" to "0")
     }
 }
+
+/** The names of the pay methods other than the balance. */
+private val payNames = mapOf("1" to "微信支付", "2" to "支付宝", "8" to "云闪付", "3" to "电子钱包")
 
 private fun BackendStandIn.payOrders(): List<JsonObject> =
     (state.getAsJsonArray("payOrders") ?: JsonArray().also { state.add("payOrders", it) }).map { it.asJsonObject }

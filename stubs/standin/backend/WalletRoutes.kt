@@ -815,7 +815,7 @@ private fun rechargeCard(user: JsonObject, cardId: String): JsonObject =
     user.list("rechargeCards").firstOrNull { it.str("cardId") == cardId } ?: throw BackendStandIn.ApiError(400, "充电卡不存在")
 
 /** Keeps a trade on the card (orderType 0 online recharge, 1 consume, 4 gift card, 5/6 refund, 7/8 recycled gift) with the balance after it. */
-private fun addCardTrade(card: JsonObject, type: String, amount: Double, name: String): JsonObject = JsonObject().apply {
+internal fun addCardTrade(card: JsonObject, type: String, amount: Double, name: String): JsonObject = JsonObject().apply {
     addProperty("orderCode", "CT" + System.nanoTime()); addProperty("orderType", type); addProperty("orderTime", nowText())
     addProperty("transactionsAmount", amount); addProperty("giftAmount", 0.0); addProperty("balance", card.num("balance")); addProperty("name", name)
     card.array("trades").add(this)

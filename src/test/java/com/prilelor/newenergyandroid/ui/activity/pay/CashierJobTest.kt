@@ -12,11 +12,19 @@ import com.google.gson.JsonParser
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.model.MeowBeanChargeOrderRefundDTO
+import com.prilelor.newenergyandroid.model.MeowPaymentOrderItem
 import com.prilelor.newenergyandroid.model.PaymentMethod
+import com.prilelor.newenergyandroid.model.RechargeCardTradeMultiple
+import com.prilelor.newenergyandroid.model.RechargeMeowTradeMultiple
 import com.prilelor.newenergyandroid.ui.activity.charge.ChargeStartActivity
 import com.prilelor.newenergyandroid.ui.activity.meow.MeowReChangeActivity
+import com.prilelor.newenergyandroid.ui.activity.meow.MeowRechargeRecordActivity
 import com.prilelor.newenergyandroid.ui.activity.meow.MeowRechargeResultActivity
+import com.prilelor.newenergyandroid.ui.activity.meow.MeowRequestRefundActivity
+import com.prilelor.newenergyandroid.ui.activity.meow.MeowTradeListActivity
 import com.prilelor.newenergyandroid.ui.activity.rechargecard.ReChargeCardChangeActivity
+import com.prilelor.newenergyandroid.ui.activity.rechargecard.RechargeCardTradeListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -67,6 +75,13 @@ class CashierJobTest {
             refusedThenPaid(server, user, Robolectric.buildActivity(CashierActivity::class.java, shadowOf(topUp).nextStartedActivity), "/pay/recharge/chargeCard")
             assertEquals(42.0, user.getAsJsonArray("rechargeCards")[0].asJsonObject.get("balance").asDouble, 0.001)
             assertEquals(170.0, user.get("balance").asDouble, 0.001)
+            // the card's trade list shows the top-up (0 online recharge, 2 given)
+            val cardTrades = Robolectric.buildActivity(RechargeCardTradeListActivity::class.java, Intent(home, RechargeCardTradeListActivity::class.java)
+                .putExtra("BUNDLE_RECHARGE_CARD_ID", "RC9103")).setup().get()
+            fun cardTraded() = (cardTrades.findViewById<RecyclerView>(R.id.rvTransRecord).adapter as BaseQuickAdapter<*, *>).data
+                .mapNotNull { (it as RechargeCardTradeMultiple).content }.map { listOf(it.orderType, it.transactionsAmount, it.giftAmount) }
+            assertTrue(ProgramStart.runUntil(20_000) { cardTraded().isNotEmpty() })
+            assertEquals(listOf(listOf("0", 30.0, 2.0)), cardTraded())
 
             // a gift card order (type 10), as CardOrderDetailActivity starts it: paid, the order is done (2); paying it again is refused
             val gift = Intent(home, CashierActivity::class.java).putExtra("BUNDLE_ACTION_TYPE", "10").putExtra("BUNDLE_ORDER_CODE", "GO9103")
@@ -94,6 +109,21 @@ class CashierJobTest {
             val result = Robolectric.buildActivity(MeowRechargeResultActivity::class.java, shadowOf(cashier).nextStartedActivity).setup().get()
             assertTrue(ProgramStart.runUntil(20_000) { result.findViewById<TextView>(R.id.txvPayMethod).text.toString() == "账户余额" })
             assertEquals(listOf(30.0, 90.0), listOf("meowBeans", "balance").map { user.get(it).asDouble })
+            // the top-up is listed as a bean order and a top-up flow, and the refund screen offers it and takes the beans back
+            val bean = server.state.getAsJsonArray("storeOrders").last().asJsonObject.get("mainOrderCode").asString
+            fun rows(activity: Activity, list: Int) = (activity.findViewById<RecyclerView>(list).adapter as BaseQuickAdapter<*, *>).data
+            val beanOrders = Robolectric.buildActivity(MeowRechargeRecordActivity::class.java, Intent(home, MeowRechargeRecordActivity::class.java)).setup().get()
+            assertTrue(ProgramStart.runUntil(20_000) { rows(beanOrders, R.id.rvList).map { (it as MeowPaymentOrderItem).orderCode } == listOf(bean) })
+            val flows = Robolectric.buildActivity(MeowTradeListActivity::class.java, Intent(home, MeowTradeListActivity::class.java)).setup().get()
+            assertTrue(ProgramStart.runUntil(20_000) { rows(flows, R.id.rvTransRecord).map { it as RechargeMeowTradeMultiple }
+                .filter { it.itemType == RechargeMeowTradeMultiple.CONTENT }.map { it.content?.orderCode } == listOf(bean) })
+            val refund = Robolectric.buildActivity(MeowRequestRefundActivity::class.java, Intent(home, MeowRequestRefundActivity::class.java)).setup().visible().get()
+            assertTrue(ProgramStart.runUntil(20_000) { rows(refund, R.id.rcList).map { (it as MeowBeanChargeOrderRefundDTO).orderCode } == listOf(bean) })
+            refund.findViewById<View>(R.id.btnSubmit).performClick()
+            assertTrue(ProgramStart.runUntil(5_000) { ProgramStart.shownDialogs().any { it.findViewById<View>(R.id.btnOk) != null } })
+            ProgramStart.shownDialogs().last { it.findViewById<View>(R.id.btnOk) != null }.findViewById<View>(R.id.btnOk).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { user.get("meowBeans").asDouble == 0.0 })
+            assertEquals(listOf(bean to 30.0), user.getAsJsonArray("meowRefunds").map { it.asJsonObject.let { r -> r.get("mainOrderCode").asString to r.get("refundAmount").asDouble } })
 
             // a charge order (type 0) paid by UnionPay whose coupon was used meanwhile: refused with code 10014, the cashier hands the
             // reason to the charge selection (EVENT_CASHIER) and closes
