@@ -144,16 +144,30 @@ internal fun BackendStandIn.addCashierRoutes() {
             "payOrderCode" to p["payOrderCode"], "overtimeIdentification" to 0, "tipsTitle" to "")
     }
     routes["POST /padValid/smartTest/manualPay"] = routes["POST /orderValid/professionalTest/manualPay"]!!
-    // web checkstand orders: a mall order (actionType 8), a rent-power order (7), a product list bought (BuyProductRO, made an order here)
-    routes["POST /order/points/mall/order/toPay"] = { call -> payOrder(call) }
-    routes["POST /app/payment/rent/immediatepay"] = { call -> payOrder(call) }
+    // web checkstand orders: a mall order (actionType 8) and a rent-power order (7), the user's own in webOrders (orderNo, actionType, amount),
+    // paid once for the amount it holds (its pay order [paying] aside); a product list bought (BuyProductRO), made an order here once paid
+    fun webOrder(call: BackendStandIn.Call, orderNo: String, type: Int, paying: String = ""): JsonObject {
+        val o = state.array("webOrders").map { it.asJsonObject }.firstOrNull { it.str("orderNo") == orderNo && it.str("userId") == call.user().str("userId")
+            && it.get("actionType").asInt == type } ?: throw BackendStandIn.ApiError(404, "订单不存在")
+        if (payOrders().any { it.str("mainOrderCode") == orderNo && it.str("status") == "3" && it.str("payOrderCode") != paying })
+            throw BackendStandIn.ApiError(400, "订单已支付")
+        return o
+    }
+    fun unified(type: Int): (BackendStandIn.Call) -> Any? = { call ->
+        val code = call.json.str("payOrderCode")
+        webOrder(call, payOrders().firstOrNull { it.str("payOrderCode") == code }?.str("mainOrderCode").orEmpty(), type, code)
+        routes["POST /pay/payment/userUnified"]!!(call)
+    }
+    routes["POST /order/points/mall/order/toPay"] = { call -> webOrder(call, call.json.str("orderNo"), 8).let { payOrder(call, it.get("amount").asDouble, it.str("orderNo")) } }
+    routes["POST /app/payment/rent/immediatepay"] = { call -> webOrder(call, call.json.str("orderNo"), 7).let { payOrder(call, it.get("amount").asDouble, it.str("orderNo")) } }
     routes["POST /app/order/buyproduct"] = { call ->
         val code = "BP" + System.nanoTime()
-        state.array("productOrders").add(call.json.deepCopy().apply { addProperty("mainOrderCode", code); addProperty("userId", call.user().str("userId")) })
-        payOrder(call, order = code, fundsFrom = call.json.str("payType"))
+        payOrder(call, order = code, fundsFrom = call.json.str("payType")).also {
+            state.array("productOrders").add(call.json.deepCopy().apply { addProperty("mainOrderCode", code); addProperty("userId", call.user().str("userId")) })
+        }
     }
-    routes["POST /order/points/mall/order/getPaymentParams"] = routes["POST /pay/payment/userUnified"]!!
-    routes["POST /app/payment/userunified"] = routes["POST /pay/payment/userUnified"]!!
+    routes["POST /order/points/mall/order/getPaymentParams"] = unified(8)
+    routes["POST /app/payment/userunified"] = unified(7)
     // the pay methods: all the cashier has (PayMethodsInfo, for the refund list's logos) and those of an unpaid order (PayMethodRsp)
     fun methods(call: BackendStandIn.Call) = (routes["POST /orderValid/payList"]!!(call) as Map<*, *>)["paymentMethodDTOS"] as List<*>
     routes["POST /orderValid/cashier/all/paymethods"] = { call ->

@@ -42,8 +42,9 @@ import java.time.Duration
 /**
  * The cashier of each order type, started as its screen starts it, pays from the balance: refused while the balance
  * is short of the amount (the server's reason shown), paid once it covers it (a recharge card's top-up from its tier, a gift card order, once, meow beans,
- * a test-scene charge's advance, a charge's advance that starts it, also from the electronic wallet, a web page's mall order); the meow-bean top-up's result shows its payment;
- * a charge order whose coupon can't be locked any more is handed back (code 10014).
+ * a test-scene charge's advance, a charge's advance that starts it, also from the electronic wallet, a web page's mall and rent-power orders, once, for
+ * the amounts they hold, a product list, its order kept only once paid); the meow-bean top-up's result shows its payment; the top-ups are listed (the
+ * card's trades, the bean orders and flows) and the beans refunded; a charge order whose coupon can't be locked any more is handed back (code 10014).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -170,11 +171,32 @@ class CashierJobTest {
             }
             assertEquals(listOf(40.0, 30.0), listOf("balance", "wallet").map { user.get(it).asDouble })
 
-            // a web page's mall order (type 9, the checkstand's actionType 8)
+            // a web page's mall order (type 9, the checkstand's actionType 8) and rent-power order (6, actionType 7): each paid for the amount
+            // the order holds, not the page's; a mall order paid is refused a second time
+            server.state.add("webOrders", JsonParser.parseString("""[{"orderNo": "MO9103", "userId": "U9103", "actionType": 8, "amount": 23.5},
+                {"orderNo": "RO9103", "userId": "U9103", "actionType": 7, "amount": 5.0}]"""))
+            val mall = Intent(home, CashierActivity::class.java).putExtra("BUNDLE_ACTION_TYPE", "9").putExtra("BUNDLE_ORDER_CODE", "MO9103")
+                .putExtra("BUNDLE_CHARGING_AMOUNT", 10.0).putExtra("BUNDLE_ORDER_H5", """{"actionType": 8, "payAmount": 10.0, "orderNo": "MO9103", "ifDeduct": false}""")
+            refusedThenPaid(server, user, Robolectric.buildActivity(CashierActivity::class.java, mall), "/order/points/mall/order/toPay")
+            assertEquals(16.5, user.get("balance").asDouble, 0.001)
+            val mallAgain = Robolectric.buildActivity(CashierActivity::class.java, mall).setup().visible().get()
+            @Suppress("UNCHECKED_CAST")
+            val mallMethods = mallAgain.findViewById<RecyclerView>(R.id.rcListOther).adapter as BaseQuickAdapter<PaymentMethod, *>
+            assertTrue(ProgramStart.runUntil(20_000) { mallMethods.data.isNotEmpty() })
+            mallMethods.getOnItemClickListener()!!.onItemClick(mallMethods, mallAgain.findViewById(R.id.rcListOther), mallMethods.data.indexOfFirst { it.payWay == "16" })
+            mallAgain.findViewById<View>(R.id.btnSubmit).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { ShadowToast.getTextOfLatestToast() == "订单已支付" })
             refusedThenPaid(server, user, Robolectric.buildActivity(CashierActivity::class.java, Intent(home, CashierActivity::class.java)
-                .putExtra("BUNDLE_ACTION_TYPE", "9").putExtra("BUNDLE_ORDER_CODE", "MO9103").putExtra("BUNDLE_CHARGING_AMOUNT", 10.0)
-                .putExtra("BUNDLE_ORDER_H5", """{"actionType": 8, "payAmount": 10.0, "orderNo": "MO9103", "ifDeduct": false}""")), "/order/points/mall/order/toPay")
-            assertEquals(30.0, user.get("balance").asDouble, 0.001)
+                .putExtra("BUNDLE_ACTION_TYPE", "6").putExtra("BUNDLE_ORDER_CODE", "RO9103").putExtra("BUNDLE_CHARGING_AMOUNT", 1.0)
+                .putExtra("BUNDLE_ORDER_H5", """{"actionType": 7, "payAmount": 1.0, "orderNo": "RO9103", "ifDeduct": false}""")), "/app/payment/rent/immediatepay")
+            assertEquals(11.5, user.get("balance").asDouble, 0.001)
+            // a web page's product list (type 4, actionType 1): the refused payment leaves no order, the paid one its order
+            refusedThenPaid(server, user, Robolectric.buildActivity(CashierActivity::class.java, Intent(home, CashierActivity::class.java)
+                .putExtra("BUNDLE_ACTION_TYPE", "4").putExtra("BUNDLE_CHARGING_AMOUNT", 6.0).putExtra("BUNDLE_ORDER_H5", """{"actionType": 1, "payAmount": 6.0,
+                "ifDeduct": false, "productList": [{"productId": "PR1", "productPrice": 6.0, "productType": 1, "productNum": 1, "productAmount": 6.0}]}""")),
+                "/app/order/buyproduct")
+            assertEquals(listOf(6.0), server.state.getAsJsonArray("productOrders").map { it.asJsonObject.get("amount").asDouble })
+            assertEquals(5.5, user.get("balance").asDouble, 0.001)
         } finally {
             server.stop()
         }
