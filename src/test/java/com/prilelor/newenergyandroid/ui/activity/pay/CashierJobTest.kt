@@ -12,11 +12,19 @@ import com.google.gson.JsonParser
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.model.MeowBeanChargeOrderRefundDTO
+import com.prilelor.newenergyandroid.model.MeowPaymentOrderItem
 import com.prilelor.newenergyandroid.model.PaymentMethod
+import com.prilelor.newenergyandroid.model.RechargeCardTradeMultiple
+import com.prilelor.newenergyandroid.model.RechargeMeowTradeMultiple
 import com.prilelor.newenergyandroid.ui.activity.charge.ChargeStartActivity
 import com.prilelor.newenergyandroid.ui.activity.meow.MeowReChangeActivity
+import com.prilelor.newenergyandroid.ui.activity.meow.MeowRechargeRecordActivity
 import com.prilelor.newenergyandroid.ui.activity.meow.MeowRechargeResultActivity
+import com.prilelor.newenergyandroid.ui.activity.meow.MeowRequestRefundActivity
+import com.prilelor.newenergyandroid.ui.activity.meow.MeowTradeListActivity
 import com.prilelor.newenergyandroid.ui.activity.rechargecard.ReChargeCardChangeActivity
+import com.prilelor.newenergyandroid.ui.activity.rechargecard.RechargeCardTradeListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,8 +42,9 @@ import java.time.Duration
 /**
  * The cashier of each order type, started as its screen starts it, pays from the balance: refused while the balance
  * is short of the amount (the server's reason shown), paid once it covers it (a recharge card's top-up from its tier, a gift card order, once, meow beans,
- * a test-scene charge's advance, a charge's advance that starts it, also from the electronic wallet, a web page's mall order); the meow-bean top-up's result shows its payment;
- * a charge order whose coupon can't be locked any more is handed back (code 10014).
+ * a test-scene charge's advance, a charge's advance that starts it, also from the electronic wallet, a web page's mall and rent-power orders, once, for
+ * the amounts they hold, a product list, its order kept only once paid); the meow-bean top-up's result shows its payment; the top-ups are listed (the
+ * card's trades, the bean orders and flows) and the beans refunded; a charge order whose coupon can't be locked any more is handed back (code 10014).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -67,6 +76,13 @@ class CashierJobTest {
             refusedThenPaid(server, user, Robolectric.buildActivity(CashierActivity::class.java, shadowOf(topUp).nextStartedActivity), "/pay/recharge/chargeCard")
             assertEquals(42.0, user.getAsJsonArray("rechargeCards")[0].asJsonObject.get("balance").asDouble, 0.001)
             assertEquals(170.0, user.get("balance").asDouble, 0.001)
+            // the card's trade list shows the top-up (0 online recharge, 2 given)
+            val cardTrades = Robolectric.buildActivity(RechargeCardTradeListActivity::class.java, Intent(home, RechargeCardTradeListActivity::class.java)
+                .putExtra("BUNDLE_RECHARGE_CARD_ID", "RC9103")).setup().get()
+            fun cardTraded() = (cardTrades.findViewById<RecyclerView>(R.id.rvTransRecord).adapter as BaseQuickAdapter<*, *>).data
+                .mapNotNull { (it as RechargeCardTradeMultiple).content }.map { listOf(it.orderType, it.transactionsAmount, it.giftAmount) }
+            assertTrue(ProgramStart.runUntil(20_000) { cardTraded().isNotEmpty() })
+            assertEquals(listOf(listOf("0", 30.0, 2.0)), cardTraded())
 
             // a gift card order (type 10), as CardOrderDetailActivity starts it: paid, the order is done (2); paying it again is refused
             val gift = Intent(home, CashierActivity::class.java).putExtra("BUNDLE_ACTION_TYPE", "10").putExtra("BUNDLE_ORDER_CODE", "GO9103")
@@ -94,6 +110,21 @@ class CashierJobTest {
             val result = Robolectric.buildActivity(MeowRechargeResultActivity::class.java, shadowOf(cashier).nextStartedActivity).setup().get()
             assertTrue(ProgramStart.runUntil(20_000) { result.findViewById<TextView>(R.id.txvPayMethod).text.toString() == "账户余额" })
             assertEquals(listOf(30.0, 90.0), listOf("meowBeans", "balance").map { user.get(it).asDouble })
+            // the top-up is listed as a bean order and a top-up flow, and the refund screen offers it and takes the beans back
+            val bean = server.state.getAsJsonArray("storeOrders").last().asJsonObject.get("mainOrderCode").asString
+            fun rows(activity: Activity, list: Int) = (activity.findViewById<RecyclerView>(list).adapter as BaseQuickAdapter<*, *>).data
+            val beanOrders = Robolectric.buildActivity(MeowRechargeRecordActivity::class.java, Intent(home, MeowRechargeRecordActivity::class.java)).setup().get()
+            assertTrue(ProgramStart.runUntil(20_000) { rows(beanOrders, R.id.rvList).map { (it as MeowPaymentOrderItem).orderCode } == listOf(bean) })
+            val flows = Robolectric.buildActivity(MeowTradeListActivity::class.java, Intent(home, MeowTradeListActivity::class.java)).setup().get()
+            assertTrue(ProgramStart.runUntil(20_000) { rows(flows, R.id.rvTransRecord).map { it as RechargeMeowTradeMultiple }
+                .filter { it.itemType == RechargeMeowTradeMultiple.CONTENT }.map { it.content?.orderCode } == listOf(bean) })
+            val refund = Robolectric.buildActivity(MeowRequestRefundActivity::class.java, Intent(home, MeowRequestRefundActivity::class.java)).setup().visible().get()
+            assertTrue(ProgramStart.runUntil(20_000) { rows(refund, R.id.rcList).map { (it as MeowBeanChargeOrderRefundDTO).orderCode } == listOf(bean) })
+            refund.findViewById<View>(R.id.btnSubmit).performClick()
+            assertTrue(ProgramStart.runUntil(5_000) { ProgramStart.shownDialogs().any { it.findViewById<View>(R.id.btnOk) != null } })
+            ProgramStart.shownDialogs().last { it.findViewById<View>(R.id.btnOk) != null }.findViewById<View>(R.id.btnOk).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { user.get("meowBeans").asDouble == 0.0 })
+            assertEquals(listOf(bean to 30.0), user.getAsJsonArray("meowRefunds").map { it.asJsonObject.let { r -> r.get("mainOrderCode").asString to r.get("refundAmount").asDouble } })
 
             // a charge order (type 0) paid by UnionPay whose coupon was used meanwhile: refused with code 10014, the cashier hands the
             // reason to the charge selection (EVENT_CASHIER) and closes
@@ -140,11 +171,32 @@ class CashierJobTest {
             }
             assertEquals(listOf(40.0, 30.0), listOf("balance", "wallet").map { user.get(it).asDouble })
 
-            // a web page's mall order (type 9, the checkstand's actionType 8)
+            // a web page's mall order (type 9, the checkstand's actionType 8) and rent-power order (6, actionType 7): each paid for the amount
+            // the order holds, not the page's; a mall order paid is refused a second time
+            server.state.add("webOrders", JsonParser.parseString("""[{"orderNo": "MO9103", "userId": "U9103", "actionType": 8, "amount": 23.5},
+                {"orderNo": "RO9103", "userId": "U9103", "actionType": 7, "amount": 5.0}]"""))
+            val mall = Intent(home, CashierActivity::class.java).putExtra("BUNDLE_ACTION_TYPE", "9").putExtra("BUNDLE_ORDER_CODE", "MO9103")
+                .putExtra("BUNDLE_CHARGING_AMOUNT", 10.0).putExtra("BUNDLE_ORDER_H5", """{"actionType": 8, "payAmount": 10.0, "orderNo": "MO9103", "ifDeduct": false}""")
+            refusedThenPaid(server, user, Robolectric.buildActivity(CashierActivity::class.java, mall), "/order/points/mall/order/toPay")
+            assertEquals(16.5, user.get("balance").asDouble, 0.001)
+            val mallAgain = Robolectric.buildActivity(CashierActivity::class.java, mall).setup().visible().get()
+            @Suppress("UNCHECKED_CAST")
+            val mallMethods = mallAgain.findViewById<RecyclerView>(R.id.rcListOther).adapter as BaseQuickAdapter<PaymentMethod, *>
+            assertTrue(ProgramStart.runUntil(20_000) { mallMethods.data.isNotEmpty() })
+            mallMethods.getOnItemClickListener()!!.onItemClick(mallMethods, mallAgain.findViewById(R.id.rcListOther), mallMethods.data.indexOfFirst { it.payWay == "16" })
+            mallAgain.findViewById<View>(R.id.btnSubmit).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { ShadowToast.getTextOfLatestToast() == "订单已支付" })
             refusedThenPaid(server, user, Robolectric.buildActivity(CashierActivity::class.java, Intent(home, CashierActivity::class.java)
-                .putExtra("BUNDLE_ACTION_TYPE", "9").putExtra("BUNDLE_ORDER_CODE", "MO9103").putExtra("BUNDLE_CHARGING_AMOUNT", 10.0)
-                .putExtra("BUNDLE_ORDER_H5", """{"actionType": 8, "payAmount": 10.0, "orderNo": "MO9103", "ifDeduct": false}""")), "/order/points/mall/order/toPay")
-            assertEquals(30.0, user.get("balance").asDouble, 0.001)
+                .putExtra("BUNDLE_ACTION_TYPE", "6").putExtra("BUNDLE_ORDER_CODE", "RO9103").putExtra("BUNDLE_CHARGING_AMOUNT", 1.0)
+                .putExtra("BUNDLE_ORDER_H5", """{"actionType": 7, "payAmount": 1.0, "orderNo": "RO9103", "ifDeduct": false}""")), "/app/payment/rent/immediatepay")
+            assertEquals(11.5, user.get("balance").asDouble, 0.001)
+            // a web page's product list (type 4, actionType 1): the refused payment leaves no order, the paid one its order
+            refusedThenPaid(server, user, Robolectric.buildActivity(CashierActivity::class.java, Intent(home, CashierActivity::class.java)
+                .putExtra("BUNDLE_ACTION_TYPE", "4").putExtra("BUNDLE_CHARGING_AMOUNT", 6.0).putExtra("BUNDLE_ORDER_H5", """{"actionType": 1, "payAmount": 6.0,
+                "ifDeduct": false, "productList": [{"productId": "PR1", "productPrice": 6.0, "productType": 1, "productNum": 1, "productAmount": 6.0}]}""")),
+                "/app/order/buyproduct")
+            assertEquals(listOf(6.0), server.state.getAsJsonArray("productOrders").map { it.asJsonObject.get("amount").asDouble })
+            assertEquals(5.5, user.get("balance").asDouble, 0.001)
         } finally {
             server.stop()
         }
