@@ -23,7 +23,7 @@ internal fun BackendStandIn.addChargeRoutes() {
     routes["GET /app/personal/pile/charge/device/personal/curve"] = { call ->
         val code = call.query["orderCode"].orEmpty()
         val nic = call.user().getAsJsonArray("nicOrders")?.map { it.asJsonObject }?.firstOrNull { it.str("orderCode") == code }
-        nic?.get("chargeCurveDTOS") ?: runCatching { curve(order(call, code)) }.getOrElse { nic?.let { JsonArray() } ?: throw it }
+        nic?.get("chargeCurveDTOS") ?: runCatching { curve(readings(order(call, code))) }.getOrElse { nic?.let { JsonArray() } ?: throw it }
     }
     routes["GET /order/settlement/*"] = { call -> settlementDetail(order(call, call.path.substringAfterLast('/'))) }
     routes["POST /app/member/coupon/choosecoupons"] = { call -> usableCoupons(call) }
@@ -235,6 +235,15 @@ private fun BackendStandIn.chargingData(call: BackendStandIn.Call): Any {
         o.addProperty("chargingPower", power)
         o.addProperty("chargeStatus", "2")
     }
+    return readings(o)
+}
+
+/** The order with its station pile's own readings: voltage (V), current (A) at the order's power, temperature (℃, 25 unless the pile holds one); a personal pile's order holds them from its start. */
+private fun BackendStandIn.readings(o: JsonObject): JsonObject {
+    val pile = o.str("gunCode").takeIf { it.isNotEmpty() }?.let { findGun(it) }?.second ?: return o
+    o.addProperty("chargingVoltage", pile.voltage().toDouble())
+    o.addProperty("chargingCurrent", Math.round((o.get("power")?.asDouble ?: 7.0) * 100000 / pile.voltage()) / 100.0)
+    o.addProperty("chargingTemperature", pile.get("temperature")?.asDouble ?: 25.0)
     return o
 }
 
@@ -290,8 +299,8 @@ private fun BackendStandIn.stopCharge(call: BackendStandIn.Call): Any {
     return "成功"
 }
 
-/** A pile's voltage: 220 V a slow (AC) pile, else 750 V. */
-private fun JsonObject.voltage() = if (str("type") == "slow") 220 else 750
+/** A pile's voltage: its own ("voltage") where it has one, else 220 V a slow (AC) pile, else 750 V. */
+internal fun JsonObject.voltage() = get("voltage")?.asInt ?: if (str("type") == "slow") 220 else 750
 
 /** An order's list status: 1 ongoing, 2 ended (3 cancelled is not kept). */
 private fun JsonObject.listStatus(): Int = if (get("ongoing")?.asBoolean == true) 1 else 2
@@ -493,7 +502,7 @@ private fun BackendStandIn.orderData(o: JsonObject): Any {
     )
 }
 
-/** The order's charging curve: one point a minute charged since its start (the charts read full times), at the order's power. */
+/** The order's charging curve: one point a minute charged since its start (the charts read full times), at the order's power, voltage, current and temperature. */
 private fun curve(o: JsonObject): Any {
     val power = o.get("power")?.asDouble ?: 7.0
     val soc = o.get("startSoc")?.asInt ?: 20
@@ -501,8 +510,8 @@ private fun curve(o: JsonObject): Any {
     val start = o.str("startTime").takeIf { it.isNotEmpty() }?.let { java.time.LocalDateTime.parse(it, TIME_FORMAT) }
         ?: java.time.LocalDateTime.now().minusMinutes(minutes.toLong())
     return (1..minutes).map { m ->
-        mapOf("demandVoltage" to 400.0, "demandCurrent" to power * 1000 / 400, "current" to power * 1000 / 400,
-            "power" to power, "temperature" to 25.0, "voltage" to 400.0, "soc" to minOf(100, soc + m), "time" to start.plusMinutes(m.toLong()).format(TIME_FORMAT))
+        mapOf("demandVoltage" to o.get("chargingVoltage").asDouble, "demandCurrent" to o.get("chargingCurrent").asDouble, "current" to o.get("chargingCurrent").asDouble,
+            "power" to power, "temperature" to o.get("chargingTemperature").asDouble, "voltage" to o.get("chargingVoltage").asDouble, "soc" to minOf(100, soc + m), "time" to start.plusMinutes(m.toLong()).format(TIME_FORMAT))
     }
 }
 

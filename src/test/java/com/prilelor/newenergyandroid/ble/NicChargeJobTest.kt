@@ -66,6 +66,8 @@ class NicChargeJobTest {
             // an 11 kW three-phase pile at 380 V draws 16.71 A a phase; the curve of the charge so far is drawn
             assertEquals(listOf("电流 16.71A", "温度 36.50℃"), listOf(R.id.txvChargingCurrent, R.id.txvChargingTemp).map { charging.findViewById<TextView>(it).text.toString() })
             assertTrue(ProgramStart.runUntil(30_000) { charging.findViewById<LineChart>(R.id.mpLineChart1).data?.dataSets?.any { it.entries.size > 1 } == true })
+            // the curve's voltage and current are the pile's
+            assertEquals(listOf(setOf(380f), setOf(16.71f)), charging.findViewById<LineChart>(R.id.mpLineChart1).data!!.dataSets.map { s -> s.entries.map { it.y }.toSet() })
             charging.findViewById<View>(R.id.txvStopCharge).performClick()
             (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
             assertEquals(NicChargingFinishActivity::class.java.name, nextStarted(charging)?.component?.className)

@@ -31,6 +31,10 @@ class ChargingJobTest {
             addProperty("price", 1.45)
             addProperty("cameraPlateNumber", "闽A66666")
         })
+        // the pile's own voltage and gun temperature
+        server.state.getAsJsonArray("stations")[0].asJsonObject.getAsJsonArray("piles")[0].asJsonObject.apply {
+            addProperty("voltage", 500); addProperty("temperature", 38.5)
+        }
         try {
             val home = ProgramStart.launch(server, "U1001").get()
             val bubble = home.findViewById<android.view.View>(R.id.rlChargingTips)
@@ -46,13 +50,20 @@ class ChargingJobTest {
                 quantity.text.toString().let { if (seen.lastOrNull() != it) seen += it }
                 seen.size >= 3
             })
+            // 120 kW at the pile's 500 V: 240 A
+            val readings = { listOf(R.id.txvChargingVoltage, R.id.txvChargingCurrent).map { charging.findViewById<TextView>(it).text.toString() } }
+            ProgramStart.runUntil(20_000) { readings() == listOf("500.0", "240.0") }
+            assertEquals(listOf("500.0", "240.0"), readings())
             // the plate the station's camera read is put to the user once: the order keeps that it was
             assertTrue(ProgramStart.runUntil(20_000) { server.state.getAsJsonArray("orders").last().asJsonObject.get("userConfirmPlatNumber")?.asInt == 1 })
             // the power button opens the charge's curve
             charging.findViewById<android.view.View>(R.id.btnChargingPower).performClick()
             val chart = Robolectric.buildActivity(ChargeChartActivity::class.java, shadowOf(charging).nextStartedActivity).setup().get()
+            fun ys(id: Int) = chart.findViewById<com.github.mikephil.charting.charts.LineChart>(id).data?.dataSets.orEmpty().flatMap { s -> s.entries.map { it.y } }
+            // its points: SOC, the gun's temperature and power; the pile's voltage and current
             assertTrue(ProgramStart.runUntil(20_000) {
-                chart.findViewById<com.github.mikephil.charting.charts.LineChart>(R.id.mpLineChart).data?.dataSets?.any { it.entries.size > 1 } == true })
+                chart.findViewById<com.github.mikephil.charting.charts.LineChart>(R.id.mpLineChart).data?.dataSets?.any { it.entries.size > 1 } == true &&
+                    38.5f in ys(R.id.mpLineChart) && ys(R.id.mpLineChart2).toSet() == setOf(500f, 240f) })
             charging.findViewById<TextView>(R.id.txvStopCharge).performClick()
             ProgramStart.runUntil(1_000) { false }
             ProgramStart.shownDialogs().last().findViewById<TextView>(R.id.btnOk).performClick()
