@@ -204,7 +204,7 @@ private fun BackendStandIn.stationDetail(call: BackendStandIn.Call): Any {
         mapOf(
             "chargeType" to chargeTypes[p.str("type")], "pileCode" to p.str("pileCode"), "pileId" to p.str("pileId"),
             "pileName" to p.str("pileName"), "pilePrice" to price, "standard" to "国标", "stationId" to s.str("stationId"),
-            "workPower" to p.str("power"), "workVoltage" to (if (p.str("type") == "slow") "220" else "750"),
+            "workPower" to "${p.str("power")}kW", "workVoltage" to "${p.voltage()}V",
             "isOpen" to true, "openTime" to openDuration(s), "testFlag" to "0", "testPrice" to 0.0,
             "sortWorkStatus" to "", "sortPileName" to p.str("pileName"), "sortGunName" to "", "sortChargePercent" to "",
             "isUrged" to "0", "v2gFlag" to "0",

@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.AddedData
@@ -44,9 +45,11 @@ class StationJobsTest {
         val server = BackendStandIn()
         AddedData.user(server, "U9002", "13700009002", "东街车主")
         AddedData.user(server, "U9012", "13700009012", "仓山车友")
-        AddedData.station(server, "S9002", "东街口充电站", 26.0746, 119.2966).add("evaluations", JsonArray().apply {
+        val station = AddedData.station(server, "S9002", "东街口充电站", 26.0746, 119.2966)
+        station.add("evaluations", JsonArray().apply {
             add(JsonParser.parseString("""{"userId": "U9012", "grade": 5, "content": "充电很快", "evaluateTime": "2026-01-02 10:00:00"}"""))
         })
+        station.getAsJsonArray("piles")[0].asJsonObject.addProperty("voltage", 400)
         server.start()
         try {
             val home = ProgramStart.launch(server, "U9002").get()
@@ -69,6 +72,11 @@ class StationJobsTest {
             @Suppress("UNCHECKED_CAST")
             val evaluations = detail.findViewById<RecyclerView>(R.id.rvStaionEvaluation).adapter as BaseQuickAdapter<StationEvaluation, *>
             assertTrue(ProgramStart.runUntil(20_000) { evaluations.data.map { it.nickName to it.content } == listOf("仓山车友" to "充电很快") })
+
+            // the piles tab reads the pile's own voltage and its power, with units
+            detail.findViewById<TabLayout>(R.id.tabStationTabs).getTabAt(1)!!.select()
+            assertTrue(ProgramStart.runUntil(20_000) { "400V | 60kW" in texts(detail.findViewById(R.id.rvPileList)) })
+            detail.findViewById<TabLayout>(R.id.tabStationTabs).getTabAt(0)!!.select()
 
             // its price rule opens the rule's periods
             val rules = detail.findViewById<RecyclerView>(R.id.rvPriceRule)
