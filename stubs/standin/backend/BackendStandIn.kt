@@ -304,12 +304,16 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
                 addProperty("${it}FreeNum", free(it))
                 addProperty("${it}TotalNum", total(it))
             }
-            addProperty("testFreeNum", 0)
-            addProperty("testTotalNum", 0)
-            addProperty("supportTest", false)
-            addProperty("testPlanCount", 0)
-            addProperty("testPriceDisplayTag", 0)
-            addProperty("testPrice", 0.0)
+            // the test guns are the DC piles' (they offer the station's test plans, "testPlans"); the price is the cheapest plan's
+            val plans = (s.getAsJsonArray("testPlans") ?: JsonArray()).map { it.asJsonObject }
+            val cheapest = plans.minByOrNull { it.get("deviceTestPrice").asDouble }
+            addProperty("testFreeNum", guns.count { it.first != "slow" && it.second == "free" })
+            addProperty("testTotalNum", guns.count { it.first != "slow" })
+            addProperty("supportTest", guns.any { it.first != "slow" })
+            addProperty("testPlanCount", plans.size)
+            addProperty("testPriceDisplayTag", if (plans.map { it.get("deviceTestPrice").asDouble }.distinct().size > 1) 1 else 0)
+            addProperty("testPrice", cheapest?.get("deviceTestPrice")?.asDouble ?: 0.0)
+            addProperty("testOriginalPrice", cheapest?.get("testOriginalPrice")?.asDouble)
             addProperty("stationActivityCategory", "")
             add("stationParamList", JsonArray())
             addProperty("stationParamTotal", "0")

@@ -230,7 +230,7 @@ class TestStationAdapter : BaseQuickAdapter<StationItemNew, BaseViewHolder>(R.la
                 item.originalPrice, 1f, false
             )
             txvSlowOriginalPrice.strikeThrough(txvSlowOriginalPrice.text.toString() + txvSlowPriceNowUnitText)
-            txvOtherOriginalPrice.strikeThrough(txvSlowOriginalPrice.text.toString() + txvSlowPriceNowUnitText)
+            txvOtherOriginalPrice.strikeThrough(txvSlowOriginalPrice.text.toString())
             // Shown first, then hidden again below when there is no price tag.
             setGone(R.id.llOriginalPrice, false)
             val priceTag = item.priceTag
