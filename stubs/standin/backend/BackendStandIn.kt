@@ -470,6 +470,7 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
         fun pay(o: JsonObject, status: String) = pays.any { it.str("mainOrderCode") == o.str("mainOrderCode") && it.str("status") == status }
         return state.getAsJsonArray("orders").map { it.asJsonObject }.filter { it.str("userId") == user.str("userId") &&
                 (it.bool("ongoing") || it.get("settleType")?.asInt == 1 && !it.bool("paid") && !pay(it, "3")) }.map { o ->
+                endOnFault(o)
                 val (_, pile, gun) = guns.firstOrNull { it.third.str("gunCode") == o.str("gunCode") } ?: Triple(JsonObject(), JsonObject(), JsonObject())
                 val soc = o.get("soc")?.asInt ?: o.get("startSoc")?.asInt
                 val left = 100 - (soc ?: 100)
@@ -481,11 +482,11 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
                     "plateNumber" to o.str("plateNumber"),
                     "remainingChargingTime" to "%02d:%02d:00".format(left / 60, left % 60), "chargingRemainingTime" to "$left",
                     "soc" to soc?.toString().orEmpty(), "mainOrderCode" to o.str("mainOrderCode"), "deviceBelong" to 0,
-                    "orderStatus" to when { o.bool("ongoing") -> 1; pay(o, "2") -> 3; else -> 2 },
-                    "isContinueCharge" to 0, "faultName" to null, "personalPay" to 0, "location" to null, "personalPileProtocol" to false,
+                    "orderStatus" to when { o.bool("ongoing") -> 1; o.bool("gunIn") -> 4; pay(o, "2") -> 3; else -> 2 },
+                    "isContinueCharge" to continueCharge(o), "faultName" to o.str("faultName").ifEmpty { null }, "personalPay" to 0, "location" to null, "personalPileProtocol" to false,
                     "toType" to 0, "businessType" to 1, "occupyTime" to null, "occupyCapacity" to null, "outAccountStatus" to if (o.bool("ongoing") || o.has("chargeActualAmount")) "1" else "0",
                     "chargeStatus" to (o.str("chargeStatus").toIntOrNull() ?: 1), "chargingCost" to cost, "actualAmount" to cost,
-                    "diffPrice" to 0, "paymentMethod" to 1, "billModel" to 0)
+                    "diffPrice" to 0, "paymentMethod" to o.paymentMethod(), "billModel" to 0)
             } + occupyOrders().filter { it.str("userId") == user.str("userId") && !occupyPaid(it) }.map { o ->
                 @Suppress("UNCHECKED_CAST") val d = occupyDetail(o) as Map<String, Any?>
                 val (_, pile, gun) = guns.firstOrNull { it.third.str("gunCode") == o.str("gunCode") } ?: Triple(JsonObject(), JsonObject(), JsonObject())

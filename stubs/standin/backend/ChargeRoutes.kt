@@ -223,7 +223,7 @@ private fun BackendStandIn.giftOrder(call: BackendStandIn.Call): JsonObject? =
  * the pile's power: energy, time and cost rise as the app polls.
  */
 private fun BackendStandIn.chargingData(call: BackendStandIn.Call): Any {
-    val o = order(call, call.query["orderCode"].orEmpty())
+    val o = order(call, call.query["orderCode"].orEmpty()).also { endOnFault(it) }
     if (o.get("ongoing")?.asBoolean == true) {
         val minutes = (o.get("minutes")?.asInt ?: 0) + 1
         val power = o.get("power")?.asDouble ?: 7.0
@@ -265,6 +265,7 @@ private fun BackendStandIn.userPayment(call: BackendStandIn.Call): Any {
         addProperty("price", currentPrice(station))
         addProperty("curTimePrice", currentPrice(station))
         addProperty("advanceAmount", call.json.get("amount")?.asDouble ?: 0.0)
+        addProperty("paymentMethod", if (call.json.get("actionType")?.asInt == 9) 9 else 1)
         addProperty("couponId", call.json.str("testCouponId"))
         addProperty("carId", call.json.str("carId"))
         addProperty("plateNumber", user.getAsJsonArray("cars").map { it.asJsonObject }.firstOrNull { it.str("id") == call.json.str("carId") }?.str("plateNumber"))
@@ -279,16 +280,36 @@ private fun BackendStandIn.userPayment(call: BackendStandIn.Call): Any {
     return mapOf("mainOrderCode" to code, "payType" to 3, "result" to "", "code" to "", "message" to "")
 }
 
-/** Stops an ongoing order: it turns to finished ("3"), stays at what it charged and is to be paid after (settleType 1). */
 private fun BackendStandIn.stopCharge(call: BackendStandIn.Call): Any {
-    val o = order(call, call.query["orderCode"].orEmpty())
+    endCharge(order(call, call.query["orderCode"].orEmpty()))
+    return "成功"
+}
+
+/**
+ * Ends an ongoing order: it turns to finished ("3"), stays at what it charged and is to be paid after (settleType 1); it keeps
+ * whether its gun still has the car's plug in (the gun's "plugged") and, its gun at fault, the fault (the gun's "faultName").
+ */
+private fun BackendStandIn.endCharge(o: JsonObject) {
+    val gun = findGun(o.str("gunCode"))?.third ?: JsonObject()
     o.addProperty("ongoing", false)
     o.addProperty("chargeStatus", "3")
     o.addProperty("settleType", 1)
     o.add("chargeActualAmount", o.get("chargingAmount"))
-    findGun(o.str("gunCode"))?.third?.addProperty("status", "free")
-    return "成功"
+    o.addProperty("gunIn", gun.bool("plugged"))
+    if (gun.str("status") == "fault") o.addProperty("faultName", gun.str("faultName")) else gun.addProperty("status", "free")
 }
+
+/** An ongoing order whose gun turned to a fault has ended on it. */
+internal fun BackendStandIn.endOnFault(o: JsonObject) {
+    if (o.bool("ongoing") && findGun(o.str("gunCode"))?.third?.str("status") == "fault") endCharge(o)
+}
+
+/** 1 when an ended order can charge again: its gun still has the plug in and is free (not at fault). */
+internal fun BackendStandIn.continueCharge(o: JsonObject) = if (o.bool("gunIn") && findGun(o.str("gunCode"))?.third?.str("status") == "free") 1 else 0
+
+/** How the order is paid, as it was started: 9 by WeChat pay-score (actionType 9), else 1 from the balance. */
+internal fun JsonObject.paymentMethod() = get("paymentMethod")?.asInt ?: 1
+private fun payMethodName(o: JsonObject) = if (o.paymentMethod() == 9) "微信支付分" else "余额支付"
 
 /** A pile's voltage: 220 V a slow (AC) pile, else 750 V. */
 private fun JsonObject.voltage() = if (str("type") == "slow") 220 else 750
@@ -410,14 +431,14 @@ private fun BackendStandIn.settlementDetail(o: JsonObject): Any {
     val detail = mapOf(
         "orderCode" to o.str("orderCode"), "createTime" to o.str("createTime"),
         "chargingPower" to (o.get("chargeQuantity")?.asDouble ?: 0.0), "chargingTime" to o.str("chargeTime"),
-        "closeCause" to "用户主动停止", "orderAmount" to amount, "payAmount" to (o.get("payAmount")?.asDouble ?: amount),
+        "closeCause" to o.str("faultName").ifEmpty { "用户主动停止" }, "orderAmount" to amount, "payAmount" to (o.get("payAmount")?.asDouble ?: amount),
         "electricityFee" to electricity, "serviceFee" to service, "testAmount" to 0.0, "testResult" to "",
         "paymentStatus" to if (paid) 1 else 0, "orderStatus" to if (paid) 2 else 1, "endTime" to o.str("createTime"),
         "advanceAmount" to (o.get("advanceAmount")?.asDouble ?: 0.0), "refundAmount" to 0.0, "testSuggest" to "", "testResultRemainTime" to 0,
         "isTestOrder" to false, "plateNumber" to "", "mainOrderCode" to o.str("mainOrderCode"),
         "chargeStartTime" to o.str("startTime"), "chargeEndTime" to o.str("startTime"), "chargeRealTime" to o.str("chargeTime"),
         "ifTestFree" to 1, "parkAmount" to 0.0, "chargeOrderAmount" to amount, "memberServicePromotionAmount" to 0.0,
-        "stationPromotionAmount" to 0.0, "stationInsidePromotionAmount" to 0.0, "paymentMethod" to 1,
+        "stationPromotionAmount" to 0.0, "stationInsidePromotionAmount" to 0.0, "paymentMethod" to o.paymentMethod(),
         "overchargePreferentialAmount" to 0.0,
     )
     return mapOf(
@@ -480,7 +501,7 @@ private fun BackendStandIn.orderData(o: JsonObject): Any {
         "plateNumber" to o.str("plateNumber").ifEmpty { null }, "promotionAmount" to (o.get("couponAmount")?.asDouble ?: 0.0),
         "receivingUnit" to "", "rechargeCost" to amount, "rechargeTime" to o.str("chargeTime"), "serviceCost" to service, "startSoc" to (o.get("startSoc")?.asInt ?: 0),
         "stationName" to o.str("stationName"), "testResult" to 0, "test" to false, "testOrderCode" to "", "vinCode" to "",
-        "evaluation" to (o.get("review") != null), "status" to o.listStatus(), "paymentMethod" to 1, "payMethodName" to "余额支付",
+        "evaluation" to (o.get("review") != null), "status" to o.listStatus(), "paymentMethod" to o.paymentMethod(), "payMethodName" to payMethodName(o),
         "customerPriceSettlement" to false, "deviceBelong" to 1, "isPersonalPileProtocol" to false,
         "paymentStatus" to if (paid) 2 else 1, "stationId" to o.str("stationId"), "chargeStartTime" to o.str("startTime"),
         "chargeEndTime" to o.str("startTime"), "ifTestFree" to 1, "actualAmount" to (o.get("payAmount")?.asDouble ?: amount),
@@ -488,7 +509,7 @@ private fun BackendStandIn.orderData(o: JsonObject): Any {
         "carriyType" to "1", "mainOrderCode" to o.str("mainOrderCode"), "settleStatus" to if (paid) 3 else 0,
         "settleType" to (o.get("settleType")?.asInt ?: 0), "ifMobilePay" to false, "serviceType" to 0, "park" to false,
         "testResultExplain" to "", "chargeStatus" to if (o.listStatus() == 1) 1 else 2, "carId" to o.str("carId"),
-        "greenElectricityActivityId" to "", "greenElectricityIntegral" to "", "isContinueCharge" to 0, "billModel" to 0,
+        "greenElectricityActivityId" to "", "greenElectricityIntegral" to "", "isContinueCharge" to continueCharge(o), "billModel" to 0,
         "dualGuns" to 0, "dualChargeDeviceDTOList" to emptyList<Any>(),
     )
 }
@@ -644,12 +665,12 @@ private fun BackendStandIn.payFinish(call: BackendStandIn.Call, o: JsonObject): 
         "rechargeTime" to o.str("chargeTime"), "startSoc" to (o.get("startSoc")?.asInt ?: 0), "soc" to (o.get("soc")?.asInt ?: 0),
         "paymentStatus" to if (paid) 2 else 1, "test" to false, "testFlag" to 0, "testOrderStatus" to 0, "testStatus" to 0,
         "testFailCause" to null, "testOrderCode" to null, "testCost" to 0.0, "testStartTime" to null, "testEndTime" to null,
-        "testTime" to null, "deviceBelong" to 1, "advanceAmount" to (o.get("advanceAmount")?.asDouble ?: 0.0), "paymentMethod" to 1,
+        "testTime" to null, "deviceBelong" to 1, "advanceAmount" to (o.get("advanceAmount")?.asDouble ?: 0.0), "paymentMethod" to o.paymentMethod(),
         "isPersonalPileProtocol" to false, "refundAmount" to 0.0, "mainOrderCode" to o.str("mainOrderCode"),
-        "chargeStartTime" to o.str("startTime"), "chargeEndCause" to "用户主动停止", "originalTotalAmount" to amount,
+        "chargeStartTime" to o.str("startTime"), "chargeEndCause" to o.str("faultName").ifEmpty { "用户主动停止" }, "originalTotalAmount" to amount,
         "actualTotalAmount" to payAmount, "discountTotalAmount" to off, "orderCreateTime" to o.str("createTime"), "testResult" to 0,
         "ifTestFree" to 1, "mainOrderStatus" to if (paid) 3 else 2, "payIconPath" to "", "customerPriceSettlement" to false,
-        "payMethodName" to "余额支付", "promotionAmountDetail" to "", "ifMobilePay" to false, "chargeOrderCode" to o.str("orderCode"),
+        "payMethodName" to payMethodName(o), "promotionAmountDetail" to "", "ifMobilePay" to false, "chargeOrderCode" to o.str("orderCode"),
         "jumpStatus" to "", "parkAmount" to 0.0, "ifSupplementary" to false, "parkId" to "", "unfreezFailurePrompt" to "",
         "testResultExplain" to "", "memberServicePromotionAmount" to 0.0, "stationPromotionAmount" to 0.0,
         "stationInsidePromotionAmount" to 0.0, "mdDeductionAmount" to 0.0, "occupyDelayTime" to null, "occupyOrderCode" to null,

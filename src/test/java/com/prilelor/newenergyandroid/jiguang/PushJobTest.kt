@@ -9,6 +9,7 @@ import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.service.NoticeService
 import com.prilelor.newenergyandroid.ui.activity.charge.ChargingActivity2
 import com.prilelor.newenergyandroid.ui.activity.order.MyOrderDetailActivity
+import com.prilelor.newenergyandroid.ui.activity.settlement.PaymentGoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,7 +46,11 @@ class PushJobTest {
         }
     }
 
-    /** A stopped charge to be paid after is notified from the home as its state goes: 计费中 until its bill is out, then 待支付 while a payment is pending. */
+    /**
+     * A stopped charge to be paid after is notified from the home as its state goes: 计费中 until its bill is out, then 待支付 while
+     * its pay-score payment is pending, which the notice opens; paid, the next charge's gun turns to a fault with the plug in: ended
+     * on the fault, the notice asks to unplug.
+     */
     @Test
     fun aStoppedChargeIsNotifiedAsItsBillGoes() {
         val server = BackendStandIn().start()
@@ -55,21 +60,33 @@ class PushJobTest {
                 .forEach { addProperty(it.first, it.second) }
             addProperty("chargingAmount", 5.08)
             addProperty("settleType", 1)
+            addProperty("paymentMethod", 9)   // started with WeChat pay-score
         }
         server.state.getAsJsonArray("orders").add(order)
-        fun title(): String {
+        fun notice(): Notification {
             val service = Robolectric.buildService(NoticeService::class.java).create().get()
-            return shadowOf(service).lastForegroundNotification?.extras?.getCharSequence(Notification.EXTRA_TITLE).toString().also { service.onDestroy() }
+            return shadowOf(service).lastForegroundNotification.also { service.onDestroy() }
         }
+        fun title() = notice().extras.getCharSequence(Notification.EXTRA_TITLE).toString()
         try {
             val home = ProgramStart.launch(server, "U1001")
             assertTrue(ProgramStart.runUntil(20_000) { NoticeService.chargingOrder?.mainOrderCode == "C5" })
             assertTrue(title(), title().startsWith("计费中"))
             order.addProperty("chargeActualAmount", 5.08)
-            server.state.add("payOrders", JsonParser.parseString("""[{"payOrderCode": "P5", "mainOrderCode": "C5", "status": "2"}]"""))
+            server.state.add("payOrders", JsonParser.parseString("""[{"payOrderCode": "P5", "mainOrderCode": "C5", "status": "2", "fundsFrom": "9"}]"""))
             home.pause().resume()
             assertTrue(ProgramStart.runUntil(20_000) { NoticeService.chargingOrder?.orderStatus == 3 })
             assertTrue(title(), title().startsWith("待支付"))
+            assertEquals(PaymentGoActivity::class.java.name, shadowOf(notice().contentIntent).savedIntent.component?.className)
+            server.state.getAsJsonArray("payOrders")[0].asJsonObject.addProperty("status", "3")
+            server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U1001", "orderCode": "C6", "mainOrderCode": "C6",
+                "ongoing": true, "chargeStatus": "2", "stationId": "S1001", "stationName": "三坊七巷充电站", "pileCode": "35010100101",
+                "gunCode": "3501010010101", "createTime": "2026-01-03 11:00:00"}"""))
+            server.state.getAsJsonArray("stations")[0].asJsonObject.getAsJsonArray("piles")[0].asJsonObject.getAsJsonArray("guns")[0].asJsonObject
+                .apply { addProperty("plugged", true); addProperty("status", "fault"); addProperty("faultName", "急停按钮被按下") }
+            home.pause().resume()
+            assertTrue(ProgramStart.runUntil(20_000) { NoticeService.chargingOrder?.orderStatus == 4 })
+            assertEquals("充电已结束（急停按钮被按下），请拔枪", title())
         } finally {
             server.stop()
         }

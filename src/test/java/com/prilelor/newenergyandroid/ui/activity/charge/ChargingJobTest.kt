@@ -1,9 +1,11 @@
 package com.prilelor.newenergyandroid.ui.activity.charge
 
+import android.app.Notification
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.service.NoticeService
 import com.prilelor.newenergyandroid.ui.activity.settlement.PaymentSettlementActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-/** The home's charging bubble opens the charge being watched; its figures rise as it is polled, the camera's plate is put to the user, its curve opens; stopping it leads to settling. */
+/** The home's charging bubble opens the charge being watched; its figures rise as it is polled, the camera's plate is put to the user, its curve opens; stopping it leads to settling,
+ *  and with the car's plug still in the gun the home's notice asks to unplug or charge again. */
 @RunWith(RobolectricTestRunner::class)
 class ChargingJobTest {
 
@@ -31,8 +34,10 @@ class ChargingJobTest {
             addProperty("price", 1.45)
             addProperty("cameraPlateNumber", "闽A66666")
         })
+        server.state.getAsJsonArray("stations")[0].asJsonObject.getAsJsonArray("piles")[0].asJsonObject.getAsJsonArray("guns")[1].asJsonObject.addProperty("plugged", true)
         try {
-            val home = ProgramStart.launch(server, "U1001").get()
+            val start = ProgramStart.launch(server, "U1001")
+            val home = start.get()
             val bubble = home.findViewById<android.view.View>(R.id.rlChargingTips)
             // the bubble opens the charge once the ongoing list is answered (it shows the charge's station)
             assertTrue(ProgramStart.runUntil(20_000) { home.findViewById<TextView>(R.id.txvCharging).text.toString() == "三坊七巷充电站" })
@@ -60,6 +65,11 @@ class ChargingJobTest {
             assertTrue(seen.toString(), next)
             assertEquals(PaymentSettlementActivity::class.java.name, shadowOf(charging).nextStartedActivity.component?.className)
             assertTrue(server.log.any { it == "GET /order/stop/charge?orderCode=C1" })
+            start.pause().resume()
+            assertTrue(ProgramStart.runUntil(20_000) { NoticeService.chargingOrder?.orderStatus == 4 })
+            val service = Robolectric.buildService(NoticeService::class.java).create().get()
+            assertEquals("充电已结束（-），请拔枪或点击再次启动充电",
+                shadowOf(service).lastForegroundNotification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         } finally {
             server.stop()
         }
