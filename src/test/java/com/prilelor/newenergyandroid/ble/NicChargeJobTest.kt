@@ -1,5 +1,6 @@
 package com.prilelor.newenergyandroid.ble
 
+import android.app.Notification
 import android.content.Intent
 import com.github.mikephil.charting.charts.LineChart
 import com.google.gson.JsonParser
@@ -7,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.ProgramStart
+import com.prilelor.newenergyandroid.service.NoticeService
 import com.prilelor.newenergyandroid.ui.activity.nic.charge.NicChargeSelectionActivity
 import com.prilelor.newenergyandroid.ui.activity.nic.charge.NicChargingActivity
 import com.prilelor.newenergyandroid.ui.activity.nic.charge.NicChargingFinishActivity
@@ -25,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
 /**
- * NIC charging: from the personal pile home, the charge selection starts a charge online and opens the charging screen,
+ * NIC charging: the personal pile home, loaded, shows the pile's notification, which opens the pile's home; from there the charge selection starts a charge online and opens the charging screen,
  * which shows the charge as it goes; stopped from there, the charge ends on the cloud and the finish screen opens.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,10 +42,20 @@ class NicChargeJobTest {
                    "deviceChargeType":"4","isThreePhase":1,"power":"11","voltage":"380","temperature":36.5}"""
             ).asJsonObject)
             // Home → the personal pile top tab → start charging on the pile's home
-            val home = ProgramStart.launch(server, "U1001").get()
+            val start = ProgramStart.launch(server, "U1001")
+            val home = start.get()
             assertTrue(ProgramStart.runUntil(20_000) { home.findViewById<View>(R.id.rlPersonalTopTab)?.isShown == true })
             home.findViewById<View>(R.id.rlPersonalTopTab).performClick()
             assertTrue(ProgramStart.runUntil(20_000) { home.findViewById<TextView>(R.id.txvDeviceTitle)?.text == "我的桩" })
+            // the pile's detail reaches the notice service: its notification names the pile and its state, and opens the pile's home
+            assertTrue(ProgramStart.runUntil(20_000) { NoticeService.personalPileDetail?.deviceId == "D1" })
+            val service = Robolectric.buildService(NoticeService::class.java).create().get()
+            val notice = shadowOf(service).lastForegroundNotification.also { service.onDestroy() }
+            assertEquals(listOf("我的桩", "空闲"), listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT).map { notice.extras.getCharSequence(it).toString() })
+            home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.i_mine
+            assertTrue(ProgramStart.runUntil(5_000) { home.findViewById<View>(R.id.txvDeviceTitle)?.isShown == false })
+            start.newIntent(shadowOf(notice.contentIntent).savedIntent)
+            assertTrue(ProgramStart.runUntil(5_000) { home.findViewById<View>(R.id.txvDeviceTitle)?.isShown == true })
             ProgramStart.runUntil(1_500) { false }   // the user reads the pile's home (taps within 1 s are ignored)
             assertEquals("开始充电", home.findViewById<TextView>(R.id.txvStartCharge).text.toString())
             home.findViewById<View>(R.id.txvStartCharge).performClick()

@@ -418,7 +418,7 @@ class DeviceMainViewModel : MyBaseViewModel<HttpRepository>(), Observer {
                     it?.let { personalPileDetail ->
                         NicBleManager.setSnCode(personalPileDetail.snCode)
 
-                        pileDetailLiveData.value = personalPileDetail
+                        DeviceMainViewModelPersonalPileDetailHandler(this@DeviceMainViewModel)(personalPileDetail)
 
                         personalPileDetail.macPassword.let { signature ->
                             NicBleManager.setBleSignIn(signature)
@@ -430,14 +430,6 @@ class DeviceMainViewModel : MyBaseViewModel<HttpRepository>(), Observer {
                             //下载固件
                             downloadFirmware(attachmentId)
                         }
-
-                        // Current settings are only loaded for NIC devices, and only once per
-                        // power type.
-                        if (personalPileDetail.deviceType == "NIC") {
-                            nicCurrentList(personalPileDetail.powerType)
-                        }
-
-                        checkSimCardExpiredStatus(personalPileDetail.deviceId, personalPileDetail.simCardExpiredStatus)
                     }
                 }.onException {
                     // On a failed request the page falls back to the cached pile list; this yields

@@ -15,7 +15,7 @@ class PersonalPileDetailHandler(private val model: CommonNaviViewModel) : (Perso
     }
 }
 
-private class DeviceMainViewModelPersonalPileDetailHandler(
+internal class DeviceMainViewModelPersonalPileDetailHandler(
     private val viewModel: DeviceMainViewModel
 ) : (PersonalPileDetail?) -> Unit {
     override fun invoke(personalPileDetail: PersonalPileDetail?) {
