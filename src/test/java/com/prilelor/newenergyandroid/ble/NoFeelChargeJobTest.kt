@@ -47,8 +47,8 @@ class NoFeelChargeJobTest {
             home.pause().stop()
             ProgramStart.runUntil(1_500) { false }   // the app goes to the background
             home.start().resume()                     // and back to the front: AppBackgroundObserver starts no-feel charging
-            val intent = shadowOf(app).nextStartedService
-            assertEquals(NoFeelingService::class.java.name, intent.component!!.className)
+            // (the pile home has started the notice service for the pile before)
+            val intent = generateSequence { shadowOf(app).nextStartedService }.first { it.component!!.className == NoFeelingService::class.java.name }
             val service = Robolectric.buildService(NoFeelingService::class.java, intent).create()
             try {
                 assertTrue(ProgramStart.runUntil(40_000) { pile.state == 4 })
