@@ -459,7 +459,8 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
     /**
      * The user's ongoing orders, and the stopped ones to be paid after (settleType 1) not yet paid, as ChargingOrder: what each
      * has charged so far (energy, time, SOC, cost, as the charge's polls left it), the time left to a full battery at one per cent
-     * a minute, a public-pile charge (businessType 1); its orderStatus 1 charging, 3 a payment order pending, else 2 to settle;
+     * a minute, a public-pile charge (businessType 1); its orderStatus 1 charging (a charge whose gun turned to a fault ends on it),
+     * 4 ended with the plug still in its gun, 3 a payment order pending, else 2 to settle; how it is paid, the fault it ended on;
      * outAccountStatus "0" while a stopped order has no final amount (chargeActualAmount) yet. Then the user's unpaid occupation
      * orders (businessType 4): their fee and billed time so far; orderStatus 1 occupying, 3 a payment order pending, else 2 to pay.
      */

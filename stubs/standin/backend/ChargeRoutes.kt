@@ -220,7 +220,7 @@ private fun BackendStandIn.giftOrder(call: BackendStandIn.Call): JsonObject? =
 
 /**
  * OrderDetailRsp of a charging order. Every poll of an ongoing order is one more minute of charging at
- * the pile's power: energy, time and cost rise as the app polls.
+ * the pile's power: energy, time and cost rise as the app polls; one whose gun turned to a fault has ended on it.
  */
 private fun BackendStandIn.chargingData(call: BackendStandIn.Call): Any {
     val o = order(call, call.query["orderCode"].orEmpty()).also { endOnFault(it) }
