@@ -296,12 +296,18 @@ private fun JsonObject.voltage() = if (str("type") == "slow") 220 else 750
 /** An order's list status: 1 ongoing, 2 ended (3 cancelled is not kept). */
 private fun JsonObject.listStatus(): Int = if (get("ongoing")?.asBoolean == true) 1 else 2
 
-/** OrderPageRsp: the signed-in user's orders of the tab's status ("" all), newest first, one page, as OrderPageDTOS. */
+/** Whether an order is paid: its settlement, or a shared-space order's payment (status 2 to 4). */
+private fun BackendStandIn.paidOrder(o: JsonObject) = o.get("paid")?.asBoolean == true || (o.get("type")?.asInt == 8 && sharedOrderStatus(o) in 2..4)
+
+/** The tab that lists an order ("orderStatus"): "1" ongoing, "2" ended and to pay (待支付), "3" ended and paid or closed (已完成). */
+private fun BackendStandIn.orderTab(o: JsonObject) = when { o.listStatus() == 1 -> "1"; paidOrder(o) || o.bool("closed") -> "3"; else -> "2" }
+
+/** OrderPageRsp: the signed-in user's orders of the tab's status ("" all, else orderTab), newest first, one page, as OrderPageDTOS. */
 private fun BackendStandIn.orderPage(call: BackendStandIn.Call): Any {
     val userId = call.user().str("userId")
     val status = call.json.str("orderStatus")
     val all = state.getAsJsonArray("orders").map { it.asJsonObject }.filter { it.str("userId") == userId && !it.bool("cancelled") }
-        .filter { status.isEmpty() || status == it.listStatus().toString() }
+        .filter { status.isEmpty() || status == orderTab(it) }
         .sortedByDescending { it.str("createTime") }
     val size = call.int("size", 10).coerceAtLeast(1)
     val page = call.int("page", 0).coerceAtLeast(0)
@@ -324,7 +330,7 @@ private fun BackendStandIn.orderPage(call: BackendStandIn.Call): Any {
     return mapOf(
         "chargingCost" to chargingCost, "electric" to sum(charges, "chargeQuantity"),
         "orderPageDTOS" to all.drop(page * size).take(size).map { o ->
-            val paid = o.get("paid")?.asBoolean == true || (o.get("type")?.asInt == 8 && sharedOrderStatus(o) in 2..4)
+            val paid = paidOrder(o)
             mapOf("type" to (o.get("type")?.asInt ?: 1), "mainOrderCode" to o.str("mainOrderCode"), "orderCode" to o.str("orderCode"),
                 "pileCode" to o.str("pileCode"), "gunCode" to o.str("gunCode"), "status" to o.listStatus(),
                 "chargeStatus" to (o.str("chargeStatus").toIntOrNull() ?: 0), "settleStatus" to if (paid) 3 else 0,

@@ -4,12 +4,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.AddedData
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.model.OrderPageDTOS
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,7 +26,8 @@ import java.time.format.DateTimeFormatter
 
 /**
  * "My orders" from the Mine tab lists the user's orders; a paid one is evaluated once, then neither its row nor its detail offers 去评价;
- * a parking order's detail shows its stay and reduction; the list's header sums what the orders of each kind done within its dates cost.
+ * a parking order's detail shows its stay and reduction; the list's header sums what the orders of each kind done within its dates cost;
+ * the 待支付 tab lists the ended orders not paid, the 已完成 tab the paid ones.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -40,6 +43,8 @@ class OrdersJobTest {
             "chargeStatus": "3", "stationId": "S1003", "stationName": "仓山万达广场充电站", "pileCode": "35010100301", "gunCode": "3501010030101",
             "chargeTime": "00:30:00", "createTime": "2026-01-04 10:00:00", "startTime": "2026-01-04 10:00:00", "chargeQuantity": 3.5,
             "chargingAmount": 3.68, "paid": true}"""))
+        server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U9102", "orderCode": "C9102U", "mainOrderCode": "C9102U",
+            "chargeStatus": "3", "stationId": "S1003", "stationName": "仓山万达广场充电站", "createTime": "2026-01-02 10:00:00", "chargingAmount": 5.0}"""))
         server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U9102", "type": 3, "orderCode": "P9102", "mainOrderCode": "P9102",
             "stationId": "S1003", "stationName": "仓山万达广场充电站", "plateNumber": "闽A9102P", "createTime": "2026-01-03 10:00:00",
             "startTime": "2026-01-03 10:00:00", "endTime": "2026-01-03 12:30:00", "chargingAmount": 10.0, "payAmount": 6.0, "paid": true}"""))
@@ -93,6 +98,14 @@ class OrdersJobTest {
             server.state.add("payOrders", JsonParser.parseString("""[{"payOrderCode": "P9102", "mainOrderCode": "SO9102", "status": "3"}]"""))
             ordersScreen.pause().resume()
             assertTrue(ProgramStart.runUntil(20_000) { list?.findViewById<TextView>(R.id.txvThisMonthInfo)?.text.toString() == "充电0.0度，消费30元" })
+
+            // each tab lists its own orders: 待支付 the ended charge not paid, 已完成 the paid ones, newest first
+            fun tab(i: Int): List<String>? = (orders.supportFragmentManager.findFragmentByTag("f$i")?.view?.findViewById<RecyclerView>(R.id.rvOrderList)
+                ?.adapter as? BaseQuickAdapter<*, *>)?.data?.map { (it as OrderPageDTOS).orderCode }
+            orders.findViewById<ViewPager2>(R.id.vpOrderPager).currentItem = 2
+            assertTrue(ProgramStart.runUntil(20_000) { tab(2) == listOf("C9102U") })
+            orders.findViewById<ViewPager2>(R.id.vpOrderPager).currentItem = 3
+            assertTrue(ProgramStart.runUntil(20_000) { tab(3) == listOf("SO9102", "C9102", "P9102") })
         } finally {
             server.stop()
         }
