@@ -100,7 +100,7 @@ internal fun BackendStandIn.addCashierRoutes() {
         payOrders().firstOrNull { it.str("payOrderCode") == call.query["payOrderCode"] }?.str("status")
             ?: throw BackendStandIn.ApiError(404, "支付订单不存在")
     }
-    // the electronic wallet (payWay 3) pays a charge order at once from the user's wallet; the answer is its payment order
+    // the electronic wallet (payWay 3) pays a charge order at once from the user's wallet (one whose advance was due starts); the answer is its payment order
     routes["POST /pay/wallet/immediatePayment"] = { call ->
         val user = call.user()
         val sum = call.json.get("amount")?.asDouble ?: 0.0
@@ -108,17 +108,19 @@ internal fun BackendStandIn.addCashierRoutes() {
         val p = payOrder(call, sum, fundsFrom = "3")
         user.addProperty("wallet", Math.round((user.get("wallet").asDouble - sum) * 100) / 100.0)
         payOrders().first { it.str("payOrderCode") == p["payOrderCode"] }.addProperty("status", "3")
+        startPaid(p["mainOrderCode"] as String)
         p["payOrderCode"]
     }
-    // a charge paid by a non-third-party method (ChargeRO; the balance, "0"): the order the selection made (or one started now) gets its advance paid
+    // a charge paid by a non-third-party method (ChargeRO; the balance, "0"): the order the selection made (or one started now) gets its advance paid and starts
     routes["POST /order"] = { call ->
         val amount = call.json.get("amount")?.asDouble ?: 0.0
         if (call.user().get("balance").asDouble < amount) throw BackendStandIn.ApiError(400, "账户余额不足")
         val code = call.json.str("orderCode").ifEmpty { (routes["POST /pay/union/userPayment"]!!(call) as Map<*, *>)["mainOrderCode"] as String }
         payOrder(call, amount, code, "0")
+        startPaid(code)
         mapOf("orderCode" to code)
     }
-    // a test-scene order (ManualPayRO) and a smart-test order of the web checkstand: its advance (the amount the order holds) is paid
+    // a test-scene order (ManualPayRO) and a smart-test order of the web checkstand: its advance (the amount the order holds) is paid (a due one starts)
     routes["POST /orderValid/professionalTest/manualPay"] = { call ->
         val user = call.user()
         val o = state.getAsJsonArray("orders").map { it.asJsonObject }
@@ -127,6 +129,7 @@ internal fun BackendStandIn.addCashierRoutes() {
         if (payOrders().any { it.str("mainOrderCode") == o.str("mainOrderCode") && it.str("status") == "3" }) throw BackendStandIn.ApiError(400, "订单已支付")
         val way = call.json.str("payWay")
         val p = payOrder(call, o.get("advanceAmount")?.asDouble ?: 0.0, o.str("mainOrderCode"), way)
+        if (paid(p)) startPaid(o.str("mainOrderCode"))
         mapOf("mainOrderCode" to o.str("mainOrderCode"), "actualPayChannel" to if (paid(p)) 3 else way.toIntOrNull(),
             "payOrderCode" to p["payOrderCode"], "overtimeIdentification" to 0, "tipsTitle" to "")
     }

@@ -191,7 +191,7 @@ private fun BackendStandIn.chargeSelect(call: BackendStandIn.Call): Any {
         "stationId" to station.str("stationId"), "stationName" to station.str("stationName"),
         "curPrice" to price(periods[cur]), "curTimePeriod" to "${periods[cur].str("start")}-${periods[cur].str("end")}",
         "nextPrice" to price(next), "nextTimePeriod" to "${next.str("start")}-${next.str("end")}",
-        "chargePrice" to price(periods[cur]), "pricingDTOS" to priceDetails(station), "pricePlanType" to 1,
+        "chargePrice" to price(periods[cur]), "pricingDTOS" to priceDetails(station), "pricePlanType" to (station.get("pricePlanType")?.asInt ?: 1),
         "defaultCar" to (car != null), "defaultCarId" to car?.str("id").orEmpty(), "defaultCarInfo" to car?.str("plateNumber").orEmpty(),
         "pileChargeMethod" to mapOf("superFast" to "6", "super" to "5", "fast" to "1", "slow" to "2")[pile.str("type")],
         "pileCode" to pile.str("pileCode"), "pileName" to pile.str("pileName"), "gunName" to gun.str("gunName"),
@@ -224,6 +224,7 @@ private fun BackendStandIn.giftOrder(call: BackendStandIn.Call): JsonObject? =
  */
 private fun BackendStandIn.chargingData(call: BackendStandIn.Call): Any {
     val o = order(call, call.query["orderCode"].orEmpty())
+    if (o.remove("paidStart") != null) return o // a charge its payment started is starting ("1") at the cashier's first look
     if (o.get("ongoing")?.asBoolean == true) {
         val minutes = (o.get("minutes")?.asInt ?: 0) + 1
         val power = o.get("power")?.asDouble ?: 7.0
@@ -239,8 +240,9 @@ private fun BackendStandIn.chargingData(call: BackendStandIn.Call): Any {
 }
 
 /**
- * UserPaymentRsp for a charge request (UserPaymentRO): the order is created and the gun starts charging
- * at once; payType 3 tells the app no payment step is needed before the start.
+ * UserPaymentRsp for a charge request (UserPaymentRO): the order is created. An advance to prepay (amount above 0,
+ * not post-paid, actionType 9) is due first: payType 1 sends the app to the cashier, and the order starts once paid
+ * there (startPaid). Else the gun starts charging at once, and payType 3 tells the app no payment step is needed.
  */
 private fun BackendStandIn.userPayment(call: BackendStandIn.Call): Any {
     val user = call.user()
@@ -249,14 +251,16 @@ private fun BackendStandIn.userPayment(call: BackendStandIn.Call): Any {
     val (station, pile, gun) = findGun(gunCode.ifEmpty { call.json.str("pileCode") })
         ?: throw BackendStandIn.ApiError(400, "充电桩不存在")
     if (gun == null || gun.str("status") != "free") throw BackendStandIn.ApiError(400, "该充电枪不可用")
-    gun.addProperty("status", "charging")
+    val due = (call.json.get("amount")?.asDouble ?: 0.0) > 0 && call.json.get("actionType")?.asInt != 9
+    if (!due) gun.addProperty("status", "charging")
     val code = "C" + System.currentTimeMillis()
     state.getAsJsonArray("orders").add(JsonObject().apply {
         addProperty("userId", userId)
         addProperty("orderCode", code)
         addProperty("mainOrderCode", code)
-        addProperty("ongoing", true)
-        addProperty("chargeStatus", "1")
+        addProperty("ongoing", !due)
+        addProperty("chargeStatus", if (due) "0" else "1")
+        if (due) addProperty("advanceDue", true)
         addProperty("stationId", station.str("stationId"))
         addProperty("stationName", station.str("stationName"))
         addProperty("pileCode", pile.str("pileCode"))
@@ -276,7 +280,17 @@ private fun BackendStandIn.userPayment(call: BackendStandIn.Call): Any {
         addProperty("createTime", java.time.LocalDateTime.now().format(TIME_FORMAT))
         addProperty("startTime", java.time.LocalDateTime.now().format(TIME_FORMAT))
     })
-    return mapOf("mainOrderCode" to code, "payType" to 3, "result" to "", "code" to "", "message" to "")
+    return mapOf("mainOrderCode" to code, "payType" to if (due) 1 else 3, "result" to "", "code" to "", "message" to "")
+}
+
+/** The user's charge order of [code] (main order code) whose advance was due starts once paid: it takes its gun and is starting ("1"). */
+internal fun BackendStandIn.startPaid(code: String) {
+    val o = state.getAsJsonArray("orders").map { it.asJsonObject }.firstOrNull { it.str("mainOrderCode") == code && it.bool("advanceDue") } ?: return
+    findGun(o.str("gunCode"))?.third?.addProperty("status", "charging")
+    o.remove("advanceDue")
+    o.addProperty("paidStart", true)
+    o.addProperty("ongoing", true)
+    o.addProperty("chargeStatus", "1")
 }
 
 /** Stops an ongoing order: it turns to finished ("3"), stays at what it charged and is to be paid after (settleType 1). */

@@ -2,11 +2,13 @@ package com.prilelor.newenergyandroid.ui.activity.charge
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.prilelor.newenergyandroid.ProgramStart
 import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.manager.MyLocationManager
 import com.prilelor.newenergyandroid.ui.activity.order.MyOrderDetailActivity
+import com.prilelor.newenergyandroid.ui.activity.pay.CashierActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,8 +20,9 @@ import standin.backend.BackendStandIn
 
 /**
  * Pile test, from the program's start: a scanned test code (customScene=1003) opens the selection in test mode, the station's
- * plan is chosen and the test starts; the test charge hands over to the safety test, which fails (the car's battery has a
- * fault) or passes (a sound battery) once sent to the instrument, and the result page shows the order's result; then polling stops.
+ * plan is chosen, its price is paid at the cashier from the balance and the test starts; the test charge hands over to the
+ * safety test, which fails (the car's battery has a fault) or passes (a sound battery) once sent to the instrument, and the
+ * result page shows the order's result; then polling stops.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -58,11 +61,19 @@ class PileTestJobTest {
             selection.findViewById<View>(R.id.btnToCharge).performClick()
             assertTrue(ProgramStart.runUntil(10_000) { ProgramStart.shownDialogs().any { "继续检测" in ProgramStart.visibleTexts(it.window!!.decorView) } })
             ProgramStart.shownDialogs().last().findViewById<TextView>(R.id.btnOk).performClick()
-            val start = nextStarted(selection)!!
-            assertEquals(ChargeStartActivity::class.java.name, start.component?.className)
+            // the plan's price is due first: the cashier of a test scene (17) pays it from the balance, and the test charge starts
+            val pay = nextStarted(selection)!!
+            assertEquals(listOf(CashierActivity::class.java.name, "17"), listOf(pay.component?.className, pay.getStringExtra("BUNDLE_ACTION_TYPE")))
             val order = server.state.getAsJsonArray("orders").last().asJsonObject
-            assertEquals(start.getStringExtra("BUNDLE_ORDER_CODE"), order.get("orderCode").asString)
+            assertEquals(pay.getStringExtra("BUNDLE_ORDER_CODE"), order.get("orderCode").asString)
             assertEquals(listOf("3590010000101", "TP9", "CAR1"), listOf("gunCode", "testPlanId", "carId").map { order.get(it).asString })
+            val screen = Robolectric.buildActivity(CashierActivity::class.java, pay).setup().visible()
+            assertTrue(ProgramStart.runUntil(20_000) { screen.get().findViewById<RecyclerView>(R.id.rcListOther).adapter!!.itemCount > 0 })
+            screen.get().findViewById<View>(R.id.btnSubmit).performClick()
+            assertTrue(ProgramStart.cashierPaid(screen))
+            assertEquals(48.7, server.user("U1001")!!.get("balance").asDouble, 0.001)
+            val start = nextStarted(screen.get())!!
+            assertEquals(ChargeStartActivity::class.java.name, start.component?.className)
 
             // the test charge runs, then hands over to the safety test
             val charging = nextStarted(Robolectric.buildActivity(ChargeStartActivity::class.java, start).setup().get())!!
