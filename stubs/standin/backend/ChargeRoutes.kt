@@ -240,9 +240,10 @@ private fun BackendStandIn.chargingData(call: BackendStandIn.Call): Any {
 }
 
 /**
- * UserPaymentRsp for a charge request (UserPaymentRO): the order is created. An advance to prepay (amount above 0,
- * not post-paid, actionType 9) is due first: payType 1 sends the app to the cashier, and the order starts once paid
- * there (startPaid). Else the gun starts charging at once, and payType 3 tells the app no payment step is needed.
+ * UserPaymentRsp for a charge request (UserPaymentRO): the order is created. An advance to prepay (amount above 0, or
+ * any at a time-billing station, pricePlanType 2, whose charges the app always takes to the cashier; not post-paid,
+ * actionType 9) is due first: payType 1 sends the app to the cashier, and the order starts once paid there (startPaid).
+ * Else the gun starts charging at once, and payType 3 tells the app no payment step is needed.
  */
 private fun BackendStandIn.userPayment(call: BackendStandIn.Call): Any {
     val user = call.user()
@@ -251,7 +252,7 @@ private fun BackendStandIn.userPayment(call: BackendStandIn.Call): Any {
     val (station, pile, gun) = findGun(gunCode.ifEmpty { call.json.str("pileCode") })
         ?: throw BackendStandIn.ApiError(400, "充电桩不存在")
     if (gun == null || gun.str("status") != "free") throw BackendStandIn.ApiError(400, "该充电枪不可用")
-    val due = (call.json.get("amount")?.asDouble ?: 0.0) > 0 && call.json.get("actionType")?.asInt != 9
+    val due = ((call.json.get("amount")?.asDouble ?: 0.0) > 0 || station.get("pricePlanType")?.asInt == 2) && call.json.get("actionType")?.asInt != 9
     if (!due) gun.addProperty("status", "charging")
     val code = "C" + System.currentTimeMillis()
     state.getAsJsonArray("orders").add(JsonObject().apply {
