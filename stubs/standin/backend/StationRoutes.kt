@@ -202,6 +202,8 @@ private fun BackendStandIn.stationDetail(call: BackendStandIn.Call): Any {
     val guns = s.getAsJsonArray("piles").flatMap { p -> p.asJsonObject.getAsJsonArray("guns").map { p.asJsonObject.str("type") to it.asJsonObject.str("status") } }
     fun total(type: String) = guns.count { it.first == type }
     fun free(type: String) = guns.count { it.first == type && it.second == "free" }
+    val plans = (s.getAsJsonArray("testPlans") ?: JsonArray()).map { it.asJsonObject }
+    val cheapest = plans.minByOrNull { it.get("deviceTestPrice").asDouble }
     val piles = s.getAsJsonArray("piles").map { it.asJsonObject }.map { p ->
         mapOf(
             "chargeType" to chargeTypes[p.str("type")], "pileCode" to p.str("pileCode"), "pileId" to p.str("pileId"),
@@ -242,7 +244,8 @@ private fun BackendStandIn.stationDetail(call: BackendStandIn.Call): Any {
                 "couponValidEndTime" to c.str("validEndTime"))
         },
         "stationOccupyPrice" to occupy,
-        "supportTest" to false, "testPlanCount" to 0, "testPrice" to 0.0, "testOriginalPrice" to 0.0,
+        "supportTest" to guns.any { it.first != "slow" }, "testPlanCount" to plans.size,
+        "testPrice" to (cheapest?.get("deviceTestPrice")?.asDouble ?: 0.0), "testOriginalPrice" to (cheapest?.get("testOriginalPrice")?.asDouble ?: 0.0),
         "parkFeeRemark" to s.str("parkFeeRemark"), "stationDiscount" to false, "stationAndMemberDiscountFlag" to false,
         "innerNoticeContent" to s.str("notice"), "jumpType" to 0, "stationRoadBookUrl" to "",
         "stationTagList" to s.getAsJsonArray("tags"), "stationBannerList" to emptyList<Any>(),

@@ -50,6 +50,8 @@ class StationJobsTest {
             add(JsonParser.parseString("""{"userId": "U9012", "grade": 5, "content": "充电很快", "evaluateTime": "2026-01-02 10:00:00"}"""))
         })
         station.getAsJsonArray("piles")[0].asJsonObject.addProperty("voltage", 400)
+        station.add("testPlans", JsonParser.parseString("""[{"planId": "TP92", "planName": "快检", "deviceTestPrice": 20.0, "testOriginalPrice": 25.0},
+            {"planId": "TP93", "planName": "全检", "deviceTestPrice": 30.0, "testOriginalPrice": 30.0}]"""))
         server.start()
         try {
             val home = ProgramStart.launch(server, "U9002").get()
@@ -72,6 +74,9 @@ class StationJobsTest {
             @Suppress("UNCHECKED_CAST")
             val evaluations = detail.findViewById<RecyclerView>(R.id.rvStaionEvaluation).adapter as BaseQuickAdapter<StationEvaluation, *>
             assertTrue(ProgramStart.runUntil(20_000) { evaluations.data.map { it.nickName to it.content } == listOf("仓山车友" to "充电很快") })
+
+            // its DC pile offers the station's test plans: the cheapest plan's price, struck through its original
+            assertTrue(ProgramStart.runUntil(20_000) { texts(detail.window.decorView).containsAll(listOf("(¥25.0/次)", "¥20.0000", "起/次")) })
 
             // the piles tab reads the pile's own voltage and its power, with units
             detail.findViewById<TabLayout>(R.id.tabStationTabs).getTabAt(1)!!.select()
