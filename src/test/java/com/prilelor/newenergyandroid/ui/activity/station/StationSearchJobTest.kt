@@ -45,12 +45,24 @@ class StationSearchJobTest {
             val results = search.get().findViewById<RecyclerView>(R.id.rvSearchResult)
             @Suppress("UNCHECKED_CAST")
             val adapter = results.adapter as BaseQuickAdapter<SearchResultMultiple, *>
-            assertTrue(ProgramStart.runUntil(20_000) { adapter.data.any { it.itemType == SearchResultMultiple.AMAP } })
-            val place = adapter.data.indexOfFirst { it.itemType == SearchResultMultiple.AMAP }
-            adapter.getOnItemClickListener()!!.onItemClick(adapter, results, place)
+            // The rows are laid out on screen (not 0 px high) and a tap on one opens it
+            fun row(list: RecyclerView, at: Int) = list.findViewHolderForAdapterPosition(at)?.itemView?.takeIf { it.isShown && it.height > 0 }
+            fun row(type: Int) = adapter.data.indexOfFirst { it.itemType == type }.let { results.scrollToPosition(it); row(results, it) }   // scrolled to
+            assertTrue(ProgramStart.runUntil(20_000) { row(SearchResultMultiple.AMAP) != null && row(SearchResultMultiple.STATION) != null })
+            row(SearchResultMultiple.STATION)!!.performClick()
+            assertEquals("S1003", started(search.get(), StationDetailActivity::class.java).getStringExtra("BUNDLE_STATION_ID"))
+            assertTrue(ProgramStart.runUntil(20_000) { row(SearchResultMultiple.AMAP) != null })
+            row(SearchResultMultiple.AMAP)!!.performClick()
             val mapIntent = started(search.get(), StationMapActivity::class.java)
             assertEquals("仓山万达广场充电站", mapIntent.getStringExtra("BUNDLE_QUERY_WORD"))
             assertTrue(server.log.any { it.startsWith("POST /app/map/key/getMapPromptSearch") })
+
+            // Clearing the word shows the history; its word searches again
+            search.get().findViewById<EditTextWithDel>(R.id.edtSearchWord).setText("")
+            val history = search.get().findViewById<RecyclerView>(R.id.rvSearchHistory)
+            assertTrue(ProgramStart.runUntil(20_000) { row(history, 0) != null && !results.isShown })
+            row(history, 0)!!.performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { results.isShown && search.get().findViewById<EditTextWithDel>(R.id.edtSearchWord).text.toString() == "万达" })
 
             search.pause().stop()
             assertEquals("万达", MMKVHelper.searchWords.split(",").first())

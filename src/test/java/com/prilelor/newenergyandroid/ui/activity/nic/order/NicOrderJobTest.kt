@@ -27,7 +27,8 @@ class NicOrderJobTest {
         try {
             val user = server.user("U1001")!!
             user.getAsJsonArray("personalPiles").add(JsonParser.parseString(
-                """{"deviceId":"D1","deviceCode":"NIC001","snCode":"NIC001","deviceName":"我的桩","pileStatus":0,"toType":2,"isAdmin":1}"""
+                """{"deviceId":"D1","deviceCode":"NIC001","snCode":"NIC001","deviceName":"我的桩","pileStatus":0,"toType":2,"isAdmin":1,
+                   "occupyOrders":[{"mainOrderCode":"NO1","orderCode":"OC1","time":"2026-12-16 22:00:00","status":2}]}"""
             ).asJsonObject)
             user.add("nicOrders", JsonParser.parseString(
                 """[{"orderCode":"NO1","deviceCode":"NIC001","chargeStatus":2,"chargeStartWay":1,"createTime":"2026-12-16 20:00:00",
@@ -42,18 +43,27 @@ class NicOrderJobTest {
             activity.findViewById<View>(R.id.llFuncChargeOrder).performClick()
             val app = shadowOf(RuntimeEnvironment.getApplication())
             val orders = Robolectric.buildActivity(NicOrderActivity::class.java, app.nextStartedActivity).setup().get()
+            // the first order, below the header, laid out on screen (not 0 px high)
+            fun row(list: RecyclerView) = list.findViewHolderForAdapterPosition((list.adapter as BaseQuickAdapter<*, *>).headerLayoutCount)
+                ?.itemView?.takeIf { it.isShown && it.height > 0 }
             val list = orders.findViewById<RecyclerView>(R.id.rvOrderList)
-            val adapter = list.adapter as BaseQuickAdapter<*, *>
-            assertTrue(ProgramStart.runUntil(10_000) { adapter.data.isNotEmpty() })
-            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-            ProgramStart.runUntil(1_500) { false }   // the user reads the list (a tap within 1 s of the last is ignored)
-            list.findViewHolderForAdapterPosition(adapter.headerLayoutCount)!!.itemView.performClick()   // the first order, below the header
+            assertTrue(ProgramStart.runUntil(20_000) { row(list) != null })
+            row(list)!!.performClick()
 
             val next = shadowOf(orders).nextStartedActivity
             assertEquals(NicOrderDetailActivity::class.java.name, next.component!!.className)
             val detail = Robolectric.buildActivity(NicOrderDetailActivity::class.java, next).setup().get()
             assertTrue(ProgramStart.runUntil(10_000) { detail.findViewById<TextView>(R.id.txvUserAccount).text == "13800000001" })
             assertTrue(server.log.any { it.startsWith("GET /app/personal/pile/charge/device/personal/order/detail?orderCode=NO1") })
+
+            // the occupation orders tab lists the pile's occupation order; it opens its detail
+            orders.findViewById<View>(R.id.llOccupyOrder).performClick()
+            val occupied = orders.findViewById<RecyclerView>(R.id.rvOccupyOrderList)
+            assertTrue(ProgramStart.runUntil(20_000) { row(occupied) != null && !list.isShown })
+            row(occupied)!!.performClick()
+            val occupyDetail = shadowOf(orders).nextStartedActivity
+            assertEquals(NicOccupyOrderDetailActivity::class.java.name, occupyDetail.component!!.className)
+            assertEquals("OC1", occupyDetail.getStringExtra("BUNDLE_ORDER_CODE"))
         } finally {
             server.stop()
         }
