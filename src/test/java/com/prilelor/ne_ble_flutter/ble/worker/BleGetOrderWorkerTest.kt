@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.pile.NicPileStandIn
 
-/** The plugin's BleGetOrderWorker, run by WorkManager, reads an offline order of the stand-in pile over Bluetooth and returns it as JSON. */
+/** The plugin's BleGetOrderWorker, run by WorkManager after the connect as the README shows, reads the stand-in pile's offline orders over Bluetooth in turn and returns each as JSON. */
 @RunWith(RobolectricTestRunner::class)
 class BleGetOrderWorkerTest {
 
@@ -31,31 +31,36 @@ class BleGetOrderWorkerTest {
     }.joinToString(" ")
 
     @Test
-    fun returnsTheOfflineOrderAsJson() {
+    fun readsEachOfflineOrderInTurnAsJson() {
         val app = RuntimeEnvironment.getApplication()
         val pile = NicPileStandIn("AA:BB:CC:00:00:01", "PILE001", "31 32 33 34 35 36" + " 00".repeat(26))
+        pile.offlineOrders += listOf(order("FLOW0001"), order("FLOW0002"))
         BleManager.getInstance().peers.add(pile)
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)   // as the manifest's startup provider does
         val work = WorkManager.getInstance(app)
-        // As the personal pile home does: the pile's scan rule, then scan and connect (which signs in and reads the last orders).
+        fun finished(infos: () -> List<WorkInfo>) = ProgramStart.runUntil(30_000) { infos().all { it.state.isFinished } }
+        // As the README's example does: the pile's scan rule, the connect (which signs in and reads the last orders), and once
+        // both have finished, each order in turn, the next once the last read has finished.
         NicBleManager.initScanRule(BleBasicParam("D1", "PILE001", "AA:BB:CC:00:00:01", "31 32 33 34 35 36" + " 00".repeat(26),
             1, null, protocolType = 0, mainFlag = null, readFlag = null, writeFlag = null))
-        NicBleManager.startScan()
-        assertTrue(ProgramStart.runUntil(20_000) {
-            NicBleManager.isConnected() && work.getWorkInfosByTag("BleGetOrderWorker").get().let { it.isNotEmpty() && it.all { w -> w.state.isFinished } }
-        })
-        pile.offlineOrders += listOf(order("FLOW0001"), order("FLOW0002"))
+        val connect = OneTimeWorkRequest.Builder(BleConnectWorker::class.java).setInputData(workDataOf("BUNDLE_SN_CODE" to "PILE001",
+            "BUNDLE_DEVICE_ID" to "D1", "BUNDLE_BLE_MAC" to "AA:BB:CC:00:00:01", "BUNDLE_IS_NO_FEELING" to false)).build()
+        work.enqueue(connect)
+        assertTrue(finished { listOf(work.getWorkInfoById(connect.id).get()) + work.getWorkInfosByTag("BleGetOrderWorker").get() })
+        assertEquals(1, work.getWorkInfoById(connect.id).get().outputData.getInt("BUNDLE_BLE_CONNECT_RESULT", 0))
 
-        val request = OneTimeWorkRequest.Builder(BleGetOrderWorker::class.java)
-            .setInputData(workDataOf("BUNDLE_SN_CODE" to "PILE001", "BUNDLE_BLE_GET_ORDER_INDEX" to 1)).build()
-        work.enqueue(request)
-        var info: WorkInfo? = null
-        assertTrue(ProgramStart.runUntil(30_000) { work.getWorkInfoById(request.id).get().also { info = it }.state.isFinished })
-        assertEquals(WorkInfo.State.SUCCEEDED, info!!.state)
-        assertEquals(2, info!!.outputData.getInt("BUNDLE_BLE_GET_ORDER_TOTAL", 0))
-        assertEquals(1, info!!.outputData.getInt("BUNDLE_BLE_GET_ORDER_INDEX", 0))
-        val json = JsonParser.parseString(info!!.outputData.getString("BUNDLE_BLE_GET_ORDER_INFO")).asJsonObject
-        assertEquals("FLOW0001", json.get("localFlowCode").asString)
-        assertEquals("PILE001", json.get("pileCode").asString)
+        for (index in 1..2) {
+            val request = OneTimeWorkRequest.Builder(BleGetOrderWorker::class.java).setInputData(workDataOf("BUNDLE_SN_CODE" to "PILE001",
+                "BUNDLE_BLE_GET_ORDER_TYPE" to 0, "BUNDLE_BLE_GET_ORDER_INDEX" to index)).build()
+            work.enqueue(request)
+            assertTrue(finished { listOf(work.getWorkInfoById(request.id).get()) })
+            val info = work.getWorkInfoById(request.id).get()
+            assertEquals(WorkInfo.State.SUCCEEDED, info.state)
+            assertEquals(2, info.outputData.getInt("BUNDLE_BLE_GET_ORDER_TOTAL", 0))
+            assertEquals(index, info.outputData.getInt("BUNDLE_BLE_GET_ORDER_INDEX", 0))   // plus one: the next order
+            val json = JsonParser.parseString(info.outputData.getString("BUNDLE_BLE_GET_ORDER_INFO")).asJsonObject
+            assertEquals("FLOW000$index", json.get("localFlowCode").asString)
+            assertEquals("PILE001", json.get("pileCode").asString)
+        }
     }
 }
