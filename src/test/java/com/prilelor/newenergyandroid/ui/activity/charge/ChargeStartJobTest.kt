@@ -12,7 +12,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.manager.MyLocationManager
+import com.prilelor.newenergyandroid.model.CouponItem
 import com.prilelor.newenergyandroid.model.PaymentMethod
+import com.prilelor.newenergyandroid.ui.activity.coupon.AvailableCouponPaymentActivity
 import com.prilelor.newenergyandroid.ui.activity.pay.CashierActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +32,8 @@ import java.time.Duration
 /**
  * Configure and start a charge, from the program's start: the scanned pile's selection lists the user's usable coupons and
  * takes a prepaid amount (its grid's, refused below the station's least, then one typed), whose advance the cashier
- * then takes from the balance before the charge starts and goes on charging.
+ * then takes from the balance before the charge starts and goes on charging. A coupon chosen for a test is held by the order
+ * at the cashier and let go on backing out; a time-billing station's charge goes through its notice and the cashier to charging.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -37,6 +41,7 @@ class ChargeStartJobTest {
 
     @Test
     fun configuredChargeStartsAndIsCharging() {
+        MyLocationManager.lastTimeLocationTime = 0L // a started program has no location fix yet (the other tests' stays in the JVM)
         val server = BackendStandIn().start()
         try {
             server.user("U1001")!!.getAsJsonArray("coupons").add(JsonParser.parseString(
@@ -106,6 +111,106 @@ class ChargeStartJobTest {
             // charged with the default car: its plate shows
             val screen = Robolectric.buildActivity(ChargingActivity2::class.java, charging).setup().get()
             assertTrue(ProgramStart.runUntil(10_000) { screen.findViewById<TextView>(R.id.txvBindCar).text.toString() == "闽A12345" })
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun backingOutOfTheCashierUnlocksTheChosenCoupon() {
+        val server = BackendStandIn()
+        server.state.getAsJsonArray("stations").add(server.state.getAsJsonArray("stations")[1].deepCopy().asJsonObject.apply {
+            addProperty("stationId", "S9001"); addProperty("stationName", "闽侯电池检测站")
+            add("piles", JsonParser.parseString("""[{"pileId":"P9","pileCode":"35900100001","pileName":"检测桩","type":"fast","power":120,
+                "guns":[{"gunCode":"3590010000101","gunName":"A枪","status":"free"}]}]"""))
+            add("testPlans", JsonParser.parseString("""[{"planId":"TP9","planName":"电池安全检测","planItemCount":"8","deviceTestPrice":9.9,"testOriginalPrice":9.9}]"""))
+        })
+        server.user("U1001")!!.getAsJsonArray("coupons").add(JsonParser.parseString(
+            """{"couponId": "CP31", "couponName": "检测立减3元", "aucType": 1, "amount": 3.0, "status": 0, "validEndTime": "2099-12-31 23:59:59"}"""))
+        MyLocationManager.lastTimeLocationTime = 0L // a started program has no location fix yet (the other tests' stays in the JVM)
+        server.start()
+        try {
+            val scan = scanScreenFromHome(server)
+            decoded(scan, "https://qr.example/charge?pileCode=35900100001&gunCode=3590010000101&customScene=1003")
+            val selection = Robolectric.buildActivity(ChargeSelectionActivity2::class.java, nextStarted(scan)!!).setup().get()
+            val sheet = { ProgramStart.shownDialogs().firstOrNull { it.findViewById<View>(R.id.rvTestList) != null } }
+            assertTrue(ProgramStart.runUntil(10_000) { sheet() != null && selection.choiceCar != null })
+            sheet()!!.findViewById<View>(R.id.txvTestChoice).performClick()
+
+            // The plan's coupon button opens the picker; the added coupon is chosen there
+            assertTrue(ProgramStart.runUntil(10_000) { selection.findViewById<View>(R.id.btnCoupons).isShown })
+            selection.findViewById<View>(R.id.btnCoupons).performClick()
+            val toPick = nextStarted(selection)!!
+            val picker = Robolectric.buildActivity(AvailableCouponPaymentActivity::class.java, toPick).setup().visible().get()
+            val list = picker.findViewById<RecyclerView>(R.id.rvAvailableList)
+            @Suppress("UNCHECKED_CAST")
+            val coupons = list.adapter as BaseQuickAdapter<CouponItem, *>
+            assertTrue(ProgramStart.runUntil(20_000) { coupons.data.any { it.aucId == "CP31" } })
+            val at = coupons.data.indexOfFirst { it.aucId == "CP31" }
+            assertTrue(ProgramStart.runUntil(5_000) { list.findViewHolderForAdapterPosition(at) != null })
+            list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.btnSelected).performClick()
+            picker.findViewById<View>(R.id.btnChoose).performClick()
+            shadowOf(selection).receiveResult(toPick, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+
+            // The order made for the test holds (locks) the coupon while at the cashier
+            selection.findViewById<View>(R.id.btnToCharge).performClick()
+            assertTrue(ProgramStart.runUntil(10_000) { ProgramStart.shownDialogs().any { "继续检测" in ProgramStart.visibleTexts(it.window!!.decorView) } })
+            ProgramStart.shownDialogs().last().findViewById<TextView>(R.id.btnOk).performClick()
+            val pay = nextStarted(selection)!!
+            assertEquals(CashierActivity::class.java.name, pay.component?.className)
+            val order = server.state.getAsJsonArray("orders").last().asJsonObject
+            assertEquals(listOf(pay.getStringExtra("BUNDLE_ORDER_CODE"), "CP31"), listOf("orderCode", "couponId").map { order.get(it)?.asString })
+            // backing out of the cashier unpaid lets it go
+            val cashier = Robolectric.buildActivity(CashierActivity::class.java, pay).setup().visible().get()
+            cashier.onBackPressedDispatcher.onBackPressed()
+            assertTrue(cashier.isFinishing)
+            assertTrue(ProgramStart.runUntil(20_000) { order.get("couponId") == null })
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun timeBilledChargeStartsAfterTheCashier() {
+        val server = BackendStandIn()
+        server.state.getAsJsonArray("stations").add(server.state.getAsJsonArray("stations")[1].deepCopy().asJsonObject.apply {
+            addProperty("stationId", "S9002"); addProperty("stationName", "闽侯计时充电站"); addProperty("pricePlanType", 2)
+            add("piles", JsonParser.parseString("""[{"pileId":"P8","pileCode":"35900200001","pileName":"计时桩","type":"fast","power":120,
+                "guns":[{"gunCode":"3590020000101","gunName":"A枪","status":"free"}]}]"""))
+        })
+        server.user("U1001")!!.addProperty("balance", 100.0)
+        MyLocationManager.lastTimeLocationTime = 0L // a started program has no location fix yet (the other tests' stays in the JVM)
+        server.start()
+        try {
+            val scan = scanScreenFromHome(server)
+            decoded(scan, "https://qr.example/charge?pileCode=35900200001&gunCode=3590020000101")
+            val selection = Robolectric.buildActivity(ChargeSelectionActivity2::class.java, nextStarted(scan)!!).setup().get()
+            assertTrue(ProgramStart.runUntil(20_000) { selection.findViewById<View>(R.id.llSelectMenu).isShown && selection.choiceCar != null })
+
+            // A time-billing station's charge goes to the cashier through its notice
+            selection.findViewById<View>(R.id.btnToCharge).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { ProgramStart.shownDialogs().any { "前往支付" in ProgramStart.visibleTexts(it.window!!.decorView) } })
+            ProgramStart.shownDialogs().last().findViewById<TextView>(R.id.btnOk).performClick()
+            val pay = nextStarted(selection)!!
+            assertEquals(CashierActivity::class.java.name, pay.component?.className)
+            val order = server.state.getAsJsonArray("orders").last().asJsonObject
+            assertEquals(listOf(pay.getStringExtra("BUNDLE_ORDER_CODE"), "false"), listOf("orderCode", "ongoing").map { order.get(it).asString })
+            // paid there from the balance, it starts and goes on charging
+            val cashier = Robolectric.buildActivity(CashierActivity::class.java, pay).setup().visible()
+            val other = cashier.get().findViewById<RecyclerView>(R.id.rcListOther)
+            @Suppress("UNCHECKED_CAST")
+            val methods = other.adapter as BaseQuickAdapter<PaymentMethod, *>
+            assertTrue(ProgramStart.runUntil(20_000) { methods.data.isNotEmpty() })
+            methods.getOnItemClickListener()!!.onItemClick(methods, other, methods.data.indexOfFirst { it.payWay == "0" })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            cashier.get().findViewById<View>(R.id.btnSubmit).performClick()
+            val start = nextStarted(cashier.get())!!
+            assertEquals(ChargeStartActivity::class.java.name, start.component?.className)
+            // the advance is the chosen minutes (5 by default) at the station's price, 1.58
+            assertEquals(listOf(7.9, 92.1), listOf(order.get("advanceAmount").asDouble, server.user("U1001")!!.get("balance").asDouble))
+            val charging = nextStarted(Robolectric.buildActivity(ChargeStartActivity::class.java, start).setup().get())!!
+            assertEquals(listOf(ChargingActivity2::class.java.name, order.get("orderCode").asString), listOf(charging.component?.className, charging.getStringExtra("BUNDLE_ORDER_CODE")))
+            assertEquals(listOf("true", "2"), listOf("ongoing", "chargeStatus").map { order.get(it).asString }) // charging
         } finally {
             server.stop()
         }
