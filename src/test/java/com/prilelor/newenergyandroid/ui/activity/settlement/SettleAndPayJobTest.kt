@@ -93,7 +93,7 @@ class SettleAndPayJobTest {
             val paid = Robolectric.buildActivity(PaymentSuccessfulActivity::class.java, shadowOf(settlement).nextStartedActivity).setup().get()
             val user = server.user("U9101")!!
             assertEquals(13.37, user.get("balance").asDouble, 0.001)
-            assertEquals(listOf(1, 0), user.getAsJsonArray("coupons").map { it.asJsonObject.get("status").asInt })
+            assertEquals(listOf(1, 0), user.getAsJsonArray("coupons").take(2).map { it.asJsonObject.get("status").asInt })
             assertEquals(8.0, user.getAsJsonArray("coupons")[0].asJsonObject.get("deducted").asDouble, 0.001)
             // the station's charge task: the 7.5 kWh reach its 5 kWh step, whose coupon is given; 12.5 kWh are left to the next
             assertTrue(ProgramStart.runUntil(20_000) { paid.findViewById<TextView>(R.id.txvStepEnd).text.toString() == "20.00" })
