@@ -77,9 +77,10 @@ class MeowJobsTest {
             home.findViewById<View>(R.id.btnMCode).performClick()
             val code = Robolectric.buildActivity(MeowCodeActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
             val image = code.findViewById<ImageView>(R.id.imvQRCode)
-            assertTrue(ProgramStart.runUntil(20_000) { image.drawable is BitmapDrawable })
-            val text = CodeUtils.parseCode((image.drawable as BitmapDrawable).bitmap).orEmpty()
-            assertTrue(text, text.startsWith("99") && text.length > 100)
+            // the layout's placeholder is a bitmap too: wait for the code's own to decode
+            fun text() = (image.drawable as? BitmapDrawable)?.let { CodeUtils.parseCode(it.bitmap) }.orEmpty()
+            assertTrue(ProgramStart.runUntil(20_000) { text().isNotEmpty() })
+            assertTrue(text(), text().startsWith("99") && text().length > 100)
 
             ProgramStart.runUntil(1_100) { false }
             home.findViewById<View>(R.id.txvMeow).performClick()
