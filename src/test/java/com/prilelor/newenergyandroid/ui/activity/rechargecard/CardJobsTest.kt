@@ -115,6 +115,8 @@ class CardJobsTest {
             (tickets.supportFragmentManager.findFragmentByTag("SendTypeDialog") as DialogFragment).requireView().findViewById<View>(R.id.btnPhone).performClick()
 
             val send = Robolectric.buildActivity(SendByPhoneCouponsActivity::class.java, shadowOf(tickets).nextStartedActivity).setup().get()
+            // its send page shows no deduction either
+            assertTrue(generateSequence(send.findViewById<View>(R.id.txvHasDeductAmount)) { it.parent as? View }.any { it.visibility != View.VISIBLE })
             send.findViewById<EditText>(R.id.editPhone).setText("13700000007")
             // the confirmation's 取消 sends nothing, 确认 sends it
             val sent = { server.log.count { it.startsWith("POST /app/member/coupon/giveCouponByPhone") } }
