@@ -464,7 +464,7 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
      * The user's ongoing orders, and the stopped ones to be paid after (settleType 1) not yet paid, as ChargingOrder: what each
      * has charged so far (energy, time, SOC, cost, as the charge's polls left it), the time left to a full battery at one per cent
      * a minute, a public-pile charge (businessType 1); its orderStatus 1 charging (a charge whose gun turned to a fault ends on it),
-     * 4 ended with the plug still in its gun, 3 a payment order pending, else 2 to settle; how it is paid, the fault it ended on;
+     * 4 ended with the plug in its gun (as the gun reads now), 3 a payment order pending, else 2 to settle; how it is paid, the fault it ended on;
      * outAccountStatus "0" while a stopped order has no final amount (chargeActualAmount) yet. Then the user's unpaid occupation
      * orders (businessType 4): their fee and billed time so far; orderStatus 1 occupying, 3 a payment order pending, else 2 to pay.
      */
@@ -487,7 +487,7 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
                     "plateNumber" to o.str("plateNumber"),
                     "remainingChargingTime" to "%02d:%02d:00".format(left / 60, left % 60), "chargingRemainingTime" to "$left",
                     "soc" to soc?.toString().orEmpty(), "mainOrderCode" to o.str("mainOrderCode"), "deviceBelong" to 0,
-                    "orderStatus" to when { o.bool("ongoing") -> 1; o.bool("gunIn") -> 4; pay(o, "2") -> 3; else -> 2 },
+                    "orderStatus" to when { o.bool("ongoing") -> 1; plugIn(o) -> 4; pay(o, "2") -> 3; else -> 2 },
                     "isContinueCharge" to continueCharge(o), "faultName" to o.str("faultName").ifEmpty { null }, "personalPay" to 0, "location" to null, "personalPileProtocol" to false,
                     "toType" to 0, "businessType" to 1, "occupyTime" to null, "occupyCapacity" to null, "outAccountStatus" to if (o.bool("ongoing") || o.has("chargeActualAmount")) "1" else "0",
                     "chargeStatus" to (o.str("chargeStatus").toIntOrNull() ?: 1), "chargingCost" to cost, "actualAmount" to cost,

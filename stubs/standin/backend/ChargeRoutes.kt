@@ -310,8 +310,8 @@ private fun BackendStandIn.stopCharge(call: BackendStandIn.Call): Any {
 }
 
 /**
- * Ends an ongoing order: it turns to finished ("3"), stays at what it charged and is to be paid after (settleType 1); it keeps
- * whether its gun still has the car's plug in (the gun's "plugged") and, its gun at fault, the fault (the gun's "faultName").
+ * Ends an ongoing order: it turns to finished ("3"), stays at what it charged and is to be paid after (settleType 1); its gun at
+ * fault, it keeps the fault (the gun's "faultName").
  */
 private fun BackendStandIn.endCharge(o: JsonObject) {
     val gun = findGun(o.str("gunCode"))?.third ?: JsonObject()
@@ -319,7 +319,6 @@ private fun BackendStandIn.endCharge(o: JsonObject) {
     o.addProperty("chargeStatus", "3")
     o.addProperty("settleType", 1)
     o.add("chargeActualAmount", o.get("chargingAmount"))
-    o.addProperty("gunIn", gun.bool("plugged"))
     if (gun.str("status") == "fault") o.addProperty("faultName", gun.str("faultName")) else gun.addProperty("status", "free")
 }
 
@@ -328,8 +327,12 @@ internal fun BackendStandIn.endOnFault(o: JsonObject) {
     if (o.bool("ongoing") && findGun(o.str("gunCode"))?.third?.str("status") == "fault") endCharge(o)
 }
 
-/** 1 when an ended order can charge again: its gun still has the plug in and is free (not at fault). */
-internal fun BackendStandIn.continueCharge(o: JsonObject) = if (o.bool("gunIn") && findGun(o.str("gunCode"))?.third?.str("status") == "free") 1 else 0
+/** Whether an ended order's gun has the car's plug in now (the gun's "plugged", as its pile reports; not while it charges another order). */
+internal fun BackendStandIn.plugIn(o: JsonObject) = !o.bool("ongoing") &&
+    o.str("gunCode").takeIf { it.isNotEmpty() }?.let { findGun(it) }?.third?.let { it.bool("plugged") && it.str("status") != "charging" } == true
+
+/** 1 when an ended order can charge again: its gun has the plug in and is free (not at fault). */
+internal fun BackendStandIn.continueCharge(o: JsonObject) = if (plugIn(o) && findGun(o.str("gunCode"))?.third?.str("status") == "free") 1 else 0
 
 /** How the order is paid, as it was started: 9 by WeChat pay-score (actionType 9), else 1 from the balance. */
 internal fun JsonObject.paymentMethod() = get("paymentMethod")?.asInt ?: 1

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
 /** The home's charging bubble opens the charge being watched; its figures rise as it is polled, the camera's plate is put to the user, its curve opens; stopping it leads to settling,
- *  and with the car's plug still in the gun the home's notice asks to unplug or charge again. */
+ *  and with the car's plug still in the gun the home's notice asks to unplug or charge again; the plug pulled, the order is to settle. */
 @RunWith(RobolectricTestRunner::class)
 class ChargingJobTest {
 
@@ -38,7 +38,8 @@ class ChargingJobTest {
         server.state.getAsJsonArray("stations")[0].asJsonObject.getAsJsonArray("piles")[0].asJsonObject.apply {
             addProperty("voltage", 500); addProperty("temperature", 38.5)
         }
-        server.state.getAsJsonArray("stations")[0].asJsonObject.getAsJsonArray("piles")[0].asJsonObject.getAsJsonArray("guns")[1].asJsonObject.addProperty("plugged", true)
+        val gun = server.state.getAsJsonArray("stations")[0].asJsonObject.getAsJsonArray("piles")[0].asJsonObject.getAsJsonArray("guns")[1].asJsonObject
+        gun.addProperty("plugged", true)
         try {
             val start = ProgramStart.launch(server, "U1001")
             val home = start.get()
@@ -78,9 +79,14 @@ class ChargingJobTest {
             assertTrue(server.log.any { it == "GET /order/stop/charge?orderCode=C1" })
             start.pause().resume()
             assertTrue(ProgramStart.runUntil(20_000) { NoticeService.chargingOrder?.orderStatus == 4 })
-            val service = Robolectric.buildService(NoticeService::class.java).create().get()
-            assertEquals("充电已结束（-），请拔枪或点击再次启动充电",
-                shadowOf(service).lastForegroundNotification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+            fun title() = Robolectric.buildService(NoticeService::class.java).create().get().let { service ->
+                shadowOf(service).lastForegroundNotification.extras.getCharSequence(Notification.EXTRA_TITLE).toString().also { service.onDestroy() } }
+            assertEquals("充电已结束（-），请拔枪或点击再次启动充电", title())
+            // the pile reports the plug out: the ended order turns to be settled
+            gun.addProperty("plugged", false)
+            start.pause().resume()
+            assertTrue(ProgramStart.runUntil(20_000) { NoticeService.chargingOrder?.orderStatus == 2 })
+            assertTrue(title(), title().startsWith("待结算"))
         } finally {
             server.stop()
         }
