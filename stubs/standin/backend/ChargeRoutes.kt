@@ -492,16 +492,17 @@ private fun BackendStandIn.settlementDetail(o: JsonObject): Any {
 }
 
 /**
- * AvailableCouponRsp: the user's unused coupons as CouponItems; for an order (orderCode), those it reaches the
- * threshold of with what each takes off it (useAmount), the others unavailable.
+ * AvailableCouponRsp: the user's unused coupons as CouponItems; for an order (orderCode), or a test's selection with no order yet
+ * (its testAmount, all of it a service fee), those it reaches the threshold of with what each takes off it (useAmount), the others
+ * unavailable.
  */
 private fun BackendStandIn.usableCoupons(call: BackendStandIn.Call): Any {
     val unused = call.user().getAsJsonArray("coupons").map { it.asJsonObject }.filter { it.get("status").asInt == 0 }
     val code = call.json.str("orderCode")
-    if (code.isEmpty()) return mapOf("availableCoupons" to unused.map { couponItem(it) })
-    val o = order(call, code)
-    val amount = o.get("chargingAmount")?.asDouble ?: 0.0
-    val service = fees(o).second
+    if (code.isEmpty() && !call.json.has("testAmount")) return mapOf("availableCoupons" to unused.map { couponItem(it) })
+    val o = code.takeIf { it.isNotEmpty() }?.let { order(call, it) }
+    val amount = o?.get("chargingAmount")?.asDouble ?: call.json.get("testAmount").asDouble
+    val service = o?.let { fees(it).second } ?: amount
     val (usable, short) = unused.partition { couponOff(it, amount, service) != null }
     return mapOf("availableCoupons" to usable.map { couponItem(it) + ("useAmount" to couponOff(it, amount, service)) },
         "unavailableCoupons" to short.map { couponItem(it) + ("unavailableCause" to listOf("未满${it.get("threshold").asDouble}元")) })

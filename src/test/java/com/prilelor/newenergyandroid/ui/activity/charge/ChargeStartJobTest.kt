@@ -32,8 +32,8 @@ import java.time.Duration
 /**
  * Configure and start a charge, from the program's start: the scanned pile's selection lists the user's usable coupons and
  * takes a prepaid amount (its grid's, refused below the station's least, then one typed), whose advance the cashier
- * then takes from the balance before the charge starts and goes on charging. A coupon chosen for a test is held by the order
- * at the cashier and let go on backing out; a time-billing station's charge goes through its notice and the cashier to charging.
+ * then takes from the balance before the charge starts and goes on charging. A coupon chosen for a test (one deducted many times:
+ * what is left of it) takes its share off the test's price, the cashier asks the rest; the order holds it there and lets it go on backing out; a time-billing station's charge goes through its notice and the cashier to charging.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -126,7 +126,8 @@ class ChargeStartJobTest {
             add("testPlans", JsonParser.parseString("""[{"planId":"TP9","planName":"电池安全检测","planItemCount":"8","deviceTestPrice":9.9,"testOriginalPrice":9.9}]"""))
         })
         server.user("U1001")!!.getAsJsonArray("coupons").add(JsonParser.parseString(
-            """{"couponId": "CP31", "couponName": "检测立减3元", "aucType": 1, "amount": 3.0, "status": 0, "validEndTime": "2099-12-31 23:59:59"}"""))
+            """{"couponId": "CP31", "couponName": "检测满5减5元", "aucType": 1, "amount": 5.0, "threshold": 5.0, "deductMany": true, "deducted": 2.0,
+                "status": 0, "validEndTime": "2099-12-31 23:59:59"}"""))
         MyLocationManager.lastTimeLocationTime = 0L // a started program has no location fix yet (the other tests' stays in the JVM)
         server.start()
         try {
@@ -149,6 +150,7 @@ class ChargeStartJobTest {
             val at = coupons.data.indexOfFirst { it.aucId == "CP31" }
             assertTrue(ProgramStart.runUntil(5_000) { list.findViewHolderForAdapterPosition(at) != null })
             list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.btnSelected).performClick()
+            assertEquals("3.0", picker.findViewById<TextView>(R.id.txvUseAccount).text.toString()) // the 3 left of it, off the plan's 9.9
             picker.findViewById<View>(R.id.btnChoose).performClick()
             shadowOf(selection).receiveResult(toPick, Activity.RESULT_OK, shadowOf(picker).resultIntent)
 
@@ -160,6 +162,7 @@ class ChargeStartJobTest {
             assertEquals(CashierActivity::class.java.name, pay.component?.className)
             val order = server.state.getAsJsonArray("orders").last().asJsonObject
             assertEquals(listOf(pay.getStringExtra("BUNDLE_ORDER_CODE"), "CP31"), listOf("orderCode", "couponId").map { order.get(it)?.asString })
+            assertEquals(listOf(6.9, 6.9), listOf(pay.getDoubleExtra("BUNDLE_CHARGING_AMOUNT", 0.0), order.get("advanceAmount").asDouble))
             // backing out of the cashier unpaid lets it go
             val cashier = Robolectric.buildActivity(CashierActivity::class.java, pay).setup().visible().get()
             cashier.onBackPressedDispatcher.onBackPressed()

@@ -61,7 +61,8 @@ class PileTestJobTest {
             selection.findViewById<View>(R.id.btnToCharge).performClick()
             assertTrue(ProgramStart.runUntil(10_000) { ProgramStart.shownDialogs().any { "继续检测" in ProgramStart.visibleTexts(it.window!!.decorView) } })
             ProgramStart.shownDialogs().last().findViewById<TextView>(R.id.btnOk).performClick()
-            // the plan's price is due first: the cashier of a test scene (17) pays it from the balance, and the test charge starts
+            // the plan's price, less the user's 5 yuan coupon the selection picks for it, is due first: the cashier of a test scene (17)
+            // pays the 4.9 left from the balance, and the test charge starts
             val pay = nextStarted(selection)!!
             assertEquals(listOf(CashierActivity::class.java.name, "17"), listOf(pay.component?.className, pay.getStringExtra("BUNDLE_ACTION_TYPE")))
             val order = server.state.getAsJsonArray("orders").last().asJsonObject
@@ -71,7 +72,7 @@ class PileTestJobTest {
             assertTrue(ProgramStart.runUntil(20_000) { screen.get().findViewById<RecyclerView>(R.id.rcListOther).adapter!!.itemCount > 0 })
             screen.get().findViewById<View>(R.id.btnSubmit).performClick()
             assertTrue(ProgramStart.cashierPaid(screen))
-            assertEquals(48.7, server.user("U1001")!!.get("balance").asDouble, 0.001)
+            assertEquals(53.7, server.user("U1001")!!.get("balance").asDouble, 0.001)
             val start = nextStarted(screen.get())!!
             assertEquals(ChargeStartActivity::class.java.name, start.component?.className)
 

@@ -38,7 +38,8 @@ class TestBuyJobTest {
             val scan = scanScreenFromHome(server)
             decoded(scan, "https://qr.example/charge?pileCode=35010100201&gunCode=3501010020101")
             val buy = Robolectric.buildActivity(TestBuyActivity::class.java, nextStarted(scan)!!).setup().get()
-            assertTrue(ProgramStart.runUntil(10_000) { buy.findViewById<TextView>(R.id.txvNeedPrice).text.toString() == "9.9" })
+            // the plan's 9.9 less the user's 5 yuan coupon, picked for it
+            assertTrue(ProgramStart.runUntil(10_000) { buy.findViewById<TextView>(R.id.txvNeedPrice).text.toString() == "4.9" })
             assertTrue(buy.findViewById<TextView>(R.id.txvTestPlan).text.startsWith("国标电池安全检测"))
 
             buy.findViewById<View>(R.id.btnCheckRequest).performClick()
@@ -55,7 +56,7 @@ class TestBuyJobTest {
             assertTrue(ProgramStart.runUntil(20_000) { ShadowToast.getTextOfLatestToast() == "云闪付支付失败！" })
             val pay = server.state.getAsJsonArray("payOrders").single().asJsonObject
             assertEquals(listOf("RBT9", "8", "2"), listOf("mainOrderCode", "fundsFrom", "status").map { pay.get(it).asString })
-            assertEquals(9.9, pay.get("amount").asDouble, 0.001)
+            assertEquals(4.9, pay.get("amount").asDouble, 0.001)
             assertEquals("6", server.state.getAsJsonArray("orders").last().asJsonObject.get("testOrderStatus").asString)
         } finally {
             server.stop()
