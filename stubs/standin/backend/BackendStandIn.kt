@@ -472,7 +472,9 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
         val user = call.user()
         val guns = this.guns()
         val pays = state.getAsJsonArray("payOrders")?.map { it.asJsonObject }.orEmpty()
-        fun pay(o: JsonObject, status: String) = pays.any { it.str("mainOrderCode") == o.str("mainOrderCode") && it.str("status") == status }
+        // a payment order of the order's own (not the one that paid its advance, which pays it at settlement)
+        fun pay(o: JsonObject, status: String) = pays.any { it.str("mainOrderCode") == o.str("mainOrderCode") && it.str("status") == status &&
+            it.str("payOrderCode") != o.str("advancePayOrder") }
         return state.getAsJsonArray("orders").map { it.asJsonObject }.filter { it.str("userId") == user.str("userId") &&
                 (it.bool("ongoing") || it.get("settleType")?.asInt == 1 && !it.bool("paid") && !pay(it, "3")) }.map { o ->
                 endOnFault(o)

@@ -294,9 +294,14 @@ private fun BackendStandIn.userPayment(call: BackendStandIn.Call): Any {
     return mapOf("mainOrderCode" to code, "payType" to if (due) 1 else 3, "result" to "", "code" to "", "message" to "")
 }
 
-/** The user's charge order of [code] (main order code) whose advance was due starts once paid: it takes its gun and is starting ("1"). */
+/**
+ * The user's charge order of [code] (main order code) whose advance was due starts once paid: it takes its gun and is starting ("1");
+ * it keeps the payment order that paid the advance (advancePayOrder), which pays it at settlement (a test's pays the test, not the charge).
+ */
 internal fun BackendStandIn.startPaid(code: String) {
     val o = state.getAsJsonArray("orders").map { it.asJsonObject }.firstOrNull { it.str("mainOrderCode") == code && it.bool("advanceDue") } ?: return
+    if (!o.bool("testFlag")) state.getAsJsonArray("payOrders")?.map { it.asJsonObject }?.lastOrNull { it.str("mainOrderCode") == code && it.str("status") == "3" }
+        ?.let { o.addProperty("advancePayOrder", it.str("payOrderCode")) }
     findGun(o.str("gunCode"))?.third?.addProperty("status", "charging")
     o.remove("advanceDue")
     o.addProperty("paidStart", true)
@@ -395,9 +400,11 @@ private fun BackendStandIn.orderPage(call: BackendStandIn.Call): Any {
 }
 
 /**
- * OrderSettlement for OrderSettlementRO: a finished order is paid from the account balance, less the chosen
- * coupons (couponIds; each the user's unused one that the order reaches the threshold of), which turn used.
- * A balance short of what is left pays nothing (isSuccess false with the reason); a paid order stays paid.
+ * OrderSettlement for OrderSettlementRO: a finished order, less the chosen coupons (couponIds; each the user's unused one that
+ * the order reaches the threshold of), which turn used, is paid from its paid advance (advancePayOrder) first, the rest from the
+ * account balance; what is left of the advance goes back where it was paid from (the balance "0"/"16", the e-wallet "3"; else
+ * its pay app), kept on its payment order and the order (refundAmount). A balance short of what is left pays nothing (isSuccess
+ * false with the reason); a paid order stays paid.
  */
 private fun BackendStandIn.settle(call: BackendStandIn.Call, pay: Boolean = true): Any {
     val o = order(call, call.json.str("orderCode"))
@@ -412,10 +419,18 @@ private fun BackendStandIn.settle(call: BackendStandIn.Call, pay: Boolean = true
     val off = if (already) o.get("couponAmount")?.asDouble ?: 0.0
         else Math.round(minOf(amount, chosen.sumOf { couponOff(it, amount, service)!! }) * 100) / 100.0
     val payAmount = Math.round((amount - off) * 100) / 100.0
+    val advance = state.getAsJsonArray("payOrders")?.map { it.asJsonObject }?.firstOrNull { it.str("payOrderCode") == o.str("advancePayOrder") }
+    val prepaid = advance?.get("amount")?.asDouble ?: 0.0
+    val due = Math.round(maxOf(0.0, payAmount - prepaid) * 100) / 100.0
+    val refund = if (already) o.get("refundAmount")?.asDouble ?: 0.0 else Math.round(maxOf(0.0, prepaid - payAmount) * 100) / 100.0
     val balance = user.get("balance").asDouble
-    val paid = already || balance >= payAmount
+    val paid = already || balance >= due
     if (pay && paid && !already) {
-        user.addProperty("balance", Math.round((balance - payAmount) * 100) / 100.0)
+        user.addProperty("balance", Math.round((balance - due) * 100) / 100.0)
+        o.addProperty("refundAmount", refund)
+        if (refund > 0) advance!!.addProperty("refundAmount", refund)
+        mapOf("0" to "balance", "16" to "balance", "3" to "wallet")[advance?.str("fundsFrom")]?.takeIf { refund > 0 }
+            ?.let { user.addProperty(it, Math.round((user.get(it).asDouble + refund) * 100) / 100.0) }
         o.addProperty("paid", true)
         o.addProperty("paymentStatus", 1)
         o.addProperty("couponAmount", off)
@@ -429,7 +444,7 @@ private fun BackendStandIn.settle(call: BackendStandIn.Call, pay: Boolean = true
         }
     }
     return mapOf(
-        "useAmount" to off, "payAmount" to payAmount, "refundAmount" to 0.0, "parkAmount" to 0.0,
+        "useAmount" to off, "payAmount" to payAmount, "refundAmount" to refund, "parkAmount" to 0.0,
         "expireCouponIds" to ids.filter { id -> chosen.none { it.str("couponId") == id } }, "ifDiscount" to (off > 0), "testAmount" to 0.0,
         "failedType" to if (paid) 0 else 1, "message" to if (paid) null else "账户余额不足",
         "testResult" to "", "isSuccess" to paid, "ifTestFree" to 1, "totalPromotionAmount" to off,
@@ -473,7 +488,7 @@ private fun BackendStandIn.settlementDetail(o: JsonObject): Any {
         "closeCause" to o.str("faultName").ifEmpty { "用户主动停止" }, "orderAmount" to amount, "payAmount" to (o.get("payAmount")?.asDouble ?: amount),
         "electricityFee" to electricity, "serviceFee" to service, "testAmount" to 0.0, "testResult" to "",
         "paymentStatus" to if (paid) 1 else 0, "orderStatus" to if (paid) 2 else 1, "endTime" to o.str("createTime"),
-        "advanceAmount" to (o.get("advanceAmount")?.asDouble ?: 0.0), "refundAmount" to 0.0, "testSuggest" to "", "testResultRemainTime" to 0,
+        "advanceAmount" to (o.get("advanceAmount")?.asDouble ?: 0.0), "refundAmount" to (o.get("refundAmount")?.asDouble ?: 0.0), "testSuggest" to "", "testResultRemainTime" to 0,
         "isTestOrder" to false, "plateNumber" to "", "mainOrderCode" to o.str("mainOrderCode"),
         "chargeStartTime" to o.str("startTime"), "chargeEndTime" to o.str("startTime"), "chargeRealTime" to o.str("chargeTime"),
         "ifTestFree" to 1, "parkAmount" to 0.0, "chargeOrderAmount" to amount, "memberServicePromotionAmount" to 0.0,
@@ -706,7 +721,7 @@ private fun BackendStandIn.payFinish(call: BackendStandIn.Call, o: JsonObject): 
         "paymentStatus" to if (paid) 2 else 1, "test" to false, "testFlag" to 0, "testOrderStatus" to 0, "testStatus" to 0,
         "testFailCause" to null, "testOrderCode" to null, "testCost" to 0.0, "testStartTime" to null, "testEndTime" to null,
         "testTime" to null, "deviceBelong" to 1, "advanceAmount" to (o.get("advanceAmount")?.asDouble ?: 0.0), "paymentMethod" to o.paymentMethod(),
-        "isPersonalPileProtocol" to false, "refundAmount" to 0.0, "mainOrderCode" to o.str("mainOrderCode"),
+        "isPersonalPileProtocol" to false, "refundAmount" to (o.get("refundAmount")?.asDouble ?: 0.0), "mainOrderCode" to o.str("mainOrderCode"),
         "chargeStartTime" to o.str("startTime"), "chargeEndCause" to o.str("faultName").ifEmpty { "用户主动停止" }, "originalTotalAmount" to amount,
         "actualTotalAmount" to payAmount, "discountTotalAmount" to off, "orderCreateTime" to o.str("createTime"), "testResult" to 0,
         "ifTestFree" to 1, "mainOrderStatus" to if (paid) 3 else 2, "payIconPath" to "", "customerPriceSettlement" to false,
