@@ -89,6 +89,8 @@ class PileTestJobTest {
             assertTrue(ProgramStart.runUntil(20_000) { detail.findViewById<TextView>(R.id.txvTestResultLab).text == if (fault) "失败" else "成功" })
             assertEquals(listOf("电池安全检测") + if (fault) listOf("0", "8", "检测失败") else listOf("8", "0", "全部检测项通过"),
                 listOf(R.id.txvZTestName, R.id.txvSuccessCount, R.id.txvFailuresCount, R.id.txvZTestSuccess).map { detail.findViewById<TextView>(it).text.toString() })
+            // the test's result shows, the charge's own block not
+            assertEquals(listOf(true, true, false), listOf(R.id.txvZTestName, R.id.txvTestResultLab, R.id.txvElectric).map { detail.findViewById<View>(it).isShown })
             val polls = { server.log.count { "getSctTestingData" in it } }
             val seen = polls()
             ProgramStart.runUntil(6_000) { false }

@@ -82,6 +82,9 @@ class OrdersJobTest {
             val detail = Robolectric.buildActivity(MyOrderDetailActivity::class.java, intent).setup().visible().get()
             assertTrue(ProgramStart.runUntil(20_000) { "仓山万达广场充电站" in ProgramStart.visibleTexts(detail.window.decorView) })
             assertEquals(View.GONE, detail.findViewById<View>(R.id.txvEvaluate).visibility)
+            // a plain charge shows no insurance, test or gun-switch views
+            assertTrue(listOf(R.id.titleXin, R.id.txvInsurancePrice, R.id.btnInsurance, R.id.txvTestResult, R.id.txvCheckTest, R.id.txvGun1, R.id.txvGun2)
+                .none { detail.findViewById<View>(it).isShown })
             // no reduction was asked for the charge: its detail shows no parking block
             assertTrue(ProgramStart.runUntil(20_000) { detail.findViewById<View>(R.id.llParking).visibility == View.GONE })
 
