@@ -40,6 +40,8 @@ class ReplaceBankJobTest {
             val home = ProgramStart.launch(server, "U1001").get()
             val wallet = Robolectric.buildActivity(MyWalletActivity::class.java, Intent(home, MyWalletActivity::class.java)).setup().get()
             assertTrue(ProgramStart.runUntil(20_000) { wallet.findViewById<View>(R.id.btnMore).isShown })
+            // the e-wallet's user sees no old account beside it
+            assertTrue(ProgramStart.runUntil(20_000) { !wallet.findViewById<View>(R.id.txvAmountOfMoneyOld).isShown })
             wallet.findViewById<View>(R.id.btnMore).performClick()
             ProgramStart.runUntil(1_000) { false }
             (wallet.supportFragmentManager.findFragmentByTag("MyWalletDialog") as Fragment).requireView().findViewById<View>(R.id.btnValue21).performClick()

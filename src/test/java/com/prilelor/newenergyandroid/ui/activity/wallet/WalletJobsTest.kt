@@ -28,7 +28,7 @@ import standin.backend.BackendStandIn
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest {
 
-    /** A user to whom no e-wallet is offered sees the balance, not the recharge cards' total, on the Mine tab and the old account in the wallet. */
+    /** A user to whom no e-wallet is offered sees the balance, not the recharge cards' total, on the Mine tab and only the old account in the wallet. */
     @Test
     fun walletLoadsItsBalanceAndListsSupportedBanks() {
         val server = BackendStandIn().start()
@@ -44,6 +44,9 @@ class WalletJobsTest {
             val wallet = Robolectric.buildActivity(MyWalletActivity::class.java, Intent(home, MyWalletActivity::class.java)).setup().get()
             assertTrue(ProgramStart.runUntil(20_000) { wallet.findViewById<TextView>(R.id.txvAmountOfMoneyOld).text.toString() == "77.5" })
             assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.rlOldAccountOld, R.id.rlEcLayout).map { wallet.findViewById<View>(it).visibility })
+            // none of the e-wallet's views shows beside the old account
+            assertTrue(listOf(R.id.LLFrozen, R.id.btnOpenPay, R.id.btnMore, R.id.btnRecharge, R.id.btnTransactionRecords, R.id.txvOpenElectronicWallet)
+                .none { wallet.findViewById<View>(it).isShown })
 
             val banks = Robolectric.buildActivity(SupportedBankActivity::class.java, Intent(home, SupportedBankActivity::class.java)).setup().get()
             val adapter = banks.findViewById<RecyclerView>(R.id.rvList).adapter as BaseQuickAdapter<*, *>
