@@ -304,12 +304,13 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
                 addProperty("${it}FreeNum", free(it))
                 addProperty("${it}TotalNum", total(it))
             }
-            // the test guns are the DC piles' (they offer the station's test plans, "testPlans"); the price is the cheapest plan's
+            // the test guns are the DC piles' where the station has test plans ("testPlans", which its DC piles offer); the price is the cheapest plan's
             val plans = (s.getAsJsonArray("testPlans") ?: JsonArray()).map { it.asJsonObject }
             val cheapest = plans.minByOrNull { it.get("deviceTestPrice").asDouble }
-            addProperty("testFreeNum", guns.count { it.first != "slow" && it.second == "free" })
-            addProperty("testTotalNum", guns.count { it.first != "slow" })
-            addProperty("supportTest", guns.any { it.first != "slow" })
+            val testGuns = if (plans.isEmpty()) emptyList() else guns.filter { it.first != "slow" }
+            addProperty("testFreeNum", testGuns.count { it.second == "free" })
+            addProperty("testTotalNum", testGuns.size)
+            addProperty("supportTest", testGuns.isNotEmpty())
             addProperty("testPlanCount", plans.size)
             addProperty("testPriceDisplayTag", if (plans.map { it.get("deviceTestPrice").asDouble }.distinct().size > 1) 1 else 0)
             addProperty("testPrice", cheapest?.get("deviceTestPrice")?.asDouble ?: 0.0)

@@ -5,6 +5,7 @@ package standin.backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import standin.backend.BackendStandIn.Companion.bool
 import standin.backend.BackendStandIn.Companion.distanceKm
 import standin.backend.BackendStandIn.Companion.lat
 import standin.backend.BackendStandIn.Companion.lng
@@ -40,11 +41,9 @@ internal fun BackendStandIn.addStationRoutes() {
                 "useProportionColour" to if (spaces > 0 && taken * 2 > spaces) 2 else 1)
         })
     }
-    // Test stations: the nearby stations with a DC pile (whose test code offers the GB battery test), paged as the list asks.
+    // Test stations: the nearby stations supporting the test (a DC pile offering the station's test plans), paged as the list asks.
     routes["POST /app/home/station/nearByTestStationListNew"] = { call ->
-        val ids = state.getAsJsonArray("stations").map { it.asJsonObject }
-            .filter { s -> s.getAsJsonArray("piles").any { it.asJsonObject.str("type") != "slow" } }.map { it.str("stationId") }
-        val all = stationsFor(call).filter { it.str("stationId") in ids }
+        val all = stationsFor(call).filter { it.bool("supportTest") }
         val pageSize = call.int("pageSize", 10).coerceAtLeast(1)
         val pageNum = call.int("pageNum", 1).coerceAtLeast(1)
         val pages = (all.size + pageSize - 1) / pageSize
@@ -211,7 +210,11 @@ private fun BackendStandIn.stationDetail(call: BackendStandIn.Call): Any {
             "workPower" to "${p.str("power")}kW", "workVoltage" to "${p.voltage()}V",
             "isOpen" to true, "openTime" to openDuration(s), "testFlag" to "0", "testPrice" to 0.0,
             "sortWorkStatus" to "", "sortPileName" to p.str("pileName"), "sortGunName" to "", "sortChargePercent" to "",
-            "isUrged" to "0", "v2gFlag" to "0",
+            "isUrged" to "0", "v2gFlag" to if (p.bool("v2g")) "1" else "0",
+            // a DC pile offers the station's test plans (as its test code's selection does), an AC pile none
+            "testPlanInfoList" to (if (p.str("type") == "slow") emptyList<JsonObject>() else plans.map {
+                it.deepCopy().apply { addProperty("stationId", s.str("stationId")); addProperty("deviceId", p.str("pileCode")) }
+            }),
             "gunList" to p.getAsJsonArray("guns").map { it.asJsonObject }.map { g ->
                 mapOf("gunName" to g.str("gunName"), "gunNumber" to g.str("gunCode"),
                     "workStatus" to (workStatuses[g.str("status")] ?: 2), "remainingChargingTime" to "", "faultCode" to "",
@@ -244,7 +247,7 @@ private fun BackendStandIn.stationDetail(call: BackendStandIn.Call): Any {
                 "couponValidEndTime" to c.str("validEndTime"))
         },
         "stationOccupyPrice" to occupy,
-        "supportTest" to guns.any { it.first != "slow" }, "testPlanCount" to plans.size,
+        "supportTest" to (plans.isNotEmpty() && guns.any { it.first != "slow" }), "testPlanCount" to plans.size,
         "testPrice" to (cheapest?.get("deviceTestPrice")?.asDouble ?: 0.0), "testOriginalPrice" to (cheapest?.get("testOriginalPrice")?.asDouble ?: 0.0),
         "parkFeeRemark" to s.str("parkFeeRemark"), "stationDiscount" to false, "stationAndMemberDiscountFlag" to false,
         "innerNoticeContent" to s.str("notice"), "jumpType" to 0, "stationRoadBookUrl" to "",

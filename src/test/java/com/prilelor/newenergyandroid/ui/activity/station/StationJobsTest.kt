@@ -28,7 +28,7 @@ import standin.backend.BackendStandIn
 
 /**
  * The station jobs from the program's start, with a user and a station of the test's own: the Home list finds the
- * station, it opens its detail with its address (the district once), evaluation and price periods, favourite on and off.
+ * station, it opens its detail with its address (the district once), evaluation, piles and price periods, favourite on and off.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -49,7 +49,9 @@ class StationJobsTest {
         station.add("evaluations", JsonArray().apply {
             add(JsonParser.parseString("""{"userId": "U9012", "grade": 5, "content": "充电很快", "evaluateTime": "2026-01-02 10:00:00"}"""))
         })
-        station.getAsJsonArray("piles")[0].asJsonObject.addProperty("voltage", 400)
+        station.getAsJsonArray("piles")[0].asJsonObject.apply { addProperty("voltage", 400); addProperty("v2g", true) }
+        station.getAsJsonArray("piles").add(JsonParser.parseString("""{"pileId": "PS9002B", "pileCode": "S900202", "pileName": "2号交流桩", "type": "slow", "power": 7,
+            "guns": [{"gunCode": "S90020201", "gunName": "A枪", "status": "free"}]}"""))
         station.add("testPlans", JsonParser.parseString("""[{"planId": "TP92", "planName": "快检", "deviceTestPrice": 20.0, "testOriginalPrice": 25.0},
             {"planId": "TP93", "planName": "全检", "deviceTestPrice": 30.0, "testOriginalPrice": 30.0}]"""))
         server.start()
@@ -78,9 +80,15 @@ class StationJobsTest {
             // its DC pile offers the station's test plans: the cheapest plan's price, struck through its original
             assertTrue(ProgramStart.runUntil(20_000) { texts(detail.window.decorView).containsAll(listOf("(¥25.0/次)", "¥20.0000", "起/次")) })
 
-            // the piles tab reads the pile's own voltage and its power, with units
+            // the piles tab reads the pile's own voltage and its power, with units; the DC pile, a V2G one, bears the test and V2G marks, the AC pile neither
             detail.findViewById<TabLayout>(R.id.tabStationTabs).getTabAt(1)!!.select()
             assertTrue(ProgramStart.runUntil(20_000) { "400V | 60kW" in texts(detail.findViewById(R.id.rvPileList)) })
+            val pileRows = detail.findViewById<RecyclerView>(R.id.rvPileList)
+            fun marks() = (0 until pileRows.childCount).map { pileRows.getChildAt(it) }.associate { row -> row.findViewById<TextView>(R.id.txvPileName).text.toString() to
+                listOf(R.id.imvTest, R.id.imvV2G).map { row.findViewById<View>(it).visibility == View.VISIBLE } }
+            val marked = mapOf("1号直流桩-A枪" to listOf(true, true), "2号交流桩-A枪" to listOf(false, false))
+            ProgramStart.runUntil(20_000) { marks() == marked }
+            assertEquals(marked, marks())
             detail.findViewById<TabLayout>(R.id.tabStationTabs).getTabAt(0)!!.select()
 
             // its price rule opens the rule's periods

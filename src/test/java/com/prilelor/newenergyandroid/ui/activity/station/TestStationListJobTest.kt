@@ -31,7 +31,7 @@ import standin.backend.BackendStandIn.Companion.str
 
 /**
  * Battery test selection → test instructions page → its "detection stations" call: the test stations the stand-in
- * finds (those with a DC pile) are listed. Robolectric's WebView runs no JS, so the page's prompt goes to the chrome client.
+ * finds (those whose DC piles offer test plans) are listed. Robolectric's WebView runs no JS, so the page's prompt goes to the chrome client.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -48,6 +48,8 @@ class TestStationListJobTest {
             add("testPlans", JsonParser.parseString("""[{"planId": "TP91", "planName": "快检", "deviceTestPrice": 30.0, "testOriginalPrice": 40.0},
                 {"planId": "TP92", "planName": "全检", "deviceTestPrice": 45.0, "testOriginalPrice": 45.0}]"""))
         }
+        // one with a DC pile and no test plans: no test station
+        AddedData.station(server, "S9004", "无方案充电站", 26.081, 119.301)
         server.start()
         try {
             val scan = scanScreenFromHome(server)
@@ -69,9 +71,10 @@ class TestStationListJobTest {
             val rows = screen.findViewById<RecyclerView>(R.id.rvTestStationList)
             fun shown() = (rows.adapter as BaseQuickAdapter<*, *>).data.filterIsInstance<StationItemNew>().map { it.stationId }
             assertTrue(ProgramStart.runUntil(20_000) { shown().isNotEmpty() })
-            val withDcPile = server.state.getAsJsonArray("stations").map { it.asJsonObject }
-                .filter { s -> s.getAsJsonArray("piles").any { it.asJsonObject.str("type") != "slow" } }.map { it.str("stationId") }
-            assertEquals(withDcPile.sorted(), shown().sorted())
+            val withPlans = server.state.getAsJsonArray("stations").map { it.asJsonObject }.filter { s -> (s.getAsJsonArray("testPlans")?.size() ?: 0) > 0
+                && s.getAsJsonArray("piles").any { it.asJsonObject.str("type") != "slow" } }.map { it.str("stationId") }
+            assertEquals(withPlans.sorted(), shown().sorted())
+            assertTrue("S9003" in shown() && "S9004" !in shown())
             assertTrue(server.log.any { it.startsWith("POST /app/home/station/nearByTestStationListNew?pageNum=1&pageSize=10") })
 
             // its row (the distance aside): free of total test guns with the cheapest plan's struck original price from ("起"), the charge
