@@ -115,12 +115,7 @@ internal fun BackendStandIn.addCashierRoutes() {
     }
     // the electronic wallet (payWay 3) pays a charge order at once from the user's wallet (one whose advance was due starts); the answer is its payment order
     routes["POST /pay/wallet/immediatePayment"] = { call ->
-        val user = call.user()
-        val sum = call.json.get("amount")?.asDouble ?: 0.0
-        if (user.get("wallet").asDouble < sum) throw BackendStandIn.ApiError(400, "电子钱包余额不足")
-        val p = payOrder(call, sum, fundsFrom = "3")
-        user.addProperty("wallet", Math.round((user.get("wallet").asDouble - sum) * 100) / 100.0)
-        payOrders().first { it.str("payOrderCode") == p["payOrderCode"] }.addProperty("status", "3")
+        val p = walletPay(call, call.json.get("amount")?.asDouble ?: 0.0)
         startPaid(p["mainOrderCode"] as String)
         p["payOrderCode"]
     }
@@ -133,7 +128,8 @@ internal fun BackendStandIn.addCashierRoutes() {
         startPaid(code)
         mapOf("orderCode" to code)
     }
-    // a test-scene order (ManualPayRO) and a smart-test order of the web checkstand: its advance (the amount the order holds) is paid (a due one starts)
+    // a test-scene order (ManualPayRO) and a smart-test order of the web checkstand: its advance (the amount the order holds) is paid, from the
+    // electronic wallet (payWay 3) as a charge order's (a due one starts)
     routes["POST /orderValid/professionalTest/manualPay"] = { call ->
         val user = call.user()
         val o = state.getAsJsonArray("orders").map { it.asJsonObject }
@@ -141,7 +137,8 @@ internal fun BackendStandIn.addCashierRoutes() {
             ?: throw BackendStandIn.ApiError(404, "订单不存在")
         if (payOrders().any { it.str("mainOrderCode") == o.str("mainOrderCode") && it.str("status") == "3" }) throw BackendStandIn.ApiError(400, "订单已支付")
         val way = call.json.str("payWay")
-        val p = payOrder(call, o.get("advanceAmount")?.asDouble ?: 0.0, o.str("mainOrderCode"), way)
+        val sum = o.get("advanceAmount")?.asDouble ?: 0.0
+        val p = if (way == "3") walletPay(call, sum, o.str("mainOrderCode")) else payOrder(call, sum, o.str("mainOrderCode"), way)
         if (paid(p)) startPaid(o.str("mainOrderCode"))
         mapOf("mainOrderCode" to o.str("mainOrderCode"), "actualPayChannel" to if (paid(p)) 3 else way.toIntOrNull(),
             "payOrderCode" to p["payOrderCode"], "overtimeIdentification" to 0, "tipsTitle" to "")
@@ -270,6 +267,16 @@ private fun BackendStandIn.payOrder(call: BackendStandIn.Call, amount: Double? =
         addProperty("createTime", java.time.LocalDateTime.now(java.time.ZoneId.of("Asia/Shanghai")).format(TIME_FORMAT))
     })
     return mapOf("payOrderCode" to code, "payChannel" to 1, "mainOrderCode" to main, "overtimeIdentification" to 0, "tipsTitle" to "")
+}
+
+/** A payment order for [sum] (and [order]) paid at once from the user's electronic wallet, refused past it. */
+private fun BackendStandIn.walletPay(call: BackendStandIn.Call, sum: Double, order: String? = null): Map<String, Any?> {
+    val user = call.user()
+    if (user.get("wallet").asDouble < sum) throw BackendStandIn.ApiError(400, "电子钱包余额不足")
+    val p = payOrder(call, sum, order, "3")
+    user.addProperty("wallet", Math.round((user.get("wallet").asDouble - sum) * 100) / 100.0)
+    payOrders().first { it.str("payOrderCode") == p["payOrderCode"] }.addProperty("status", "3")
+    return p
 }
 
 /** Whether the payment order [payOrder] answered is paid. */

@@ -41,8 +41,9 @@ import java.time.Duration
 
 /**
  * The cashier of each order type, started as its screen starts it, pays from the balance: refused while the balance
- * is short of the amount (the server's reason shown), paid once it covers it (a recharge card's top-up from its tier, a gift card order, once, meow beans,
- * a test-scene charge's advance, a charge's advance that starts it, also from the electronic wallet, a web page's mall and rent-power orders, once, for
+ * is short of the amount (the server's reason shown), paid once it covers it (a recharge card's top-up from its tier, its trade's detail and the card's
+ * principal and gift, a gift card order, once, meow beans, a test-scene charge's advance, a charge's advance that starts it, also from the electronic
+ * wallet, as a test-scene charge's (refused while the wallet is short), a web page's mall and rent-power orders, once, for
  * the amounts they hold, a product list, its order kept only once paid); the meow-bean top-up's result shows its payment; the top-ups are listed (the
  * card's trades, the bean orders and flows) and the beans refunded; a charge order whose coupon can't be locked any more is handed back (code 10014).
  */
@@ -170,6 +171,26 @@ class CashierJobTest {
                 assertEquals(ChargeStartActivity::class.java.name, shadowOf(start).nextStartedActivity.component?.className)
             }
             assertEquals(listOf(40.0, 30.0), listOf("balance", "wallet").map { user.get(it).asDouble })
+            // a test-scene order (type 17) from the electronic wallet: refused while the wallet is short of its advance, then paid from it
+            server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U9103", "mainOrderCode": "T9104", "orderCode": "T9104",
+                "chargeStatus": "1", "advanceAmount": 16.8}"""))
+            val walletTest = Robolectric.buildActivity(CashierActivity::class.java, Intent(home, CashierActivity::class.java)
+                .putExtra("BUNDLE_ACTION_TYPE", "17").putExtra("BUNDLE_ORDER_CODE", "T9104").putExtra("BUNDLE_CHARGING_AMOUNT", 16.8))
+            val testCashier = walletTest.setup().visible().get()
+            @Suppress("UNCHECKED_CAST")
+            val online = testCashier.findViewById<RecyclerView>(R.id.rcListOnline).adapter as BaseQuickAdapter<PaymentMethod, *>
+            assertTrue(ProgramStart.runUntil(20_000) { online.data.isNotEmpty() })
+            online.getOnItemClickListener()!!.onItemClick(online, testCashier.findViewById(R.id.rcListOnline), online.data.indexOfFirst { it.payWay == "3" })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            user.addProperty("wallet", 10.0)
+            ShadowToast.reset()
+            testCashier.findViewById<View>(R.id.btnSubmit).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { ShadowToast.getTextOfLatestToast() == "电子钱包余额不足" })
+            assertFalse(testCashier.isFinishing)
+            user.addProperty("wallet", 30.0)
+            testCashier.findViewById<View>(R.id.btnSubmit).performClick()
+            assertTrue(ProgramStart.cashierPaid(walletTest))
+            assertEquals(13.2, user.get("wallet").asDouble, 0.001)
 
             // a web page's mall order (type 9, the checkstand's actionType 8) and rent-power order (6, actionType 7): each paid for the amount
             // the order holds, not the page's; a mall order paid is refused a second time
