@@ -29,15 +29,25 @@ internal fun BackendStandIn.addCashierRoutes() {
         val fee = call.json.str("carCardFeeId").takeIf { it.isNotEmpty() }?.let { carCardFee(call, it) }
         payOrder(call, fee?.get("amount")?.asDouble, fee?.str("orderCode")).also { if (fee != null && paid(it)) carCardFeePaid(fee) }
     }
-    // a recharge card's top-up (PayRechargeChargeCardRO): its amount and gift go onto the card once paid, kept as its trade (0 online recharge)
+    // a recharge card's top-up (PayRechargeChargeCardRO): once paid its amount goes onto the card, and its gift as money (gift type 2, also onto the
+    // card's gift balance) unless its tier (the card's task) gives coupons (rewardType 1); kept as its trade (0 online recharge) with the payment's
+    // method and serial number
     routes["POST /pay/recharge/chargeCard"] = { call ->
         val card = call.user().getAsJsonArray("rechargeCards").map { it.asJsonObject }.firstOrNull { it.str("cardId") == call.json.str("chargeCardNo") }
             ?: throw BackendStandIn.ApiError(400, "充电卡不存在")
         val amount = call.json.str("amount").toDoubleOrNull() ?: throw BackendStandIn.ApiError(400, "请选择充值金额")
         val gift = call.json.str("giftAmount").toDoubleOrNull() ?: 0.0
+        val tier = card.getAsJsonArray("tasks")?.map { it.asJsonObject }?.firstOrNull { it.str("taskId") == call.json.str("taskId") }
+        val giftType = if (tier?.str("rewardType") == "1") "1" else "2"
+        val money = if (giftType == "2") gift else 0.0
         payOrder(call, amount, card.str("cardId")).also {
-            if (paid(it)) card.addProperty("balance", Math.round((card.get("balance").asDouble + amount + gift) * 100) / 100.0)
-            if (paid(it)) addCardTrade(card, "0", amount, "在线充值").addProperty("giftAmount", gift)
+            if (!paid(it)) return@also
+            card.addProperty("balance", Math.round((card.get("balance").asDouble + amount + money) * 100) / 100.0)
+            card.addProperty("giftBalance", Math.round(((card.get("giftBalance")?.asDouble ?: 0.0) + money) * 100) / 100.0)
+            addCardTrade(card, "0", amount, "在线充值").apply {
+                addProperty("giftAmount", gift); addProperty("giftType", giftType); addProperty("paymentMethod", call.json.str("fundsFrom"))
+                addProperty("payMethodName", payNames[call.json.str("fundsFrom")] ?: "账户余额"); addProperty("paySerialNumber", it["payOrderCode"] as String)
+            }
         }
     }
     // ChargingCardRechargeDetailRsp (ChargingCardDetailRO): the user's recharge card, its balance and its top-up tiers (the card's tasks)

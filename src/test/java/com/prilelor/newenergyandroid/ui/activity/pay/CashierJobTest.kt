@@ -23,7 +23,9 @@ import com.prilelor.newenergyandroid.ui.activity.meow.MeowRechargeRecordActivity
 import com.prilelor.newenergyandroid.ui.activity.meow.MeowRechargeResultActivity
 import com.prilelor.newenergyandroid.ui.activity.meow.MeowRequestRefundActivity
 import com.prilelor.newenergyandroid.ui.activity.meow.MeowTradeListActivity
+import com.prilelor.newenergyandroid.ui.activity.rechargecard.MyBalanceActivity
 import com.prilelor.newenergyandroid.ui.activity.rechargecard.ReChargeCardChangeActivity
+import com.prilelor.newenergyandroid.ui.activity.rechargecard.RechargeCardTradeDetailActivity
 import com.prilelor.newenergyandroid.ui.activity.rechargecard.RechargeCardTradeListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,6 +86,19 @@ class CashierJobTest {
                 .mapNotNull { (it as RechargeCardTradeMultiple).content }.map { listOf(it.orderType, it.transactionsAmount, it.giftAmount) }
             assertTrue(ProgramStart.runUntil(20_000) { cardTraded().isNotEmpty() })
             assertEquals(listOf(listOf("0", 30.0, 2.0)), cardTraded())
+            // its detail names the pay method, the payment's serial and the gift given as money; the card's balance splits principal and gift
+            val card = user.getAsJsonArray("rechargeCards")[0].asJsonObject
+            val tradeDetail = Robolectric.buildActivity(RechargeCardTradeDetailActivity::class.java, Intent(home, RechargeCardTradeDetailActivity::class.java)
+                .putExtra("BUNDLE_RECHARGE_CARD_ORDER_CODE", card.getAsJsonArray("trades")[0].asJsonObject.get("orderCode").asString)
+                .putExtra("BUNDLE_RECHARGE_CARD_ORDER_TYPE", "0")).setup().get()
+            fun item(screen: Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
+            val serial = server.state.getAsJsonArray("payOrders").last().asJsonObject.get("payOrderCode").asString
+            assertTrue(ProgramStart.runUntil(20_000) { item(tradeDetail, R.id.txvItem5Right) == serial })
+            assertEquals(listOf("账户余额", "赠送金额", "2.0元"), listOf(R.id.txvItem3Right, R.id.txvItem6Left, R.id.txvItem6Right).map { item(tradeDetail, it) })
+            val cardBalance = Robolectric.buildActivity(MyBalanceActivity::class.java, Intent(home, MyBalanceActivity::class.java)
+                .putExtra("BUNDLE_RECHARGE_CARD_ID", "RC9103")).setup().get()
+            assertTrue(ProgramStart.runUntil(20_000) { item(cardBalance, R.id.txvAccount) == "42.0" })
+            assertEquals(listOf("40.0", "2.0"), listOf(R.id.txvMoney, R.id.txvMoney2).map { item(cardBalance, it) })
 
             // a gift card order (type 10), as CardOrderDetailActivity starts it: paid, the order is done (2); paying it again is refused
             val gift = Intent(home, CashierActivity::class.java).putExtra("BUNDLE_ACTION_TYPE", "10").putExtra("BUNDLE_ORDER_CODE", "GO9103")
