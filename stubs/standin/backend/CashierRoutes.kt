@@ -29,15 +29,25 @@ internal fun BackendStandIn.addCashierRoutes() {
         val fee = call.json.str("carCardFeeId").takeIf { it.isNotEmpty() }?.let { carCardFee(call, it) }
         payOrder(call, fee?.get("amount")?.asDouble, fee?.str("orderCode")).also { if (fee != null && paid(it)) carCardFeePaid(fee) }
     }
-    // a recharge card's top-up (PayRechargeChargeCardRO): its amount and gift go onto the card once paid, kept as its trade (0 online recharge)
+    // a recharge card's top-up (PayRechargeChargeCardRO): once paid its amount goes onto the card, and its gift as money (gift type 2, also onto the
+    // card's gift balance) unless its tier (the card's task) gives coupons (rewardType 1); kept as its trade (0 online recharge) with the payment's
+    // method and serial number
     routes["POST /pay/recharge/chargeCard"] = { call ->
         val card = call.user().getAsJsonArray("rechargeCards").map { it.asJsonObject }.firstOrNull { it.str("cardId") == call.json.str("chargeCardNo") }
             ?: throw BackendStandIn.ApiError(400, "充电卡不存在")
         val amount = call.json.str("amount").toDoubleOrNull() ?: throw BackendStandIn.ApiError(400, "请选择充值金额")
         val gift = call.json.str("giftAmount").toDoubleOrNull() ?: 0.0
+        val tier = card.getAsJsonArray("tasks")?.map { it.asJsonObject }?.firstOrNull { it.str("taskId") == call.json.str("taskId") }
+        val giftType = if (tier?.str("rewardType") == "1") "1" else "2"
+        val money = if (giftType == "2") gift else 0.0
         payOrder(call, amount, card.str("cardId")).also {
-            if (paid(it)) card.addProperty("balance", Math.round((card.get("balance").asDouble + amount + gift) * 100) / 100.0)
-            if (paid(it)) addCardTrade(card, "0", amount, "在线充值").addProperty("giftAmount", gift)
+            if (!paid(it)) return@also
+            card.addProperty("balance", Math.round((card.get("balance").asDouble + amount + money) * 100) / 100.0)
+            card.addProperty("giftBalance", Math.round(((card.get("giftBalance")?.asDouble ?: 0.0) + money) * 100) / 100.0)
+            addCardTrade(card, "0", amount, "在线充值").apply {
+                addProperty("giftAmount", gift); addProperty("giftType", giftType); addProperty("paymentMethod", call.json.str("fundsFrom"))
+                addProperty("payMethodName", payNames[call.json.str("fundsFrom")] ?: "账户余额"); addProperty("paySerialNumber", it["payOrderCode"] as String)
+            }
         }
     }
     // ChargingCardRechargeDetailRsp (ChargingCardDetailRO): the user's recharge card, its balance and its top-up tiers (the card's tasks)
@@ -115,12 +125,7 @@ internal fun BackendStandIn.addCashierRoutes() {
     }
     // the electronic wallet (payWay 3) pays a charge order at once from the user's wallet (one whose advance was due starts); the answer is its payment order
     routes["POST /pay/wallet/immediatePayment"] = { call ->
-        val user = call.user()
-        val sum = call.json.get("amount")?.asDouble ?: 0.0
-        if (user.get("wallet").asDouble < sum) throw BackendStandIn.ApiError(400, "电子钱包余额不足")
-        val p = payOrder(call, sum, fundsFrom = "3")
-        user.addProperty("wallet", Math.round((user.get("wallet").asDouble - sum) * 100) / 100.0)
-        payOrders().first { it.str("payOrderCode") == p["payOrderCode"] }.addProperty("status", "3")
+        val p = walletPay(call, call.json.get("amount")?.asDouble ?: 0.0)
         startPaid(p["mainOrderCode"] as String)
         p["payOrderCode"]
     }
@@ -133,7 +138,8 @@ internal fun BackendStandIn.addCashierRoutes() {
         startPaid(code)
         mapOf("orderCode" to code)
     }
-    // a test-scene order (ManualPayRO) and a smart-test order of the web checkstand: its advance (the amount the order holds) is paid (a due one starts)
+    // a test-scene order (ManualPayRO) and a smart-test order of the web checkstand: its advance (the amount the order holds) is paid, from the
+    // electronic wallet (payWay 3) as a charge order's (a due one starts)
     routes["POST /orderValid/professionalTest/manualPay"] = { call ->
         val user = call.user()
         val o = state.getAsJsonArray("orders").map { it.asJsonObject }
@@ -141,7 +147,8 @@ internal fun BackendStandIn.addCashierRoutes() {
             ?: throw BackendStandIn.ApiError(404, "订单不存在")
         if (payOrders().any { it.str("mainOrderCode") == o.str("mainOrderCode") && it.str("status") == "3" }) throw BackendStandIn.ApiError(400, "订单已支付")
         val way = call.json.str("payWay")
-        val p = payOrder(call, o.get("advanceAmount")?.asDouble ?: 0.0, o.str("mainOrderCode"), way)
+        val sum = o.get("advanceAmount")?.asDouble ?: 0.0
+        val p = if (way == "3") walletPay(call, sum, o.str("mainOrderCode")) else payOrder(call, sum, o.str("mainOrderCode"), way)
         if (paid(p)) startPaid(o.str("mainOrderCode"))
         mapOf("mainOrderCode" to o.str("mainOrderCode"), "actualPayChannel" to if (paid(p)) 3 else way.toIntOrNull(),
             "payOrderCode" to p["payOrderCode"], "overtimeIdentification" to 0, "tipsTitle" to "")
@@ -270,6 +277,16 @@ private fun BackendStandIn.payOrder(call: BackendStandIn.Call, amount: Double? =
         addProperty("createTime", java.time.LocalDateTime.now(java.time.ZoneId.of("Asia/Shanghai")).format(TIME_FORMAT))
     })
     return mapOf("payOrderCode" to code, "payChannel" to 1, "mainOrderCode" to main, "overtimeIdentification" to 0, "tipsTitle" to "")
+}
+
+/** A payment order for [sum] (and [order]) paid at once from the user's electronic wallet, refused past it. */
+private fun BackendStandIn.walletPay(call: BackendStandIn.Call, sum: Double, order: String? = null): Map<String, Any?> {
+    val user = call.user()
+    if (user.get("wallet").asDouble < sum) throw BackendStandIn.ApiError(400, "电子钱包余额不足")
+    val p = payOrder(call, sum, order, "3")
+    user.addProperty("wallet", Math.round((user.get("wallet").asDouble - sum) * 100) / 100.0)
+    payOrders().first { it.str("payOrderCode") == p["payOrderCode"] }.addProperty("status", "3")
+    return p
 }
 
 /** Whether the payment order [payOrder] answered is paid. */
