@@ -237,9 +237,12 @@ private fun BackendStandIn.addMonthParkingRoutes() {
         })
         code
     }
-    // OrderListRsp: the user's paid park orders, newest first, as OrderObj
+    // OrderListRsp: the user's paid park orders of the asked type (empty: all) and paid on the asked days, newest first, as OrderObj
     routes["POST /app/parklot/findParkOrderPage"] = { call ->
-        val all = parkOrders().map { it.asJsonObject }.filter { it.str("userId") == call.user().str("userId") && it.has("startTime") }
+        val q = call.json
+        val all = parkOrders().map { it.asJsonObject }.filter { it.str("userId") == call.user().str("userId") && it.has("startTime") &&
+            q.str("type").let { t -> t.isEmpty() || t == it.str("type") } &&
+            it.str("time").take(10).let { d -> d >= q.str("startTime") && d <= q.str("endTime").ifEmpty { "9999" } } }
             .sortedByDescending { it.str("time") }
         val size = call.int("size", 10).coerceAtLeast(1)
         mapOf("total" to all.size, "list" to all.drop(call.int("page", 0) * size).take(size).map { o ->

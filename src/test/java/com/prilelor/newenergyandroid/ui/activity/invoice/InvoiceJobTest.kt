@@ -4,9 +4,14 @@ import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.manager.ShortcutFuncManager
+import com.prilelor.newenergyandroid.ui.adapter.InvoiceOrderAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,18 +21,35 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 
-/** Invoices: from the invoice shortcut's order list, through its "more" menu to the titles, a company title is added. */
+/** Invoices: the invoice shortcut's order list, filtered to today, keeps today's order; through its "more" menu to the titles, a company title is added. */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceJobTest {
 
     @Test
     fun aCompanyInvoiceTitleIsAddedFromTheInvoiceScreens() {
         val server = BackendStandIn().start()
+        listOf("C75" to "2026-03-01 10:00:00", "C76" to LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))).forEach { (code, time) ->
+            server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U1001", "orderCode": "$code", "stationId": "S1002",
+                "stationName": "五一广场超充站", "createTime": "$time", "chargingAmount": 9.0, "paid": true}"""))
+        }
         try {
             val home = ProgramStart.launch(server, "U1001").get()
             ShortcutFuncManager.switchToAct(home, ShortcutFuncManager.getShortcutFuncList().first { it.funcName == "发票" })
             val orders = Robolectric.buildActivity(InvoiceOrderListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            // the filter, from today to today, keeps today's order
+            fun listed() = (orders.findViewById<RecyclerView>(R.id.rvInvoiceOrder).adapter as InvoiceOrderAdapter).data.map { it.orderCode }
+            assertTrue(ProgramStart.runUntil(20_000) { listed().size == 2 })
+            shadowOf(orders).clickMenuItem(R.id.item_screen)
+            listOf(R.id.txvQueryStarTime, R.id.txvQueryEndTime).forEach {
+                orders.findViewById<View>(it).performClick()
+                ProgramStart.shownDialogs().filterIsInstance<MaterialDialog>().last().getActionButton(WhichButton.POSITIVE).performClick()
+            }
+            orders.findViewById<View>(R.id.btnQueryOK).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { listed() == listOf("C76") })
+
             shadowOf(orders).clickMenuItem(R.id.item_more)
             val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
             menu.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(1000, MeasureSpec.AT_MOST))

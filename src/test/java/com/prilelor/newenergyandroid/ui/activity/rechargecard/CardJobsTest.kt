@@ -14,6 +14,7 @@ import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.ChargingCardRsp
 import com.prilelor.newenergyandroid.model.CouponItem
+import com.prilelor.newenergyandroid.model.RechargeCardTradeMultiple
 import com.prilelor.newenergyandroid.ui.activity.coupon.MyCardTicketActivity
 import com.prilelor.newenergyandroid.ui.activity.coupon.SendByPhoneCouponsActivity
 import com.prilelor.newenergyandroid.ui.activity.iccard.AddICCardActivity
@@ -26,10 +27,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 
 /**
- * The card jobs against the stand-in: my recharge cards load and one opens its detail, a card trade's detail shows, an IC card added is listed and one
- * held deleted; my coupons show what was deducted only for one deducted many times; a coupon given by phone moves to the friend.
+ * The card jobs against the stand-in: my recharge cards load and one opens its detail and its trades (filtered to the last month's refunds), a card
+ * trade's detail shows, an IC card added is listed and one held deleted; my coupons show what was deducted only for one deducted many times; a coupon
+ * given by phone moves to the friend.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardJobsTest {
@@ -37,10 +41,13 @@ class CardJobsTest {
     @Test
     fun rechargeCardsLoadAndAnAddedIcCardIsListed() {
         val server = BackendStandIn()
+        val now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
         server.user("U1001")!!.getAsJsonArray("icCards").add(JsonParser.parseString(
             """{"balance": 20.0, "cardId": "IC87654321", "cardNo": "87654321", "bindPhoneId": "B87654321", "show": true}"""))
         server.user("U1001")!!.getAsJsonArray("rechargeCards").add(JsonParser.parseString("""{"cardId": "RC9011", "carrierId": "C09", "balance": 30.0,
-            "trades": [{"orderCode": "CT9011", "orderType": "1", "orderTime": "2026-01-05 09:00:00", "transactionsAmount": 12.0, "balance": 30.0, "name": "江滨充电站"}]}"""))
+            "trades": [{"orderCode": "CT9011", "orderType": "1", "orderTime": "2026-01-05 09:00:00", "transactionsAmount": 12.0, "balance": 30.0, "name": "江滨充电站"},
+                {"orderCode": "CT9012", "orderType": "0", "orderTime": "$now", "transactionsAmount": 5.0, "balance": 35.0},
+                {"orderCode": "CT9013", "orderType": "6", "orderTime": "$now", "transactionsAmount": 5.0, "balance": 30.0, "name": "退款"}]}"""))
         server.start()
         try {
             val home = ProgramStart.launch(server, "U1001").get()
@@ -58,6 +65,15 @@ class CardJobsTest {
             val detail = Robolectric.buildActivity(RechargeCardDetailActivity::class.java, shadowOf(card).nextStartedActivity).setup().get()
             assertTrue(ProgramStart.runUntil(20_000) { detail.findViewById<TextView>(R.id.txvStatus).text.toString() == "在用" })
             assertTrue(server.log.any { it == "GET /app/carrier/charging/card/detail?chargingCardNo=RC9011" })
+            // its trade record, filtered to the last month's refunds
+            card.findViewById<View>(R.id.btnRecord).performClick()
+            val trades = Robolectric.buildActivity(RechargeCardTradeListActivity::class.java, shadowOf(card).nextStartedActivity).setup().get()
+            @Suppress("UNCHECKED_CAST")
+            fun traded() = (trades.findViewById<RecyclerView>(R.id.rvTransRecord).adapter as BaseQuickAdapter<RechargeCardTradeMultiple, *>).data
+                .mapNotNull { it.content?.orderCode }
+            assertTrue(ProgramStart.runUntil(20_000) { traded().size == 3 })
+            listOf(R.id.txvMenuScreen, R.id.rbQueryRefund, R.id.rbQueryOneMonth, R.id.btnQueryOK).forEach { trades.findViewById<View>(it).performClick() }
+            assertTrue(ProgramStart.runUntil(20_000) { traded() == listOf("CT9013") })
             // a consume trade's row opens its detail: the card and the station it paid at
             val trade = Robolectric.buildActivity(RechargeCardTradeDetailActivity::class.java, Intent(home, RechargeCardTradeDetailActivity::class.java)
                 .putExtra("BUNDLE_RECHARGE_CARD_ORDER_CODE", "CT9011").putExtra("BUNDLE_RECHARGE_CARD_ORDER_TYPE", "1")).setup().get()

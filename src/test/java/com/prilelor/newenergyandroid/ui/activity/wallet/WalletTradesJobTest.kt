@@ -2,10 +2,12 @@ package com.prilelor.newenergyandroid.ui.activity.wallet
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.manager.ShortcutFuncManager
+import com.prilelor.newenergyandroid.model.EWalletTradeMultiple
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,8 +16,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 
-/** The e-wallet's trades from the wallet screen: the stand-in's flows are listed, the withdrawal, refund and consume rows open their details. */
+/** The e-wallet's trades from the wallet screen: the stand-in's flows are listed, the withdrawal, refund and consume rows open their details;
+ * the filter keeps the last month's refunds. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTradesJobTest {
 
@@ -60,6 +65,16 @@ class WalletTradesJobTest {
                 val other = Robolectric.buildActivity(EWalletTradeDetailActivity::class.java, shadowOf(trades).nextStartedActivity).setup().get()
                 assertTrue(ProgramStart.runUntil(20_000) { ProgramStart.visibleTexts(other.window.decorView).containsAll(shown) })
             }
+
+            // The filter: refunds of the last month (one refunded today) only
+            val now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+            server.user("U1001")!!.getAsJsonArray("walletTrades").add(JsonParser.parseString(
+                """{"flowId": "WF5", "type": 6, "amount": 8.0, "walletBalance": 38.0, "busiCode": "WB5", "tradeCode": "WT5", "time": "$now"}"""))
+            listOf(R.id.txvMenuScreen, R.id.rbRefund, R.id.rbQueryOneMonth, R.id.btnQueryOK).forEach { trades.findViewById<View>(it).performClick() }
+            @Suppress("UNCHECKED_CAST")
+            fun listed() = (list.adapter as BaseQuickAdapter<EWalletTradeMultiple, *>).data.mapNotNull { it.content }
+            assertTrue(ProgramStart.runUntil(20_000) { listed().any { it.flowId == "WF5" } })
+            assertEquals(setOf(6), listed().map { it.type }.toSet())
         } finally {
             server.stop()
         }

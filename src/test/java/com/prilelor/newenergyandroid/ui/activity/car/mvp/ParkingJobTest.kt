@@ -35,8 +35,8 @@ import java.time.LocalDate
 
 /**
  * Monthly parking: pick a lot (the signed-in user's first car is taken), its plans show; a plan is paid from the balance
- * at the cashier (refused while the balance is short), the car's card runs a month on and the record lists it; the parking map opens with
- * its lot list collapsed at the bottom. A charge's parking is reduced.
+ * at the cashier (refused while the balance is short), the car's card runs a month on and the record lists it (none when filtered
+ * to parking fees); the parking map opens with its lot list collapsed at the bottom. A charge's parking is reduced.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -110,6 +110,9 @@ class ParkingJobTest {
             val today = LocalDate.now()
             assertEquals(listOf("鼓山停车场", "闽A9K104", "$today", "${today.plusMonths(1).minusDays(1)}"),
                 list.data.single().let { listOf(it.stationName, it.plateNumber, it.startTime, it.endTime) })
+            // filtered to the last month's parking fees it lists none
+            listOf(R.id.txvMenuScreen, R.id.rbQueryPark, R.id.rbQueryOneMonth, R.id.btnQueryOK).forEach { records.findViewById<View>(it).performClick() }
+            assertTrue(ProgramStart.runUntil(20_000) { list.data.isEmpty() })
 
             // no screen of the app starts the parking map either
             val map = Robolectric.buildActivity(ParkingMapActivity::class.java, Intent(home, ParkingMapActivity::class.java)).setup().get()
