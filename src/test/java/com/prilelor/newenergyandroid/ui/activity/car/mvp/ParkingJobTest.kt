@@ -12,6 +12,7 @@ import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.AddedData
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.model.EditPlate
 import com.prilelor.newenergyandroid.model.MonthlyRule
 import com.prilelor.newenergyandroid.model.OrderObj
 import com.prilelor.newenergyandroid.model.PaymentMethod
@@ -124,7 +125,8 @@ class ParkingJobTest {
 
     /**
      * A charge's parking at a station with a parking service is reduced from the plate screen a paid order opens: while the car is
-     * not in the park it reads failed, there and on the order; once its plate has a bill at the service's lot, asked again it reads success and closes.
+     * not in the park it reads failed, there and on the order; with the plate of a car billed at the service's lot typed through the cells, asked
+     * again it reads success and closes.
      */
     @Test
     fun aChargesParkingIsReduced() {
@@ -157,8 +159,15 @@ class ParkingJobTest {
             assertTrue(ProgramStart.runUntil(20_000) { failed.findViewById<TextView>(R.id.txvBreaksResult).text.isNotEmpty() })
             assertEquals(listOf("减免失败", "车辆未在场内，减免失败"), texts(failed, R.id.txvBreaksResult, R.id.txvFailReason))
 
-            server.state.add("parkBills", JsonParser.parseString("""[{"parkLotId": "PL9105", "plateNo": "闽A9K105", "parkBillNo": "PB9105"}]"""))
+            // the car in the lot is another: its plate is typed through the cells, from the first
+            server.state.add("parkBills", JsonParser.parseString("""[{"parkLotId": "PL9105", "plateNo": "闽A9K106", "parkBillNo": "PB9105"}]"""))
             ProgramStart.runUntil(1_600) { false }
+            plate.findViewById<View>(R.id.txvValue1).performClick()
+            "闽A9K106".forEachIndexed { i, key ->
+                @Suppress("UNCHECKED_CAST")
+                val keys = plate.findViewById<RecyclerView>(if (i == 0) R.id.rcList else R.id.rcList2).adapter as BaseQuickAdapter<EditPlate, *>
+                keys.getOnItemClickListener()!!.onItemClick(keys, plate.findViewById(R.id.rcList), keys.data.indexOfFirst { it.name == "$key" })
+            }
             assertEquals(listOf("减免成功", "温馨提示", "已减免停车费2小时"), texts(reduce(), R.id.txvResult, R.id.txvContentTitle, R.id.txvContent))
             assertTrue(plate.isFinishing)
             val reduced = detail()
