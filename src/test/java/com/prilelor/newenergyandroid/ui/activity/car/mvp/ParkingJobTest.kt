@@ -12,6 +12,7 @@ import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.AddedData
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.model.EditPlate
 import com.prilelor.newenergyandroid.model.MonthlyRule
 import com.prilelor.newenergyandroid.model.OrderObj
 import com.prilelor.newenergyandroid.model.PaymentMethod
@@ -35,8 +36,8 @@ import java.time.LocalDate
 
 /**
  * Monthly parking: pick a lot (the signed-in user's first car is taken), its plans show; a plan is paid from the balance
- * at the cashier (refused while the balance is short), the car's card runs a month on and the record lists it; the parking map opens with
- * its lot list collapsed at the bottom. A charge's parking is reduced.
+ * at the cashier (refused while the balance is short), the car's card runs a month on and the record lists it (none when filtered
+ * to parking fees); the parking map opens with its lot list collapsed at the bottom. A charge's parking is reduced.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -110,6 +111,9 @@ class ParkingJobTest {
             val today = LocalDate.now()
             assertEquals(listOf("鼓山停车场", "闽A9K104", "$today", "${today.plusMonths(1).minusDays(1)}"),
                 list.data.single().let { listOf(it.stationName, it.plateNumber, it.startTime, it.endTime) })
+            // filtered to the last month's parking fees it lists none
+            listOf(R.id.txvMenuScreen, R.id.rbQueryPark, R.id.rbQueryOneMonth, R.id.btnQueryOK).forEach { records.findViewById<View>(it).performClick() }
+            assertTrue(ProgramStart.runUntil(20_000) { list.data.isEmpty() })
 
             // no screen of the app starts the parking map either
             val map = Robolectric.buildActivity(ParkingMapActivity::class.java, Intent(home, ParkingMapActivity::class.java)).setup().get()
@@ -121,7 +125,8 @@ class ParkingJobTest {
 
     /**
      * A charge's parking at a station with a parking service is reduced from the plate screen a paid order opens: while the car is
-     * not in the park it reads failed, there and on the order; once its plate has a bill at the service's lot, asked again it reads success and closes.
+     * not in the park it reads failed, there and on the order; with the plate of a car billed at the service's lot typed through the cells, asked
+     * again it reads success and closes.
      */
     @Test
     fun aChargesParkingIsReduced() {
@@ -154,8 +159,15 @@ class ParkingJobTest {
             assertTrue(ProgramStart.runUntil(20_000) { failed.findViewById<TextView>(R.id.txvBreaksResult).text.isNotEmpty() })
             assertEquals(listOf("减免失败", "车辆未在场内，减免失败"), texts(failed, R.id.txvBreaksResult, R.id.txvFailReason))
 
-            server.state.add("parkBills", JsonParser.parseString("""[{"parkLotId": "PL9105", "plateNo": "闽A9K105", "parkBillNo": "PB9105"}]"""))
+            // the car in the lot is another: its plate is typed through the cells, from the first
+            server.state.add("parkBills", JsonParser.parseString("""[{"parkLotId": "PL9105", "plateNo": "闽A9K106", "parkBillNo": "PB9105"}]"""))
             ProgramStart.runUntil(1_600) { false }
+            plate.findViewById<View>(R.id.txvValue1).performClick()
+            "闽A9K106".forEachIndexed { i, key ->
+                @Suppress("UNCHECKED_CAST")
+                val keys = plate.findViewById<RecyclerView>(if (i == 0) R.id.rcList else R.id.rcList2).adapter as BaseQuickAdapter<EditPlate, *>
+                keys.getOnItemClickListener()!!.onItemClick(keys, plate.findViewById(R.id.rcList), keys.data.indexOfFirst { it.name == "$key" })
+            }
             assertEquals(listOf("减免成功", "温馨提示", "已减免停车费2小时"), texts(reduce(), R.id.txvResult, R.id.txvContentTitle, R.id.txvContent))
             assertTrue(plate.isFinishing)
             val reduced = detail()
