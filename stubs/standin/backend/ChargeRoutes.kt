@@ -171,7 +171,8 @@ private fun BackendStandIn.scanCode(call: BackendStandIn.Call): Any {
 
 /**
  * ChargeSelectRsp for a pile and gun: the station's price periods (the current and the next one), the pile's
- * power, the user's default car and balance as the payment method. A gun that is not free is refused.
+ * power, the user's default car and balance as the payment method, the insurance the station offers with a charge
+ * ("insurancePrice", none if it has none) and whether the pile charges with two guns ("dualGuns"). A gun that is not free is refused.
  */
 private fun BackendStandIn.chargeSelect(call: BackendStandIn.Call): Any {
     val user = call.user()
@@ -203,7 +204,8 @@ private fun BackendStandIn.chargeSelect(call: BackendStandIn.Call): Any {
         "wxAuthorizationUnpaidOrderCode" to "", "isWxReputationUnpaid" to 0, "wxAuthorizationUnpaidOrderStatus" to 0,
         "carriyType" to station.str("carriyType"), "disChargeCurPrice" to 0.0, "disChargeNextPrice" to 0.0,
         "disChargePricingDTOS" to emptyList<Any>(), "dischargeFlag" to false, "disChargeCurTime" to "",
-        "estimatedAvailability" to 0, "openMemberPrice" to 0.0, "priceTag" to "", "openMemberFlag" to 0, "dualGuns" to 0,
+        "estimatedAvailability" to 0, "openMemberPrice" to 0.0, "priceTag" to "", "openMemberFlag" to 0, "dualGuns" to if (pile.bool("dualGuns")) 1 else 0,
+        "insurancePriceDTO" to station.get("insurancePrice")?.let { mapOf("insurancePrice" to it.asDouble) },
     )
 }
 
@@ -252,7 +254,8 @@ private fun BackendStandIn.readings(o: JsonObject): JsonObject {
  * UserPaymentRsp for a charge request (UserPaymentRO): the order is created. An advance to prepay (amount above 0, or
  * any at a time-billing station, pricePlanType 2, whose charges the app always takes to the cashier; not post-paid,
  * actionType 9) is due first: payType 1 sends the app to the cashier, and the order starts once paid there (startPaid).
- * Else the gun starts charging at once, and payType 3 tells the app no payment step is needed.
+ * Else the gun starts charging at once, and payType 3 tells the app no payment step is needed. The order keeps the insurance the
+ * request chose ("insurancePrice") and the second gun it charges with too ("secondGunCode", from secondGunNo).
  */
 private fun BackendStandIn.userPayment(call: BackendStandIn.Call): Any {
     val user = call.user()
@@ -279,6 +282,8 @@ private fun BackendStandIn.userPayment(call: BackendStandIn.Call): Any {
         addProperty("price", currentPrice(station))
         addProperty("curTimePrice", currentPrice(station))
         addProperty("advanceAmount", call.json.get("amount")?.asDouble ?: 0.0)
+        call.json.get("insurancePrice")?.takeUnless { it.isJsonNull }?.let { addProperty("insurancePrice", it.asDouble) }
+        call.json.str("secondGunNo").takeIf { it.isNotEmpty() }?.let { addProperty("secondGunCode", it) }
         addProperty("paymentMethod", if (call.json.get("actionType")?.asInt == 9) 9 else 1)
         addProperty("couponId", call.json.str("testCouponId"))
         addProperty("carId", call.json.str("carId"))
@@ -349,6 +354,9 @@ internal fun JsonObject.voltage() = get("voltage")?.asInt ?: if (str("type") == 
 /** An order's list status: 1 ongoing, 2 ended (3 cancelled is not kept). */
 private fun JsonObject.listStatus(): Int = if (get("ongoing")?.asBoolean == true) 1 else 2
 
+/** 1 when an order charges with two guns (it has a second gun), else 0. */
+private fun JsonObject.dualGuns() = if (str("secondGunCode").isEmpty()) 0 else 1
+
 /** Whether an order is paid: its settlement, or a shared-space order's payment (status 2 to 4). */
 private fun BackendStandIn.paidOrder(o: JsonObject) = o.get("paid")?.asBoolean == true || (o.get("type")?.asInt == 8 && sharedOrderStatus(o) in 2..4)
 
@@ -392,7 +400,7 @@ private fun BackendStandIn.orderPage(call: BackendStandIn.Call): Any {
                 "orderAmount" to (o.get("chargingAmount")?.asDouble ?: 0.0), "orderBeginTime" to o.str("startTime"),
                 "actualAmount" to (o.get("payAmount") ?: o.get("chargingAmount"))?.asDouble,
                 "siteName" to o.str("siteName"), "spaceName" to o.str("spaceName"), "spaceOrderStatus" to if (o.get("type")?.asInt == 8) sharedOrderStatus(o) else null,
-                "reserveTimeStr" to o.str("reserveTimeStr"))
+                "reserveTimeStr" to o.str("reserveTimeStr"), "dualGuns" to o.dualGuns())
         }, "parkingCost" to parking, "testCost" to test, "occupyCost" to occupy, "siteCost" to site,
         "totalCost" to Math.round((chargingCost + parking + test + occupy + site) * 100) / 100.0,
         "totalSize" to all.size.toString(), "ifShow" to true,
@@ -477,7 +485,7 @@ private fun couponOff(c: JsonObject, amount: Double, serviceFee: Double): Double
     return Math.round(minOf(off, amount) * 100) / 100.0
 }
 
-/** OrderSettlementDetail of an order: what it charged, priced as charged, and whether it is paid. */
+/** OrderSettlementDetail of an order: what it charged, priced as charged, whether it is paid, its insurance and whether it charged with two guns. */
 private fun BackendStandIn.settlementDetail(o: JsonObject): Any {
     val amount = o.get("chargingAmount")?.asDouble ?: 0.0
     val paid = o.get("paid")?.asBoolean == true
@@ -502,7 +510,7 @@ private fun BackendStandIn.settlementDetail(o: JsonObject): Any {
         "userId" to o.str("userId"), "simpleName" to "", "settlementChargeDetailDTO" to detail,
         "mainOrderCode" to o.str("mainOrderCode"), "testResultExplain" to "", "occupyDelayTime" to null,
         "occupyOrderCode" to null, "greenElectricityActivityId" to "", "greenElectricityIntegral" to "", "billModel" to 0,
-        "smPromotionAmount" to 0.0, "dualGuns" to 0, "insurancePrice" to null, "cusPhone" to null,
+        "smPromotionAmount" to 0.0, "dualGuns" to o.dualGuns(), "insurancePrice" to o.get("insurancePrice")?.asDouble, "cusPhone" to null,
     )
 }
 
@@ -542,7 +550,7 @@ private fun BackendStandIn.meowDeduction(call: BackendStandIn.Call): Any {
         "mdDeductionQuantity" to (deduction * 100).toString(), "hasDeduction" to (deduction > 0), "action" to false)
 }
 
-/** OrderDataRsp of an order: what it charged, how it was paid (balance), its status (1 ongoing, 2 ended). */
+/** OrderDataRsp of an order: what it charged, how it was paid (balance), its status (1 ongoing, 2 ended), its insurance and its two guns (if it had two). */
 private fun BackendStandIn.orderData(o: JsonObject): Any {
     val amount = o.get("chargingAmount")?.asDouble ?: 0.0
     val paid = o.get("paid")?.asBoolean == true
@@ -565,7 +573,10 @@ private fun BackendStandIn.orderData(o: JsonObject): Any {
         "settleType" to (o.get("settleType")?.asInt ?: 0), "ifMobilePay" to false, "serviceType" to 0, "park" to false,
         "testResultExplain" to "", "chargeStatus" to if (o.listStatus() == 1) 1 else 2, "carId" to o.str("carId"),
         "greenElectricityActivityId" to "", "greenElectricityIntegral" to "", "isContinueCharge" to continueCharge(o), "billModel" to 0,
-        "dualGuns" to 0, "dualChargeDeviceDTOList" to emptyList<Any>(),
+        "dualGuns" to o.dualGuns(), "insurancePrice" to o.get("insurancePrice")?.asDouble,
+        "dualChargeDeviceDTOList" to if (o.dualGuns() == 1) listOf(o.str("gunCode"), o.str("secondGunCode")).map {
+            mapOf("gunCode" to it, "gunName" to findGun(it)?.third?.str("gunName").orEmpty())
+        } else emptyList(),
     )
 }
 
@@ -706,7 +717,7 @@ private fun BackendStandIn.evaluate(call: BackendStandIn.Call): Any {
     return "成功"
 }
 
-/** OrderPayFinishRsp of an order: what it charged, the fee split, the coupon taken off, what was paid, the balance left. */
+/** OrderPayFinishRsp of an order: what it charged, the fee split, the coupon taken off, what was paid, the balance left, its insurance and two guns. */
 private fun BackendStandIn.payFinish(call: BackendStandIn.Call, o: JsonObject): Any {
     val amount = o.get("chargingAmount")?.asDouble ?: 0.0
     val paid = o.get("paid")?.asBoolean == true
@@ -733,6 +744,6 @@ private fun BackendStandIn.payFinish(call: BackendStandIn.Call, o: JsonObject): 
         "pileCode" to o.str("pileCode"), "gunCode" to o.str("gunCode"), "carriyType" to 1, "customerPromotionAmount" to 0.0,
         "customerPromotionAmountDetail" to null, "model" to "", "carId" to o.str("carId"), "greenElectricityActivityId" to "",
         "greenElectricityIntegral" to "", "totalPromotionAmount" to off, "overchargePreferentialAmount" to 0.0, "billModel" to 0,
-        "smPromotionAmount" to 0.0, "dualGuns" to 0, "plateNumber" to o.str("plateNumber"),
+        "smPromotionAmount" to 0.0, "dualGuns" to o.dualGuns(), "insurancePrice" to o.get("insurancePrice")?.asDouble, "plateNumber" to o.str("plateNumber"),
     )
 }
