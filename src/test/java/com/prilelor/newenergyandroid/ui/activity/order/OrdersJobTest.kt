@@ -26,8 +26,8 @@ import java.time.format.DateTimeFormatter
 
 /**
  * "My orders" from the Mine tab lists the user's orders; a paid one is evaluated once, then neither its row nor its detail offers 去评价;
- * a parking order's detail shows its stay and reduction; the list's header sums what the orders of each kind done within its dates cost;
- * the 待支付 tab lists the ended orders not paid, the 已完成 tab the paid ones.
+ * a parking order's detail shows its stay and reduction, one charged with insurance and two guns shows them; the list's header sums what
+ * the orders of each kind done within its dates cost; the 待支付 tab lists the ended orders not paid, the 已完成 tab the paid ones.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -45,6 +45,10 @@ class OrdersJobTest {
             "chargingAmount": 3.68, "paid": true}"""))
         server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U9102", "orderCode": "C9102U", "mainOrderCode": "C9102U",
             "chargeStatus": "3", "stationId": "S1003", "stationName": "仓山万达广场充电站", "createTime": "2026-01-02 10:00:00", "chargingAmount": 5.0}"""))
+        server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U9102", "orderCode": "C9104", "mainOrderCode": "C9104",
+            "chargeStatus": "3", "stationId": "S1001", "stationName": "三坊七巷充电站", "pileCode": "35010100101", "gunCode": "3501010010101",
+            "secondGunCode": "3501010010102", "insurancePrice": 3.0, "createTime": "2026-01-01 10:00:00", "startTime": "2026-01-01 10:00:00",
+            "chargingAmount": 20.0, "paid": true}"""))
         server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U9102", "type": 3, "orderCode": "P9102", "mainOrderCode": "P9102",
             "stationId": "S1003", "stationName": "仓山万达广场充电站", "plateNumber": "闽A9102P", "createTime": "2026-01-03 10:00:00",
             "startTime": "2026-01-03 10:00:00", "endTime": "2026-01-03 12:30:00", "chargingAmount": 10.0, "payAmount": 6.0, "paid": true}"""))
@@ -83,7 +87,7 @@ class OrdersJobTest {
             assertTrue(ProgramStart.runUntil(20_000) { "仓山万达广场充电站" in ProgramStart.visibleTexts(detail.window.decorView) })
             assertEquals(View.GONE, detail.findViewById<View>(R.id.txvEvaluate).visibility)
             // a plain charge shows no insurance, test or gun-switch views
-            assertTrue(listOf(R.id.titleXin, R.id.txvInsurancePrice, R.id.btnInsurance, R.id.txvTestResult, R.id.txvCheckTest, R.id.txvGun1, R.id.txvGun2)
+            assertTrue(listOf(R.id.titleXin, R.id.txvInsurancePrice, R.id.btnInsurance, R.id.txvTestResult, R.id.txvCheckTest, R.id.txvGun1, R.id.txvGun2, R.id.imvDualGuns)
                 .none { detail.findViewById<View>(it).isShown })
             // no reduction was asked for the charge: its detail shows no parking block
             assertTrue(ProgramStart.runUntil(20_000) { detail.findViewById<View>(R.id.llParking).visibility == View.GONE })
@@ -95,6 +99,16 @@ class OrdersJobTest {
             assertTrue(ProgramStart.runUntil(20_000) { park.findViewById<TextView>(R.id.txvPlateNumber).text.toString() == "闽A9102P" })
             assertEquals(listOf("150分钟", "120分钟", "减免成功"), listOf(R.id.txvParkTime, R.id.txvDiscountTime, R.id.txvBreaksResult)
                 .map { park.findViewById<TextView>(it).text.toString() })
+            // the order charged with insurance and two guns (the fourth row): its detail shows the insurance and the switch between its guns
+            ProgramStart.runUntil(1_200) { false }
+            val fourth = (list!!.adapter as BaseQuickAdapter<*, *>).headerLayoutCount + 3
+            list!!.scrollToPosition(fourth)
+            assertTrue(ProgramStart.runUntil(5_000) { list!!.findViewHolderForAdapterPosition(fourth) != null })
+            list!!.findViewHolderForAdapterPosition(fourth)!!.itemView.performClick()
+            val both = Robolectric.buildActivity(MyOrderDetailActivity::class.java, shadowOf(orders).nextStartedActivity).setup().visible().get()
+            assertTrue(ProgramStart.runUntil(20_000) { both.findViewById<TextView>(R.id.txvGun2).text.toString() == "B枪" })
+            assertTrue(listOf(R.id.titleXin, R.id.txvInsurancePrice, R.id.btnInsurance, R.id.txvGun1, R.id.txvGun2, R.id.imvDualGuns)
+                .all { both.findViewById<View>(it).isShown })
             // the header sums the done orders of the page's three months: a shared space paid today counts, the January charge not
             val now = LocalDateTime.now()
             server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U9102", "orderCode": "SO9102", "mainOrderCode": "SO9102",
@@ -110,7 +124,7 @@ class OrdersJobTest {
             orders.findViewById<ViewPager2>(R.id.vpOrderPager).currentItem = 2
             assertTrue(ProgramStart.runUntil(20_000) { tab(2) == listOf("C9102U") })
             orders.findViewById<ViewPager2>(R.id.vpOrderPager).currentItem = 3
-            assertTrue(ProgramStart.runUntil(20_000) { tab(3) == listOf("SO9102", "C9102", "P9102") })
+            assertTrue(ProgramStart.runUntil(20_000) { tab(3) == listOf("SO9102", "C9102", "P9102", "C9104") })
         } finally {
             server.stop()
         }
