@@ -359,11 +359,16 @@ private fun BackendStandIn.offlineOrders(call: BackendStandIn.Call): Any {
     return "\"\""
 }
 
-/** The user's NIC orders ("nicOrders", PersonalPileOrder fields) on the pile with this deviceId, newest first, one page. */
+/** The user's NIC orders ("nicOrders", PersonalPileOrder fields) on the pile with this deviceId, of the asked orderType
+ * (1: own charges, 2: shared ones (isPersonalShare 1), else all) and created on the asked days, newest first, one page. */
 private fun BackendStandIn.orderList(call: BackendStandIn.Call): Any {
     val code = pile(call) { it.str("deviceId") == call.query["deviceId"] }.str("deviceCode")
+    val type = call.int("orderType", 0)
+    val from = call.query["startTime"].orEmpty(); val to = call.query["endTime"].orEmpty().ifEmpty { "9999" }
     val all = (call.user().getAsJsonArray("nicOrders") ?: JsonArray()).map { it.asJsonObject }
-        .filter { it.str("deviceCode") == code }.sortedByDescending { it.str("createTime") }
+        .filter { it.str("deviceCode") == code && (type !in 1..2 || (it.str("isPersonalShare") == "1") == (type == 2)) &&
+            it.str("createTime").take(10).let { d -> d >= from && d <= to } }
+        .sortedByDescending { it.str("createTime") }
     val size = call.int("size", 10).coerceAtLeast(1)
     val page = call.int("page", 1).coerceAtLeast(1)
     val pages = (all.size + size - 1) / size

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.model.PersonalPileOrder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-/** NIC orders: from the personal pile home, the charge orders entry lists the pile's orders; one opens its detail. */
+/** NIC orders: from the personal pile home, the charge orders entry lists the pile's orders; one opens its detail; the filter keeps the shared ones. */
 @RunWith(RobolectricTestRunner::class)
 class NicOrderJobTest {
 
@@ -55,6 +56,15 @@ class NicOrderJobTest {
             val detail = Robolectric.buildActivity(NicOrderDetailActivity::class.java, next).setup().get()
             assertTrue(ProgramStart.runUntil(10_000) { detail.findViewById<TextView>(R.id.txvUserAccount).text == "13800000001" })
             assertTrue(server.log.any { it.startsWith("GET /app/personal/pile/charge/device/personal/order/detail?orderCode=NO1") })
+
+            // the filter, set to shared orders, lists the pile's shared order only
+            user.getAsJsonArray("nicOrders").add(JsonParser.parseString(
+                """{"orderCode":"NO2","deviceCode":"NIC001","chargeStatus":2,"chargeStartWay":1,"createTime":"2026-12-17 20:00:00","isPersonalShare":1}"""))
+            shadowOf(orders).clickMenuItem(R.id.item_screen)
+            listOf(R.id.rbQueryShareOrder, R.id.btnQueryOK).forEach { orders.findViewById<View>(it).performClick() }
+            @Suppress("UNCHECKED_CAST")
+            fun listed() = (list.adapter as BaseQuickAdapter<PersonalPileOrder, *>).data.map { it.orderCode }
+            assertTrue(ProgramStart.runUntil(20_000) { listed() == listOf("NO2") })
 
             // the occupation orders tab lists the pile's occupation order; it opens its detail
             orders.findViewById<View>(R.id.llOccupyOrder).performClick()
