@@ -27,14 +27,16 @@ class NicOrderJobTest {
         val server = BackendStandIn().start()
         try {
             val user = server.user("U1001")!!
+            // dated two days and one day back: the list asks for the last months
+            val day = java.time.LocalDate.now().minusDays(2)
             user.getAsJsonArray("personalPiles").add(JsonParser.parseString(
                 """{"deviceId":"D1","deviceCode":"NIC001","snCode":"NIC001","deviceName":"我的桩","pileStatus":0,"toType":2,"isAdmin":1,
-                   "occupyOrders":[{"mainOrderCode":"NO1","orderCode":"OC1","time":"2026-12-16 22:00:00","status":2}]}"""
+                   "occupyOrders":[{"mainOrderCode":"NO1","orderCode":"OC1","time":"$day 22:00:00","status":2}]}"""
             ).asJsonObject)
             user.add("nicOrders", JsonParser.parseString(
-                """[{"orderCode":"NO1","deviceCode":"NIC001","chargeStatus":2,"chargeStartWay":1,"createTime":"2026-12-16 20:00:00",
-                   "chargeElectric":12.5,"isPersonalShare":0,"userAccount":"13800000001","startChargeTime":"2026-12-16 20:00:00",
-                   "endChargeTime":"2026-12-16 22:00:00","chargeTime":7200,"deviceChargeType":1,"startSource":1,"startWay":1}]"""))
+                """[{"orderCode":"NO1","deviceCode":"NIC001","chargeStatus":2,"chargeStartWay":1,"createTime":"$day 20:00:00",
+                   "chargeElectric":12.5,"isPersonalShare":0,"userAccount":"13800000001","startChargeTime":"$day 20:00:00",
+                   "endChargeTime":"$day 22:00:00","chargeTime":7200,"deviceChargeType":1,"startSource":1,"startWay":1}]"""))
             val activity = ProgramStart.launch(server, "U1001").get()
             assertTrue(ProgramStart.runUntil(20_000) { activity.findViewById<View>(R.id.rlPersonalTopTab)?.isShown == true })
             val tab = activity.findViewById<View>(R.id.rlPersonalTopTab)
@@ -59,7 +61,7 @@ class NicOrderJobTest {
 
             // the filter, set to shared orders, lists the pile's shared order only
             user.getAsJsonArray("nicOrders").add(JsonParser.parseString(
-                """{"orderCode":"NO2","deviceCode":"NIC001","chargeStatus":2,"chargeStartWay":1,"createTime":"2026-12-17 20:00:00","isPersonalShare":1}"""))
+                """{"orderCode":"NO2","deviceCode":"NIC001","chargeStatus":2,"chargeStartWay":1,"createTime":"${day.plusDays(1)} 20:00:00","isPersonalShare":1}"""))
             shadowOf(orders).clickMenuItem(R.id.item_screen)
             listOf(R.id.rbQueryShareOrder, R.id.btnQueryOK).forEach { orders.findViewById<View>(it).performClick() }
             @Suppress("UNCHECKED_CAST")
