@@ -63,11 +63,14 @@ internal fun BackendStandIn.addChargeRoutes() {
         mapOf("total" to all.size, "list" to all.drop((call.int("pageNum", 1).coerceAtLeast(1) - 1) * size).take(size))
     }
     routes["GET /order/pay/finish/page"] = { call -> payFinish(call, order(call, call.query["orderCode"].orEmpty())) }
+    // the guns that can charge along with the asked one (DualChargeGun): the free others of its station's dualGuns piles, none unless its own pile is one
     routes["GET /orderValid/getGunConnectionList"] = { call ->
-        val (_, pile, gun) = findGun(call.query["gunCode"].orEmpty()) ?: throw BackendStandIn.ApiError(400, "充电桩不存在")
-        pile.getAsJsonArray("guns").map { it.asJsonObject }.filter { it != gun && it.str("status") == "free" }.map {
-            mapOf("deviceId" to pile.str("pileId"), "deviceCode" to pile.str("pileCode"), "deviceName" to pile.str("pileName"),
-                "gunId" to it.str("gunCode"), "gunCode" to it.str("gunCode"), "gunName" to it.str("gunName"))
+        val (station, pile, gun) = findGun(call.query["gunCode"].orEmpty()) ?: throw BackendStandIn.ApiError(400, "充电桩不存在")
+        station.getAsJsonArray("piles").map { it.asJsonObject }.filter { pile.bool("dualGuns") && it.bool("dualGuns") }.flatMap { p ->
+            p.getAsJsonArray("guns").map { it.asJsonObject }.filter { it != gun && it.str("status") == "free" }.map {
+                mapOf("deviceId" to p.str("pileId"), "deviceCode" to p.str("pileCode"), "deviceName" to p.str("pileName"),
+                    "gunId" to it.str("gunCode"), "gunCode" to it.str("gunCode"), "gunName" to it.str("gunName"))
+            }
         }
     }
     // pile test (a code with customScene=1003): the scanned gun, its test plans, the user's test equities, the start
@@ -254,8 +257,8 @@ private fun BackendStandIn.readings(o: JsonObject): JsonObject {
  * UserPaymentRsp for a charge request (UserPaymentRO): the order is created. An advance to prepay (amount above 0, or
  * any at a time-billing station, pricePlanType 2, whose charges the app always takes to the cashier; not post-paid,
  * actionType 9) is due first: payType 1 sends the app to the cashier, and the order starts once paid there (startPaid).
- * Else the gun starts charging at once, and payType 3 tells the app no payment step is needed. The order keeps the insurance the
- * request chose ("insurancePrice") and the second gun it charges with too ("secondGunCode", from secondGunNo).
+ * Else the gun (and a second one) starts charging at once, and payType 3 tells the app no payment step is needed. The order keeps the insurance the
+ * request chose ("insurancePrice") and the second gun it charges with too ("secondGunCode", from secondGunNo with parallelFlag).
  */
 private fun BackendStandIn.userPayment(call: BackendStandIn.Call): Any {
     val user = call.user()
@@ -265,7 +268,8 @@ private fun BackendStandIn.userPayment(call: BackendStandIn.Call): Any {
         ?: throw BackendStandIn.ApiError(400, "充电桩不存在")
     if (gun == null || gun.str("status") != "free") throw BackendStandIn.ApiError(400, "该充电枪不可用")
     val due = ((call.json.get("amount")?.asDouble ?: 0.0) > 0 || station.get("pricePlanType")?.asInt == 2) && call.json.get("actionType")?.asInt != 9
-    if (!due) gun.addProperty("status", "charging")
+    val second = call.json.str("secondGunNo").takeIf { it.isNotEmpty() && call.json.bool("parallelFlag") }?.let { findGun(it)?.third }
+    if (!due) listOfNotNull(gun, second).forEach { it.addProperty("status", "charging") }
     val code = "C" + System.currentTimeMillis()
     state.getAsJsonArray("orders").add(JsonObject().apply {
         addProperty("userId", userId)
@@ -283,7 +287,7 @@ private fun BackendStandIn.userPayment(call: BackendStandIn.Call): Any {
         addProperty("curTimePrice", currentPrice(station))
         addProperty("advanceAmount", call.json.get("amount")?.asDouble ?: 0.0)
         call.json.get("insurancePrice")?.takeUnless { it.isJsonNull }?.let { addProperty("insurancePrice", it.asDouble) }
-        call.json.str("secondGunNo").takeIf { it.isNotEmpty() }?.let { addProperty("secondGunCode", it) }
+        second?.let { addProperty("secondGunCode", it.str("gunCode")) }
         addProperty("paymentMethod", if (call.json.get("actionType")?.asInt == 9) 9 else 1)
         addProperty("couponId", call.json.str("testCouponId"))
         addProperty("carId", call.json.str("carId"))
@@ -308,6 +312,7 @@ internal fun BackendStandIn.startPaid(code: String) {
     if (!o.bool("testFlag")) state.getAsJsonArray("payOrders")?.map { it.asJsonObject }?.lastOrNull { it.str("mainOrderCode") == code && it.str("status") == "3" }
         ?.let { o.addProperty("advancePayOrder", it.str("payOrderCode")) }
     findGun(o.str("gunCode"))?.third?.addProperty("status", "charging")
+    secondGun(o)?.addProperty("status", "charging")
     o.remove("advanceDue")
     o.addProperty("paidStart", true)
     o.addProperty("ongoing", true)
@@ -330,7 +335,11 @@ private fun BackendStandIn.endCharge(o: JsonObject) {
     o.addProperty("settleType", 1)
     o.add("chargeActualAmount", o.get("chargingAmount"))
     if (gun.str("status") == "fault") o.addProperty("faultName", gun.str("faultName")) else gun.addProperty("status", "free")
+    secondGun(o)?.takeIf { it.str("status") == "charging" }?.addProperty("status", "free")
 }
+
+/** The second gun an order charges with too (its "secondGunCode"), if any. */
+private fun BackendStandIn.secondGun(o: JsonObject) = o.str("secondGunCode").takeIf { it.isNotEmpty() }?.let { findGun(it)?.third }
 
 /** An ongoing order whose gun turned to a fault has ended on it. */
 internal fun BackendStandIn.endOnFault(o: JsonObject) {

@@ -1324,14 +1324,16 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
         }
 
         binding.laterAuthorizationAmount.setOnSingleClickListener {
+            ChargeSelectionActivity2InitListener24(binding.laterAuthorizationAmount, this).onClick(it)
         }
         binding.switchDoubleGun.setOnClickListener {
             lifecycleScope.launch(Dispatchers.Main) {
+                SelectGunTask(this@ChargeSelectionActivity2).run()
             }
         }
 
         binding.selectGun.setOnSingleClickListener {
-
+            ChargeSelectionActivity2InitListener25(binding.selectGun, this).onClick(it)
         }
     }
 

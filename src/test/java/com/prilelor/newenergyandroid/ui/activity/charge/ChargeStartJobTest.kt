@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -33,7 +34,7 @@ import java.time.Duration
  * Configure and start a charge, from the program's start: the scanned pile's selection lists the user's usable coupons and
  * takes a prepaid amount (its grid's, refused below the station's least, then one typed), whose advance the cashier
  * then takes from the balance before the charge starts and goes on charging. A coupon chosen for a test (one deducted many times:
- * what is left of it) takes its share off the test's price, the cashier asks the rest; the order holds it there and lets it go on backing out; a time-billing station's charge goes through its notice and the cashier to charging.
+ * what is left of it) takes its share off the test's price, the cashier asks the rest; the order holds it there and lets it go on backing out; a time-billing station's charge, with a second gun picked, goes through its notice and the cashier to charging on both guns.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -178,8 +179,8 @@ class ChargeStartJobTest {
         val server = BackendStandIn()
         server.state.getAsJsonArray("stations").add(server.state.getAsJsonArray("stations")[1].deepCopy().asJsonObject.apply {
             addProperty("stationId", "S9002"); addProperty("stationName", "闽侯计时充电站"); addProperty("pricePlanType", 2)
-            add("piles", JsonParser.parseString("""[{"pileId":"P8","pileCode":"35900200001","pileName":"计时桩","type":"fast","power":120,
-                "guns":[{"gunCode":"3590020000101","gunName":"A枪","status":"free"}]}]"""))
+            add("piles", JsonParser.parseString("""[{"pileId":"P8","pileCode":"35900200001","pileName":"计时桩","type":"fast","power":120,"dualGuns":true,
+                "guns":[{"gunCode":"3590020000101","gunName":"A枪","status":"free"},{"gunCode":"3590020000102","gunName":"B枪","status":"free"}]}]"""))
         })
         server.user("U1001")!!.addProperty("balance", 100.0)
         MyLocationManager.lastTimeLocationTime = 0L // a started program has no location fix yet (the other tests' stays in the JVM)
@@ -189,6 +190,13 @@ class ChargeStartJobTest {
             decoded(scan, "https://qr.example/charge?pileCode=35900200001&gunCode=3590020000101")
             val selection = Robolectric.buildActivity(ChargeSelectionActivity2::class.java, nextStarted(scan)!!).setup().get()
             assertTrue(ProgramStart.runUntil(20_000) { selection.findViewById<View>(R.id.llSelectMenu).isShown && selection.choiceCar != null })
+            // two guns: switched on, the pile's other free gun is picked as the second
+            selection.findViewById<View>(R.id.switchDoubleGun).performClick()
+            val second = selection.findViewById<TextView>(R.id.selectGun)
+            assertTrue(ProgramStart.runUntil(10_000) { second.isShown })
+            second.performClick()
+            ProgramStart.shownDialogs().last().findViewById<ViewGroup>(R.id.rv_topbar).getChildAt(2).performClick()
+            assertEquals("计时桩-B枪", second.text.toString())
 
             // A time-billing station's charge goes to the cashier through its notice
             selection.findViewById<View>(R.id.btnToCharge).performClick()
@@ -214,6 +222,8 @@ class ChargeStartJobTest {
             val charging = nextStarted(Robolectric.buildActivity(ChargeStartActivity::class.java, start).setup().get())!!
             assertEquals(listOf(ChargingActivity2::class.java.name, order.get("orderCode").asString), listOf(charging.component?.className, charging.getStringExtra("BUNDLE_ORDER_CODE")))
             assertEquals(listOf("true", "2"), listOf("ongoing", "chargeStatus").map { order.get(it).asString }) // charging
+            val gun2 = server.state.getAsJsonArray("stations").last().asJsonObject.getAsJsonArray("piles")[0].asJsonObject.getAsJsonArray("guns")[1].asJsonObject
+            assertEquals(listOf("3590020000102", "charging"), listOf(order.get("secondGunCode")?.asString, gun2.get("status").asString)) // with the second gun too
         } finally {
             server.stop()
         }
