@@ -176,6 +176,9 @@ private fun BackendStandIn.scanCode(call: BackendStandIn.Call): Any {
  * ChargeSelectRsp for a pile and gun: the station's price periods (the current and the next one), the pile's
  * power, the user's default car and balance as the payment method, the insurance the station offers with a charge
  * ("insurancePrice", none if it has none) and whether the pile charges with two guns ("dualGuns"). A gun that is not free is refused.
+ * The user's ended pay-score order (paymentMethod 9) not yet paid (settled, or by a payment order of its own) is named as unpaid
+ * (wxAuthorizationUnpaidOrderCode, its main order code; isWxReputationUnpaid 1): with its final amount (chargeActualAmount) out, status 3
+ * and that amount, all of it left to pay (a pay-score charge has no advance).
  */
 private fun BackendStandIn.chargeSelect(call: BackendStandIn.Call): Any {
     val user = call.user()
@@ -188,6 +191,11 @@ private fun BackendStandIn.chargeSelect(call: BackendStandIn.Call): Any {
     fun price(p: JsonObject) = Math.round((p.get("electricity").asDouble + p.get("service").asDouble) * 10000) / 10000.0
     val car = user.getAsJsonArray("cars").map { it.asJsonObject }.firstOrNull { it.get("defaultCar")?.asInt == 1 }
     val balance = user.get("balance").asDouble
+    val pays = state.getAsJsonArray("payOrders")?.map { it.asJsonObject }.orEmpty()
+    val unpaid = state.getAsJsonArray("orders").map { it.asJsonObject }.lastOrNull { o -> o.str("userId") == user.str("userId") && o.paymentMethod() == 9 &&
+        !o.bool("ongoing") && !o.bool("cancelled") && !paidOrder(o) && pays.none { it.str("mainOrderCode") == o.str("mainOrderCode") && it.str("status") == "3" &&
+            it.str("payOrderCode") != o.str("advancePayOrder") } }
+    val due = unpaid?.get("chargeActualAmount")?.asDouble
     val account = mapOf("amount" to balance, "id" to "ACCOUNT", "method" to 1, "name" to "账户余额", "cardNo" to "",
         "cardType" to 0, "payType" to 1, "payTypeName" to "余额支付", "fileUrl" to "", "isOpen" to true,
         "balanceAmount" to balance, "isEnable" to true)
@@ -203,8 +211,9 @@ private fun BackendStandIn.chargeSelect(call: BackendStandIn.Call): Any {
         "thirdPayMethodList" to emptyList<Any>(), "paymentMethodDTOS" to listOf(account), "minPaymentAmount" to (station.get("minPaymentAmount")?.asDouble ?: 0.0),
         "supportDetection" to false, "testPlanList" to emptyList<Any>(), "testNote" to "", "customerPrice" to false,
         "deviceBelong" to 0, "memberExclusiveStation" to 0, "mdDeductionQuantity" to 0, "mdDeductionAmount" to 0,
-        "wxAuthorizationAmount" to 0.0, "isWxReputation" to 0, "wxAuthorizationUnpaidAmount" to "",
-        "wxAuthorizationUnpaidOrderCode" to "", "isWxReputationUnpaid" to 0, "wxAuthorizationUnpaidOrderStatus" to 0,
+        "wxAuthorizationAmount" to 0.0, "isWxReputation" to 0, "wxAuthorizationUnpaidAmount" to due?.let { "%.2f".format(it) }.orEmpty(),
+        "wxAuthorizationUnpaidOrderCode" to unpaid?.str("mainOrderCode").orEmpty(), "isWxReputationUnpaid" to if (unpaid != null) 1 else 0,
+        "wxAuthorizationUnpaidOrderStatus" to if (due != null) 3 else 0,
         "carriyType" to station.str("carriyType"), "disChargeCurPrice" to 0.0, "disChargeNextPrice" to 0.0,
         "disChargePricingDTOS" to emptyList<Any>(), "dischargeFlag" to false, "disChargeCurTime" to "",
         "estimatedAvailability" to 0, "openMemberPrice" to 0.0, "priceTag" to "", "openMemberFlag" to 0, "dualGuns" to if (pile.bool("dualGuns")) 1 else 0,

@@ -2,11 +2,16 @@ package com.prilelor.newenergyandroid.jiguang
 
 import android.app.Notification
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import cn.jpush.android.api.NotificationMessage
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
+import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.service.NoticeService
+import com.prilelor.newenergyandroid.ui.activity.charge.ChargeSelectionActivity2
 import com.prilelor.newenergyandroid.ui.activity.charge.ChargingActivity2
 import com.prilelor.newenergyandroid.ui.activity.order.MyOrderDetailActivity
 import com.prilelor.newenergyandroid.ui.activity.settlement.PaymentGoActivity
@@ -48,7 +53,7 @@ class PushJobTest {
 
     /**
      * A stopped charge to be paid after is notified from the home as its state goes: 计费中 until its bill is out, then 待支付 while
-     * its pay-score payment is pending, which the notice opens; paid, the next charge's gun turns to a fault with the plug in: ended
+     * its pay-score payment is pending, which the notice opens (and the charge selection, naming it as unpaid); paid, the next charge's gun turns to a fault with the plug in: ended
      * on the fault, the notice asks to unplug.
      */
     @Test
@@ -78,6 +83,16 @@ class PushJobTest {
             assertTrue(ProgramStart.runUntil(20_000) { NoticeService.chargingOrder?.orderStatus == 3 })
             assertTrue(title(), title().startsWith("待支付"))
             assertEquals(PaymentGoActivity::class.java.name, shadowOf(notice().contentIntent).savedIntent.component?.className)
+            // a free gun's charge selection names it: its amount to pay, and its dialog's 去支付 opens its payment
+            val selection = Robolectric.buildActivity(ChargeSelectionActivity2::class.java, Intent(home.get(), ChargeSelectionActivity2::class.java)
+                .putExtra("BUNDLE_PILE_CODE", "35010100201").putExtra("BUNDLE_GUN_CODE", "3501010020101")).setup().get()
+            val dialog = { selection.supportFragmentManager.findFragmentByTag("CommonDialog") as DialogFragment? }
+            assertTrue(ProgramStart.runUntil(20_000) { dialog() != null })
+            assertTrue(selection.findViewById<View>(R.id.laterAuthorizationAmount).isShown)
+            assertEquals("微信支付分待支付5.08元", selection.findViewById<TextView>(R.id.txvAuthorizationAmount).text.toString())
+            dialog()!!.dialog!!.findViewById<View>(R.id.btnOk).performClick()
+            val pay = shadowOf(selection).nextStartedActivity
+            assertEquals(listOf(PaymentGoActivity::class.java.name, "C5"), listOf(pay.component?.className, pay.getStringExtra("BUNDLE_ORDER_CODE")))
             server.state.getAsJsonArray("payOrders")[0].asJsonObject.addProperty("status", "3")
             server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U1001", "orderCode": "C6", "mainOrderCode": "C6",
                 "ongoing": true, "chargeStatus": "2", "stationId": "S1001", "stationName": "三坊七巷充电站", "pileCode": "35010100101",
