@@ -57,6 +57,7 @@ class PileTestJobTest {
             testSheet()!!.findViewById<View>(R.id.txvTestChoice).performClick()
             assertTrue(ProgramStart.runUntil(10_000) { server.log.any { it.startsWith("GET /orderValid/professionalTest/test/choose") && "testDiscount=true" in it } })
             assertTrue(ProgramStart.runUntil(10_000) { server.log.any { it.startsWith("GET /orderValid/test/customEquity/items") } })
+            assertTrue(ProgramStart.runUntil(10_000) { selection.findViewById<TextView>(R.id.txvTestCoupons).text.startsWith("-") })
 
             selection.findViewById<View>(R.id.btnToCharge).performClick()
             assertTrue(ProgramStart.runUntil(10_000) { ProgramStart.shownDialogs().any { "继续检测" in ProgramStart.visibleTexts(it.window!!.decorView) } })
