@@ -54,6 +54,8 @@ class PileTestJobTest {
 
             // The test-plan sheet opens by itself with the pile's one plan chosen; its confirm button takes it
             assertTrue(ProgramStart.runUntil(10_000) { testSheet() != null && selection.choiceCar != null })
+            // a user confirms after the sheet's coupon count is in (a second answer arriving with the first would be dropped)
+            assertTrue(ProgramStart.runUntil(10_000) { selection.findViewById<TextView>(R.id.txvTestCouponsNum).text.matches(Regex("\\d+张可用")) })
             testSheet()!!.findViewById<View>(R.id.txvTestChoice).performClick()
             assertTrue(ProgramStart.runUntil(10_000) { server.log.any { it.startsWith("GET /orderValid/professionalTest/test/choose") && "testDiscount=true" in it } })
             assertTrue(ProgramStart.runUntil(10_000) { server.log.any { it.startsWith("GET /orderValid/test/customEquity/items") } })
