@@ -461,6 +461,10 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
         return "保存成功"
     }
 
+    /** Whether an order has a payment order of its own (not the one that paid its advance, which pays it at settlement) at [status]. */
+    internal fun ownPayOrder(o: JsonObject, status: String) = state.getAsJsonArray("payOrders")?.map { it.asJsonObject }
+        ?.any { it.str("mainOrderCode") == o.str("mainOrderCode") && it.str("status") == status && it.str("payOrderCode") != o.str("advancePayOrder") } == true
+
     /**
      * The user's ongoing orders, and the stopped ones to be paid after (settleType 1) not yet paid, as ChargingOrder: what each
      * has charged so far (energy, time, SOC, cost, as the charge's polls left it), the time left to a full battery at one per cent
@@ -472,12 +476,8 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
     private fun ongoingOrders(call: Call): Any {
         val user = call.user()
         val guns = this.guns()
-        val pays = state.getAsJsonArray("payOrders")?.map { it.asJsonObject }.orEmpty()
-        // a payment order of the order's own (not the one that paid its advance, which pays it at settlement)
-        fun pay(o: JsonObject, status: String) = pays.any { it.str("mainOrderCode") == o.str("mainOrderCode") && it.str("status") == status &&
-            it.str("payOrderCode") != o.str("advancePayOrder") }
         return state.getAsJsonArray("orders").map { it.asJsonObject }.filter { it.str("userId") == user.str("userId") &&
-                (it.bool("ongoing") || it.get("settleType")?.asInt == 1 && !it.bool("paid") && !pay(it, "3")) }.map { o ->
+                (it.bool("ongoing") || it.get("settleType")?.asInt == 1 && !it.bool("paid") && !ownPayOrder(it, "3")) }.map { o ->
                 endOnFault(o)
                 val (_, pile, gun) = guns.firstOrNull { it.third.str("gunCode") == o.str("gunCode") } ?: Triple(JsonObject(), JsonObject(), JsonObject())
                 val soc = o.get("soc")?.asInt ?: o.get("startSoc")?.asInt
@@ -490,7 +490,7 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
                     "plateNumber" to o.str("plateNumber"),
                     "remainingChargingTime" to "%02d:%02d:00".format(left / 60, left % 60), "chargingRemainingTime" to "$left",
                     "soc" to soc?.toString().orEmpty(), "mainOrderCode" to o.str("mainOrderCode"), "deviceBelong" to 0,
-                    "orderStatus" to when { o.bool("ongoing") -> 1; plugIn(o) -> 4; pay(o, "2") -> 3; else -> 2 },
+                    "orderStatus" to when { o.bool("ongoing") -> 1; plugIn(o) -> 4; ownPayOrder(o, "2") -> 3; else -> 2 },
                     "isContinueCharge" to continueCharge(o), "faultName" to o.str("faultName").ifEmpty { null }, "personalPay" to 0, "location" to null, "personalPileProtocol" to false,
                     "toType" to 0, "businessType" to 1, "occupyTime" to null, "occupyCapacity" to null, "outAccountStatus" to if (o.bool("ongoing") || o.has("chargeActualAmount")) "1" else "0",
                     "chargeStatus" to (o.str("chargeStatus").toIntOrNull() ?: 1), "chargingCost" to cost, "actualAmount" to cost,
@@ -502,7 +502,7 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
                 mapOf("stationName" to d["stationName"], "carId" to "", "chargedCapacity" to "", "chargedTime" to "", "soc" to "",
                     "gunCode" to o.str("gunCode"), "gunName" to gun.str("gunName"), "orderCode" to o.str("orderCode"), "mainOrderCode" to o.str("mainOrderCode"),
                     "pileCode" to o.str("pileCode"), "pileName" to pile.str("pileName"), "plateNumber" to o.str("plateNumber"), "deviceBelong" to 0,
-                    "orderStatus" to when { d["status"] == "1" -> 1; pay(o, "2") -> 3; else -> 2 }, "businessType" to 4, "outAccountStatus" to "1",
+                    "orderStatus" to when { d["status"] == "1" -> 1; ownPayOrder(o, "2") -> 3; else -> 2 }, "businessType" to 4, "outAccountStatus" to "1",
                     "occupyTime" to "%02d:%02d:00".format(billed / 60, billed % 60), "occupyCapacity" to d["actualAmount"])
             }
     }

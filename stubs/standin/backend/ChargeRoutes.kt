@@ -191,10 +191,8 @@ private fun BackendStandIn.chargeSelect(call: BackendStandIn.Call): Any {
     fun price(p: JsonObject) = Math.round((p.get("electricity").asDouble + p.get("service").asDouble) * 10000) / 10000.0
     val car = user.getAsJsonArray("cars").map { it.asJsonObject }.firstOrNull { it.get("defaultCar")?.asInt == 1 }
     val balance = user.get("balance").asDouble
-    val pays = state.getAsJsonArray("payOrders")?.map { it.asJsonObject }.orEmpty()
     val unpaid = state.getAsJsonArray("orders").map { it.asJsonObject }.lastOrNull { o -> o.str("userId") == user.str("userId") && o.paymentMethod() == 9 &&
-        !o.bool("ongoing") && !o.bool("cancelled") && !paidOrder(o) && pays.none { it.str("mainOrderCode") == o.str("mainOrderCode") && it.str("status") == "3" &&
-            it.str("payOrderCode") != o.str("advancePayOrder") } }
+        !o.bool("ongoing") && !o.bool("cancelled") && !paidOrder(o) && !ownPayOrder(o, "3") }
     val due = unpaid?.get("chargeActualAmount")?.asDouble
     val account = mapOf("amount" to balance, "id" to "ACCOUNT", "method" to 1, "name" to "账户余额", "cardNo" to "",
         "cardType" to 0, "payType" to 1, "payTypeName" to "余额支付", "fileUrl" to "", "isOpen" to true,
