@@ -55,10 +55,11 @@ class MapTabJobTest {
             val activity = ProgramStart.launch(server, "U1001").get()
             assertTrue(ProgramStart.runUntil(20_000) { !activity.findViewById<View>(R.id.rlSplashLayout).isShown })   // the splash gives way to the home
             activity.findViewById<View>(R.id.i_station).performClick()
-            fun row() = activity.findViewById<RecyclerView>(R.id.rvStationList)?.findViewHolderForAdapterPosition(0)
-            assertTrue(ProgramStart.runUntil(20_000) { row() != null })
-            val list = activity.findViewById<RecyclerView>(R.id.rvStationList)
-            val station = (list.adapter as BaseQuickAdapter<*, *>).data[0] as StationItemNew
+            // The list restarts (its rows cleared, a loading footer at position 0) each time the hot tags load again
+            fun list() = activity.findViewById<RecyclerView>(R.id.rvStationList)
+            fun row() = list()?.findViewHolderForAdapterPosition(0)?.takeIf { it.itemView.findViewById<View>(R.id.txvDistance) != null }
+            assertTrue(ProgramStart.runUntil(20_000) { row() != null && (list().adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() })
+            val station = (list().adapter as BaseQuickAdapter<*, *>).data[0] as StationItemNew
 
             // The first station's distance label: with no map app installed, AMap's web navigation opens in a browser
             row()!!.itemView.findViewById<View>(R.id.txvDistance).performClick()
