@@ -193,7 +193,7 @@ class EditFamilyActivity : BaseActivity<ActivityEditRechargeCardFamilyBinding>()
                 binding.labAccount.visible()
                 if (ifLimit) binding.editAccount.text = toEditable(
                     Utils.replaceDoubleZero(
-                        binding.txvAccount.text.toString().substring(1, binding.txvAccount.text.length).toDouble()
+                        binding.txvAccount.text.toString().removeSuffix("元").toDouble()
                     )
                 )
                 binding.txvAccount.gone()

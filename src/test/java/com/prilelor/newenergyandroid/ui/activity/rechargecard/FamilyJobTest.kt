@@ -54,6 +54,17 @@ class FamilyJobTest {
             val shown = adapter.data[0] as FindFamilyNumber
             assertEquals("139****0002" to "妈妈", shown.desensitizationUserPhone to shown.userNickname)
             assertTrue(ProgramStart.runUntil(5_000) { "139****0002" in ProgramStart.visibleTexts(family.findViewById(R.id.rvList)) })
+
+            // Its detail shows the limit in the window; 修改 opens the edit form and 取消 closes it
+            family.findViewById<RecyclerView>(R.id.rvList).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.content).performClick()
+            val detail = Robolectric.buildActivity(EditFamilyActivity::class.java, shadowOf(family).nextStartedActivity).setup().get()
+            val editNickName = detail.findViewById<View>(R.id.editNickName)
+            fun limitShown() = "200.0元" in ProgramStart.visibleTexts(detail.window.decorView)
+            assertTrue(ProgramStart.runUntil(20_000) { limitShown() && !editNickName.isShown })
+            detail.findViewById<View>(R.id.btnOk).performClick()
+            assertTrue(ProgramStart.runUntil(2_000) { editNickName.isShown && detail.findViewById<View>(R.id.editAccount).isShown })
+            detail.findViewById<View>(R.id.btnDel).performClick()
+            assertTrue(ProgramStart.runUntil(2_000) { !editNickName.isShown && limitShown() })
         } finally {
             server.stop()
         }

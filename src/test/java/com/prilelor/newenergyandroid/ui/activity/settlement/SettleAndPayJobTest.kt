@@ -32,6 +32,28 @@ import standin.backend.BackendStandIn
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class SettleAndPayJobTest {
 
+    /** The success page's first plate binding (绑定车牌号, no plate on the order) reads the user's cars; with none it opens adding one. */
+    @Test
+    fun firstPlateBindingWithoutACarOpensAddingOne() {
+        val server = BackendStandIn().start()
+        server.state.getAsJsonArray("users").add(server.user("U1001")!!.deepCopy().apply { addProperty("userId", "U9102"); add("cars", com.google.gson.JsonArray()) })
+        server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U9102", "orderCode": "C9102", "mainOrderCode": "C9102",
+            "chargeStatus": "4", "stationName": "鼓山充电站", "chargeTime": "00:20:00", "chargeQuantity": 4.0, "chargingAmount": 6.2, "paid": true}"""))
+        try {
+            val home = ProgramStart.launch(server, "U9102").get()
+            val paid = Robolectric.buildActivity(PaymentSuccessfulActivity::class.java,
+                Intent(home, PaymentSuccessfulActivity::class.java).putExtra("BUNDLE_ORDER_CODE", "C9102")).setup().get()
+            assertTrue(ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /order/pay/finish/page") } })
+            ProgramStart.runUntil(1_000) { false }
+            paid.findViewById<View>(R.id.addPlateNumber).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) {
+                shadowOf(paid).peekNextStartedActivity()?.component?.className == com.prilelor.newenergyandroid.ui.activity.car.AddCarActivity::class.java.name
+            })
+        } finally {
+            server.stop()
+        }
+    }
+
     @Test
     fun stoppedOrderIsPaidWithACouponFromTheBalance() {
         val server = BackendStandIn().start()
