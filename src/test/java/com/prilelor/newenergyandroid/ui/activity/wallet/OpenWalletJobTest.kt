@@ -95,6 +95,12 @@ class OpenWalletJobTest {
                 shadowOf(form).peekNextStartedActivity().component?.className == VerificationCodeActivity::class.java.name
             })
             val verify = Robolectric.buildActivity(VerificationCodeActivity::class.java, shadowOf(form).nextStartedActivity).setup().get()
+            // 关闭 hides the keypad; a tap on the code row brings it back
+            val keypad = verify.findViewById<View>(R.id.rlLayout)
+            verify.findViewById<View>(R.id.btnClose).performClick()
+            assertTrue(ProgramStart.runUntil(5_000) { !keypad.isShown })
+            verify.findViewById<View>(R.id.llCode).performClick()
+            assertTrue(ProgramStart.runUntil(5_000) { keypad.isShown })
             val keys = verify.findViewById<RecyclerView>(R.id.rcList).adapter as BaseQuickAdapter<*, *>
             server.log.last { it.startsWith("walletCode 13800000001 ") }.substringAfterLast(' ').forEach { d ->
                 keys.getOnItemClickListener()!!.onItemClick(keys, verify.findViewById(R.id.rcList), if (d == '0') 10 else d - '1')

@@ -69,6 +69,10 @@ class NicSettingJobTest {
             assertEquals("7", params.findViewById<TextView>(R.id.txvPower).text.toString())
             val periods = Robolectric.buildActivity(DeviceTimeIntervalActivity::class.java, opened[1]).setup().get()
             assertTrue(ProgramStart.runUntil(10_000) { periods.findViewById<CompoundButton>(R.id.swTime).isChecked })
+            // The Wi-Fi page offers the password form; 重新连接 is only for the saved network when offline (none scanned here)
+            val wifi = Robolectric.buildActivity(WIFISettingActivity::class.java, opened[4]).setup().get()
+            ProgramStart.runUntil(1_000) { false }
+            assertTrue(wifi.findViewById<View>(R.id.linWifiPasswd).isShown && !wifi.findViewById<View>(R.id.llRetry).isShown)
 
             // no-feel charging, turned on from its screen (its switch takes only a touch), reaches the cloud
             ProgramStart.runUntil(1_100) { false }
