@@ -76,6 +76,14 @@ class StationSearchJobTest {
             // Around the picked place: its own station comes first (the home list, around the Fuzhou centre, starts elsewhere)
             assertEquals("仓山万达广场充电站", shown().first())
             assertTrue(nearbyAsked() > askedBefore)
+
+            // Back on the search page the history's clear button has a size and empties the history
+            search.start().resume()
+            search.get().findViewById<EditTextWithDel>(R.id.edtSearchWord).setText("")
+            val clear = search.get().findViewById<View>(R.id.imvDeleteWords)
+            assertTrue(ProgramStart.runUntil(20_000) { clear.isShown && clear.height > 0 && row(history, 0) != null })
+            clear.performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { (history.adapter as BaseQuickAdapter<*, *>).data.isEmpty() && MMKVHelper.searchWords.isEmpty() })
         } finally {
             server.stop()
         }
