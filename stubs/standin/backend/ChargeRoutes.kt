@@ -425,8 +425,8 @@ private fun BackendStandIn.orderPage(call: BackendStandIn.Call): Any {
 
 /**
  * OrderSettlement for OrderSettlementRO: a finished order, less the chosen coupons (couponIds; each the user's unused one that
- * the order reaches the threshold of), which turn used, is paid from its paid advance (advancePayOrder) first, the rest from the
- * account balance; what is left of the advance goes back where it was paid from (the balance "0"/"16", the e-wallet "3"; else
+ * the order reaches the threshold of), which turn used, is paid from its paid advance (advancePayOrder, less the insurance it paid
+ * too, which stays paid) first, the rest from the account balance; what is left of the advance goes back where it was paid from (the balance "0"/"16", the e-wallet "3"; else
  * its pay app), kept on its payment order and the order (refundAmount). A balance short of what is left pays nothing (isSuccess
  * false with the reason); a paid order stays paid.
  */
@@ -444,7 +444,7 @@ private fun BackendStandIn.settle(call: BackendStandIn.Call, pay: Boolean = true
         else Math.round(minOf(amount, chosen.sumOf { couponOff(it, amount, service)!! }) * 100) / 100.0
     val payAmount = Math.round((amount - off) * 100) / 100.0
     val advance = state.getAsJsonArray("payOrders")?.map { it.asJsonObject }?.firstOrNull { it.str("payOrderCode") == o.str("advancePayOrder") }
-    val prepaid = advance?.get("amount")?.asDouble ?: 0.0
+    val prepaid = advance?.let { Math.round((it.get("amount").asDouble - (o.get("insurancePrice")?.asDouble ?: 0.0)) * 100) / 100.0 } ?: 0.0
     val due = Math.round(maxOf(0.0, payAmount - prepaid) * 100) / 100.0
     val refund = if (already) o.get("refundAmount")?.asDouble ?: 0.0 else Math.round(maxOf(0.0, prepaid - payAmount) * 100) / 100.0
     val balance = user.get("balance").asDouble

@@ -25,8 +25,8 @@ import standin.backend.BackendStandIn
 /**
  * A stopped charge, opened as the home opens a charge, goes to settlement: its fees split into electricity and service
  * at the station's prices; the coupon chosen there (one deducted many times: its row shows what it has taken off, and it takes
- * off what is left) comes off and is used; only it shows its deduction; the rest is paid from the advance prepaid from the e-wallet,
- * what is left of which goes back to the wallet. The payment's success shows the station's charge task, whose step reached gives its coupon.
+ * off what is left) comes off and is used; only it shows its deduction; the rest is paid from the advance prepaid from the e-wallet
+ * (with the insurance, which stays paid), what is left of which goes back to the wallet. The payment's success shows the station's charge task, whose step reached gives its coupon.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -50,9 +50,9 @@ class SettleAndPayJobTest {
         server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U9101", "orderCode": "C9101", "mainOrderCode": "C9101",
             "chargeStatus": "3", "stationId": "S9101", "stationName": "鼓山充电站", "pileCode": "P9", "gunCode": "G9", "chargeTime": "00:40:00",
             "createTime": "2026-01-03 10:00:00", "startTime": "2026-01-03 10:00:00", "chargeQuantity": 7.5, "chargingAmount": 11.63, "chargeActualAmount": 11.63, "settleType": 1,
-            "advanceAmount": 10.0, "advancePayOrder": "P9101"}"""))
+            "advanceAmount": 10.0, "insurancePrice": 2.0, "advancePayOrder": "P9101"}"""))
         server.state.add("payOrders", JsonParser.parseString("""[{"payOrderCode": "P9101", "mainOrderCode": "C9101", "userId": "U9101",
-            "amount": 10.0, "fundsFrom": "3", "status": "3"}]"""))
+            "amount": 12.0, "fundsFrom": "3", "status": "3"}]"""))
         try {
             val home = ProgramStart.launch(server, "U9101").get()
             val charging = Robolectric.buildActivity(ChargingActivity2::class.java,
@@ -96,7 +96,7 @@ class SettleAndPayJobTest {
             assertTrue(ProgramStart.runUntil(20_000) { shadowOf(settlement).peekNextStartedActivity() != null })
             val paid = Robolectric.buildActivity(PaymentSuccessfulActivity::class.java, shadowOf(settlement).nextStartedActivity).setup().get()
             val user = server.user("U9101")!!
-            // the 10 prepaid pays the 6.63; the 3.37 left goes back to the wallet, the balance is untouched
+            // the 10 prepaid (12 with the 2 of insurance, which stays paid) pays the 6.63; the 3.37 left goes back to the wallet, the balance is untouched
             assertEquals(listOf(20.0, 4.37), listOf("balance", "wallet").map { user.get(it).asDouble })
             assertEquals(listOf(1, 0), user.getAsJsonArray("coupons").take(2).map { it.asJsonObject.get("status").asInt })
             assertEquals(8.0, user.getAsJsonArray("coupons")[0].asJsonObject.get("deducted").asDouble, 0.001)
