@@ -233,6 +233,7 @@ private fun BackendStandIn.giftOrder(call: BackendStandIn.Call): JsonObject? =
 /**
  * OrderDetailRsp of a charging order. Every poll of an ongoing order is one more minute of charging at
  * the pile's power: energy, time and cost rise as the app polls; one whose gun turned to a fault has ended on it.
+ * One with a second gun reads each gun's own (gunReadings).
  */
 private fun BackendStandIn.chargingData(call: BackendStandIn.Call): Any {
     val o = order(call, call.query["orderCode"].orEmpty()).also { endOnFault(it) }
@@ -248,7 +249,27 @@ private fun BackendStandIn.chargingData(call: BackendStandIn.Call): Any {
         o.addProperty("chargingPower", power)
         o.addProperty("chargeStatus", "2")
     }
-    return readings(o)
+    return readings(o).apply { if (dualGuns() == 1) { addProperty("dualGuns", 1); add("dualChargeDeviceDTOList", gson.toJsonTree(gunReadings(o))) } }
+}
+
+/**
+ * DualChargeDeviceDTOs of an order's guns (its own the main, mainSubGunFlag 0; its second the sub, 1), each as its gun in the state
+ * is: one charging ("2") shares the order's power with the other charging one, at its own pile's voltage (current as in readings),
+ * with the car's SOC rising 1 % a minute still to 100 %; one stopped (free "3", at fault "4") reads none.
+ */
+private fun BackendStandIn.gunReadings(o: JsonObject) = listOf(o.str("gunCode"), o.str("secondGunCode")).mapNotNull { findGun(it) }.let { guns ->
+    val charging = guns.count { it.third?.str("status") == "charging" }
+    guns.mapIndexed { i, (_, pile, gun) ->
+        val on = gun!!.str("status") == "charging"
+        val power = if (on) (o.get("power")?.asDouble ?: 7.0) / charging else 0.0
+        val left = 100 - (o.get("soc")?.asInt ?: 0)
+        mapOf("gunCode" to gun.str("gunCode"), "deviceGunName" to "${pile.str("pileName")}-${gun.str("gunName")}", "mainSubGunFlag" to i,
+            "chargeStatus" to when (gun.str("status")) { "charging" -> "2"; "fault" -> "4"; else -> "3" },
+            "chargeTime" to o.str("chargeTime"), "remainingChargingTime" to if (on) "%02d:%02d:00".format(left / 60, left % 60) else "",
+            "soc" to (o.get("soc")?.asInt ?: 0), "startSoc" to (o.get("startSoc")?.asInt ?: 0),
+            "DCChargingVoltage" to if (on) pile.voltage().toDouble() else 0.0,
+            "DCChargingCurrent" to Math.round(power * 100000 / pile.voltage()) / 100.0, "chargingPower" to power)
+    }
 }
 
 /** The order with its station pile's own readings: voltage (V), current (A) at the order's power, temperature (℃, 25 unless the pile holds one); a personal pile's order holds them from its start. */

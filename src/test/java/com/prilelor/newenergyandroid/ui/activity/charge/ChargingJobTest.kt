@@ -1,8 +1,11 @@
 package com.prilelor.newenergyandroid.ui.activity.charge
 
 import android.app.Notification
+import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.TextView
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.service.NoticeService
@@ -16,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-/** The home's charging bubble opens the charge being watched; its figures rise as it is polled, the camera's plate is put to the user, its curve opens; stopping it leads to settling,
+/** The home's charging bubble opens the charge being watched; its figures rise as it is polled, its title switches between its two guns, each with its own readings,
+ *  the camera's plate is put to the user, its curve opens; stopping it leads to settling,
  *  and with the car's plug still in the gun the home's notice asks to unplug or charge again; the plug pulled, the order is to settle. */
 @RunWith(RobolectricTestRunner::class)
 class ChargingJobTest {
@@ -27,7 +31,7 @@ class ChargingJobTest {
         server.state.getAsJsonArray("orders").add(JsonObject().apply {
             listOf("userId" to "U1001", "orderCode" to "C1", "mainOrderCode" to "C1", "chargeStatus" to "2",
                 "stationId" to "S1001", "stationName" to "三坊七巷充电站", "pileCode" to "35010100101",
-                "gunCode" to "3501010010102", "createTime" to "2026-01-01 10:00:00", "startTime" to "2026-01-01 10:00:00")
+                "gunCode" to "3501010010102", "secondGunCode" to "3501010019901", "createTime" to "2026-01-01 10:00:00", "startTime" to "2026-01-01 10:00:00")
                 .forEach { addProperty(it.first, it.second) }
             addProperty("ongoing", true)
             addProperty("power", 120.0)
@@ -38,6 +42,9 @@ class ChargingJobTest {
         server.state.getAsJsonArray("stations")[0].asJsonObject.getAsJsonArray("piles")[0].asJsonObject.apply {
             addProperty("voltage", 500); addProperty("temperature", 38.5)
         }
+        // the second gun, charging along on a pile of its own at 400 V
+        server.state.getAsJsonArray("stations")[0].asJsonObject.getAsJsonArray("piles").add(JsonParser.parseString("""{"pileId": "P9201", "pileCode": "35010100199",
+            "pileName": "3号直流桩", "type": "fast", "power": 120, "voltage": 400, "guns": [{"gunCode": "3501010019901", "gunName": "A枪", "status": "charging"}]}"""))
         val gun = server.state.getAsJsonArray("stations")[0].asJsonObject.getAsJsonArray("piles")[0].asJsonObject.getAsJsonArray("guns")[1].asJsonObject
         gun.addProperty("plugged", true)
         try {
@@ -60,6 +67,16 @@ class ChargingJobTest {
             val readings = { listOf(R.id.txvChargingVoltage, R.id.txvChargingCurrent).map { charging.findViewById<TextView>(it).text.toString() } }
             ProgramStart.runUntil(20_000) { readings() == listOf("500.0", "240.0") }
             assertEquals(listOf("500.0", "240.0"), readings())
+            // the title switches between the two guns (each with half the 120 kW, at its own pile's voltage)
+            assertTrue(charging.findViewById<android.view.View>(R.id.txvDualGuns).isShown)
+            for ((row, gunReadings) in listOf(1 to listOf("3号直流桩-A枪", "400.0", "150.0", "60.0"), 0 to listOf("1号直流桩-B枪", "500.0", "120.0", "60.0"))) {
+                charging.findViewById<TextView>(R.id.txvStationName).performClick()
+                val picker = ProgramStart.shownDialogs().last { it.findViewById<android.view.View>(R.id.rv_topbar) != null }
+                (picker.findViewById<ViewGroup>(R.id.optionspicker).getChildAt(0) as NumberPicker).value = row
+                picker.findViewById<ViewGroup>(R.id.rv_topbar).getChildAt(2).performClick()
+                assertEquals(gunReadings, listOf(R.id.txvStationName, R.id.txvChargingVoltage, R.id.txvChargingCurrent, R.id.txvChargingPower)
+                    .map { charging.findViewById<TextView>(it).text.toString() })
+            }
             // the plate the station's camera read is put to the user once: the order keeps that it was
             assertTrue(ProgramStart.runUntil(20_000) { server.state.getAsJsonArray("orders").last().asJsonObject.get("userConfirmPlatNumber")?.asInt == 1 })
             // the power button opens the charge's curve
