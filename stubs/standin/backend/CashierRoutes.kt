@@ -239,7 +239,7 @@ internal fun BackendStandIn.addCashierRoutes() {
 }
 
 /** The names of the pay methods other than the balance. */
-private val payNames = mapOf("1" to "微信支付", "2" to "支付宝", "8" to "云闪付", "3" to "电子钱包")
+internal val payNames = mapOf("1" to "微信支付", "2" to "支付宝", "8" to "云闪付", "3" to "电子钱包")
 
 private fun BackendStandIn.payOrders(): List<JsonObject> =
     (state.getAsJsonArray("payOrders") ?: JsonArray().also { state.add("payOrders", it) }).map { it.asJsonObject }

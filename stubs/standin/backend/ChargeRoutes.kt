@@ -362,7 +362,17 @@ internal fun BackendStandIn.continueCharge(o: JsonObject) = if (plugIn(o) && fin
 
 /** How the order is paid, as it was started: 9 by WeChat pay-score (actionType 9), else 1 from the balance. */
 internal fun JsonObject.paymentMethod() = get("paymentMethod")?.asInt ?: 1
-private fun payMethodName(o: JsonObject) = if (o.paymentMethod() == 9) "微信支付分" else "余额支付"
+
+/** The payment order that paid the order: the one that paid its advance, else a paid one of its own; none when the balance paid it at settlement. */
+private fun BackendStandIn.payOrderOf(o: JsonObject) = state.getAsJsonArray("payOrders")?.map { it.asJsonObject }?.let { all ->
+    all.firstOrNull { it.str("payOrderCode") == o.str("advancePayOrder") } ?: all.firstOrNull { it.str("mainOrderCode") == o.str("mainOrderCode") && it.str("status") == "3" } }
+
+/** The name of how the order was paid: WeChat pay-score, else its payment order's method (fundsFrom), else the balance. */
+private fun BackendStandIn.payMethodName(o: JsonObject) =
+    if (o.paymentMethod() == 9) "微信支付分" else payNames[payOrderOf(o)?.str("fundsFrom")] ?: "余额支付"
+
+/** Whether the order was paid by a pay app or the e-wallet (a payment order not from the balance, "0"/"16"), whose rest goes back there. */
+private fun BackendStandIn.mobilePay(o: JsonObject) = payOrderOf(o)?.str("fundsFrom")?.let { it !in listOf("0", "16") } == true
 
 /** A pile's voltage: its own ("voltage") where it has one, else 220 V a slow (AC) pile, else 750 V. */
 internal fun JsonObject.voltage() = get("voltage")?.asInt ?: if (str("type") == "slow") 220 else 750
@@ -480,12 +490,17 @@ private fun BackendStandIn.settle(call: BackendStandIn.Call, pay: Boolean = true
 private fun BackendStandIn.fees(o: JsonObject): Pair<Double, Double> {
     val station = state.getAsJsonArray("stations").map { it.asJsonObject }.firstOrNull { it.str("stationId") == o.str("stationId") }
         ?: return (o.get("chargingAmount")?.asDouble ?: 0.0) to 0.0
-    val at = o.str("startTime").substringAfter(' ').take(5)
-    val periods = station.getAsJsonArray("prices").map { it.asJsonObject }
-    val p = periods.firstOrNull { at >= it.str("start") && at < it.str("end") } ?: periods[currentPeriodIndex(station)]
+    val p = chargePeriod(station, o)
     fun fee(price: String) = java.math.BigDecimal((o.get("chargeQuantity")?.asDouble ?: 0.0).toString())
         .multiply(java.math.BigDecimal(p.get(price).asDouble.toString())).setScale(2, java.math.RoundingMode.HALF_UP).toDouble()
     return fee("electricity") to fee("service")
+}
+
+/** The station's price period an order charged in: the one holding its start, else the current one. */
+private fun BackendStandIn.chargePeriod(station: JsonObject, o: JsonObject): JsonObject {
+    val at = o.str("startTime").substringAfter(' ').take(5)
+    val periods = station.getAsJsonArray("prices").map { it.asJsonObject }
+    return periods.firstOrNull { at >= it.str("start") && at < it.str("end") } ?: periods[currentPeriodIndex(station)]
 }
 
 /**
@@ -566,11 +581,17 @@ private fun BackendStandIn.meowDeduction(call: BackendStandIn.Call): Any {
         "mdDeductionQuantity" to (deduction * 100).toString(), "hasDeduction" to (deduction > 0), "action" to false)
 }
 
-/** OrderDataRsp of an order: what it charged, how it was paid (balance), its status (1 ongoing, 2 ended), its insurance and its two guns (if it had two). */
+/**
+ * OrderDataRsp of an order: what it charged (broken down by its station's period), how it was paid and what went back, its status
+ * (1 ongoing, 2 ended), its insurance with the station's phone and its two guns (if it had two).
+ */
 private fun BackendStandIn.orderData(o: JsonObject): Any {
     val amount = o.get("chargingAmount")?.asDouble ?: 0.0
     val paid = o.get("paid")?.asBoolean == true
     val (electricity, service) = fees(o)
+    val station = state.getAsJsonArray("stations").map { it.asJsonObject }.firstOrNull { it.str("stationId") == o.str("stationId") }
+    val detail = station?.let { chargePeriod(it, o) }?.let { p ->
+        "${p.str("start")}-${p.str("end")} ${o.get("chargeQuantity")?.asDouble ?: 0.0}度：电费${"%.2f".format(electricity)}元，服务费${"%.2f".format(service)}元" }
     return mapOf(
         "terminalCode" to o.str("pileCode"), "actualCost" to amount, "actualElectricityCost" to electricity, "actualServiceCost" to service,
         "chargeMode" to "", "createTime" to o.str("createTime"), "curveDTOS" to emptyList<Any>(),
@@ -584,12 +605,12 @@ private fun BackendStandIn.orderData(o: JsonObject): Any {
         "customerPriceSettlement" to false, "deviceBelong" to 1, "isPersonalPileProtocol" to false,
         "paymentStatus" to if (paid) 2 else 1, "stationId" to o.str("stationId"), "chargeStartTime" to o.str("startTime"),
         "chargeEndTime" to o.str("startTime"), "ifTestFree" to 1, "actualAmount" to (o.get("payAmount")?.asDouble ?: amount),
-        "testAmount" to 0.0, "advanceAmount" to (o.get("advanceAmount")?.asDouble ?: 0.0), "remainingAmount" to 0.0, "chargeActualAmountDetail" to "", "payIconPath" to "",
+        "testAmount" to 0.0, "advanceAmount" to (o.get("advanceAmount")?.asDouble ?: 0.0), "remainingAmount" to (o.get("refundAmount")?.asDouble ?: 0.0), "chargeActualAmountDetail" to detail.orEmpty(), "payIconPath" to "",
         "carriyType" to "1", "mainOrderCode" to o.str("mainOrderCode"), "settleStatus" to if (paid) 3 else 0,
-        "settleType" to (o.get("settleType")?.asInt ?: 0), "ifMobilePay" to false, "serviceType" to 0, "park" to false,
+        "settleType" to (o.get("settleType")?.asInt ?: 0), "ifMobilePay" to mobilePay(o), "serviceType" to 0, "park" to false,
         "testResultExplain" to "", "chargeStatus" to if (o.listStatus() == 1) 1 else 2, "carId" to o.str("carId"),
         "greenElectricityActivityId" to "", "greenElectricityIntegral" to "", "isContinueCharge" to continueCharge(o), "billModel" to 0,
-        "dualGuns" to o.dualGuns(), "insurancePrice" to o.get("insurancePrice")?.asDouble,
+        "dualGuns" to o.dualGuns(), "insurancePrice" to o.get("insurancePrice")?.asDouble, "cusPhone" to station?.str("phone"),
         "dualChargeDeviceDTOList" to if (o.dualGuns() == 1) listOf(o.str("gunCode"), o.str("secondGunCode")).map {
             mapOf("gunCode" to it, "gunName" to findGun(it)?.third?.str("gunName").orEmpty())
         } else emptyList(),
@@ -752,7 +773,7 @@ private fun BackendStandIn.payFinish(call: BackendStandIn.Call, o: JsonObject): 
         "chargeStartTime" to o.str("startTime"), "chargeEndCause" to o.str("faultName").ifEmpty { "用户主动停止" }, "originalTotalAmount" to amount,
         "actualTotalAmount" to payAmount, "discountTotalAmount" to off, "orderCreateTime" to o.str("createTime"), "testResult" to 0,
         "ifTestFree" to 1, "mainOrderStatus" to if (paid) 3 else 2, "payIconPath" to "", "customerPriceSettlement" to false,
-        "payMethodName" to payMethodName(o), "promotionAmountDetail" to "", "ifMobilePay" to false, "chargeOrderCode" to o.str("orderCode"),
+        "payMethodName" to payMethodName(o), "promotionAmountDetail" to "", "ifMobilePay" to mobilePay(o), "chargeOrderCode" to o.str("orderCode"),
         "jumpStatus" to "", "parkAmount" to 0.0, "ifSupplementary" to false, "parkId" to "", "unfreezFailurePrompt" to "",
         "testResultExplain" to "", "memberServicePromotionAmount" to 0.0, "stationPromotionAmount" to 0.0,
         "stationInsidePromotionAmount" to 0.0, "mdDeductionAmount" to 0.0, "occupyDelayTime" to null, "occupyOrderCode" to null,

@@ -1,5 +1,6 @@
 package com.prilelor.newenergyandroid.ui.activity.order
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,6 +13,8 @@ import com.prilelor.newenergyandroid.AddedData
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.OrderPageDTOS
+import com.prilelor.newenergyandroid.ui.activity.settlement.PaymentSettlementActivity
+import com.prilelor.newenergyandroid.ui.activity.settlement.PaymentSuccessfulActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +30,9 @@ import java.time.format.DateTimeFormatter
 /**
  * "My orders" from the Mine tab lists the user's orders; a paid one is evaluated once, then neither its row nor its detail offers 去评价;
  * a parking order's detail shows its stay and reduction, one charged with insurance and two guns shows them; the list's header sums what
- * the orders of each kind done within its dates cost; the 待支付 tab lists the ended orders not paid, the 已完成 tab the paid ones.
+ * the orders of each kind done within its dates cost; the 待支付 tab lists the ended orders not paid, the 已完成 tab the paid ones; one whose
+ * advance the e-wallet paid, settled from there, names the e-wallet on the success page and its detail, with what went back, its amount by
+ * the station's period and 保险 dialling the station.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -43,8 +48,13 @@ class OrdersJobTest {
             "chargeStatus": "3", "stationId": "S1003", "stationName": "仓山万达广场充电站", "pileCode": "35010100301", "gunCode": "3501010030101",
             "chargeTime": "00:30:00", "createTime": "2026-01-04 10:00:00", "startTime": "2026-01-04 10:00:00", "chargeQuantity": 3.5,
             "chargingAmount": 3.68, "paid": true}"""))
+        // the unpaid one, at a station of its own, had its advance and insurance paid from the e-wallet
+        AddedData.station(server, "S9102", "鼓楼测试充电站", 26.08, 119.30)
         server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U9102", "orderCode": "C9102U", "mainOrderCode": "C9102U",
-            "chargeStatus": "3", "stationId": "S1003", "stationName": "仓山万达广场充电站", "createTime": "2026-01-02 10:00:00", "chargingAmount": 5.0}"""))
+            "chargeStatus": "3", "stationId": "S9102", "stationName": "鼓楼测试充电站", "createTime": "2026-01-02 10:00:00", "startTime": "2026-01-02 10:00:00",
+            "chargeQuantity": 4.0, "chargingAmount": 4.8, "advanceAmount": 10.0, "insurancePrice": 1.0, "advancePayOrder": "P9102A"}"""))
+        server.state.add("payOrders", JsonParser.parseString("""[{"payOrderCode": "P9102A", "mainOrderCode": "C9102U", "userId": "U9102",
+            "amount": 11.0, "fundsFrom": "3", "status": "3"}]"""))
         server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U9102", "orderCode": "C9104", "mainOrderCode": "C9104",
             "chargeStatus": "3", "stationId": "S1001", "stationName": "三坊七巷充电站", "pileCode": "35010100101", "gunCode": "3501010010101",
             "secondGunCode": "3501010010102", "insurancePrice": 3.0, "createTime": "2026-01-01 10:00:00", "startTime": "2026-01-01 10:00:00",
@@ -114,7 +124,7 @@ class OrdersJobTest {
             server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U9102", "orderCode": "SO9102", "mainOrderCode": "SO9102",
                 "type": 8, "siteName": "共享空间", "spaceName": "会议室", "createTime": "${TIME.format(now)}", "startTime": "${TIME.format(now.plusDays(1))}",
                 "endTime": "${TIME.format(now.plusDays(1).plusHours(1))}", "payAmount": 30.0, "slots": []}"""))
-            server.state.add("payOrders", JsonParser.parseString("""[{"payOrderCode": "P9102", "mainOrderCode": "SO9102", "status": "3"}]"""))
+            server.state.getAsJsonArray("payOrders").add(JsonParser.parseString("""{"payOrderCode": "P9102", "mainOrderCode": "SO9102", "status": "3"}"""))
             ordersScreen.pause().resume()
             assertTrue(ProgramStart.runUntil(20_000) { list?.findViewById<TextView>(R.id.txvThisMonthInfo)?.text.toString() == "充电0.0度，消费30元" })
 
@@ -125,6 +135,31 @@ class OrdersJobTest {
             assertTrue(ProgramStart.runUntil(20_000) { tab(2) == listOf("C9102U") })
             orders.findViewById<ViewPager2>(R.id.vpOrderPager).currentItem = 3
             assertTrue(ProgramStart.runUntil(20_000) { tab(3) == listOf("SO9102", "C9102", "P9102", "C9104") })
+
+            // the unpaid one settled from its tab: the success page names the e-wallet and shows what went back there
+            orders.findViewById<ViewPager2>(R.id.vpOrderPager).currentItem = 2
+            val unpaid = orders.supportFragmentManager.findFragmentByTag("f2")!!.requireView().findViewById<RecyclerView>(R.id.rvOrderList)
+            assertTrue(ProgramStart.runUntil(5_000) { unpaid.findViewHolderForAdapterPosition((unpaid.adapter as BaseQuickAdapter<*, *>).headerLayoutCount) != null })
+            unpaid.findViewHolderForAdapterPosition((unpaid.adapter as BaseQuickAdapter<*, *>).headerLayoutCount)!!.itemView.findViewById<View>(R.id.txvOrderSettle).performClick()
+            val settlement = Robolectric.buildActivity(PaymentSettlementActivity::class.java, shadowOf(orders).nextStartedActivity).setup().visible().get()
+            assertTrue(ProgramStart.runUntil(20_000) { settlement.findViewById<View>(R.id.llBottomPayment).visibility == View.VISIBLE })
+            settlement.findViewById<View>(R.id.imvPayment).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { shadowOf(settlement).peekNextStartedActivity() != null })
+            val paid = Robolectric.buildActivity(PaymentSuccessfulActivity::class.java, shadowOf(settlement).nextStartedActivity).setup().visible().get()
+            assertTrue(ProgramStart.runUntil(20_000) { paid.findViewById<TextView>(R.id.txvPaymentMethod).text.toString() == "电子钱包" })
+            assertTrue(paid.findViewById<View>(R.id.rlRefundAmount).isShown)
+            // its detail names the e-wallet and what went back too, breaks the amount down by the station's period and 保险 dials the station
+            paid.findViewById<View>(R.id.txvChargeOrderDetail).performClick()
+            val unpaidDetail = Robolectric.buildActivity(MyOrderDetailActivity::class.java, shadowOf(paid).nextStartedActivity).setup().visible().get()
+            assertTrue(ProgramStart.runUntil(20_000) { unpaidDetail.findViewById<TextView>(R.id.txvPaymentMethod).text.toString() == "电子钱包" })
+            unpaidDetail.findViewById<View>(R.id.txvActualCost).performClick()
+            val breakdown = unpaidDetail.findViewById<TextView>(R.id.txvOrderAmountDetail)
+            ProgramStart.runUntil(500) { false }
+            breakdown.requestRectangleOnScreen(Rect(0, 0, breakdown.width, breakdown.height), true) // scrolled to it
+            assertTrue(unpaidDetail.findViewById<View>(R.id.rlReturnAmount).isShown) // what went back to the e-wallet
+            assertTrue("00:00-24:00 4.0度：电费2.80元，服务费2.00元" in ProgramStart.visibleTexts(unpaidDetail.window.decorView))
+            unpaidDetail.findViewById<View>(R.id.btnInsurance).performClick()
+            assertEquals("tel:0591-88000000", shadowOf(unpaidDetail).nextStartedActivity.dataString)
         } finally {
             server.stop()
         }
