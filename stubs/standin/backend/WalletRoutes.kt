@@ -12,6 +12,7 @@ import com.google.zxing.ReaderException
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import standin.backend.BackendStandIn.Companion.array
+import standin.backend.BackendStandIn.Companion.bool
 import standin.backend.BackendStandIn.Companion.lat
 import standin.backend.BackendStandIn.Companion.lng
 import standin.backend.BackendStandIn.Companion.str
@@ -241,12 +242,15 @@ internal fun BackendStandIn.addWalletRoutes() {
         "success"
     }
     routes["GET /app/carrier/charging/card/balance"] = { call ->
-        val card = rechargeCard(call.user(), call.query["id"].orEmpty())
+        val (card, f) = cardsOf(call.user()).firstOrNull { it.first.str("cardId") == call.query["id"] }
+            ?: throw BackendStandIn.ApiError(400, "充电卡不存在")
         val gift = card.num("giftBalance")
         mapOf("balance" to card.num("balance"), "carrierId" to carrierOf(card), "frozenAmount" to 0.0, "giveAccountBalanceAmount" to gift,
             "principalAccountBalanceAmount" to card.num("balance") - gift, "telephone" to call.user().str("phone"),
-            "consumptionAmount" to card.list("trades").filter { it.str("orderType") == "1" }.sumOf { it.num("transactionsAmount") },
-            "creditLineTotalAmount" to 0.0, "ifLimit" to false, "ifMasterCard" to true, "refundCount" to 0)
+            "consumptionAmount" to (f?.num("consumptionAmount")
+                ?: card.list("trades").filter { it.str("orderType") == "1" }.sumOf { it.num("transactionsAmount") }),
+            "creditLineTotalAmount" to (f?.str("creditLineTotalAmount")?.toDoubleOrNull() ?: 0.0), "ifLimit" to (f?.bool("ifLimit") == true),
+            "ifMasterCard" to (f == null), "refundCount" to 0)
     }
     routes["POST /app/carrier/charging/card/transactionsList"] = { call ->
         val ro = call.json
@@ -490,11 +494,18 @@ private fun transactions(call: BackendStandIn.Call): Any {
     }.sortedByDescending { it.str("transactionTime") }.drop(call.int("page", 0) * size).take(size))
 }
 
-private fun BackendStandIn.rechargeCards(user: JsonObject): Any = user.list("rechargeCards").map { c ->
+/** The user's own recharge cards (no family entry) and the cards others share with the user's phone as a family number (with that entry). */
+private fun BackendStandIn.cardsOf(user: JsonObject): List<Pair<JsonObject, JsonObject?>> = user.list("rechargeCards").map { it to null } +
+    state.getAsJsonArray("users").map { it.asJsonObject }.filter { it !== user }.flatMap { holder ->
+        holder.list("rechargeCards").mapNotNull { c -> c.list("family").firstOrNull { it.str("userPhone") == user.str("phone") }?.let { c to it } }
+    }
+
+private fun BackendStandIn.rechargeCards(user: JsonObject): Any = cardsOf(user).map { (c, f) ->
     mapOf(
         "id" to c.str("cardId"), "chargingCardNo" to c.str("cardId"), "chargingCardName" to "充电卡", "chargingCardState" to "1",
         "carrierId" to carrierOf(c), "carrierName" to carrierName(carrierOf(c)), "carrieUserChargingCardId" to c.str("cardId"), "logo" to "",
-        "balance" to c.num("balance"), "ifMasterCard" to true, "ifLimit" to false, "creditLineTotalAmount" to 0.0,
+        "balance" to c.num("balance"), "ifMasterCard" to (f == null), "ifLimit" to (f?.bool("ifLimit") == true),
+        "creditLineTotalAmount" to (f?.str("creditLineTotalAmount")?.toDoubleOrNull() ?: 0.0),
         "familyNumberLimit" to FAMILY_NUMBER_LIMIT - c.list("family").size, "onlineRechargeSwitch" to 1, "giftCardExchangeSwitch" to 1,
     )
 }

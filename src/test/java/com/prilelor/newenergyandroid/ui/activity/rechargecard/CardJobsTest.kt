@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
+import com.prilelor.newenergyandroid.AddedData
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.ChargingCardRsp
@@ -19,6 +20,7 @@ import com.prilelor.newenergyandroid.ui.activity.coupon.MyCardTicketActivity
 import com.prilelor.newenergyandroid.ui.activity.coupon.SendByPhoneCouponsActivity
 import com.prilelor.newenergyandroid.ui.activity.iccard.AddICCardActivity
 import com.prilelor.newenergyandroid.ui.activity.iccard.MyICCardListActivity
+import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,7 +35,7 @@ import java.time.format.DateTimeFormatter
 /**
  * The card jobs against the stand-in: my recharge cards load and one opens its detail and its trades (filtered to the last month's refunds), a card
  * trade's detail shows, an IC card added is listed and one held deleted; my coupons show what was deducted only for one deducted many times; a coupon
- * given by phone moves to the friend.
+ * given by phone moves to the friend; a family member signs in and sees the card shared with them with the limit set for them.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardJobsTest {
@@ -147,6 +149,31 @@ class CardJobsTest {
             assertTrue(ProgramStart.runUntil(20_000) { send.isFinishing })
             val coupons = { id: String -> server.user(id)!!.getAsJsonArray("coupons").map { it.asJsonObject.get("couponId").asString } }
             assertEquals(false to true, ("CP77" in coupons("U1001")) to ("CP77" in coupons("U7001")))
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aFamilyMemberSeesTheSharedCardWithTheLimitSetForThem() {
+        val server = BackendStandIn().start()
+        AddedData.user(server, "U9401", "13900009401", "持卡人").getAsJsonArray("rechargeCards").add(JsonParser.parseString("""{"cardId": "RC9401",
+            "carrierId": "C09", "balance": 80.0, "family": [{"id": "F9401", "userPhone": "13900009402", "userNickname": "家人", "ifLimit": true,
+            "creditLineTotalAmount": "150.0", "consumptionAmount": 20.0}]}"""))
+        AddedData.user(server, "U9402", "13900009402", "家人")
+        try {
+            val home = ProgramStart.launch(server, "U9402").get()
+            // the family member's cards: the shared one, with their limit and no family numbers
+            val cards = Robolectric.buildActivity(MyRechargeCardActivity::class.java, Intent(home, MyRechargeCardActivity::class.java)).setup().visible().get()
+            assertTrue(ProgramStart.runUntil(20_000) { cards.currentItem?.chargingCardNo == "RC9401" })
+            assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.btnLimit, R.id.btnFamily).map { cards.findViewById<View>(it).visibility })
+            // its banner opens the card's balance: the member's branch (the limit set for them and what they used), not the holder's
+            val pages = cards.findViewById<Banner<*, *>>(R.id.bannerCard).viewPager2.getChildAt(0) as RecyclerView
+            pages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            val balance = Robolectric.buildActivity(MyBalanceActivity::class.java, shadowOf(cards).nextStartedActivity).setup().visible().get()
+            assertTrue(ProgramStart.runUntil(20_000) { balance.findViewById<TextView>(R.id.txvAccount).text.toString() == "80.0" })
+            assertEquals(listOf("150.0", "20.0"), listOf(R.id.txvCreditLineTotalAmount, R.id.txvConsumptionAmount).map { balance.findViewById<TextView>(it).text.toString() })
+            assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.rlLayout, R.id.rlMasterLayout).map { balance.findViewById<View>(it).visibility })
         } finally {
             server.stop()
         }
