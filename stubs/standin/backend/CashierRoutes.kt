@@ -30,8 +30,8 @@ internal fun BackendStandIn.addCashierRoutes() {
         payOrder(call, fee?.get("amount")?.asDouble, fee?.str("orderCode")).also { if (fee != null && paid(it)) carCardFeePaid(fee) }
     }
     // a recharge card's top-up (PayRechargeChargeCardRO): once paid its amount goes onto the card, and its gift as money (gift type 2, also onto the
-    // card's gift balance) unless its tier (the card's task) gives coupons (rewardType 1); kept as its trade (0 online recharge) with the payment's
-    // method and serial number
+    // card's gift balance) unless its tier (the card's task) gives coupons (rewardType 1: the user gets the tier's coupons); kept as its trade
+    // (0 online recharge) with the payment's method and serial number
     routes["POST /pay/recharge/chargeCard"] = { call ->
         val card = call.user().getAsJsonArray("rechargeCards").map { it.asJsonObject }.firstOrNull { it.str("cardId") == call.json.str("chargeCardNo") }
             ?: throw BackendStandIn.ApiError(400, "充电卡不存在")
@@ -44,6 +44,7 @@ internal fun BackendStandIn.addCashierRoutes() {
             if (!paid(it)) return@also
             card.addProperty("balance", Math.round((card.get("balance").asDouble + amount + money) * 100) / 100.0)
             card.addProperty("giftBalance", Math.round(((card.get("giftBalance")?.asDouble ?: 0.0) + money) * 100) / 100.0)
+            if (giftType == "1") giveTaskCoupons(call.user(), tier?.getAsJsonArray("taskCouponInfoList") ?: JsonArray())
             addCardTrade(card, "0", amount, "在线充值").apply {
                 addProperty("giftAmount", gift); addProperty("giftType", giftType); addProperty("paymentMethod", call.json.str("fundsFrom"))
                 addProperty("payMethodName", payNames[call.json.str("fundsFrom")] ?: "账户余额"); addProperty("paySerialNumber", it["payOrderCode"] as String)

@@ -758,14 +758,23 @@ private fun recharge(user: JsonObject, amount: Double, activityId: String): Any 
     user.addProperty("wallet", user.num("wallet") + amount)
     addWalletTrade(user, 1, amount).addProperty("rechargeType", "银行卡充值")
     rechargeTasks.firstOrNull { it["activityId"] == activityId && (it["maxValue"] as String).toDouble() == amount }?.let { task ->
-        val coupons = user.array("coupons")
-        coupons.add(JsonObject().apply {
-            addProperty("couponId", "CP${coupons.size() + 1}"); addProperty("couponName", "充值赠${task["couponAmount"]}元券")
-            addProperty("amount", (task["couponAmount"] as String).toDouble())
-            addProperty("status", 0); addProperty("validEndTime", "2099-12-31 23:59:59")
-        })
+        giveTaskCoupons(user, com.google.gson.Gson().toJsonTree(task["taskCouponInfoList"]).asJsonArray)
     }
     return mapOf("suc" to "true", "code" to "200", "msg" to "充值受理成功")
+}
+
+/** Gives the user a top-up tier's coupons (its taskCouponInfoList): couponNum of each, unused, valid receiveEndDays days from now. */
+internal fun giveTaskCoupons(user: JsonObject, infos: JsonArray) = infos.map { it.asJsonObject }.forEach { info ->
+    repeat(info.str("couponNum").toIntOrNull() ?: 1) {
+        val coupons = user.array("coupons")
+        coupons.add(JsonObject().apply {
+            addProperty("couponId", "CP${coupons.size() + 1}"); addProperty("couponName", info.str("couponUsage"))
+            addProperty("aucType", info.str("aucType").toIntOrNull() ?: 1); addProperty("amount", info.str("aucDeductAmount").toDoubleOrNull() ?: 0.0)
+            addProperty("threshold", info.str("aucThresholdAmount").toDoubleOrNull() ?: 0.0); addProperty("status", 0)
+            addProperty("validStartTime", nowText()); addProperty("validEndTime", java.time.LocalDateTime.now(java.time.ZoneId.of("Asia/Shanghai"))
+                .plusDays(info.str("receiveEndDays").toLongOrNull() ?: 30).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd 23:59:59")))
+        })
+    }
 }
 
 /** The time now in Shanghai as "yyyy-MM-dd HH:mm:ss". */

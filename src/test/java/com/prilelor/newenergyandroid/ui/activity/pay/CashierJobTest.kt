@@ -44,8 +44,8 @@ import java.time.Duration
 /**
  * The cashier of each order type, started as its screen starts it, pays from the balance: refused while the balance
  * is short of the amount (the server's reason shown), paid once it covers it (a recharge card's top-up from its tier, its trade's detail and the card's
- * principal and gift, a gift card order, once, meow beans, a test-scene charge's advance, a charge's advance that starts it, also from the electronic
- * wallet, as a test-scene charge's (refused while the wallet is short), a web page's mall and rent-power orders, once, for
+ * principal and gift, or the coupon of a tier that gives one, a gift card order, once, meow beans, a test-scene charge's advance, a charge's advance
+ * that starts it, also from the electronic wallet, as a test-scene charge's (refused while the wallet is short), a web page's mall and rent-power orders, once, for
  * the amounts they hold, a product list, its order kept only once paid); the meow-bean top-up's result shows its payment; the top-ups are listed (the
  * card's trades, the bean orders and flows) and the beans refunded; a charge order whose coupon can't be locked any more is handed back (code 10014).
  */
@@ -59,24 +59,30 @@ class CashierJobTest {
         server.state.getAsJsonArray("users").add(server.user("U1001")!!.deepCopy().apply {
             addProperty("userId", "U9103"); addProperty("balance", 200.0); addProperty("meowBeans", 0.0)
             add("rechargeCards", JsonParser.parseString("""[{"cardId": "RC9103", "balance": 10.0,
-                "tasks": [{"taskId": "T9103", "activityId": "A9103", "maxValue": "30", "couponAmount": "2", "rewardType": "2"}]}]"""))
+                "tasks": [{"taskId": "T9103", "activityId": "A9103", "maxValue": "30", "couponAmount": "2", "rewardType": "2"},
+                  {"taskId": "T9104", "activityId": "A9103", "maxValue": "50", "couponAmount": "7", "rewardType": "1", "taskCouponInfoList": [{"couponId":
+                  "TC9104", "couponUsage": "卡充值赠7元券", "aucType": "1", "aucDeductAmount": "7", "aucThresholdAmount": "20", "couponNum": "1", "receiveEndDays": "15"}]}]}]"""))
             add("giftCardOrders", JsonParser.parseString("""[{"orderCode": "GO9103", "mainOrderCode": "MGO9103", "status": 1, "actualAmount": 50.0}]"""))
         })
         val user = server.user("U9103")!!
         try {
             val home = ProgramStart.launch(server, "U9103").get()
-            // a recharge card's top-up (type 1) from its top-up screen: the card's tier of 30 yuan with 2 given, the agreement ticked
-            val topUp = Robolectric.buildActivity(ReChargeCardChangeActivity::class.java, Intent(home, ReChargeCardChangeActivity::class.java)
-                .putExtra("BUNDLE_RECHARGE_CARD_ID", "C01").putExtra("BUNDLE_RECHARGE_CARD_NO", "RC9103")).setup().visible().get()
-            val tiers = topUp.findViewById<RecyclerView>(R.id.rcList)
-            assertTrue(ProgramStart.runUntil(20_000) { tiers.adapter!!.itemCount == 1 })
-            (tiers.adapter as BaseQuickAdapter<*, *>).getOnItemClickListener()!!.onItemClick(tiers.adapter as BaseQuickAdapter<*, *>, tiers, 0)
-            topUp.findViewById<View>(R.id.imvChoiceInvoice).performClick()
-            assertTrue(ProgramStart.runUntil(5_000) { ProgramStart.shownDialogs().any { it.findViewById<View>(R.id.btnOk) != null } })
-            ProgramStart.shownDialogs().last { it.findViewById<View>(R.id.btnOk) != null }.findViewById<View>(R.id.btnOk).performClick()
-            topUp.findViewById<View>(R.id.btnSubmit).performClick()
-            assertTrue(ProgramStart.runUntil(20_000) { shadowOf(topUp).peekNextStartedActivity() != null })
-            refusedThenPaid(server, user, Robolectric.buildActivity(CashierActivity::class.java, shadowOf(topUp).nextStartedActivity), "/pay/recharge/chargeCard")
+            // a recharge card's top-up (type 1) from its top-up screen on one of the card's tiers, the agreement ticked: first its tier of 30 yuan with 2 given
+            fun topUp(tier: Int): Intent {
+                val topUp = Robolectric.buildActivity(ReChargeCardChangeActivity::class.java, Intent(home, ReChargeCardChangeActivity::class.java)
+                    .putExtra("BUNDLE_RECHARGE_CARD_ID", "C01").putExtra("BUNDLE_RECHARGE_CARD_NO", "RC9103")).setup().visible().get()
+                val tiers = topUp.findViewById<RecyclerView>(R.id.rcList)
+                assertTrue(ProgramStart.runUntil(20_000) { tiers.adapter!!.itemCount == 2 })
+                (tiers.adapter as BaseQuickAdapter<*, *>).getOnItemClickListener()!!.onItemClick(tiers.adapter as BaseQuickAdapter<*, *>, tiers, tier)
+                topUp.findViewById<View>(R.id.imvChoiceInvoice).performClick()
+                assertTrue(ProgramStart.runUntil(5_000) { ProgramStart.shownDialogs().any { it.findViewById<View>(R.id.btnOk) != null } })
+                ProgramStart.shownDialogs().last { it.findViewById<View>(R.id.btnOk) != null }.findViewById<View>(R.id.btnOk).performClick()
+                shadowOf(topUp).clearNextStartedActivities()
+                topUp.findViewById<View>(R.id.btnSubmit).performClick()
+                assertTrue(ProgramStart.runUntil(20_000) { shadowOf(topUp).peekNextStartedActivity() != null })
+                return shadowOf(topUp).nextStartedActivity
+            }
+            refusedThenPaid(server, user, Robolectric.buildActivity(CashierActivity::class.java, topUp(0)), "/pay/recharge/chargeCard")
             assertEquals(42.0, user.getAsJsonArray("rechargeCards")[0].asJsonObject.get("balance").asDouble, 0.001)
             assertEquals(170.0, user.get("balance").asDouble, 0.001)
             // the card's trade list shows the top-up (0 online recharge, 2 given)
@@ -233,6 +239,13 @@ class CashierJobTest {
                 "/app/order/buyproduct")
             assertEquals(listOf(6.0), server.state.getAsJsonArray("productOrders").map { it.asJsonObject.get("amount").asDouble })
             assertEquals(5.5, user.get("balance").asDouble, 0.001)
+            // the card's tier of 50 with a coupon given (rewardType 1): paid, the user holds the coupon its arrow promised, the card only the 50
+            user.addProperty("balance", 60.0)
+            val held = user.getAsJsonArray("coupons").size()
+            refusedThenPaid(server, user, Robolectric.buildActivity(CashierActivity::class.java, topUp(1)), "/pay/recharge/chargeCard")
+            assertEquals(listOf("卡充值赠7元券" to listOf(7.0, 20.0, 0.0)), user.getAsJsonArray("coupons").drop(held).map { it.asJsonObject.let { c ->
+                c.get("couponName").asString to listOf("amount", "threshold", "status").map { n -> c.get(n).asDouble } } })
+            assertEquals(listOf(92.0, 2.0), listOf("balance", "giftBalance").map { card.get(it).asDouble })
         } finally {
             server.stop()
         }
@@ -247,10 +260,11 @@ class CashierJobTest {
         other.getOnItemClickListener()!!.onItemClick(other, cashier.findViewById(R.id.rcListOther), other.data.indexOfFirst { it.payWay == "16" })
         val balance = user.get("balance").asDouble
         val paid = server.state.getAsJsonArray("payOrders")?.size() ?: 0
+        val calls = server.log.count { it == "POST $path" }
         user.addProperty("balance", 1.0)
         ShadowToast.reset()
         cashier.findViewById<View>(R.id.btnSubmit).performClick()
-        assertTrue(ProgramStart.runUntil(20_000) { server.log.count { it == "POST $path" } == 1 })
+        assertTrue(ProgramStart.runUntil(20_000) { server.log.count { it == "POST $path" } == calls + 1 })
         // the refusal is answered: the server's reason, not "HTTP 400 Bad Request"
         assertTrue(ProgramStart.runUntil(20_000) { ShadowToast.getTextOfLatestToast() == "账户余额不足" })
         assertFalse(cashier.isFinishing)
@@ -259,7 +273,7 @@ class CashierJobTest {
 
         user.addProperty("balance", balance)
         cashier.findViewById<View>(R.id.btnSubmit).performClick()
-        assertTrue(ProgramStart.runUntil(20_000) { server.log.count { it == "POST $path" } == 2 })
+        assertTrue(ProgramStart.runUntil(20_000) { server.log.count { it == "POST $path" } == calls + 2 })
         assertTrue(ProgramStart.cashierPaid(screen)) // the balance pays at once (no pay app opens)
         return cashier
     }
