@@ -12,6 +12,7 @@ import com.google.zxing.ReaderException
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import standin.backend.BackendStandIn.Companion.array
+import standin.backend.BackendStandIn.Companion.bool
 import standin.backend.BackendStandIn.Companion.lat
 import standin.backend.BackendStandIn.Companion.lng
 import standin.backend.BackendStandIn.Companion.str
@@ -241,12 +242,15 @@ internal fun BackendStandIn.addWalletRoutes() {
         "success"
     }
     routes["GET /app/carrier/charging/card/balance"] = { call ->
-        val card = rechargeCard(call.user(), call.query["id"].orEmpty())
+        val (card, f) = cardsOf(call.user()).firstOrNull { it.first.str("cardId") == call.query["id"] }
+            ?: throw BackendStandIn.ApiError(400, "充电卡不存在")
         val gift = card.num("giftBalance")
         mapOf("balance" to card.num("balance"), "carrierId" to carrierOf(card), "frozenAmount" to 0.0, "giveAccountBalanceAmount" to gift,
             "principalAccountBalanceAmount" to card.num("balance") - gift, "telephone" to call.user().str("phone"),
-            "consumptionAmount" to card.list("trades").filter { it.str("orderType") == "1" }.sumOf { it.num("transactionsAmount") },
-            "creditLineTotalAmount" to 0.0, "ifLimit" to false, "ifMasterCard" to true, "refundCount" to 0)
+            "consumptionAmount" to (f?.num("consumptionAmount")
+                ?: card.list("trades").filter { it.str("orderType") == "1" }.sumOf { it.num("transactionsAmount") }),
+            "creditLineTotalAmount" to (f?.str("creditLineTotalAmount")?.toDoubleOrNull() ?: 0.0), "ifLimit" to (f?.bool("ifLimit") == true),
+            "ifMasterCard" to (f == null), "refundCount" to 0)
     }
     routes["POST /app/carrier/charging/card/transactionsList"] = { call ->
         val ro = call.json
@@ -490,11 +494,18 @@ private fun transactions(call: BackendStandIn.Call): Any {
     }.sortedByDescending { it.str("transactionTime") }.drop(call.int("page", 0) * size).take(size))
 }
 
-private fun BackendStandIn.rechargeCards(user: JsonObject): Any = user.list("rechargeCards").map { c ->
+/** The user's own recharge cards (no family entry) and the cards others share with the user's phone as a family number (with that entry). */
+private fun BackendStandIn.cardsOf(user: JsonObject): List<Pair<JsonObject, JsonObject?>> = user.list("rechargeCards").map { it to null } +
+    state.getAsJsonArray("users").map { it.asJsonObject }.filter { it !== user }.flatMap { holder ->
+        holder.list("rechargeCards").mapNotNull { c -> c.list("family").firstOrNull { it.str("userPhone") == user.str("phone") }?.let { c to it } }
+    }
+
+private fun BackendStandIn.rechargeCards(user: JsonObject): Any = cardsOf(user).map { (c, f) ->
     mapOf(
         "id" to c.str("cardId"), "chargingCardNo" to c.str("cardId"), "chargingCardName" to "充电卡", "chargingCardState" to "1",
         "carrierId" to carrierOf(c), "carrierName" to carrierName(carrierOf(c)), "carrieUserChargingCardId" to c.str("cardId"), "logo" to "",
-        "balance" to c.num("balance"), "ifMasterCard" to true, "ifLimit" to false, "creditLineTotalAmount" to 0.0,
+        "balance" to c.num("balance"), "ifMasterCard" to (f == null), "ifLimit" to (f?.bool("ifLimit") == true),
+        "creditLineTotalAmount" to (f?.str("creditLineTotalAmount")?.toDoubleOrNull() ?: 0.0),
         "familyNumberLimit" to FAMILY_NUMBER_LIMIT - c.list("family").size, "onlineRechargeSwitch" to 1, "giftCardExchangeSwitch" to 1,
     )
 }
@@ -747,14 +758,23 @@ private fun recharge(user: JsonObject, amount: Double, activityId: String): Any 
     user.addProperty("wallet", user.num("wallet") + amount)
     addWalletTrade(user, 1, amount).addProperty("rechargeType", "银行卡充值")
     rechargeTasks.firstOrNull { it["activityId"] == activityId && (it["maxValue"] as String).toDouble() == amount }?.let { task ->
-        val coupons = user.array("coupons")
-        coupons.add(JsonObject().apply {
-            addProperty("couponId", "CP${coupons.size() + 1}"); addProperty("couponName", "充值赠${task["couponAmount"]}元券")
-            addProperty("amount", (task["couponAmount"] as String).toDouble())
-            addProperty("status", 0); addProperty("validEndTime", "2099-12-31 23:59:59")
-        })
+        giveTaskCoupons(user, com.google.gson.Gson().toJsonTree(task["taskCouponInfoList"]).asJsonArray)
     }
     return mapOf("suc" to "true", "code" to "200", "msg" to "充值受理成功")
+}
+
+/** Gives the user a top-up tier's coupons (its taskCouponInfoList): couponNum of each, unused, valid receiveEndDays days from now. */
+internal fun giveTaskCoupons(user: JsonObject, infos: JsonArray) = infos.map { it.asJsonObject }.forEach { info ->
+    repeat(info.str("couponNum").toIntOrNull() ?: 1) {
+        val coupons = user.array("coupons")
+        coupons.add(JsonObject().apply {
+            addProperty("couponId", "CP${coupons.size() + 1}"); addProperty("couponName", info.str("couponUsage"))
+            addProperty("aucType", info.str("aucType").toIntOrNull() ?: 1); addProperty("amount", info.str("aucDeductAmount").toDoubleOrNull() ?: 0.0)
+            addProperty("threshold", info.str("aucThresholdAmount").toDoubleOrNull() ?: 0.0); addProperty("status", 0)
+            addProperty("validStartTime", nowText()); addProperty("validEndTime", java.time.LocalDateTime.now(java.time.ZoneId.of("Asia/Shanghai"))
+                .plusDays(info.str("receiveEndDays").toLongOrNull() ?: 30).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd 23:59:59")))
+        })
+    }
 }
 
 /** The time now in Shanghai as "yyyy-MM-dd HH:mm:ss". */
