@@ -317,9 +317,11 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
         val amount = o.get("testPrice").asDouble - (call.json.get("promotionAmount")?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0)
         o.addProperty("reportOrderCode", "RB" + o.str("testOrderCode"))
         o.addProperty("reportAmount", amount)
+        o.addProperty("reportCouponId", call.json.str("testCouponId"))
         mapOf("orderCode" to o.str("reportOrderCode"), "needRevenue" to if (amount > 0) "1" else "0")
     }
     // the report order is bought once a payment order for it is paid (status 3); the test's report is then to be set up (status 5)
+    // and the coupon the report order took is used
     routes["POST /order/purchase/report/order/check/status"] = { call ->
         val code = call.json.str("orderCode")
         val o = state.getAsJsonArray("orders").map { it.asJsonObject }
@@ -327,6 +329,7 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
         val paid = state.getAsJsonArray("payOrders")?.any { it.asJsonObject.str("mainOrderCode") == code && it.asJsonObject.str("status") == "3" } == true
         if (!paid && o.get("reportAmount").asDouble > 0) throw ApiError(400, "报告订单未支付")
         o.addProperty("testOrderStatus", "5")
+        call.user().getAsJsonArray("coupons").map { it.asJsonObject }.firstOrNull { it.str("couponId") == o.str("reportCouponId") }?.addProperty("status", 1)
         "1"
     }
     // portable test devices: a scanned code of a device the backend knows ("portableTestDevices": equipNumber, equipName) is a
@@ -481,9 +484,11 @@ private fun BackendStandIn.testingData(call: Call): Any {
     }
 }
 
-/** OrderDataRsp of a test order (by its main order code): its charge with the test's result and plan items. */
+/** OrderDataRsp of a test order (by its main order code): its charge with the test's result and plan items, what its payment paid and its minutes. */
 private fun BackendStandIn.testOrderDetail(call: Call): Any {
     val t = testOrder(call, call.query["mainOrderCode"].orEmpty())
+    val paid = state.getAsJsonArray("payOrders")?.map { it.asJsonObject }?.lastOrNull { it.str("mainOrderCode") == t.str("mainOrderCode") && it.str("status") == "3" }
+    val minutes = state.getAsJsonArray("orders").map { it.asJsonObject }.firstOrNull { it.str("mainOrderCode") == t.str("mainOrderCode") }?.intOf("minutes") ?: 0
     @Suppress("UNCHECKED_CAST")
     val order = routes.getValue("GET /order/recharge/detailNew")(subCall(call, "/order/recharge/detailNew", t.str("mainOrderCode"))) as Map<String, Any?>
     val passed = t.str("status") == "passed"
@@ -491,7 +496,7 @@ private fun BackendStandIn.testOrderDetail(call: Call): Any {
     val items = t.intOf("items")
     return order + mapOf("test" to true, "testOrderCode" to t.str("testOrderCode"), "testResult" to result,
         "testStatus" to if (listStatus(t) >= 3) 3 else 1, "testPlanName" to t.str("planName"), "evaluationFlag" to t.intOf("evaluationFlag").toString(),
-        "testTime" to order["rechargeTime"], "originalAmount" to t.get("amount")?.asDouble, "actualAmount" to t.get("amount")?.asDouble,
+        "testTime" to "$minutes", "originalAmount" to t.get("amount")?.asDouble, "actualAmount" to (paid?.get("amount")?.asDouble ?: 0.0),
         "testSuggest" to if (passed) "电池状态良好" else "", "testOrderResultInfoDTO" to mapOf("planName" to t.str("planName"), "planMode" to 1,
             "successCount" to if (passed) items else 0, "failuresCount" to if (t.str("status") == "failed") items else 0,
             "unTestCount" to if (result in listOf(1, 2)) 0 else items, "totalInfo" to when (t.str("status")) { "passed" -> "全部检测项通过"; "failed" -> "检测失败"; else -> "检测未完成" }))

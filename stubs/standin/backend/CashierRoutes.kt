@@ -22,7 +22,10 @@ internal fun BackendStandIn.addCashierRoutes() {
             method("8", "云闪付", true), method(balanceWay, "账户余额", false, balance)) +
             listOfNotNull(method("3", "电子钱包", true, call.user().get("wallet").asDouble).takeIf { call.user().bool("walletOpen") }))
     }
-    routes["POST /pay/payment/immediatePayment"] = { call -> payOrder(call) }
+    // the electronic wallet (payWay 3) pays at once from the user's wallet and is refused past it, as a test scene's manualPay
+    routes["POST /pay/payment/immediatePayment"] = { call ->
+        if (call.json.str("fundsFrom") == "3") walletPay(call, call.json.get("amount")?.asDouble ?: 0.0) else payOrder(call)
+    }
     routes["POST /pay/union/immediatePayment"] = { call -> payOrder(call) }
     // a monthly park card (carCardFeeId, the fee order made for it) or a gift card order
     routes["POST /pay/park/immediatePayment"] = { call ->
@@ -139,7 +142,7 @@ internal fun BackendStandIn.addCashierRoutes() {
         mapOf("orderCode" to code)
     }
     // a test-scene order (ManualPayRO) and a smart-test order of the web checkstand: its advance (the amount the order holds) is paid, from the
-    // electronic wallet (payWay 3) as a charge order's (a due one starts)
+    // electronic wallet (payWay 3) as a charge order's (a due one starts); paid, the coupon the order holds is used
     routes["POST /orderValid/professionalTest/manualPay"] = { call ->
         val user = call.user()
         val o = state.getAsJsonArray("orders").map { it.asJsonObject }
@@ -150,6 +153,7 @@ internal fun BackendStandIn.addCashierRoutes() {
         val sum = o.get("advanceAmount")?.asDouble ?: 0.0
         val p = if (way == "3") walletPay(call, sum, o.str("mainOrderCode")) else payOrder(call, sum, o.str("mainOrderCode"), way)
         if (paid(p)) startPaid(o.str("mainOrderCode"))
+        if (paid(p)) user.getAsJsonArray("coupons").map { it.asJsonObject }.firstOrNull { it.str("couponId") == o.str("couponId") }?.addProperty("status", 1)
         mapOf("mainOrderCode" to o.str("mainOrderCode"), "actualPayChannel" to if (paid(p)) 3 else way.toIntOrNull(),
             "payOrderCode" to p["payOrderCode"], "overtimeIdentification" to 0, "tipsTitle" to "")
     }

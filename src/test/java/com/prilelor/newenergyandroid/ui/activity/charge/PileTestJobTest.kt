@@ -43,6 +43,10 @@ class PileTestJobTest {
             add("testPlans", JsonParser.parseString("""[{"planId":"TP9","planName":"电池安全检测","planItemCount":"8","deviceTestPrice":9.9,"testOriginalPrice":9.9}]"""))
         })
         server.user("U1001")!!.getAsJsonArray("cars")[0].asJsonObject.addProperty("batteryFault", fault)
+        val coupons = server.user("U1001")!!.getAsJsonArray("coupons")
+        coupons[0].asJsonObject.addProperty("status", 1)
+        coupons.add(JsonParser.parseString("""{"couponId":"CPT9","couponName":"电池检测5元券","aucType":1,"amount":5.0,"status":0,
+            "validStartTime":"2024-01-01 00:00:00","validEndTime":"2099-12-31 23:59:59"}"""))
         MyLocationManager.lastTimeLocationTime = 0L // a started program has no location fix yet (the other test's stays in the JVM)
         server.start()
         try {
@@ -65,7 +69,7 @@ class PileTestJobTest {
             assertTrue(ProgramStart.runUntil(10_000) { ProgramStart.shownDialogs().any { "继续检测" in ProgramStart.visibleTexts(it.window!!.decorView) } })
             ProgramStart.shownDialogs().last().findViewById<TextView>(R.id.btnOk).performClick()
             // the plan's price, less the user's 5 yuan coupon the selection picks for it, is due first: the cashier of a test scene (17)
-            // pays the 4.9 left from the balance, and the test charge starts
+            // pays the 4.9 left from the balance, the coupon is used, and the test charge starts
             val pay = nextStarted(selection)!!
             assertEquals(listOf(CashierActivity::class.java.name, "17"), listOf(pay.component?.className, pay.getStringExtra("BUNDLE_ACTION_TYPE")))
             val order = server.state.getAsJsonArray("orders").last().asJsonObject
@@ -76,6 +80,7 @@ class PileTestJobTest {
             screen.get().findViewById<View>(R.id.btnSubmit).performClick()
             assertTrue(ProgramStart.cashierPaid(screen))
             assertEquals(53.7, server.user("U1001")!!.get("balance").asDouble, 0.001)
+            assertEquals(1, coupons.last().asJsonObject.get("status").asInt)
             val start = nextStarted(screen.get())!!
             assertEquals(ChargeStartActivity::class.java.name, start.component?.className)
 
@@ -93,6 +98,8 @@ class PileTestJobTest {
             assertTrue(ProgramStart.runUntil(20_000) { detail.findViewById<TextView>(R.id.txvTestResultLab).text == if (fault) "失败" else "成功" })
             assertEquals(listOf("电池安全检测") + if (fault) listOf("0", "8", "检测失败") else listOf("8", "0", "全部检测项通过"),
                 listOf(R.id.txvZTestName, R.id.txvSuccessCount, R.id.txvFailuresCount, R.id.txvZTestSuccess).map { detail.findViewById<TextView>(it).text.toString() })
+            // what was paid and the test's minutes
+            assertEquals(listOf("4.9元", "2分钟"), listOf(R.id.txvActualCost, R.id.txvTestingTime).map { detail.findViewById<TextView>(it).text.toString() })
             // the test's result shows, the charge's own block not
             assertEquals(listOf(true, true, false), listOf(R.id.txvZTestName, R.id.txvTestResultLab, R.id.txvElectric).map { detail.findViewById<View>(it).isShown })
             val polls = { server.log.count { "getSctTestingData" in it } }
