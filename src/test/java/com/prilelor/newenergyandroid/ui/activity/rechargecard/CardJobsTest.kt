@@ -178,4 +178,20 @@ class CardJobsTest {
             server.stop()
         }
     }
+
+    /** A user without cards sees the empty card page: the list asks for the cards on offer and shows their add button. */
+    @Test
+    fun aUserWithoutCardsIsOfferedOne() {
+        val server = BackendStandIn().start()
+        AddedData.user(server, "U9403", "13900009403", "新用户")
+        try {
+            val home = ProgramStart.launch(server, "U9403").get()
+            val cards = Robolectric.buildActivity(MyRechargeCardActivity::class.java, Intent(home, MyRechargeCardActivity::class.java)).setup().visible().get()
+            assertTrue(ProgramStart.runUntil(20_000) {
+                (cards.findViewById<RecyclerView>(R.id.rvList).adapter as BaseQuickAdapter<*, *>).emptyLayout?.findViewById<View>(R.id.txvAddCard)?.visibility == View.VISIBLE
+            })
+        } finally {
+            server.stop()
+        }
+    }
 }
