@@ -1,9 +1,11 @@
 package com.prilelor.newenergyandroid.ui.fragment
 
 import android.Manifest
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -58,6 +60,10 @@ class NicHomeJobTest {
             })
             val pile = server.user("U1001")!!.getAsJsonArray("personalPiles").single().asJsonObject
             assertEquals(1, pile.get("isAdmin").asInt)
+            // my piles' list (Mine's 我的电桩) shows it: scrolled down to the page's end, its row is inside the window
+            val list = Robolectric.buildActivity(NicListActivity::class.java, Intent(home, NicListActivity::class.java)).setup().get()
+            val page = generateSequence(list.findViewById<View>(R.id.rvPileList)) { it.parent as? View }.filterIsInstance<NestedScrollView>().first()
+            assertTrue(ProgramStart.runUntil(20_000) { page.scrollTo(0, page.getChildAt(0).height); "车库桩" in ProgramStart.visibleTexts(list.window.decorView) })
 
             // its SIM slot has no card: the flow query's refusal shows as the server's message in a dialog
             ProgramStart.runUntil(1_500) { false }

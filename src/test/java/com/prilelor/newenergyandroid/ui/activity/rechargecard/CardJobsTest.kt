@@ -1,6 +1,7 @@
 package com.prilelor.newenergyandroid.ui.activity.rechargecard
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -65,6 +66,11 @@ class CardJobsTest {
             val detail = Robolectric.buildActivity(RechargeCardDetailActivity::class.java, shadowOf(card).nextStartedActivity).setup().get()
             assertTrue(ProgramStart.runUntil(20_000) { detail.findViewById<TextView>(R.id.txvStatus).text.toString() == "在用" })
             assertTrue(server.log.any { it == "GET /app/carrier/charging/card/detail?chargingCardNo=RC9011" })
+            // its balance: for the user's own card (the master card) 记录 shows in the window, below the header
+            ProgramStart.runUntil(1_100) { false }
+            card.findViewById<View>(R.id.btnCode).performClick()
+            val balance = Robolectric.buildActivity(MyBalanceActivity::class.java, shadowOf(card).nextStartedActivity).setup().get()
+            assertTrue(ProgramStart.runUntil(20_000) { balance.findViewById<View>(R.id.btnRecord).let { it.isShown && it.getGlobalVisibleRect(Rect()) } })
             // its trade record, filtered to the last month's refunds
             card.findViewById<View>(R.id.btnRecord).performClick()
             val trades = Robolectric.buildActivity(RechargeCardTradeListActivity::class.java, shadowOf(card).nextStartedActivity).setup().get()

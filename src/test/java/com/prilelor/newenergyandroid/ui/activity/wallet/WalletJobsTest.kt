@@ -1,6 +1,8 @@
 package com.prilelor.newenergyandroid.ui.activity.wallet
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -47,6 +49,14 @@ class WalletJobsTest {
             // none of the e-wallet's views shows beside the old account
             assertTrue(listOf(R.id.LLFrozen, R.id.btnOpenPay, R.id.btnMore, R.id.btnRecharge, R.id.btnTransactionRecords, R.id.txvOpenElectronicWallet)
                 .none { wallet.findViewById<View>(it).isShown })
+            // the old account's amounts and 去充值 are inside the window, not pushed out of it by the header
+            fun inWindow(screen: Activity, id: Int) = screen.findViewById<View>(id).let { it.isShown && it.getGlobalVisibleRect(Rect()) }
+            assertTrue(listOf(R.id.txvAmountOfMoneyOld, R.id.txvBalanceOld, R.id.txvNonRefundableAmountOld, R.id.txvToRecharge).all { inWindow(wallet, it) })
+            // once the e-wallet is offered, the wallet shows it as not opened, with its open button
+            server.user("U9106")!!.addProperty("walletOffered", true)
+            val offered = Robolectric.buildActivity(MyWalletActivity::class.java, Intent(home, MyWalletActivity::class.java)).setup().get()
+            assertTrue(ProgramStart.runUntil(20_000) { "未开通" in ProgramStart.visibleTexts(offered.window.decorView) })
+            assertTrue(inWindow(offered, R.id.txvOpenElectronicWallet))
 
             val banks = Robolectric.buildActivity(SupportedBankActivity::class.java, Intent(home, SupportedBankActivity::class.java)).setup().get()
             val adapter = banks.findViewById<RecyclerView>(R.id.rvList).adapter as BaseQuickAdapter<*, *>
