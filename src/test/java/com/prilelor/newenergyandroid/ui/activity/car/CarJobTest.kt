@@ -1,5 +1,7 @@
 package com.prilelor.newenergyandroid.ui.activity.car
 
+import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
@@ -56,7 +58,14 @@ class CarJobTest {
             home.findViewById<View>(R.id.rlCar).performClick()
             val carsController = Robolectric.buildActivity(MyCarListActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible()
             val cars = carsController.get()
-            assertTrue(ProgramStart.runUntil(20_000) { "闽A12345" in texts(cars.window.decorView) })
+            // a row shows its brand and plate in the window; swiped left, it brings its delete menu in
+            assertTrue(ProgramStart.runUntil(20_000) { ProgramStart.visibleTexts(cars.window.decorView).containsAll(listOf("比亚迪 汉", "闽A12345")) })
+            val swipe = cars.findViewById<RecyclerView>(R.id.rvMyCarList).findViewHolderForAdapterPosition(0)!!.itemView
+            val menuShown = { swipe.findViewById<View>(R.id.rlDelStation).getGlobalVisibleRect(Rect()) }
+            assertEquals(false, menuShown())
+            listOf(MotionEvent.ACTION_DOWN to 700f, MotionEvent.ACTION_MOVE to 500f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 100f)
+                .forEach { (action, x) -> swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 40f, 0)) }
+            assertTrue(ProgramStart.runUntil(2_000) { menuShown() })
 
             cars.findViewById<View>(R.id.txvAddCar).performClick()
             val add = Robolectric.buildActivity(AddCarActivity::class.java, shadowOf(cars).nextStartedActivity).setup().get()
