@@ -329,7 +329,7 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
         val paid = state.getAsJsonArray("payOrders")?.any { it.asJsonObject.str("mainOrderCode") == code && it.asJsonObject.str("status") == "3" } == true
         if (!paid && o.get("reportAmount").asDouble > 0) throw ApiError(400, "报告订单未支付")
         o.addProperty("testOrderStatus", "5")
-        call.user().getAsJsonArray("coupons").map { it.asJsonObject }.firstOrNull { it.str("couponId") == o.str("reportCouponId") }?.addProperty("status", 1)
+        useCoupon(call.user(), o.str("reportCouponId"))
         "1"
     }
     // portable test devices: a scanned code of a device the backend knows ("portableTestDevices": equipNumber, equipName) is a
@@ -487,8 +487,9 @@ private fun BackendStandIn.testingData(call: Call): Any {
 /** OrderDataRsp of a test order (by its main order code): its charge with the test's result and plan items, what its payment paid and its minutes. */
 private fun BackendStandIn.testOrderDetail(call: Call): Any {
     val t = testOrder(call, call.query["mainOrderCode"].orEmpty())
-    val paid = state.getAsJsonArray("payOrders")?.map { it.asJsonObject }?.lastOrNull { it.str("mainOrderCode") == t.str("mainOrderCode") && it.str("status") == "3" }
-    val minutes = state.getAsJsonArray("orders").map { it.asJsonObject }.firstOrNull { it.str("mainOrderCode") == t.str("mainOrderCode") }?.intOf("minutes") ?: 0
+    val charge = state.getAsJsonArray("orders").map { it.asJsonObject }.firstOrNull { it.str("mainOrderCode") == t.str("mainOrderCode") }
+    val paid = charge?.let { payOrderOf(it) }
+    val minutes = charge?.intOf("minutes") ?: 0
     @Suppress("UNCHECKED_CAST")
     val order = routes.getValue("GET /order/recharge/detailNew")(subCall(call, "/order/recharge/detailNew", t.str("mainOrderCode"))) as Map<String, Any?>
     val passed = t.str("status") == "passed"

@@ -153,8 +153,7 @@ internal fun BackendStandIn.addCashierRoutes() {
         val way = call.json.str("payWay")
         val sum = o.get("advanceAmount")?.asDouble ?: 0.0
         val p = if (way == "3") walletPay(call, sum, o.str("mainOrderCode")) else payOrder(call, sum, o.str("mainOrderCode"), way)
-        if (paid(p)) startPaid(o.str("mainOrderCode"))
-        if (paid(p)) user.getAsJsonArray("coupons").map { it.asJsonObject }.firstOrNull { it.str("couponId") == o.str("couponId") }?.addProperty("status", 1)
+        if (paid(p)) { startPaid(o.str("mainOrderCode")); useCoupon(user, o.str("couponId")) }
         mapOf("mainOrderCode" to o.str("mainOrderCode"), "actualPayChannel" to if (paid(p)) 3 else way.toIntOrNull(),
             "payOrderCode" to p["payOrderCode"], "overtimeIdentification" to 0, "tipsTitle" to "")
     }
@@ -242,6 +241,10 @@ internal fun BackendStandIn.addCashierRoutes() {
             "stationId" to o.str("stationId"), "stationName" to o.str("stationName"), "mkCouponNum" to 0, "mkCouponAmount" to "0")
     }
 }
+
+/** The user's coupon of [couponId], if any, turns used (a test's or a report's, paid). */
+internal fun useCoupon(user: JsonObject, couponId: String) =
+    user.getAsJsonArray("coupons").map { it.asJsonObject }.firstOrNull { it.str("couponId") == couponId }?.addProperty("status", 1)
 
 /** The names of the pay methods other than the balance. */
 internal val payNames = mapOf("1" to "微信支付", "2" to "支付宝", "8" to "云闪付", "3" to "电子钱包")

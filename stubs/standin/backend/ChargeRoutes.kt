@@ -385,7 +385,7 @@ internal fun BackendStandIn.continueCharge(o: JsonObject) = if (plugIn(o) && fin
 internal fun JsonObject.paymentMethod() = get("paymentMethod")?.asInt ?: 1
 
 /** The payment order that paid the order: the one that paid its advance, else a paid one of its own; none when the balance paid it at settlement. */
-private fun BackendStandIn.payOrderOf(o: JsonObject) = state.getAsJsonArray("payOrders")?.map { it.asJsonObject }?.let { all ->
+internal fun BackendStandIn.payOrderOf(o: JsonObject) = state.getAsJsonArray("payOrders")?.map { it.asJsonObject }?.let { all ->
     all.firstOrNull { it.str("payOrderCode") == o.str("advancePayOrder") } ?: all.firstOrNull { it.str("mainOrderCode") == o.str("mainOrderCode") && it.str("status") == "3" } }
 
 /** The name of how the order was paid: WeChat pay-score, else its payment order's method (fundsFrom), else the balance. */
