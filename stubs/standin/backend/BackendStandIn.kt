@@ -488,7 +488,7 @@ class BackendStandIn(seedFile: File = File("stubs/standin/backend/seed.json")) {
                     "gunCode" to o.str("gunCode"), "gunName" to gun.str("gunName"), "orderCode" to o.str("orderCode"),
                     "pileCode" to o.str("pileCode"), "pileName" to pile.str("pileName"),
                     "plateNumber" to o.str("plateNumber"),
-                    "remainingChargingTime" to "%02d:%02d:00".format(left / 60, left % 60), "chargingRemainingTime" to "$left",
+                    "remainingChargingTime" to timeToFull(soc ?: 100), "chargingRemainingTime" to "$left",
                     "soc" to soc?.toString().orEmpty(), "mainOrderCode" to o.str("mainOrderCode"), "deviceBelong" to 0,
                     "orderStatus" to when { o.bool("ongoing") -> 1; plugIn(o) -> 4; ownPayOrder(o, "2") -> 3; else -> 2 },
                     "isContinueCharge" to continueCharge(o), "faultName" to o.str("faultName").ifEmpty { null }, "personalPay" to 0, "location" to null, "personalPileProtocol" to false,

@@ -232,7 +232,8 @@ private fun BackendStandIn.giftOrder(call: BackendStandIn.Call): JsonObject? =
 
 /**
  * OrderDetailRsp of a charging order. Every poll of an ongoing order is one more minute of charging at
- * the pile's power: energy, time and cost rise as the app polls; one whose gun turned to a fault has ended on it.
+ * the pile's power: energy, time and cost rise as the app polls, and the time left to a full battery falls with the SOC;
+ * one whose gun turned to a fault has ended on it.
  * One with a second gun reads each gun's own (gunReadings).
  */
 private fun BackendStandIn.chargingData(call: BackendStandIn.Call): Any {
@@ -245,6 +246,7 @@ private fun BackendStandIn.chargingData(call: BackendStandIn.Call): Any {
         o.addProperty("chargeQuantity", Math.round(power * minutes / 60 * 100) / 100.0)
         o.addProperty("chargingAmount", Math.round(power * minutes / 60 * (o.get("price")?.asDouble ?: 1.0) * 100) / 100.0)
         o.addProperty("soc", minOf(100, (o.get("startSoc")?.asInt ?: 20) + minutes))
+        o.addProperty("remainingChargingTime", timeToFull(o.get("soc").asInt))
         o.addProperty("chargeTime", "%02d:%02d:00".format(minutes / 60, minutes % 60))
         o.addProperty("chargingPower", power)
         o.addProperty("chargeStatus", "2")
@@ -262,10 +264,9 @@ private fun BackendStandIn.gunReadings(o: JsonObject) = listOf(o.str("gunCode"),
     guns.mapIndexed { i, (_, pile, gun) ->
         val on = gun!!.str("status") == "charging"
         val power = if (on) (o.get("power")?.asDouble ?: 7.0) / charging else 0.0
-        val left = 100 - (o.get("soc")?.asInt ?: 0)
         mapOf("gunCode" to gun.str("gunCode"), "deviceGunName" to "${pile.str("pileName")}-${gun.str("gunName")}", "mainSubGunFlag" to i,
             "chargeStatus" to when (gun.str("status")) { "charging" -> "2"; "fault" -> "4"; else -> "3" },
-            "chargeTime" to o.str("chargeTime"), "remainingChargingTime" to if (on) "%02d:%02d:00".format(left / 60, left % 60) else "",
+            "chargeTime" to o.str("chargeTime"), "remainingChargingTime" to if (on) timeToFull(o.get("soc")?.asInt ?: 0) else "",
             "soc" to (o.get("soc")?.asInt ?: 0), "startSoc" to (o.get("startSoc")?.asInt ?: 0),
             "DCChargingVoltage" to if (on) pile.voltage().toDouble() else 0.0,
             "DCChargingCurrent" to Math.round(power * 100000 / pile.voltage()) / 100.0, "chargingPower" to power)
@@ -397,6 +398,9 @@ private fun BackendStandIn.mobilePay(o: JsonObject) = payOrderOf(o)?.str("fundsF
 
 /** A pile's voltage: its own ("voltage") where it has one, else 220 V a slow (AC) pile, else 750 V. */
 internal fun JsonObject.voltage() = get("voltage")?.asInt ?: if (str("type") == "slow") 220 else 750
+
+/** The time left to a full battery (HH:mm:00) from a car's SOC, at one per cent a minute. */
+internal fun timeToFull(soc: Int) = (100 - soc).let { "%02d:%02d:00".format(it / 60, it % 60) }
 
 /** An order's list status: 1 ongoing, 2 ended (3 cancelled is not kept). */
 private fun JsonObject.listStatus(): Int = if (get("ongoing")?.asBoolean == true) 1 else 2

@@ -1,6 +1,7 @@
 package com.prilelor.newenergyandroid.ui.activity.charge
 
 import android.app.Notification
+import android.content.Intent
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
@@ -21,7 +22,8 @@ import standin.backend.BackendStandIn
 
 /** The home's charging bubble opens the charge being watched; its figures rise as it is polled, its title switches between its two guns, each with its own readings,
  *  the camera's plate is put to the user, its curve opens; stopping it leads to settling,
- *  and with the car's plug still in the gun the home's notice asks to unplug or charge again; the plug pulled, the order is to settle. */
+ *  and with the car's plug still in the gun the home's notice asks to unplug or charge again; the plug pulled, the order is to settle.
+ *  A one-gun charge's screen tells the time left to a full battery from its SOC. */
 @RunWith(RobolectricTestRunner::class)
 class ChargingJobTest {
 
@@ -104,6 +106,16 @@ class ChargingJobTest {
             start.pause().resume()
             assertTrue(ProgramStart.runUntil(20_000) { NoticeService.chargingOrder?.orderStatus == 2 })
             assertTrue(title(), title().startsWith("待结算"))
+            // a one-gun charge from 50 %: one per cent a minute to full
+            val single = JsonObject().apply {
+                listOf("userId" to "U1001", "orderCode" to "C2", "mainOrderCode" to "C2", "gunCode" to "3501010010101").forEach { addProperty(it.first, it.second) }
+                addProperty("ongoing", true); addProperty("startSoc", 50)
+            }
+            server.state.getAsJsonArray("orders").add(single)
+            val one = Robolectric.buildActivity(ChargingActivity2::class.java, Intent(home, ChargingActivity2::class.java).putExtra("BUNDLE_ORDER_CODE", "C2")).setup().get()
+            val time = { one.findViewById<TextView>(R.id.txvTimeStr).text.toString() }
+            val timeShown = ProgramStart.runUntil(20_000) { time().endsWith("，预计充满还需${100 - (single.get("soc")?.asInt ?: 0)}分钟") }
+            assertTrue(time(), timeShown)
         } finally {
             server.stop()
         }
