@@ -258,9 +258,9 @@ internal fun BackendStandIn.addCarTestInvoiceRoutes() {
             (statuses.isEmpty() || listStatus(t).toString() in statuses) && (from.isEmpty() || day >= from) && (to.isEmpty() || day <= to)
         }.sortedByDescending { it.str("testCreateTime") }.map { t ->
             mapOf("testOrderCode" to t.str("testOrderCode"), "mainOrderCode" to t.str("mainOrderCode"), "stationId" to t.str("stationId"),
-                "stationName" to t.str("stationName"), "status" to listStatus(t), "testActualAmount" to t.get("amount")?.asDouble,
-                "testCreateTime" to t.str("testCreateTime"), "evaluationFlag" to t.intOf("evaluationFlag"), "refundAmount" to 0.0,
-                "promotionAmount" to 0.0)
+                "stationName" to t.str("stationName"), "status" to listStatus(t), "testCreateTime" to t.str("testCreateTime"),
+                "evaluationFlag" to t.intOf("evaluationFlag"), "refundAmount" to 0.0) + testPaid(call, t).let { (paid, off) ->
+                    mapOf("testActualAmount" to paid, "promotionAmount" to off) }
         })
     }
     routes["POST /orderValid/professionalTest/ordercenter/test/deleteOrder"] = { call ->
@@ -484,12 +484,23 @@ private fun BackendStandIn.testingData(call: Call): Any {
     }
 }
 
-/** OrderDataRsp of a test order (by its main order code): its charge with the test's result and plan items, what its payment paid and its minutes. */
+/** The charge of a test order. */
+private fun BackendStandIn.testCharge(t: JsonObject) =
+    state.getAsJsonArray("orders").map { it.asJsonObject }.firstOrNull { it.str("mainOrderCode") == t.str("mainOrderCode") }
+
+/** What a test order's payment paid (the payment order that paid its charge) and what the coupon its charge took took off its price. */
+private fun BackendStandIn.testPaid(call: Call, t: JsonObject): Pair<Double, Double> {
+    val charge = testCharge(t)
+    val price = t.get("amount")?.asDouble ?: 0.0
+    val coupon = call.user().getAsJsonArray("coupons").map { it.asJsonObject }.firstOrNull { it.str("couponId") == charge?.str("couponId") }
+    return (charge?.let { payOrderOf(it) }?.get("amount")?.asDouble ?: 0.0) to (coupon?.let { couponOff(it, price, price) } ?: 0.0)
+}
+
+/** OrderDataRsp of a test order (by its main order code): its charge with the test's result and plan items, what its payment paid, its coupon took off and its minutes. */
 private fun BackendStandIn.testOrderDetail(call: Call): Any {
     val t = testOrder(call, call.query["mainOrderCode"].orEmpty())
-    val charge = state.getAsJsonArray("orders").map { it.asJsonObject }.firstOrNull { it.str("mainOrderCode") == t.str("mainOrderCode") }
-    val paid = charge?.let { payOrderOf(it) }
-    val minutes = charge?.intOf("minutes") ?: 0
+    val (paid, off) = testPaid(call, t)
+    val minutes = testCharge(t)?.intOf("minutes") ?: 0
     @Suppress("UNCHECKED_CAST")
     val order = routes.getValue("GET /order/recharge/detailNew")(subCall(call, "/order/recharge/detailNew", t.str("mainOrderCode"))) as Map<String, Any?>
     val passed = t.str("status") == "passed"
@@ -497,7 +508,8 @@ private fun BackendStandIn.testOrderDetail(call: Call): Any {
     val items = t.intOf("items")
     return order + mapOf("test" to true, "testOrderCode" to t.str("testOrderCode"), "testResult" to result,
         "testStatus" to if (listStatus(t) >= 3) 3 else 1, "testPlanName" to t.str("planName"), "evaluationFlag" to t.intOf("evaluationFlag").toString(),
-        "testTime" to "$minutes", "originalAmount" to t.get("amount")?.asDouble, "actualAmount" to (paid?.get("amount")?.asDouble ?: 0.0),
+        "testTime" to "$minutes", "originalAmount" to t.get("amount")?.asDouble, "actualAmount" to paid,
+        "promotionAmount" to off, "promotionType" to 1,
         "testSuggest" to if (passed) "电池状态良好" else "", "testOrderResultInfoDTO" to mapOf("planName" to t.str("planName"), "planMode" to 1,
             "successCount" to if (passed) items else 0, "failuresCount" to if (t.str("status") == "failed") items else 0,
             "unTestCount" to if (result in listOf(1, 2)) 0 else items, "totalInfo" to when (t.str("status")) { "passed" -> "全部检测项通过"; "failed" -> "检测失败"; else -> "检测未完成" }))

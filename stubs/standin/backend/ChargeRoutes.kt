@@ -528,7 +528,7 @@ private fun BackendStandIn.chargePeriod(station: JsonObject, o: JsonObject): Jso
  * What a coupon takes off an order of [amount] with [serviceFee]: an amount coupon (aucType 1) what is left of its amount, a
  * discount coupon (aucType 2, 8.0 = 80 %) the rest of the service fee up to its cap; null below its threshold.
  */
-private fun couponOff(c: JsonObject, amount: Double, serviceFee: Double): Double? {
+internal fun couponOff(c: JsonObject, amount: Double, serviceFee: Double): Double? {
     if (amount < (c.get("threshold")?.asDouble ?: 0.0)) return null
     val off = if (c.get("aucType")?.asInt == 2) {
         val d = serviceFee * (10 - (c.get("discount")?.asDouble ?: 10.0)) / 10

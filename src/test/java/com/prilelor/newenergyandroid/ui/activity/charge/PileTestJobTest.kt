@@ -8,6 +8,7 @@ import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.manager.MyLocationManager
 import com.prilelor.newenergyandroid.ui.activity.order.MyOrderDetailActivity
+import com.prilelor.newenergyandroid.ui.activity.order.ZTestOrderActivity
 import com.prilelor.newenergyandroid.ui.activity.pay.CashierActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +23,7 @@ import standin.backend.BackendStandIn
  * Pile test, from the program's start: a scanned test code (customScene=1003) opens the selection in test mode, the station's
  * plan is chosen, its price is paid at the cashier from the balance and the test starts; the test charge hands over to the
  * safety test, which fails (the car's battery has a fault) or passes (a sound battery) once sent to the instrument, and the
- * result page shows the order's result; then polling stops.
+ * result page shows the order's result, and it and the test-order list what was paid and the coupon's discount; then polling stops.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -98,10 +99,14 @@ class PileTestJobTest {
             assertTrue(ProgramStart.runUntil(20_000) { detail.findViewById<TextView>(R.id.txvTestResultLab).text == if (fault) "失败" else "成功" })
             assertEquals(listOf("电池安全检测") + if (fault) listOf("0", "8", "检测失败") else listOf("8", "0", "全部检测项通过"),
                 listOf(R.id.txvZTestName, R.id.txvSuccessCount, R.id.txvFailuresCount, R.id.txvZTestSuccess).map { detail.findViewById<TextView>(it).text.toString() })
-            // what was paid and the test's minutes
-            assertEquals(listOf("4.9元", "2分钟"), listOf(R.id.txvActualCost, R.id.txvTestingTime).map { detail.findViewById<TextView>(it).text.toString() })
+            // what was paid, what the coupon took off and the test's minutes
+            assertEquals(listOf("4.9元", "(已优惠5.0元)", "2分钟"),
+                listOf(R.id.txvActualCost, R.id.txvOrderDiscountAmount, R.id.txvTestingTime).map { detail.findViewById<TextView>(it).text.toString() })
             // the test's result shows, the charge's own block not
             assertEquals(listOf(true, true, false), listOf(R.id.txvZTestName, R.id.txvTestResultLab, R.id.txvElectric).map { detail.findViewById<View>(it).isShown })
+            // the test-order list shows it too: what was paid, and the coupon's 5.0 off
+            val list = Robolectric.buildActivity(ZTestOrderActivity::class.java).setup().visible().get()
+            assertTrue(ProgramStart.runUntil(20_000) { ProgramStart.visibleTexts(list.window.decorView).containsAll(listOf("4.9元", "已优惠5.0元")) })
             val polls = { server.log.count { "getSctTestingData" in it } }
             val seen = polls()
             ProgramStart.runUntil(6_000) { false }
