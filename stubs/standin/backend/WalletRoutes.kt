@@ -834,8 +834,9 @@ private fun carrierOf(o: JsonObject): String = o.str("carrierId").ifEmpty { "C1"
 private fun BackendStandIn.carrierName(id: String): String =
     state.getAsJsonArray("stations").map { it.asJsonObject }.firstOrNull { it.str("carrierId") == id }?.str("carrierName") ?: "充电喵"
 
-private fun rechargeCard(user: JsonObject, cardId: String): JsonObject =
-    user.list("rechargeCards").firstOrNull { it.str("cardId") == cardId } ?: throw BackendStandIn.ApiError(400, "充电卡不存在")
+/** A card the user may see (their own or one shared with them as a family number) by its number. */
+private fun BackendStandIn.rechargeCard(user: JsonObject, cardId: String): JsonObject =
+    cardsOf(user).map { it.first }.firstOrNull { it.str("cardId") == cardId } ?: throw BackendStandIn.ApiError(400, "充电卡不存在")
 
 /** Keeps a trade on the card (orderType 0 online recharge, 1 consume, 4 gift card, 5/6 refund, 7/8 recycled gift) with the balance after it. */
 internal fun addCardTrade(card: JsonObject, type: String, amount: Double, name: String): JsonObject = JsonObject().apply {

@@ -15,6 +15,7 @@ import com.prilelor.newenergyandroid.AddedData
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.ChargingCardRsp
+import com.prilelor.newenergyandroid.model.ChargingCardStationRsp
 import com.prilelor.newenergyandroid.model.CouponItem
 import com.prilelor.newenergyandroid.model.RechargeCardTradeMultiple
 import com.prilelor.newenergyandroid.ui.activity.coupon.MyCardTicketActivity
@@ -36,7 +37,8 @@ import java.time.format.DateTimeFormatter
 /**
  * The card jobs against the stand-in: my recharge cards load and one opens its detail and its trades (filtered to the last month's refunds), a card
  * trade's detail shows, an IC card added is listed and one held deleted; my coupons show what was deducted only for one deducted many times; a coupon
- * given by phone moves to the friend; a family member signs in and sees the card shared with them with the limit set for them.
+ * given by phone moves to the friend; a family member signs in and sees the card shared with them with the limit set for them,
+ * its trades and its stations.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardJobsTest {
@@ -54,12 +56,15 @@ class CardJobsTest {
         server.start()
         try {
             val home = ProgramStart.launch(server, "U1001").get()
-            val cards = Robolectric.buildActivity(MyRechargeCardActivity::class.java, Intent(home, MyRechargeCardActivity::class.java)).setup().get()
+            val cards = Robolectric.buildActivity(MyRechargeCardActivity::class.java, Intent(home, MyRechargeCardActivity::class.java)).setup().visible().get()
             assertTrue(ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /app/carrier/charging/card/list") } })
             // a card's row opens it alone; its detail button opens its detail from the stand-in
             val rows = cards.findViewById<RecyclerView>(R.id.rvList)
             val listed = rows.adapter as BaseQuickAdapter<*, *>
             assertTrue(ProgramStart.runUntil(20_000) { listed.data.size == 2 })
+            // two cards: their rows in the window, the one-card view's controls not shown
+            assertTrue(ProgramStart.runUntil(5_000) { rows.findViewHolderForAdapterPosition(1)?.itemView?.let { it.isShown && it.getGlobalVisibleRect(Rect()) } == true })
+            assertEquals(listOf(false, false), listOf(R.id.btnRecord, R.id.bannerCard).map { cards.findViewById<View>(it).isShown })
             listed.getOnItemClickListener()!!.onItemClick(listed, rows, listed.data.indexOfFirst { (it as ChargingCardRsp).chargingCardNo == "RC9011" })
             val card = Robolectric.buildActivity(MyRechargeCardActivity::class.java, shadowOf(cards).nextStartedActivity).setup().get()
             assertTrue(ProgramStart.runUntil(20_000) { card.currentItem?.chargingCardNo == "RC9011" })
@@ -165,14 +170,19 @@ class CardJobsTest {
         val server = BackendStandIn().start()
         AddedData.user(server, "U9401", "13900009401", "持卡人").getAsJsonArray("rechargeCards").add(JsonParser.parseString("""{"cardId": "RC9401",
             "carrierId": "C09", "balance": 80.0, "family": [{"id": "F9401", "userPhone": "13900009402", "userNickname": "家人", "ifLimit": true,
-            "creditLineTotalAmount": "150.0", "consumptionAmount": 20.0}]}"""))
+            "creditLineTotalAmount": "150.0", "consumptionAmount": 20.0}], "trades": [{"orderCode": "CT9401", "orderType": "1",
+            "orderTime": "2026-02-03 10:00:00", "transactionsAmount": 7.5, "balance": 80.0, "name": "亲情电站"}]}"""))
         AddedData.user(server, "U9402", "13900009402", "家人")
+        AddedData.station(server, "S9401", "亲情电站", 26.08, 119.30)
         try {
             val home = ProgramStart.launch(server, "U9402").get()
             // the family member's cards: the shared one, with their limit and no family numbers
             val cards = Robolectric.buildActivity(MyRechargeCardActivity::class.java, Intent(home, MyRechargeCardActivity::class.java)).setup().visible().get()
             assertTrue(ProgramStart.runUntil(20_000) { cards.currentItem?.chargingCardNo == "RC9401" })
             assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.btnLimit, R.id.btnFamily).map { cards.findViewById<View>(it).visibility })
+            // one card: the one-card view's controls in the window, no list
+            assertTrue(ProgramStart.runUntil(5_000) { listOf(R.id.btnRecord, R.id.btnStation, R.id.rvList).map { id ->
+                cards.findViewById<View>(id).let { it.isShown && it.getGlobalVisibleRect(Rect()) } } == listOf(true, true, false) })
             // its banner opens the card's balance: the member's branch (the limit set for them and what they used), not the holder's
             val pages = cards.findViewById<Banner<*, *>>(R.id.bannerCard).viewPager2.getChildAt(0) as RecyclerView
             pages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -180,6 +190,15 @@ class CardJobsTest {
             assertTrue(ProgramStart.runUntil(20_000) { balance.findViewById<TextView>(R.id.txvAccount).text.toString() == "80.0" })
             assertEquals(listOf("150.0", "20.0"), listOf(R.id.txvCreditLineTotalAmount, R.id.txvConsumptionAmount).map { balance.findViewById<TextView>(it).text.toString() })
             assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.rlLayout, R.id.rlMasterLayout).map { balance.findViewById<View>(it).visibility })
+            // the shared card's 记录 lists its charge, its 电站 the carrier's station
+            cards.findViewById<View>(R.id.btnRecord).performClick()
+            val trades = Robolectric.buildActivity(RechargeCardTradeListActivity::class.java, shadowOf(cards).nextStartedActivity).setup().get()
+            assertTrue(ProgramStart.runUntil(20_000) { (trades.findViewById<RecyclerView>(R.id.rvTransRecord).adapter as BaseQuickAdapter<*, *>).data
+                .mapNotNull { (it as RechargeCardTradeMultiple).content?.transactionsAmount } == listOf(7.5) })
+            cards.findViewById<View>(R.id.btnStation).performClick()
+            val stations = Robolectric.buildActivity(RechargeCardStationListActivity::class.java, shadowOf(cards).nextStartedActivity).setup().get()
+            assertTrue(ProgramStart.runUntil(20_000) { (stations.findViewById<RecyclerView>(R.id.rvList).adapter as BaseQuickAdapter<*, *>).data
+                .map { (it as ChargingCardStationRsp).stationName } == listOf("亲情电站") })
         } finally {
             server.stop()
         }
