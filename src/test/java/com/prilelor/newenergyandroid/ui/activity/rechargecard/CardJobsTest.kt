@@ -181,8 +181,8 @@ class CardJobsTest {
             assertTrue(ProgramStart.runUntil(20_000) { cards.currentItem?.chargingCardNo == "RC9401" })
             assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.btnLimit, R.id.btnFamily).map { cards.findViewById<View>(it).visibility })
             // one card: the one-card view's controls in the window, no list
-            assertTrue(ProgramStart.runUntil(5_000) { listOf(R.id.btnRecord, R.id.btnStation, R.id.rvList).map { id ->
-                cards.findViewById<View>(id).let { it.isShown && it.getGlobalVisibleRect(Rect()) } } == listOf(true, true, false) })
+            assertTrue(ProgramStart.runUntil(5_000) { listOf(R.id.btnRecord, R.id.btnStation).all { cards.findViewById<View>(it).let { v -> v.isShown && v.getGlobalVisibleRect(Rect()) } } })
+            assertEquals(false, cards.findViewById<View>(R.id.rvList).isShown)
             // its banner opens the card's balance: the member's branch (the limit set for them and what they used), not the holder's
             val pages = cards.findViewById<Banner<*, *>>(R.id.bannerCard).viewPager2.getChildAt(0) as RecyclerView
             pages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
