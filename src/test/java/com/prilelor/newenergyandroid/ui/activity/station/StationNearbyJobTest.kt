@@ -43,6 +43,8 @@ class StationNearbyJobTest {
             val nearby = Robolectric.buildActivity(StationNearbyActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
             // The first load (the food tab's) is answered before the user taps another tab, or its late answer replaces the shops
             assertTrue(ProgramStart.runUntil(20_000) { nearby.stationNearbyViewModel.poiListLiveData.value != null })
+            // The five category tabs show their words in the window
+            assertTrue(ProgramStart.visibleTexts(nearby.window.decorView).containsAll(listOf("汽车维修", "餐饮服务", "酒店", "便利店", "公共厕所")))
             nearby.findViewById<View>(R.id.txvNearbyShop).performClick()
             assertTrue(ProgramStart.runUntil(20_000) { server.log.count { it == "POST /app/map/key/getMapPeripheryPoi" } == 2 })
 
