@@ -15,7 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-/** Login screen → find password: the SMS code the server logged is typed, a new password is set, and the password log-in takes it. */
+/**
+ * Login screen → find password: the SMS code the server logged is typed, a new password is set (an all-digit one is refused
+ * with a dialog stating the rule), and the password log-in takes it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FindPasswdJobTest {
 
@@ -44,6 +47,13 @@ class FindPasswdJobTest {
             (verify.findViewById<InputCodeLayout>(R.id.edtSmsCode).getChildAt(0) as EditText).setText(code)
             assertTrue(ProgramStart.runUntil(20_000) { shadowOf(verify).peekNextStartedActivity() != null })
             val set = open(verify, AccoutFindPasswdSetActivity::class.java)
+            // an all-digit password is refused with a dialog that states the rule
+            set.findViewById<EditText>(R.id.edtNewPasswd).setText("12345678")
+            set.findViewById<View>(R.id.btnSavePassword).performClick()
+            assertTrue(ProgramStart.runUntil(5_000) { ProgramStart.shownDialogs().any { it.findViewById<View>(R.id.txvIKwon) != null } })
+            val rule = ProgramStart.shownDialogs().first { it.findViewById<View>(R.id.txvIKwon) != null }
+            assertTrue(ProgramStart.visibleTexts(rule.window!!.decorView).any { "6-32位字母和数字" in it })
+            rule.findViewById<View>(R.id.txvIKwon).performClick()
             set.findViewById<EditText>(R.id.edtNewPasswd).setText("newpass99")
             set.findViewById<View>(R.id.btnSavePassword).performClick()
             assertTrue(ProgramStart.runUntil(20_000) { set.isFinishing })

@@ -17,7 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-/** Mine → settings → about: the stand-in knows a newer version, so the check shows it and "check for updates" opens the upgrade dialog. */
+/**
+ * Mine → settings → about: the stand-in knows a newer version, so the check says so and "check for updates" opens the upgrade
+ * dialog; once the installed version is the newest, the page says it is.
+ */
 @RunWith(RobolectricTestRunner::class)
 class UpdateJobTest {
 
@@ -39,7 +42,8 @@ class UpdateJobTest {
             val settings = Robolectric.buildActivity(SettingActivity::class.java, started(home, SettingActivity::class.java)).setup().get()
             settings.findViewById<View>(R.id.txvAboutUs).performClick()
             val about = Robolectric.buildActivity(AboutUsActivity::class.java, started(settings, AboutUsActivity::class.java)).setup().get()
-            assertTrue(ProgramStart.runUntil(10_000) { about.findViewById<View>(R.id.txvNewestVersionName).visibility == View.VISIBLE })
+            assertTrue(ProgramStart.runUntil(10_000) { !about.findViewById<View>(R.id.txvNewestTitle).isShown })
+            assertTrue("发现新版本" in ProgramStart.visibleTexts(about.window.decorView))
 
             about.findViewById<View>(R.id.txvNewestVersion).performClick()
             assertTrue(ProgramStart.runUntil(10_000) {
@@ -48,6 +52,12 @@ class UpdateJobTest {
             val dialog = (about.supportFragmentManager.findFragmentByTag("updateDialog") as DialogFragment).dialog!!
             assertEquals("V$newer", dialog.findViewById<TextView>(R.id.beta_title).text.toString())
             assertTrue(server.log.count { it.startsWith("POST /openApi/ota/upgrade/info") } >= 2)
+
+            // with the installed version the newest, the page says so
+            server.state.getAsJsonObject("app").addProperty("latestVersion", BuglyHelper.getVersionName())
+            val current = Robolectric.buildActivity(AboutUsActivity::class.java, about.intent).setup().get()
+            assertTrue(ProgramStart.runUntil(10_000) { !current.findViewById<View>(R.id.txvNewestVersionName).isShown })
+            assertTrue("已是最新版本" in ProgramStart.visibleTexts(current.window.decorView))
         } finally {
             server.stop()
         }

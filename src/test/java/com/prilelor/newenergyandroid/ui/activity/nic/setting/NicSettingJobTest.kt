@@ -1,5 +1,7 @@
 package com.prilelor.newenergyandroid.ui.activity.nic.setting
 
+import android.content.Context
+import android.net.wifi.WifiManager
 import android.view.MotionEvent
 import android.view.View
 import android.view.View.MeasureSpec
@@ -24,7 +26,8 @@ import standin.backend.BackendStandIn
 
 /**
  * Pile settings: on the personal pile home with Bluetooth connected, trickle charging turned on reaches the pile (2009 no. 48)
- * and the cloud; the more menu's basic settings show the pile's settings and open their sub-screens; no-feel charging is turned on.
+ * and the cloud; the more menu's basic settings show the pile's settings and open their sub-screens (the Wi-Fi one, with the
+ * phone's Wi-Fi off, only asks to turn it on); no-feel charging is turned on.
  */
 @RunWith(RobolectricTestRunner::class)
 class NicSettingJobTest {
@@ -69,10 +72,12 @@ class NicSettingJobTest {
             assertEquals("7", params.findViewById<TextView>(R.id.txvPower).text.toString())
             val periods = Robolectric.buildActivity(DeviceTimeIntervalActivity::class.java, opened[1]).setup().get()
             assertTrue(ProgramStart.runUntil(10_000) { periods.findViewById<CompoundButton>(R.id.swTime).isChecked })
-            // The Wi-Fi page offers the password form; 重新连接 is only for the saved network when offline (none scanned here)
+            // With the phone's Wi-Fi off the Wi-Fi page asks to turn it on and offers no form: the password, its 连接 and
+            // 重新连接 are for a scanned network (连接 without one crashed)
+            (RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE) as WifiManager).isWifiEnabled = false
             val wifi = Robolectric.buildActivity(WIFISettingActivity::class.java, opened[4]).setup().get()
-            ProgramStart.runUntil(1_000) { false }
-            assertTrue(wifi.findViewById<View>(R.id.linWifiPasswd).isShown && !wifi.findViewById<View>(R.id.llRetry).isShown)
+            assertTrue(ProgramStart.runUntil(5_000) { ProgramStart.shownDialogs().any { "请先打开WiFi" in ProgramStart.visibleTexts(it.window!!.decorView) } })
+            assertTrue(listOf(R.id.linWifiPasswd, R.id.txvWifiContect, R.id.llRetry).none { wifi.findViewById<View>(it).isShown })
 
             // no-feel charging, turned on from its screen (its switch takes only a touch), reaches the cloud
             ProgramStart.runUntil(1_100) { false }
