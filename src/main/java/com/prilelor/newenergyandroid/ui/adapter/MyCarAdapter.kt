@@ -16,6 +16,7 @@ class MyCarAdapter : BaseQuickAdapter<MyCar, BaseViewHolder>(R.layout.item_my_ca
     private val modelClassArray = CustomApplication.inst.resources.getStringArray(R.array.modelClassArray)
 
     override fun convert(holder: BaseViewHolder, item: MyCar) {
+        holder.itemView.scrollTo(0, 0)
         item.run {
             // Without a brand URL a fixed address is loaded. The car drawable shows while loading
             // and when the load fails.

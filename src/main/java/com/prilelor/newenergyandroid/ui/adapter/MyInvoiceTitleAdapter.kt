@@ -7,6 +7,7 @@ import com.prilelor.newenergyandroid.model.InvoiceTitle
 
 class MyInvoiceTitleAdapter : BaseQuickAdapter<InvoiceTitle, BaseViewHolder>(R.layout.item_my_invoice_title) {
     override fun convert(holder: BaseViewHolder, item: InvoiceTitle) {
+        holder.itemView.scrollTo(0, 0)
         holder.setText(R.id.txvInvoiceTitle,item.invoiceTitle)
         // The tax id is shown only when headType is "1". Otherwise it is made invisible, so it
         // still takes up its space.

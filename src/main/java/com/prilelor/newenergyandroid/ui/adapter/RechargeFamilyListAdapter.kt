@@ -11,6 +11,7 @@ class RechargeFamilyListAdapter :
     LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: FindFamilyNumber) {
+        holder.itemView.scrollTo(0, 0)
         // The last row hides its divider. All other rows must show it again, because holders are
         // reused.
         if (getItemPosition(item) == data.size - 1) {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
@@ -22,14 +23,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
 
-/** Cars: from the Mine tab's car list a car is added with a use type picked from the stand-in's, then edited from its row. */
+/** Cars: from the Mine tab's car list a car is deleted from its swiped row, a car is added with a use type picked from the stand-in's, then edited from its row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class CarJobTest {
 
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> listOf(view.text.toString())
+    private fun texts(view: View, of: (TextView) -> CharSequence? = { it.text }): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), of) }
+        is TextView -> listOf(of(view).toString())
         else -> emptyList()
     }
 
@@ -49,6 +50,8 @@ class CarJobTest {
     @Test
     fun aCarIsAddedWithAPickedTypeAndEdited() {
         val server = BackendStandIn().start()
+        server.user("U1001")!!.getAsJsonArray("cars").add(JsonParser.parseString("""{"id": "CAR71", "plateNumber": "闽C55555", "brand": "蔚来",
+            "carModelInfo": {"id": "M71", "brand": "蔚来", "series": "ES6"}, "defaultCar": 0, "identifyStatus": 3}"""))
         server.state.getAsJsonArray("carUseTypes").add(JsonParser.parseString("""{"keyName": "物流车", "keyValue": 71, "moduleType": 1, "content": ""}"""))
         try {
             val home = ProgramStart.launch(server, "U1001").get()
@@ -58,14 +61,22 @@ class CarJobTest {
             home.findViewById<View>(R.id.rlCar).performClick()
             val carsController = Robolectric.buildActivity(MyCarListActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible()
             val cars = carsController.get()
-            // a row shows its brand and plate in the window; swiped left, it brings its delete menu in
-            assertTrue(ProgramStart.runUntil(20_000) { ProgramStart.visibleTexts(cars.window.decorView).containsAll(listOf("比亚迪 汉", "闽A12345")) })
+            // a row shows its brand and plate in the window, the default car its mark; swiped left, it brings its delete menu in
+            assertTrue(ProgramStart.runUntil(20_000) { ProgramStart.visibleTexts(cars.window.decorView).containsAll(listOf("比亚迪 汉", "闽A12345", "蔚来 ES6", "闽C55555")) })
             val swipe = cars.findViewById<RecyclerView>(R.id.rvMyCarList).findViewHolderForAdapterPosition(0)!!.itemView
+            assertEquals("默认", swipe.findViewById<TextView>(R.id.carDefault).takeIf { it.isShown }?.hint?.toString())
+            assertTrue(texts(swipe.findViewById(R.id.rlDelStation)) { it.hint }.contains("删除车辆"))
             val menuShown = { swipe.findViewById<View>(R.id.rlDelStation).getGlobalVisibleRect(Rect()) }
             assertEquals(false, menuShown())
             listOf(MotionEvent.ACTION_DOWN to 700f, MotionEvent.ACTION_MOVE to 500f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 100f)
                 .forEach { (action, x) -> swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 40f, 0)) }
             assertTrue(ProgramStart.runUntil(2_000) { menuShown() })
+            // deleted from its menu, the car goes; the row left open comes up closed with the car that stays
+            swipe.findViewById<View>(R.id.rlDelStation).performClick()
+            assertTrue(ProgramStart.runUntil(5_000) { cars.supportFragmentManager.findFragmentByTag("CommonDialog") != null })
+            (cars.supportFragmentManager.findFragmentByTag("CommonDialog") as DialogFragment).dialog!!.findViewById<View>(R.id.btnOk).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { cars.findViewById<RecyclerView>(R.id.rvMyCarList).adapter!!.itemCount == 1 })
+            assertTrue(ProgramStart.runUntil(2_000) { ProgramStart.visibleTexts(cars.window.decorView).containsAll(listOf("蔚来 ES6", "闽C55555")) })
 
             cars.findViewById<View>(R.id.txvAddCar).performClick()
             val add = Robolectric.buildActivity(AddCarActivity::class.java, shadowOf(cars).nextStartedActivity).setup().get()
@@ -79,7 +90,7 @@ class CarJobTest {
 
             carsController.pause().resume()
             val list = cars.findViewById<RecyclerView>(R.id.rvMyCarList)
-            assertTrue(ProgramStart.runUntil(20_000) { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null })
+            assertTrue(ProgramStart.runUntil(20_000) { ProgramStart.visibleTexts(list).containsAll(listOf("闽C55555", "闽D77777")) })
             val row = (0..1).first { texts(list.findViewHolderForAdapterPosition(it)!!.itemView).contains("闽D77777") }
             list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.content).performClick()
             val edit = Robolectric.buildActivity(AddCarActivity::class.java, shadowOf(cars).nextStartedActivity).setup().get()
@@ -89,7 +100,7 @@ class CarJobTest {
             pickType(edit.window.decorView, "私家车")
             edit.findViewById<View>(R.id.btnSubmit).performClick()
             assertTrue(ProgramStart.runUntil(20_000) { edit.isFinishing })
-            assertEquals(listOf("闽A12345", "闽D77778"), server.user("U1001")!!.getAsJsonArray("cars").map { it.asJsonObject.get("plateNumber").asString })
+            assertEquals(listOf("闽C55555", "闽D77778"), server.user("U1001")!!.getAsJsonArray("cars").map { it.asJsonObject.get("plateNumber").asString })
             assertEquals("私家车", car.get("carUseTypeName").asString)
         } finally {
             server.stop()

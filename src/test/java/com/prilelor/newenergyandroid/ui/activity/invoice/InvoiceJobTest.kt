@@ -1,8 +1,12 @@
 package com.prilelor.newenergyandroid.ui.activity.invoice
 
+import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
 import android.view.View.MeasureSpec
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -24,9 +28,15 @@ import standin.backend.BackendStandIn
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-/** Invoices: the invoice shortcut's order list, filtered to today, keeps today's order; through its "more" menu to the titles, a company title is added. */
+/** Invoices: the invoice shortcut's order list, filtered to today, keeps today's order; through its "more" menu to the titles, a company title is added and another deleted from its swiped row. */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceJobTest {
+
+    private fun hints(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { hints(view.getChildAt(it)) }
+        is TextView -> listOf(view.hint.toString())
+        else -> emptyList()
+    }
 
     @Test
     fun aCompanyInvoiceTitleIsAddedFromTheInvoiceScreens() {
@@ -35,6 +45,8 @@ class InvoiceJobTest {
             server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U1001", "orderCode": "$code", "stationId": "S1002",
                 "stationName": "五一广场超充站", "createTime": "$time", "chargingAmount": 9.0, "paid": true}"""))
         }
+        server.user("U1001")!!.add("invoiceTitles", JsonParser.parseString("""[{"id": "T71", "headType": "2", "invoiceTitle": "林小榕", "isDefault": "0"},
+            {"id": "T72", "headType": "1", "invoiceTitle": "榕城绿能物流有限公司", "taxId": "91350100MA7654321X", "isDefault": "1"}]"""))
         try {
             val home = ProgramStart.launch(server, "U1001").get()
             ShortcutFuncManager.switchToAct(home, ShortcutFuncManager.getShortcutFuncList().first { it.funcName == "发票" })
@@ -64,9 +76,22 @@ class InvoiceJobTest {
             add.findViewById<View>(R.id.btnSaveTitle).performClick()
 
             assertTrue(ProgramStart.runUntil(20_000) { add.isFinishing })
-            val title = server.user("U1001")!!.getAsJsonArray("invoiceTitles").single().asJsonObject
-            assertEquals("福州某某科技有限公司", title.get("invoiceTitle").asString)
+            val title = server.user("U1001")!!.getAsJsonArray("invoiceTitles").map { it.asJsonObject }.single { it.get("invoiceTitle").asString == "福州某某科技有限公司" }
             assertEquals("91350100MA12345678", title.get("taxId").asString)
+
+            // a title deleted from its swiped row's menu goes; the row left open comes up closed with a title that stays
+            titles.pause().resume()
+            val names = listOf("榕城绿能物流有限公司", "福州某某科技有限公司")
+            assertTrue(ProgramStart.runUntil(20_000) { ProgramStart.visibleTexts(titles.get().window.decorView).containsAll(names + "林小榕") })
+            val list = titles.get().findViewById<RecyclerView>(R.id.rvInvoiceTitle)
+            val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+            listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_MOVE to 20f, MotionEvent.ACTION_UP to 20f)
+                .forEach { (action, x) -> row.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 20f, 0)) }
+            assertTrue(ProgramStart.runUntil(2_000) { row.findViewById<View>(R.id.imvDelTitle).getGlobalVisibleRect(Rect()) })
+            assertTrue("删除抬头" in hints(row.findViewById(R.id.rlDelStation)))
+            row.findViewById<View>(R.id.imvDelTitle).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { list.adapter!!.itemCount == 2 })
+            assertTrue(ProgramStart.runUntil(20_000) { ProgramStart.visibleTexts(titles.get().window.decorView).containsAll(names) })
         } finally {
             server.stop()
         }

@@ -1,11 +1,16 @@
 package com.prilelor.newenergyandroid.ui.activity.rechargecard
 
 import android.content.Intent
+import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.FindFamilyNumber
@@ -18,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
-/** Family numbers: from my recharge cards to the family list, a number added there is kept by the stand-in and listed. */
+/** Family numbers: from my recharge cards to the family list, a number added there is kept by the stand-in and listed; another is deleted from its swiped row. */
 @RunWith(RobolectricTestRunner::class)
 class FamilyJobTest {
 
@@ -65,6 +70,24 @@ class FamilyJobTest {
             assertTrue(ProgramStart.runUntil(2_000) { editNickName.isShown && detail.findViewById<View>(R.id.editAccount).isShown })
             detail.findViewById<View>(R.id.btnDel).performClick()
             assertTrue(ProgramStart.runUntil(2_000) { !editNickName.isShown && limitShown() })
+
+            // with a second number, the first, deleted from its swiped row's menu, goes; the row left open comes up closed with the number that stays
+            server.user("U1001")!!.getAsJsonArray("rechargeCards")[0].asJsonObject.getAsJsonArray("family").add(JsonParser.parseString(
+                """{"id": "F71", "userPhone": "13900000071", "desensitizationUserPhone": "139****0071", "userNickname": "爸爸", "ifLimit": false}"""))
+            familyController.pause().resume()
+            assertTrue(ProgramStart.runUntil(20_000) { adapter.data.size == 2 })
+            val row = family.findViewById<RecyclerView>(R.id.rvList).findViewHolderForAdapterPosition(0)!!.itemView
+            listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_MOVE to 20f, MotionEvent.ACTION_UP to 20f)
+                .forEach { (action, x) -> row.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 20f, 0)) }
+            val menu = row.findViewById<ViewGroup>(R.id.rlDelStation)
+            assertTrue(ProgramStart.runUntil(2_000) { menu.getGlobalVisibleRect(Rect()) })
+            assertEquals("删除号码", (menu.getChildAt(0) as TextView).hint.toString())
+            menu.performClick()
+            assertTrue(ProgramStart.runUntil(5_000) { family.supportFragmentManager.findFragmentByTag("CommonDialog") != null })
+            (family.supportFragmentManager.findFragmentByTag("CommonDialog") as DialogFragment).dialog!!.findViewById<View>(R.id.btnOk).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { adapter.data.size == 1 })
+            val kept = family.findViewById<RecyclerView>(R.id.rvList).findViewHolderForAdapterPosition(0)!!.itemView
+            assertTrue("139****0071" in ProgramStart.visibleTexts(kept) && !kept.findViewById<View>(R.id.rlDelStation).getGlobalVisibleRect(Rect()))
         } finally {
             server.stop()
         }
