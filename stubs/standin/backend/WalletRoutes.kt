@@ -845,9 +845,9 @@ internal fun addCardTrade(card: JsonObject, type: String, amount: Double, name: 
     card.array("trades").add(this)
 }
 
-/** A trade of one of the user's cards by its order code, of one of [types] (any when null), as ChargeCardTransactionsDetail. */
-private fun cardTrade(user: JsonObject, orderCode: String, types: List<String>?): Any {
-    user.list("rechargeCards").forEach { card ->
+/** A trade of one of the cards the user may see by its order code, of one of [types] (any when null), as ChargeCardTransactionsDetail. */
+private fun BackendStandIn.cardTrade(user: JsonObject, orderCode: String, types: List<String>?): Any {
+    cardsOf(user).map { it.first }.forEach { card ->
         card.list("trades").firstOrNull { it.str("orderCode") == orderCode && (types == null || it.str("orderType") in types) }?.let {
             return it.deepCopy().apply { addProperty("chargingCardNo", card.str("cardId")); addProperty("carrierId", carrierOf(card)) }
         }

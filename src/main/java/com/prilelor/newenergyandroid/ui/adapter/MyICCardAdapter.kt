@@ -10,6 +10,7 @@ import com.prilelor.newenergyandroid.widget.EasySwipeMenuLayout
 
 class MyICCardAdapter(private val isCanLeftSwipe : Boolean = true) : BaseQuickAdapter<ICCardRsp, BaseViewHolder>(R.layout.item_my_ic_card) {
     override fun convert(holder: BaseViewHolder, item: ICCardRsp) {
+        holder.itemView.scrollTo(0, 0)
         holder.getView<EasySwipeMenuLayout>(R.id.swipeMenu).setCanLeftSwipe(isCanLeftSwipe)
         // Shows the card number in groups of four characters.
         holder.setText(R.id.txvICCardNo,averageAssignFixLength(item.cardNo,4))

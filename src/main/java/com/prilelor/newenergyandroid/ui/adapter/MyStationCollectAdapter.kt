@@ -53,6 +53,7 @@ class MyStationCollectAdapter :
      * Any branch that skips a view leaves the previous station's state on it.
      */
     override fun convert(holder: BaseViewHolder, item: StationItemNew) {
+        holder.itemView.scrollTo(0, 0)
         holder.getView<RelativeLayout>(R.id.llStationItem).setBackgroundColor(Color.TRANSPARENT)
         val flAllContetn = holder.getView<LinearLayout>(R.id.content)
         if (item.stationBorderVO != null){

@@ -192,9 +192,14 @@ class CardJobsTest {
             assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.rlLayout, R.id.rlMasterLayout).map { balance.findViewById<View>(it).visibility })
             // the shared card's 记录 lists its charge, its 电站 the carrier's station
             cards.findViewById<View>(R.id.btnRecord).performClick()
-            val trades = Robolectric.buildActivity(RechargeCardTradeListActivity::class.java, shadowOf(cards).nextStartedActivity).setup().get()
+            val trades = Robolectric.buildActivity(RechargeCardTradeListActivity::class.java, shadowOf(cards).nextStartedActivity).setup().visible().get()
             assertTrue(ProgramStart.runUntil(20_000) { (trades.findViewById<RecyclerView>(R.id.rvTransRecord).adapter as BaseQuickAdapter<*, *>).data
                 .mapNotNull { (it as RechargeCardTradeMultiple).content?.transactionsAmount } == listOf(7.5) })
+            // its row opens the trade's detail
+            val tradeList = trades.findViewById<RecyclerView>(R.id.rvTransRecord)
+            tradeList.findViewHolderForAdapterPosition((tradeList.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as RechargeCardTradeMultiple).content != null })!!.itemView.performClick()
+            val trade = Robolectric.buildActivity(RechargeCardTradeDetailActivity::class.java, shadowOf(trades).nextStartedActivity).setup().get()
+            assertTrue(ProgramStart.runUntil(20_000) { trade.findViewById<TextView>(R.id.txvItem3Right).text.toString() == "RC9401" })
             cards.findViewById<View>(R.id.btnStation).performClick()
             val stations = Robolectric.buildActivity(RechargeCardStationListActivity::class.java, shadowOf(cards).nextStartedActivity).setup().get()
             assertTrue(ProgramStart.runUntil(20_000) { (stations.findViewById<RecyclerView>(R.id.rvList).adapter as BaseQuickAdapter<*, *>).data
