@@ -492,7 +492,7 @@ private fun BackendStandIn.testCharge(t: JsonObject) =
 private fun BackendStandIn.testPaid(call: Call, t: JsonObject): Pair<Double, Double> {
     val charge = testCharge(t)
     val price = t.get("amount")?.asDouble ?: 0.0
-    val coupon = call.user().getAsJsonArray("coupons").map { it.asJsonObject }.firstOrNull { it.str("couponId") == charge?.str("couponId") }
+    val coupon = charge?.let { couponOf(call.user(), it.str("couponId")) }
     return (charge?.let { payOrderOf(it) }?.get("amount")?.asDouble ?: 0.0) to (coupon?.let { couponOff(it, price, price) } ?: 0.0)
 }
 

@@ -242,9 +242,12 @@ internal fun BackendStandIn.addCashierRoutes() {
     }
 }
 
+/** The user's coupon of [couponId], if any. */
+internal fun couponOf(user: JsonObject, couponId: String) =
+    user.getAsJsonArray("coupons").map { it.asJsonObject }.firstOrNull { it.str("couponId") == couponId }
+
 /** The user's coupon of [couponId], if any, turns used (a test's or a report's, paid). */
-internal fun useCoupon(user: JsonObject, couponId: String) =
-    user.getAsJsonArray("coupons").map { it.asJsonObject }.firstOrNull { it.str("couponId") == couponId }?.addProperty("status", 1)
+internal fun useCoupon(user: JsonObject, couponId: String) = couponOf(user, couponId)?.addProperty("status", 1)
 
 /** The names of the pay methods other than the balance. */
 internal val payNames = mapOf("1" to "微信支付", "2" to "支付宝", "8" to "云闪付", "3" to "电子钱包")

@@ -513,8 +513,7 @@ private fun BackendStandIn.settle(call: BackendStandIn.Call, pay: Boolean = true
 
 /** The order's electricity and service fees: its energy at the prices of its station's period holding its start (else the current one). */
 private fun BackendStandIn.fees(o: JsonObject): Pair<Double, Double> {
-    val station = state.getAsJsonArray("stations").map { it.asJsonObject }.firstOrNull { it.str("stationId") == o.str("stationId") }
-        ?: return (o.get("chargingAmount")?.asDouble ?: 0.0) to 0.0
+    val station = stationOf(o.str("stationId")) ?: return (o.get("chargingAmount")?.asDouble ?: 0.0) to 0.0
     val p = chargePeriod(station, o)
     fun fee(price: String) = java.math.BigDecimal((o.get("chargeQuantity")?.asDouble ?: 0.0).toString())
         .multiply(java.math.BigDecimal(p.get(price).asDouble.toString())).setScale(2, java.math.RoundingMode.HALF_UP).toDouble()
@@ -614,7 +613,7 @@ private fun BackendStandIn.orderData(o: JsonObject): Any {
     val amount = o.get("chargingAmount")?.asDouble ?: 0.0
     val paid = o.get("paid")?.asBoolean == true
     val (electricity, service) = fees(o)
-    val station = state.getAsJsonArray("stations").map { it.asJsonObject }.firstOrNull { it.str("stationId") == o.str("stationId") }
+    val station = stationOf(o.str("stationId"))
     val detail = station?.let { chargePeriod(it, o) }?.let { p ->
         "${p.str("start")}-${p.str("end")} ${o.get("chargeQuantity")?.asDouble ?: 0.0}度：电费${"%.2f".format(electricity)}元，服务费${"%.2f".format(service)}元" }
     return mapOf(

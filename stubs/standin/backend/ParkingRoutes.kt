@@ -75,7 +75,7 @@ internal fun BackendStandIn.addParkingRoutes() {
 
 private fun BackendStandIn.parkRecords(): JsonArray = state.getAsJsonArray("parkRecords") ?: JsonArray().also { state.add("parkRecords", it) }
 
-private fun BackendStandIn.stationOf(id: String?) = state.getAsJsonArray("stations").map { it.asJsonObject }.firstOrNull { it.str("stationId") == id }
+internal fun BackendStandIn.stationOf(id: String?) = state.getAsJsonArray("stations").map { it.asJsonObject }.firstOrNull { it.str("stationId") == id }
 
 private fun parkResponse(data: Any?) = mapOf("data" to data, "code" to 200, "msg" to "成功", "success" to true)
 

@@ -242,8 +242,7 @@ internal fun BackendStandIn.addWalletRoutes() {
         "success"
     }
     routes["GET /app/carrier/charging/card/balance"] = { call ->
-        val (card, f) = cardsOf(call.user()).firstOrNull { it.first.str("cardId") == call.query["id"] }
-            ?: throw BackendStandIn.ApiError(400, "充电卡不存在")
+        val (card, f) = cardEntry(call.user(), call.query["id"].orEmpty())
         val gift = card.num("giftBalance")
         mapOf("balance" to card.num("balance"), "carrierId" to carrierOf(card), "frozenAmount" to 0.0, "giveAccountBalanceAmount" to gift,
             "principalAccountBalanceAmount" to card.num("balance") - gift, "telephone" to call.user().str("phone"),
@@ -834,9 +833,11 @@ private fun carrierOf(o: JsonObject): String = o.str("carrierId").ifEmpty { "C1"
 private fun BackendStandIn.carrierName(id: String): String =
     state.getAsJsonArray("stations").map { it.asJsonObject }.firstOrNull { it.str("carrierId") == id }?.str("carrierName") ?: "充电喵"
 
-/** A card the user may see (their own or one shared with them as a family number) by its number. */
-private fun BackendStandIn.rechargeCard(user: JsonObject, cardId: String): JsonObject =
-    cardsOf(user).map { it.first }.firstOrNull { it.str("cardId") == cardId } ?: throw BackendStandIn.ApiError(400, "充电卡不存在")
+/** A card the user may see (their own or one shared with them as a family number) by its number, with its family entry as cardsOf has it. */
+private fun BackendStandIn.cardEntry(user: JsonObject, cardId: String): Pair<JsonObject, JsonObject?> =
+    cardsOf(user).firstOrNull { it.first.str("cardId") == cardId } ?: throw BackendStandIn.ApiError(400, "充电卡不存在")
+
+private fun BackendStandIn.rechargeCard(user: JsonObject, cardId: String): JsonObject = cardEntry(user, cardId).first
 
 /** Keeps a trade on the card (orderType 0 online recharge, 1 consume, 4 gift card, 5/6 refund, 7/8 recycled gift) with the balance after it. */
 internal fun addCardTrade(card: JsonObject, type: String, amount: Double, name: String): JsonObject = JsonObject().apply {

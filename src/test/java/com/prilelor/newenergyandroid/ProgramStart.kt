@@ -110,6 +110,13 @@ object ProgramStart {
         else -> emptyList()
     }
 
+    /** Texts (or, with [of], e.g. hints) of all text views under [view], shown or not, in layout order. */
+    fun texts(view: View, of: (TextView) -> CharSequence? = { it.text }): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), of) }
+        is TextView -> listOf(of(view).toString())
+        else -> emptyList()
+    }
+
     fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
     /** Draws [view] into a PNG (needs @GraphicsMode(NATIVE)). */

@@ -28,12 +28,6 @@ import standin.backend.BackendStandIn
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class CarJobTest {
 
-    private fun texts(view: View, of: (TextView) -> CharSequence? = { it.text }): List<String> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), of) }
-        is TextView -> listOf(of(view).toString())
-        else -> emptyList()
-    }
-
     /** Taps the car type row, waits for the stand-in's types and confirms [type] in the picker. */
     private fun pickType(form: View, type: String) {
         form.findViewById<View>(R.id.btnCarType).performClick()
@@ -65,7 +59,7 @@ class CarJobTest {
             assertTrue(ProgramStart.runUntil(20_000) { ProgramStart.visibleTexts(cars.window.decorView).containsAll(listOf("比亚迪 汉", "闽A12345", "蔚来 ES6", "闽C55555")) })
             val swipe = cars.findViewById<RecyclerView>(R.id.rvMyCarList).findViewHolderForAdapterPosition(0)!!.itemView
             assertEquals("默认", swipe.findViewById<TextView>(R.id.carDefault).takeIf { it.isShown }?.hint?.toString())
-            assertTrue(texts(swipe.findViewById(R.id.rlDelStation)) { it.hint }.contains("删除车辆"))
+            assertTrue(ProgramStart.texts(swipe.findViewById(R.id.rlDelStation)) { it.hint }.contains("删除车辆"))
             val menuShown = { swipe.findViewById<View>(R.id.rlDelStation).getGlobalVisibleRect(Rect()) }
             assertEquals(false, menuShown())
             listOf(MotionEvent.ACTION_DOWN to 700f, MotionEvent.ACTION_MOVE to 500f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 100f)
@@ -91,7 +85,7 @@ class CarJobTest {
             carsController.pause().resume()
             val list = cars.findViewById<RecyclerView>(R.id.rvMyCarList)
             assertTrue(ProgramStart.runUntil(20_000) { ProgramStart.visibleTexts(list).containsAll(listOf("闽C55555", "闽D77777")) })
-            val row = (0..1).first { texts(list.findViewHolderForAdapterPosition(it)!!.itemView).contains("闽D77777") }
+            val row = (0..1).first { ProgramStart.texts(list.findViewHolderForAdapterPosition(it)!!.itemView).contains("闽D77777") }
             list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.content).performClick()
             val edit = Robolectric.buildActivity(AddCarActivity::class.java, shadowOf(cars).nextStartedActivity).setup().get()
             val plate = edit.findViewById<TextView>(R.id.txvPlateNumber)

@@ -4,9 +4,7 @@ import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import android.view.View.MeasureSpec
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -31,12 +29,6 @@ import java.time.format.DateTimeFormatter
 /** Invoices: the invoice shortcut's order list, filtered to today, keeps today's order; through its "more" menu to the titles, a company title is added and another deleted from its swiped row. */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceJobTest {
-
-    private fun hints(view: View): List<String> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { hints(view.getChildAt(it)) }
-        is TextView -> listOf(view.hint.toString())
-        else -> emptyList()
-    }
 
     @Test
     fun aCompanyInvoiceTitleIsAddedFromTheInvoiceScreens() {
@@ -88,7 +80,7 @@ class InvoiceJobTest {
             listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_MOVE to 20f, MotionEvent.ACTION_UP to 20f)
                 .forEach { (action, x) -> row.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 20f, 0)) }
             assertTrue(ProgramStart.runUntil(2_000) { row.findViewById<View>(R.id.imvDelTitle).getGlobalVisibleRect(Rect()) })
-            assertTrue("删除抬头" in hints(row.findViewById(R.id.rlDelStation)))
+            assertTrue("删除抬头" in ProgramStart.texts(row.findViewById(R.id.rlDelStation)) { it.hint })
             row.findViewById<View>(R.id.imvDelTitle).performClick()
             assertTrue(ProgramStart.runUntil(20_000) { list.adapter!!.itemCount == 2 })
             assertTrue(ProgramStart.runUntil(20_000) { ProgramStart.visibleTexts(titles.get().window.decorView).containsAll(names) })

@@ -2,7 +2,6 @@ package com.prilelor.newenergyandroid.ui.activity.station
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -34,12 +33,6 @@ import standin.backend.BackendStandIn
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class StationJobsTest {
 
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
     @Test
     fun homeStationOpensItsDetailFromTheStandIn() {
         val server = BackendStandIn()
@@ -70,7 +63,7 @@ class StationJobsTest {
 
             val detail: Activity = Robolectric.buildActivity(StationDetailActivity::class.java, started).setup().get()
             assertTrue("the detail shows $nearest",
-                ProgramStart.runUntil(20_000) { nearest in texts(detail.window.decorView) })
+                ProgramStart.runUntil(20_000) { nearest in ProgramStart.texts(detail.window.decorView) })
             assertEquals("福建省福州市鼓楼区测试路1号", detail.findViewById<TextView>(R.id.txvStationAddress).text.toString())
             assertTrue(server.log.any { it.startsWith("POST /app/home/station/detailNew") })
             @Suppress("UNCHECKED_CAST")
@@ -78,11 +71,11 @@ class StationJobsTest {
             assertTrue(ProgramStart.runUntil(20_000) { evaluations.data.map { it.nickName to it.content } == listOf("仓山车友" to "充电很快") })
 
             // its DC pile offers the station's test plans: the cheapest plan's price, struck through its original
-            assertTrue(ProgramStart.runUntil(20_000) { texts(detail.window.decorView).containsAll(listOf("(¥25.0/次)", "¥20.0000", "起/次")) })
+            assertTrue(ProgramStart.runUntil(20_000) { ProgramStart.texts(detail.window.decorView).containsAll(listOf("(¥25.0/次)", "¥20.0000", "起/次")) })
 
             // the piles tab reads the pile's own voltage and its power, with units; the DC pile, a V2G one, bears the test and V2G marks, the AC pile neither
             detail.findViewById<TabLayout>(R.id.tabStationTabs).getTabAt(1)!!.select()
-            assertTrue(ProgramStart.runUntil(20_000) { "400V | 60kW" in texts(detail.findViewById(R.id.rvPileList)) })
+            assertTrue(ProgramStart.runUntil(20_000) { "400V | 60kW" in ProgramStart.texts(detail.findViewById(R.id.rvPileList)) })
             val pileRows = detail.findViewById<RecyclerView>(R.id.rvPileList)
             fun marks() = (0 until pileRows.childCount).map { pileRows.getChildAt(it) }.associate { row -> row.findViewById<TextView>(R.id.txvPileName).text.toString() to
                 listOf(R.id.imvTest, R.id.imvV2G).map { row.findViewById<View>(it).visibility == View.VISIBLE } }
