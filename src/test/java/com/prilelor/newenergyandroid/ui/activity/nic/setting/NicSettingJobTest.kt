@@ -2,6 +2,8 @@ package com.prilelor.newenergyandroid.ui.activity.nic.setting
 
 import android.content.Context
 import android.net.wifi.WifiManager
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
 import android.view.MotionEvent
 import android.view.View
 import android.view.View.MeasureSpec
@@ -78,6 +80,13 @@ class NicSettingJobTest {
             val wifi = Robolectric.buildActivity(WIFISettingActivity::class.java, opened[4]).setup().get()
             assertTrue(ProgramStart.runUntil(5_000) { ProgramStart.shownDialogs().any { "请先打开WiFi" in ProgramStart.visibleTexts(it.window!!.decorView) } })
             assertTrue(listOf(R.id.linWifiPasswd, R.id.txvWifiContect, R.id.llRetry).none { wifi.findViewById<View>(it).isShown })
+            // its captions, states and 连接 have their words, and the password starts hidden: the eye's first tap shows it
+            assertEquals(listOf("WiFi名称", "WiFi密码", "已连接", "未连接", "连接"), listOf(R.id.spWifiNameLab, R.id.txvPasswdTitle,
+                R.id.txvHasConnect, R.id.rxvNoConnect).map { wifi.findViewById<TextView>(it).text.toString() } + wifi.findViewById<TextView>(R.id.txvWifiContect).hint.toString())
+            val passwd = wifi.findViewById<TextView>(R.id.edtWifiPasswd)
+            assertTrue(passwd.transformationMethod is PasswordTransformationMethod)
+            wifi.findViewById<View>(R.id.imvPasswdEye).performClick()
+            assertTrue(passwd.transformationMethod is HideReturnsTransformationMethod)
 
             // no-feel charging, turned on from its screen (its switch takes only a touch), reaches the cloud
             ProgramStart.runUntil(1_100) { false }
