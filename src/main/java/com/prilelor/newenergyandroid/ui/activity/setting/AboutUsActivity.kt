@@ -109,6 +109,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
                     BuglyHelper.showUpdateDialog(updateResp, this, supportFragmentManager, lifecycleScope)
                 } else {
                     binding.txvNewestVersionName.visibility = View.GONE
+                    binding.txvNewestTitle.visibility = View.VISIBLE
                     showToast(R.string.toast_already_new_version)
                 }
             }

@@ -39,8 +39,11 @@ class StationNearbyJobTest {
             val stationId = toDetail.getStringExtra("BUNDLE_STATION_ID")
             assertTrue(ProgramStart.runUntil(20_000) { name in ProgramStart.visibleTexts(detail.window.decorView) })
 
+            // the detail's button and the page it opens name nearby services, not stations
+            assertTrue("周边服务" in ProgramStart.texts(detail.findViewById(R.id.llStationDetailService)) { it.hint })
             detail.findViewById<View>(R.id.llStationDetailService).performClick()
             val nearby = Robolectric.buildActivity(StationNearbyActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+            assertTrue("周边服务" in ProgramStart.visibleTexts(nearby.window.decorView))
             // The first load (the food tab's) is answered before the user taps another tab, or its late answer replaces the shops
             assertTrue(ProgramStart.runUntil(20_000) { nearby.stationNearbyViewModel.poiListLiveData.value != null })
             // The five category tabs show their words in the window
