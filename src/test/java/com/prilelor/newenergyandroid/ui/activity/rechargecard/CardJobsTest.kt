@@ -35,10 +35,10 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 /**
- * The card jobs against the stand-in: my recharge cards load and one opens its detail and its trades (filtered to the last month's refunds), a card
- * trade's detail shows, an IC card added is listed and one held deleted; my coupons show what was deducted only for one deducted many times; a coupon
- * given by phone moves to the friend; a family member signs in and sees the card shared with them with the limit set for them,
- * its trades and its stations.
+ * The card jobs against the stand-in: my recharge cards load and one opens its detail and its trades (filtered to the last month's refunds; a filter
+ * finding nothing offers 筛选 again), a card trade's detail shows, an IC card added is listed and one held deleted; my coupons show what was deducted
+ * only for one deducted many times; a coupon given by phone moves to the friend; a family member signs in and sees the card shared with them
+ * with the limit set for them, its trades and its stations.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardJobsTest {
@@ -87,6 +87,15 @@ class CardJobsTest {
             assertTrue(ProgramStart.runUntil(20_000) { traded().size == 3 })
             listOf(R.id.txvMenuScreen, R.id.rbQueryRefund, R.id.rbQueryOneMonth, R.id.btnQueryOK).forEach { trades.findViewById<View>(it).performClick() }
             assertTrue(ProgramStart.runUntil(20_000) { traded() == listOf("CT9013") })
+            // the last month's consumes are none: the empty list says so and its 筛选 opens the filter, where recharges find one
+            listOf(R.id.txvMenuScreen, R.id.rbQueryConsume, R.id.btnQueryOK).forEach { trades.findViewById<View>(it).performClick() }
+            val empty = { (trades.findViewById<RecyclerView>(R.id.rvTransRecord).adapter as BaseQuickAdapter<*, *>).emptyLayout }
+            val screen = { empty()?.findViewById<TextView>(R.id.txvQueryMore)?.takeIf { it.isShown } }
+            assertTrue(ProgramStart.runUntil(20_000) { traded().isEmpty() && screen()?.hint?.toString() == "筛选" && "暂无数据" in ProgramStart.visibleTexts(empty()!!) })
+            screen()!!.performClick()
+            assertEquals(View.VISIBLE, trades.findViewById<View>(R.id.frlScreenDialog).visibility)
+            listOf(R.id.rbQueryRecharge, R.id.btnQueryOK).forEach { trades.findViewById<View>(it).performClick() }
+            assertTrue(ProgramStart.runUntil(20_000) { traded() == listOf("CT9012") })
             // a consume trade's row opens its detail: the card and the station it paid at
             val trade = Robolectric.buildActivity(RechargeCardTradeDetailActivity::class.java, Intent(home, RechargeCardTradeDetailActivity::class.java)
                 .putExtra("BUNDLE_RECHARGE_CARD_ORDER_CODE", "CT9011").putExtra("BUNDLE_RECHARGE_CARD_ORDER_TYPE", "1")).setup().get()

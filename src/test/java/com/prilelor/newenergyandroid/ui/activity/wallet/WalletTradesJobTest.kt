@@ -1,9 +1,11 @@
 package com.prilelor.newenergyandroid.ui.activity.wallet
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonParser
+import com.prilelor.newenergyandroid.AddedData
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.manager.ShortcutFuncManager
@@ -20,7 +22,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 /** The e-wallet's trades from the wallet screen: the stand-in's flows are listed, the withdrawal, refund and consume rows open their details;
- * the filter keeps the last month's refunds. */
+ * the filter keeps the last month's refunds; a filter finding nothing offers 筛选 again. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTradesJobTest {
 
@@ -75,6 +77,39 @@ class WalletTradesJobTest {
             fun listed() = (list.adapter as BaseQuickAdapter<EWalletTradeMultiple, *>).data.mapNotNull { it.content }
             assertTrue(ProgramStart.runUntil(20_000) { listed().any { it.flowId == "WF5" } })
             assertEquals(setOf(6), listed().map { it.type }.toSet())
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Consumes of the last month find nothing: the empty list says so and its 筛选 opens the filter, where the last three months find the user's two. */
+    @Test
+    fun anEmptyFilterOffersTheFilterAgain() {
+        val server = BackendStandIn().start()
+        val before = LocalDateTime.now().minusDays(45).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        AddedData.user(server, "U9601", "13900009601", "钱包用户").apply {
+            addProperty("walletOpen", true); addProperty("wallet", 40.0)
+            add("walletTrades", JsonParser.parseString("""[
+                {"flowId": "WF61", "type": 2, "amount": 12.0, "walletBalance": 48.0, "busiCode": "WB61", "tradeCode": "WT61", "time": "$before"},
+                {"flowId": "WF62", "type": 2, "amount": 8.0, "walletBalance": 40.0, "busiCode": "WB62", "tradeCode": "WT62", "time": "$before"}]"""))
+        }
+        try {
+            val home = ProgramStart.launch(server, "U9601").get()
+            ShortcutFuncManager.switchToAct(home, ShortcutFuncManager.getShortcutFuncList().first { it.funcName == "钱包" })
+            val wallet = Robolectric.buildActivity(MyWalletActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            wallet.findViewById<View>(R.id.btnTransactionRecords).performClick()
+            val trades = Robolectric.buildActivity(EWalletTradeListActivity::class.java, shadowOf(wallet).nextStartedActivity).setup().get()
+            @Suppress("UNCHECKED_CAST")
+            val adapter = trades.findViewById<RecyclerView>(R.id.rvTransRecord).adapter as BaseQuickAdapter<EWalletTradeMultiple, *>
+            fun listed() = adapter.data.mapNotNull { it.content?.flowId }.toSet()
+            assertTrue(ProgramStart.runUntil(20_000) { listed() == setOf("WF61", "WF62") })
+            listOf(R.id.txvMenuScreen, R.id.rbQueryConsume, R.id.rbQueryOneMonth, R.id.btnQueryOK).forEach { trades.findViewById<View>(it).performClick() }
+            val screen = { adapter.emptyLayout?.findViewById<TextView>(R.id.txvQueryMore)?.takeIf { it.isShown } }
+            assertTrue(ProgramStart.runUntil(20_000) { listed().isEmpty() && screen()?.hint?.toString() == "筛选" && "暂无数据" in ProgramStart.visibleTexts(adapter.emptyLayout!!) })
+            screen()!!.performClick()
+            assertEquals(View.VISIBLE, trades.findViewById<View>(R.id.frlScreenDialog).visibility)
+            listOf(R.id.rbQueryThreeMonth, R.id.btnQueryOK).forEach { trades.findViewById<View>(it).performClick() }
+            assertTrue(ProgramStart.runUntil(20_000) { listed() == setOf("WF61", "WF62") })
         } finally {
             server.stop()
         }
