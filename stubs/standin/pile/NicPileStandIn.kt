@@ -3,7 +3,8 @@
 // BleDataConversion builds and parses: 2 (handshake), 1 (login), 1001 (pile info), 1005 (state),
 // 1006 (charging info), 2003 (start/stop), 2007 (forbid), 2009 (settings), 1008/1007 (offline orders),
 // 3000/3001/3002 (firmware upgrade: request, blocks, check; a checked image becomes the pile's version),
-// 5002 (its log files, each in one package with its header), 1011 (the fault codes it holds).
+// 5002 (its log files, each in one package with its header), 1011 (the fault codes it holds),
+// 2002 (Wi-Fi: open 1 keeps the SSID and password sent, open 0 drops them; result 0, or 4 for open 1 without an SSID).
 // Register it with BleManager.getInstance().peers.add(...).
 package standin.pile
 
@@ -34,6 +35,8 @@ class NicPileStandIn(
     val faults = mutableListOf<Int>()
     /** The pile's log files (name -> text), read over 5002. */
     val logFiles = linkedMapOf<String, String>()
+    /** The Wi-Fi network the pile was given over 2002 (SSID to password), null once dropped. */
+    var wifi: Pair<String, String>? = null
     /** The upgrade asked by 3000 (version, length, CRC) and the firmware blocks received since (3001). */
     private var upgrade: Triple<String, Int, String>? = null
     private val image = java.io.ByteArrayOutputStream()
@@ -122,6 +125,12 @@ class NicPileStandIn(
                     ascii(file.key, 32) + bytes.map { "%02x".format(it.toInt() and 0xFF) }
             }
             1011 -> code + le(faults.size, 1) + faults.flatMap { le(it, 2) }
+            2002 -> {
+                val ssid = text(t.subList(43, 75))
+                val ok = t[42] != "01" || ssid.isNotEmpty()
+                if (ok) wifi = if (t[42] == "01") ssid to text(t.subList(75, 107)) else null
+                code + listOf(t[42], if (ok) "00" else "04") + zeros(2)
+            }
             else -> null
         }
         reply?.let { notify(frame(cmd, it)) }
@@ -164,6 +173,10 @@ class NicPileStandIn(
     private fun int(tokens: List<String>) = tokens.foldIndexed(0) { i, acc, b -> acc or (Integer.parseInt(b, 16) shl (8 * i)) }
 
     private fun zeros(n: Int) = List(n) { "00" }
+
+    /** UTF-8 text of zero-padded bytes, as strToHexZero writes it. */
+    private fun text(tokens: List<String>) =
+        String(HexUtils.hexStringToBytes(tokens.joinToString("")).takeWhile { it.toInt() != 0 }.toByteArray())
 
     private fun ascii(text: String, bytes: Int) =
         (0 until bytes).map { if (it < text.length) "%02x".format(text[it].code and 0xFF) else "00" }

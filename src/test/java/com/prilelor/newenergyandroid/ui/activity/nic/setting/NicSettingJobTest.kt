@@ -1,13 +1,20 @@
 package com.prilelor.newenergyandroid.ui.activity.nic.setting
 
 import android.content.Context
+import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.view.MotionEvent
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.clj.fastble.BleManager
 import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
@@ -15,6 +22,7 @@ import com.prilelor.newenergyandroid.ui.activity.account.GridAccountInfoActivity
 import com.prilelor.newenergyandroid.ui.activity.nic.NicPileHome
 import com.prilelor.newenergyandroid.ui.activity.nic.address.DeviceAddressActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.backend.BackendStandIn
 
 /**
@@ -87,6 +96,59 @@ class NicSettingJobTest {
             nic.confirmDialog()
             assertTrue(ProgramStart.runUntil(10_000) { nic.detail.get("noFeeling")?.asBoolean == true })
         } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun wifiSetOverBluetoothReachesPileAndDisconnectDropsIt() {
+        val server = BackendStandIn().start()
+        val nic = NicPileHome(server)
+        try {
+            val phoneWifi = RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE) as WifiManager
+            phoneWifi.isWifiEnabled = true
+            shadowOf(phoneWifi).setScanResults(listOf(ScanResult().apply { SSID = "车库网络5G"; BSSID = "0a:1b:2c:3d:4e:5f"; level = -48 }))
+            val home = nic.openConnected()
+            home.findViewById<View>(R.id.imvActionList).performClick()
+            val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            menu.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(1000, MeasureSpec.AT_MOST))
+            menu.layout(0, 0, menu.measuredWidth, menu.measuredHeight)
+            menu.findViewById<RecyclerView>(R.id.rvPopupList).findViewHolderForAdapterPosition(0)!!.itemView.performClick()   // 基础设置
+            val settings = Robolectric.buildActivity(PileSettingActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+            val openWifi = {
+                ProgramStart.runUntil(1_500) { false }
+                settings.get().findViewById<View>(R.id.rlvDeviceWifi).performClick()
+                Robolectric.buildActivity(WIFISettingActivity::class.java, shadowOf(settings.get()).nextStartedActivity).setup().get()
+            }
+            assertTrue(ProgramStart.runUntil(10_000) { settings.get().findViewById<View>(R.id.rlvDeviceWifi).isShown })
+
+            val wifi = openWifi()
+            assertTrue(ProgramStart.runUntil(5_000) { wifi.findViewById<Spinner>(R.id.spWifiName).selectedItem == "车库网络5G" })
+            wifi.findViewById<EditText>(R.id.edtWifiPasswd).setText("mima#2024")
+            wifi.findViewById<View>(R.id.txvWifiContect).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { wifi.isFinishing })
+            assertEquals("连接成功", ShadowToast.getTextOfLatestToast())
+            assertEquals("车库网络5G" to "mima#2024", nic.pile.wifi)
+            assertTrue(ProgramStart.runUntil(5_000) { nic.detail.get("wifiSetResult")?.asInt == 0 })
+            assertEquals("车库网络5G", nic.detail.get("wifiSsid").asString)
+
+            // the pile, on the network now, is online for the cloud: the page offers 断开WiFi, which drops the network
+            nic.detail.addProperty("wifiOnline", 1)
+            settings.pause().resume()
+            ProgramStart.runUntil(2_000) { false }
+            val online = openWifi()
+            assertTrue(online.findViewById<View>(R.id.txvDisconnectWifi).isShown)
+            online.findViewById<View>(R.id.txvDisconnectWifi).performClick()
+            (ProgramStart.shownDialogs().last { it is MaterialDialog } as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+            assertTrue(ProgramStart.runUntil(10_000) { online.isFinishing })
+            assertEquals("断开成功", ShadowToast.getTextOfLatestToast())
+            assertNull(nic.pile.wifi)
+            assertTrue(ProgramStart.runUntil(5_000) { nic.detail.get("wifiSsid")?.asString == "" })
+        } finally {
+            // the next test's pile has the same address: this one leaves the air
+            BleManager.getInstance().disconnectAllDevice()
+            ProgramStart.runUntil(500) { false }
+            BleManager.getInstance().peers.remove(nic.pile)
             server.stop()
         }
     }
