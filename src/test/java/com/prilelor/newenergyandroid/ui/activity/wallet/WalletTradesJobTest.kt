@@ -42,11 +42,7 @@ class WalletTradesJobTest {
                     {"flowId": "WF2", "type": 4, "amount": 20.0, "walletBalance": 30.0, "busiCode": "WB2", "tradeCode": "WT2",
                      "time": "2026-12-02 09:30:00", "bankInfo": "招商银行（5678）"}]"""))
             }
-            val home = ProgramStart.launch(server, "U1001").get()
-            ShortcutFuncManager.switchToAct(home, ShortcutFuncManager.getShortcutFuncList().first { it.funcName == "钱包" })
-            val wallet = Robolectric.buildActivity(MyWalletActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-            wallet.findViewById<View>(R.id.btnTransactionRecords).performClick()
-            val trades = Robolectric.buildActivity(EWalletTradeListActivity::class.java, shadowOf(wallet).nextStartedActivity).setup().get()
+            val trades = openTrades(server, "U1001")
             val list = trades.findViewById<RecyclerView>(R.id.rvTransRecord)
             assertTrue(ProgramStart.runUntil(20_000) {
                 ProgramStart.visibleTexts(list).containsAll(listOf("提现", "- 20.00", "余额：30.00", "充值", "+ 66.60", "余额：66.60"))
@@ -94,11 +90,7 @@ class WalletTradesJobTest {
                 {"flowId": "WF62", "type": 2, "amount": 8.0, "walletBalance": 40.0, "busiCode": "WB62", "tradeCode": "WT62", "time": "$before"}]"""))
         }
         try {
-            val home = ProgramStart.launch(server, "U9601").get()
-            ShortcutFuncManager.switchToAct(home, ShortcutFuncManager.getShortcutFuncList().first { it.funcName == "钱包" })
-            val wallet = Robolectric.buildActivity(MyWalletActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-            wallet.findViewById<View>(R.id.btnTransactionRecords).performClick()
-            val trades = Robolectric.buildActivity(EWalletTradeListActivity::class.java, shadowOf(wallet).nextStartedActivity).setup().get()
+            val trades = openTrades(server, "U9601")
             @Suppress("UNCHECKED_CAST")
             val adapter = trades.findViewById<RecyclerView>(R.id.rvTransRecord).adapter as BaseQuickAdapter<EWalletTradeMultiple, *>
             fun listed() = adapter.data.mapNotNull { it.content?.flowId }.toSet()
@@ -113,5 +105,14 @@ class WalletTradesJobTest {
         } finally {
             server.stop()
         }
+    }
+
+    /** The user's home → the 钱包 shortcut → 交易记录. */
+    private fun openTrades(server: BackendStandIn, userId: String): EWalletTradeListActivity {
+        val home = ProgramStart.launch(server, userId).get()
+        ShortcutFuncManager.switchToAct(home, ShortcutFuncManager.getShortcutFuncList().first { it.funcName == "钱包" })
+        val wallet = Robolectric.buildActivity(MyWalletActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        wallet.findViewById<View>(R.id.btnTransactionRecords).performClick()
+        return Robolectric.buildActivity(EWalletTradeListActivity::class.java, shadowOf(wallet).nextStartedActivity).setup().get()
     }
 }

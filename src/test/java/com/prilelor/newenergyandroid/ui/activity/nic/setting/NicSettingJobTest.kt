@@ -1,5 +1,6 @@
 package com.prilelor.newenergyandroid.ui.activity.nic.setting
 
+import android.app.Activity
 import android.content.Context
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.backend.BackendStandIn
@@ -62,12 +64,7 @@ class NicSettingJobTest {
             assertTrue(server.log.contains("PUT /app/personal/pile/set/basic/set"))
 
             ProgramStart.runUntil(1_500) { false }
-            home.findViewById<View>(R.id.imvActionList).performClick()
-            val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-            menu.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(1000, MeasureSpec.AT_MOST))
-            menu.layout(0, 0, menu.measuredWidth, menu.measuredHeight)
-            menu.findViewById<RecyclerView>(R.id.rvPopupList).findViewHolderForAdapterPosition(0)!!.itemView.performClick()   // 基础设置
-            val settings = Robolectric.buildActivity(PileSettingActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            val settings = openBasicSettings(home).get()
             assertTrue(ProgramStart.runUntil(10_000) { settings.findViewById<TextView>(R.id.txvDeviceAddress).text == "金山小区车库" })
             assertEquals("已开启", settings.findViewById<TextView>(R.id.txvTimeInterval).text)
             val rows = mapOf(R.id.txvDeviceParams to DeviceParamsActivity::class.java, R.id.rlTimeInterval to DeviceTimeIntervalActivity::class.java,
@@ -118,12 +115,7 @@ class NicSettingJobTest {
             phoneWifi.isWifiEnabled = true
             shadowOf(phoneWifi).setScanResults(listOf(ScanResult().apply { SSID = "车库网络5G"; BSSID = "0a:1b:2c:3d:4e:5f"; level = -48 }))
             val home = nic.openConnected()
-            home.findViewById<View>(R.id.imvActionList).performClick()
-            val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-            menu.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(1000, MeasureSpec.AT_MOST))
-            menu.layout(0, 0, menu.measuredWidth, menu.measuredHeight)
-            menu.findViewById<RecyclerView>(R.id.rvPopupList).findViewHolderForAdapterPosition(0)!!.itemView.performClick()   // 基础设置
-            val settings = Robolectric.buildActivity(PileSettingActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+            val settings = openBasicSettings(home)
             val openWifi = {
                 ProgramStart.runUntil(1_500) { false }
                 settings.get().findViewById<View>(R.id.rlvDeviceWifi).performClick()
@@ -160,5 +152,15 @@ class NicSettingJobTest {
             BleManager.getInstance().peers.remove(nic.pile)
             server.stop()
         }
+    }
+
+    /** The pile home's more menu → 基础设置 (its first row). */
+    private fun openBasicSettings(home: Activity): ActivityController<PileSettingActivity> {
+        home.findViewById<View>(R.id.imvActionList).performClick()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        menu.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(1000, MeasureSpec.AT_MOST))
+        menu.layout(0, 0, menu.measuredWidth, menu.measuredHeight)
+        menu.findViewById<RecyclerView>(R.id.rvPopupList).findViewHolderForAdapterPosition(0)!!.itemView.performClick()   // 基础设置
+        return Robolectric.buildActivity(PileSettingActivity::class.java, shadowOf(home).nextStartedActivity).setup()
     }
 }
