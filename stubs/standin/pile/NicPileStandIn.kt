@@ -4,14 +4,18 @@
 // 1006 (charging info), 2003 (start/stop), 2007 (forbid), 2009 (settings), 1008/1007 (offline orders),
 // 3000/3001/3002 (firmware upgrade: request, blocks, check; a checked image becomes the pile's version),
 // 5002 (its log files, each in one package with its header), 1011 (the fault codes it holds),
-// 2002 (Wi-Fi: open 1 keeps the SSID and password sent, open 0 drops them; result 0, or 4 for open 1 without an SSID).
+// 2002 (Wi-Fi: a set, open 1, is answered after the pile's try, WIFI_TRY_MS later, keeping the SSID and password
+// sent, result 0, or 4 without an SSID; a disconnect, open 0, drops them and is answered at once).
 // Register it with BleManager.getInstance().peers.add(...).
 package standin.pile
 
+import android.os.Handler
+import android.os.Looper
 import com.clj.fastble.BlePeer
 import com.prilelor.newenergyandroid.ble.CRC16
 import com.prilelor.newenergyandroid.ble.HexUtils
 import java.util.Calendar
+import kotlin.concurrent.thread
 
 class NicPileStandIn(
     override val mac: String,
@@ -125,11 +129,20 @@ class NicPileStandIn(
                     ascii(file.key, 32) + bytes.map { "%02x".format(it.toInt() and 0xFF) }
             }
             1011 -> code + le(faults.size, 1) + faults.flatMap { le(it, 2) }
-            2002 -> {
-                val ssid = text(t.subList(43, 75))
-                val ok = t[42] != "01" || ssid.isNotEmpty()
-                if (ok) wifi = if (t[42] == "01") ssid to text(t.subList(75, 107)) else null
-                code + listOf(t[42], if (ok) "00" else "04") + zeros(2)
+            2002 -> if (t[42] == "01") {
+                // a set: the pile first tries the network it was given and answers after its try, from the main looper
+                thread {
+                    Thread.sleep(WIFI_TRY_MS)
+                    Handler(Looper.getMainLooper()).post {
+                        val ssid = text(t.subList(43, 75))
+                        if (ssid.isNotEmpty()) wifi = ssid to text(t.subList(75, 107))
+                        notify(frame(cmd, code + listOf(t[42], if (ssid.isNotEmpty()) "00" else "04") + zeros(2)))
+                    }
+                }
+                null
+            } else {
+                wifi = null
+                code + listOf(t[42], "00") + zeros(2)
             }
             else -> null
         }
@@ -177,6 +190,11 @@ class NicPileStandIn(
     /** UTF-8 text of zero-padded bytes, as strToHexZero writes it. */
     private fun text(tokens: List<String>) =
         String(HexUtils.hexStringToBytes(tokens.joinToString("")).takeWhile { it.toInt() != 0 }.toByteArray())
+
+    private companion object {
+        /** How long the pile tries a network it is given over 2002 before it answers, in real time like the worker's wait. */
+        const val WIFI_TRY_MS = 3_000L
+    }
 
     private fun ascii(text: String, bytes: Int) =
         (0 until bytes).map { if (it < text.length) "%02x".format(text[it].code and 0xFF) else "00" }
