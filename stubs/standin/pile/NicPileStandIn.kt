@@ -191,11 +191,11 @@ class NicPileStandIn(
     private fun text(tokens: List<String>) =
         String(HexUtils.hexStringToBytes(tokens.joinToString("")).takeWhile { it.toInt() != 0 }.toByteArray())
 
+    private fun ascii(text: String, bytes: Int) =
+        (0 until bytes).map { if (it < text.length) "%02x".format(text[it].code and 0xFF) else "00" }
+
     private companion object {
         /** How long the pile tries a network it is given over 2002 before it answers, in real time like the worker's wait. */
         const val WIFI_TRY_MS = 3_000L
     }
-
-    private fun ascii(text: String, bytes: Int) =
-        (0 until bytes).map { if (it < text.length) "%02x".format(text[it].code and 0xFF) else "00" }
 }
