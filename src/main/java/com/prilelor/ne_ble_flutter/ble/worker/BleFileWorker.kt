@@ -98,7 +98,12 @@ class BleFileWorker(
         fileNo = inputData.getInt("BUNDLE_BLE_FILE_NO", 1)
         baseDir = FileUtil.getBleFileCachePath(this.applicationContext, snCode)
         // Foreground is set before the loop so that a long transfer keeps running.
-        setForeground(buildForegroundInfo())
+        try {
+            setForeground(buildForegroundInfo())
+        } catch (e: Exception) {
+            ObserverManager.getInstance().deleteObserver(this)
+            throw e
+        }
 
         while (running) {
             if (lastRequestTime == 0L) {
@@ -179,6 +184,11 @@ class BleFileWorker(
             if (chunk.pkgTotal == 0) {
                 state = 3
                 failReason = "无可读文件"
+                return
+            }
+            // A reply for a packet other than the one currently requested, or one arriving after the
+            // last packet completed the file, is ignored.
+            if (chunk.pkgNo != packetNo || state == 2) {
                 return
             }
             // fileTotal is taken from the first chunk only.
