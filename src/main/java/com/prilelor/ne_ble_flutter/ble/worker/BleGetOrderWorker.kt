@@ -69,6 +69,7 @@ class BleGetOrderWorker(context: Context, workerParams: WorkerParameters) : Work
     /**
      * 请求状态：1=进行中，2=成功，3=失败。
      */
+    @Volatile
     private var state = 1
 
     /**
@@ -89,6 +90,7 @@ class BleGetOrderWorker(context: Context, workerParams: WorkerParameters) : Work
             Thread.sleep(millis, 0)
         } catch (e: InterruptedException) {
             e.printStackTrace()
+            Thread.currentThread().interrupt()
         }
     }
 
@@ -117,7 +119,7 @@ class BleGetOrderWorker(context: Context, workerParams: WorkerParameters) : Work
         orderType = inputData.getInt("BUNDLE_BLE_GET_ORDER_TYPE", 0)
         orderIndex = inputData.getInt("BUNDLE_BLE_GET_ORDER_INDEX", 1)
         // 循环发送获取订单请求并等待结果，超时则重发
-        while (running) {
+        while (running && !isStopped) {
             if (lastRequestTime==0L){
                 sendOrderRequest()
             }
@@ -171,6 +173,7 @@ class BleGetOrderWorker(context: Context, workerParams: WorkerParameters) : Work
             // Polls the state and the timeout every 100 ms.
             sleepFor(100)
         }
+        ObserverManager.getInstance().deleteObserver(this)
         return Result.success()
     }
 
