@@ -3,6 +3,7 @@ package com.prilelor.newenergyandroid.ble
 import android.Manifest
 import android.bluetooth.BluetoothGatt
 import android.content.pm.PackageManager
+import android.os.Build
 import android.util.Log
 import androidx.core.app.ActivityCompat
 import androidx.work.Data
@@ -349,9 +350,9 @@ object NicBleManager {
                 gatt: BluetoothGatt,
                 status: Int
             ) {
-                // Without BLUETOOTH_CONNECT the handler returns early. Observers are not told and
-                // the library disconnect is not called.
-                if (ActivityCompat.checkSelfPermission(
+                // On Android 12 and later, without BLUETOOTH_CONNECT the handler returns early.
+                // Observers are not told and the library disconnect is not called.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(
                         CustomApplication.inst,
                         Manifest.permission.BLUETOOTH_CONNECT
                     ) != PackageManager.PERMISSION_GRANTED
@@ -366,12 +367,14 @@ object NicBleManager {
     }
 
     private fun initMTU(bleDevice: BleDevice) {
-        // A 512-byte MTU is requested. Notify and the handshake start only from onMtuChanged, so
-        // nothing further happens after onSetMTUFailure.
+        // A 512-byte MTU is requested. Notify and the handshake start only from onMtuChanged. After
+        // onSetMTUFailure the connection is reported as failed and closed.
         BleManager.getInstance().setMtu(bleDevice, 512, object : BleMtuChangedCallback() {
             override fun onSetMTUFailure(exception: BleException) {
                 // 设置MTU失败
                 Logger.i("MTU设置失败")
+                ObserverManager.getInstance().connectedFail("MTU设置失败")
+                BleManager.getInstance().disconnect(bleDevice)
             }
 
             override fun onMtuChanged(mtu: Int) {
@@ -485,11 +488,15 @@ object NicBleManager {
                         deviceId, blePile.softwareVersion
                     )
                     mainScope.launch {
-                        withContext(Dispatchers.IO) {
-                            val params = NicUpgradeVersionRO(
-                                deviceId, blePile.softwareVersion, blePile.batch
-                            )
-                            ServiceFactory.apiService.nicUpgradeUpdateVersion(params)
+                        try {
+                            withContext(Dispatchers.IO) {
+                                val params = NicUpgradeVersionRO(
+                                    deviceId, blePile.softwareVersion, blePile.batch
+                                )
+                                ServiceFactory.apiService.nicUpgradeUpdateVersion(params)
+                            }
+                        } catch (e: Exception) {
+                            Logger.i("同步固件版本失败" + e.message)
                         }
                     }
                 }
