@@ -167,6 +167,7 @@ object NoFeelChargeManager {
                         mac = deviceBean.macAddress
                         passwd = deviceBean.macPassword
                         pileCode = deviceBean.snCode
+                        deviceId = deviceBean.deviceId
                         powerType = deviceBean.powerType
                         currentBleDevice = bleDevice
                         isConnectedSuccess = true
@@ -335,9 +336,9 @@ object NoFeelChargeManager {
                 gatt: BluetoothGatt?,
                 status: Int
             ) {
-                // Without BLUETOOTH_CONNECT the callback returns early, and neither the observers
-                // nor BleManager are told of the disconnect.
-                if (ActivityCompat.checkSelfPermission(CustomApplication.inst,Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                // On Android 12 and later, without BLUETOOTH_CONNECT the callback returns early, and
+                // neither the observers nor BleManager are told of the disconnect.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(CustomApplication.inst,Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                     return
                 }
                 //断开连接
@@ -353,6 +354,10 @@ object NoFeelChargeManager {
         BleManager.getInstance().setMtu(bleDevice, 512, object : BleMtuChangedCallback() {
             override fun onSetMTUFailure(exception: BleException) {
                 Logger.i("MTU设置失败")
+                // As in NicBleManager, the connection is reported as failed and closed; the pile is
+                // only spoken to after the 512-byte MTU is set.
+                ObserverManager.getInstance().connectedFail("MTU设置失败")
+                BleManager.getInstance().disconnect(bleDevice)
             }
 
             override fun onMtuChanged(mtu: Int) {
@@ -439,11 +444,12 @@ object NoFeelChargeManager {
         if (bleSplitData == null) {
             return
         }
-        // A message is assembled only when the final fragment arrives and an entry started by
-        // fragment 1 exists for this cmd. Otherwise the fragment is dropped and not acknowledged.
+        // A message is assembled only when the final fragment arrives and, unless it is also
+        // fragment 1, an entry started by fragment 1 exists for this cmd. Otherwise the fragment
+        // is dropped and not acknowledged.
         // Fragments are joined in arrival order, not sorted by index.
         if (bleSplitData.splitIndex == bleSplitData.splitTotal) { //全部接收完成
-            val dataList = bleSplitMap[bleSplitData.cmd] ?: return
+            val dataList = if (bleSplitData.splitIndex == 1) arrayListOf<BleSplitData>() else bleSplitMap[bleSplitData.cmd] ?: return
             dataList.add(bleSplitData)
             val sb = StringBuffer()
             for (bleSplit in dataList) {

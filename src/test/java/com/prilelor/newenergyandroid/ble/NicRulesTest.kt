@@ -1,5 +1,9 @@
 package com.prilelor.newenergyandroid.ble
 
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.exception.BleException
+import com.prilelor.newenergyandroid.ble.obs.Observer
+import com.prilelor.newenergyandroid.ble.obs.ObserverManager
 import com.prilelor.newenergyandroid.utils.MMKVHelper
 import com.prilelor.newenergyandroid.utils.Utils
 import org.junit.Assert.assertEquals
@@ -150,5 +154,29 @@ class NicRulesTest {
         assertTrue("per device", MMKVHelper.getNicOfflineOrderList("dev-2").isEmpty())
         MMKVHelper.setNicOfflineOrderList("dev-1", emptyList())
         assertTrue(MMKVHelper.getNicOfflineOrderList("dev-1").isEmpty())
+    }
+
+    @Test
+    fun cmd1000OfOneFragmentIsDispatched() {
+        // a short 1005 state frame the pile sends as a 1000 message of one fragment (index 1 of 1)
+        val state = frame(1005, ascii("PILE001", 32) + le(0, 3) + le(2, 1) + le(0, 44))
+        val inner = state.split(" ")
+        val split = frame(1000, le(1005, 2) + le(1, 1) + le(1, 1) + le(inner.size, 2) + le(inner.size, 1) + inner)
+        val got = mutableListOf<String>()
+        val observer = object : Observer {
+            override fun writeData(byteArray: ByteArray?) {}
+            override fun notifyData(byteArray: ByteArray?) { got += HexUtils.formatHexString(byteArray, true) }
+            override fun disConnected(bleDevice: BleDevice) {}
+            override fun writeFailureObserver(exception: BleException) {}
+            override fun connectedSuccess() {}
+            override fun connectedFail(message: String) {}
+        }
+        ObserverManager.getInstance().addObserver(observer)
+        try {
+            NoFeelChargeManager.handleNotifyCMD1000(split)
+        } finally {
+            ObserverManager.getInstance().deleteObserver(observer)
+        }
+        assertEquals(listOf(state.lowercase()), got.map { it.lowercase() })
     }
 }
