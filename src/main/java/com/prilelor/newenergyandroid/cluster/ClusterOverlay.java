@@ -49,7 +49,9 @@ import com.prilelor.newenergyandroid.widget.NiceImageView;
 import com.prilelor.newenergyandroid.widget.RoundLinearLayout;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Groups ClusterItems within a screen-size-based radius into shared markers. Clustering runs on
@@ -63,7 +65,8 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
     private List<ClusterItem> mClusterItems;
 
     // 将聚合元素添加至地图上
-    private List<Marker> mAddMarkers = new ArrayList<>();
+    private List<Marker> mAddMarkers = Collections.synchronizedList(new ArrayList<>());
+    private final AtomicInteger mMarkerGeneration = new AtomicInteger();
     private Handler mMarkerhandler;
     private HandlerThread mMarkerHandlerThread = new HandlerThread("addMarker");
     private Handler mSignClusterHandler;
@@ -80,7 +83,7 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
     /**
      * Written by assignClusters and calculateClusters to abort a full recalculation.
      */
-    private boolean mIsCanceled = false;
+    private volatile boolean mIsCanceled = false;
 
     // 屏幕中的像素点到地图长度
     private float mPXInMeters;
@@ -181,6 +184,7 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
         // Cancel first so a calculation in progress stops. The handler queues are then emptied and
         // both threads quit before the markers are taken off the map.
         mIsCanceled = true;
+        mMarkerGeneration.incrementAndGet();
         mSignClusterHandler.removeCallbacksAndMessages(null);
         mMarkerhandler.removeCallbacksAndMessages(null);
         mSignClusterThread.quit();
@@ -243,7 +247,11 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
         // Old markers fade out with one shared animation and listener, and they are removed only
         // when the fade ends. New markers are added right away, so old and new overlap briefly.
         ArrayList<Marker> removeMarkers = new ArrayList<>();
-        removeMarkers.addAll(mAddMarkers);
+        synchronized (mAddMarkers) {
+            mMarkerGeneration.incrementAndGet();
+            removeMarkers.addAll(mAddMarkers);
+            mAddMarkers.clear();
+        }
         // Fade-out from fully opaque to transparent for markers being replaced.
         AlphaAnimation alphaAnimation = new AlphaAnimation(1, 0);
         MyAnimationListener myAnimationListener = new MyAnimationListener(
@@ -331,12 +339,16 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
                 // The load is asynchronous. The marker is added only in the ready or failed
                 // callback, so single-station markers appear after the other markers. Loading with
                 // the application context keeps it from being tied to a screen's lifecycle.
+                final int generation = mMarkerGeneration.get();
                 Glide.with(CustomApplication.getInst())
                         .load(logoURL)
                         .error(R.drawable.ic_carrier_logo_default)
                         .into(new CustomTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                if (generation != mMarkerGeneration.get()) {
+                                    return;
+                                }
                                 // The item is read again from the cluster when the image arrives
                                 // rather than captured earlier.
                                 StationItemNew item =  (StationItemNew)cluster.getClusterItems().get(0);
@@ -360,6 +372,9 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
                                 // On failure the drawable passed in is the default carrier logo
                                 // set by error(), so the station still gets a marker.
                                 super.onLoadFailed(errorDrawable);
+                                if (generation != mMarkerGeneration.get()) {
+                                    return;
+                                }
                                 StationItemNew item =  (StationItemNew)cluster.getClusterItems().get(0);
                                 BitmapDescriptor bitmapDescriptor =
                                         BitmapDescriptorFactory.fromView(generateClusterSingleView(item, false, errorDrawable));
@@ -460,9 +475,9 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
             Message message = Message.obtain();
             message.what = MarkerHandler.UPDATE_SINGLE_CLUSTER;
             message.obj = cluster;
-            // Earlier pending icon refreshes are dropped, so within 5 ms only the most recently
-            // touched cluster is redrawn.
-            mMarkerhandler.removeMessages(MarkerHandler.UPDATE_SINGLE_CLUSTER);
+            // Earlier pending icon refreshes of this cluster are dropped, so within 5 ms it is
+            // redrawn once.
+            mMarkerhandler.removeMessages(MarkerHandler.UPDATE_SINGLE_CLUSTER, cluster);
             mMarkerhandler.sendMessageDelayed(message, 5);
         } else {
             cluster = new Cluster(latlng);
@@ -809,7 +824,9 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
                 case UPDATE_SINGLE_CLUSTER:
                     Cluster updateCluster = (Cluster) message.obj;
                     // Queued refreshes always redraw in the unselected style.
-                    updateCluster(updateCluster, false);
+                    if (updateCluster.getMarker() != null) {
+                        updateCluster(updateCluster, false);
+                    }
                     break;
                 default:
                     break;
