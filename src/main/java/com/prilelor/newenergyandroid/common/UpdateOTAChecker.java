@@ -94,11 +94,12 @@ public final class UpdateOTAChecker {
          */
         public static void request(String url, String method, Map<String, String> params, JSONObject body, Callback callback) {
             new Thread(() -> {
+                HttpURLConnection conn = null;
                 try {
                     String query = method.equals("GET") && params != null ? makeQueryString(params) : "";
                     // "?" is appended even when query is empty, so POST URLs end with it.
                     URL u = new URL(url + "?" + query);
-                    HttpURLConnection conn = (HttpURLConnection) u.openConnection();
+                    conn = (HttpURLConnection) u.openConnection();
                     // 设置请求方式为 GET/POST
                     conn.setRequestMethod(method);
                     // 设置是否启用缓存
@@ -126,6 +127,7 @@ public final class UpdateOTAChecker {
                         // 把数据传递给服务器端
                         writer.write(body.toString());
                         writer.flush();
+                        writer.close();
 
                     }
 
@@ -139,13 +141,16 @@ public final class UpdateOTAChecker {
                     if (responseCode == 200) {
                         // Only status 200 counts as success. Any other status, including other 2xx
                         // codes, is reported through error.
-                        callback.response(unicodeDecode(readResponse(conn)));
+                        callback.response(readResponse(conn));
                     } else {
                         callback.error("Status Code " + responseCode);
                     }
-                    conn.disconnect();
                 } catch (Exception e) {
                     callback.error(e.getMessage());
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }).start();
         }
