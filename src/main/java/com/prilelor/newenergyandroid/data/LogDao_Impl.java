@@ -119,9 +119,9 @@ public final class LogDao_Impl implements LogDao {
     this.__preparedStmtOfDeleteTime = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // The comparison on createDateLong is strict, so rows stamped exactly at the given value
-        // are kept.
-        final String _query = "DELETE FROM x_log WHERE createDateLong < ?";
+        // The comparison on createDateLong is inclusive, so rows stamped exactly at the given value
+        // are deleted too.
+        final String _query = "DELETE FROM x_log WHERE createDateLong <= ?";
         return _query;
       }
     };

@@ -81,12 +81,12 @@ class WebShortcutLogRulesTest {
             dao.insert(Log(content = "a", createDateLong = 1_000, createDate = "", uid = "U1"))
             dao.insert(Log(content = "b", createDateLong = 2_000, createDate = "", uid = "U1"))
             dao.insert(Log(content = "c", createDateLong = 3_000, createDate = "", uid = "U2"))
-            // the cutoff is strict (LogDao_Impl: createDateLong < ?): the row stamped at it stays
-            assertEquals(1, dao.deleteTime(2_000))
-            assertEquals(listOf("b", "c"), dao.getItems().map { it.content })
-            assertEquals(listOf("b"), dao.getItems("U1").map { it.content })
+            // the cutoff is inclusive (LogDao: createDateLong <= :createDate): the row stamped at it goes too
+            assertEquals(2, dao.deleteTime(2_000))
+            assertEquals(listOf("c"), dao.getItems().map { it.content })
+            assertEquals(emptyList<String>(), dao.getItems("U1").map { it.content })
             assertEquals(1, dao.deleteAll("U2"))
-            assertEquals(listOf("b"), dao.getItems().map { it.content })
+            assertEquals(emptyList<String>(), dao.getItems().map { it.content })
         } finally {
             db.close()
         }
