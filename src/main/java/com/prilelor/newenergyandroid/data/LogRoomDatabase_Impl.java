@@ -25,10 +25,10 @@ public final class LogRoomDatabase_Impl extends LogRoomDatabase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-    // The 1 passed to the delegate is the schema version. The first hash string passed after the
+    // The 4 passed to the delegate is the schema version. The first hash string passed after the
     // delegate must match the identity hash that createAllTables writes, so a table change needs
     // both updated together.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(4) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `x_log` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT NOT NULL, `createDateLong` INTEGER NOT NULL, `createDate` TEXT NOT NULL, `uid` TEXT NOT NULL)");
