@@ -40,11 +40,16 @@ class DownloadUtil private constructor() {
             override fun onResponse(call: Call, response: Response) {
                 val buf = ByteArray(2048)
                 var len = 0
-                val savePath = isExistDir(saveDir)
                 var inputStream:InputStream? = null
                 var fos: FileOutputStream? = null
                 try {
+                    if (!response.isSuccessful) {
+                        response.close()
+                        listener.onDownloadFailed()
+                        return
+                    }
                     inputStream = response.body?.byteStream()
+                    val savePath = isExistDir(saveDir)
                     val total = response.body?.contentLength()
                     // The file name is the text after the url's last slash; an existing file of
                     // that name is overwritten from the start.
@@ -58,9 +63,11 @@ class DownloadUtil private constructor() {
                         sum += len.toLong()
                         // Percent of contentLength received so far, e.g. sum 512000 of total
                         // 1024000 gives 50.
-                        val progress = (sum * 1.0f / (total ?: 0) * 100).toInt()
-                        // 下载中
-                        listener.onDownloading(progress)
+                        if (total != null && total > 0) {
+                            val progress = (sum * 1.0f / total * 100).toInt()
+                            // 下载中
+                            listener.onDownloading(progress)
+                        }
                     }
                     fos.flush()
                     // 下载完成
