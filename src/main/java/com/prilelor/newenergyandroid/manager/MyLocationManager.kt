@@ -58,8 +58,8 @@ object MyLocationManager {
     //请求数据的时候检查一下，是否有选中的城市，没有用定位城市
     fun checkChoiceHandSelected(){
         // Without a manual pick, the choice fields take the located values. Before any fix these
-        // are null, so the defaults are replaced with null.
-        if(!handSelected){
+        // are null, so the current choice values are kept.
+        if(!handSelected && myLocation != null){
             myChoiceLocation = myLocation
             myChoiceProvince = myLocationProvince
             myChoiceCity = myLocationCity
