@@ -46,7 +46,7 @@ data class LatestContents(
         override fun createFromParcel(parcel: Parcel): LatestContents {
             // Values are read in the exact order writeToParcel writes them. A Parcel carries no
             // field names, so any mismatch shifts every later value. The !! holds because every
-            // field written is a non-null String.
+            // field it is applied to is written as a non-null String.
             return LatestContents(
                 parcel.readString()!!,
                 parcel.readString()!!,
@@ -77,7 +77,9 @@ data class LatestContents(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                parcel.readString()!!
+                parcel.readString()!!,
+                parcel.readString(),
+                parcel.readString()
             )
         }
 
@@ -125,6 +127,8 @@ data class LatestContents(
             writeString(this@LatestContents.thumbsAndShare)
             writeString(this@LatestContents.remarkOne)
             writeString(this@LatestContents.remarkOneStr)
+            writeString(this@LatestContents.url)
+            writeString(this@LatestContents.moreUrl)
         }
 
     }
