@@ -65,7 +65,11 @@ data class PersonalPileBasicSettingRO(
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt()==0) null else parcel.readInt()!=0,
-                if (parcel.readInt()==0) null else parcel.readInt()!=0
+                if (parcel.readInt()==0) null else parcel.readInt()!=0,
+                parcel.readValue(Int::class.java.classLoader) as Int?,
+                parcel.readValue(Int::class.java.classLoader) as Int?,
+                parcel.readValue(Int::class.java.classLoader) as Int?,
+                parcel.readString()
             )
         }
 
@@ -124,6 +128,10 @@ data class PersonalPileBasicSettingRO(
             parcel.writeInt(1)
             parcel.writeInt(if (groundingProtection==true) 1 else 0)
         }
+        parcel.writeValue(isBase)
+        parcel.writeValue(wifiSetType)
+        parcel.writeValue(wifiSetStatus)
+        parcel.writeString(oldWifiSsid)
     }
 
     override fun describeContents(): Int {
