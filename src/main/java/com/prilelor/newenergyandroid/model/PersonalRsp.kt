@@ -117,6 +117,22 @@ data class PersonalRsp(
         }
         parcel.writeString(userOwnerAttributesImgUrl)
         parcel.writeString(userOwnerAttributesName)
+        if (showResponsibleFastcode == null) {
+            parcel.writeInt(0)
+        }else{
+            parcel.writeInt(1)
+            parcel.writeInt(if (showResponsibleFastcode == true) 1 else 0)
+        }
+        if (userSource == null) {
+            parcel.writeInt(0)
+        }else{
+            parcel.writeInt(1)
+            parcel.writeInt(userSource!!)
+        }
+        parcel.writeString(shareChid)
+        parcel.writeString(chid)
+        parcel.writeString(accessToken)
+        parcel.writeString(isFirstNewSession)
     }
 
     /**
@@ -165,6 +181,12 @@ data class PersonalRsp(
                 if (parcel.readInt()==0) null else parcel.readInt(),
                 parcel.readString(),
                 if (parcel.readInt()==0) null else parcel.readInt(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt()==0) null else parcel.readInt() != 0,
+                if (parcel.readInt()==0) null else parcel.readInt(),
+                parcel.readString(),
+                parcel.readString(),
                 parcel.readString(),
                 parcel.readString()
             )
