@@ -28,7 +28,6 @@ import com.prilelor.newenergyandroid.ui.activity.settlement.PaymentSettlementAct
 import com.prilelor.newenergyandroid.ui.activity.settlement.PaymentSuccessfulActivity
 import com.prilelor.newenergyandroid.utils.MMKVHelper
 import com.prilelor.newenergyandroid.utils.Timestamp
-import com.prilelor.newenergyandroid.utils.navigateStartActivity
 import com.orhanobut.logger.Logger
 
 class NoticeService : LifecycleService() {
@@ -245,6 +244,9 @@ class NoticeService : LifecycleService() {
         // The flag is cleared before stopping, so other classes that read it see the service as
         // gone.
         isServiceRunning = false
+        val notificationManager =
+            getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        notificationManager.cancel(NOTIFICATION_ID_ITEM)
         stopNotice()
         super.onDestroy()
     }
@@ -306,7 +308,7 @@ class NoticeService : LifecycleService() {
             }
         }
         builder.setWhen(System.currentTimeMillis())
-        builder.setDefaults(Notification.FLAG_ONLY_ALERT_ONCE)
+        builder.setOnlyAlertOnce(true)
         builder.setAutoCancel(false)
         builder.setOngoing(true)
         return builder.build()
@@ -346,7 +348,7 @@ class NoticeService : LifecycleService() {
             }
         }
         builder.setWhen(System.currentTimeMillis())
-        builder.setDefaults(Notification.FLAG_ONLY_ALERT_ONCE)
+        builder.setOnlyAlertOnce(true)
         builder.setAutoCancel(false)
         builder.setOngoing(true)
         return builder.build()
@@ -604,12 +606,6 @@ class NoticeService : LifecycleService() {
                         intent = Intent(
                             this,
                             ChargeStartActivity::class.java
-                        )
-                        // This is called while the PendingIntent is being built, so it also runs
-                        // on every rebuild.
-                        navigateStartActivity(
-                            this,
-                            chargingOrder?.mainOrderCode ?: ""
                         )
                     } else {
                         intent = Intent(

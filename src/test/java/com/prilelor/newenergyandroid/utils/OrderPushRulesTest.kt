@@ -79,6 +79,9 @@ class OrderPushRulesTest {
         assertEquals("PaymentSettlementActivity", tapTarget("outAccountStatus" to "1", "orderStatus" to 2))
         assertEquals("MyOrderDetailActivity", tapTarget("outAccountStatus" to "1", "orderStatus" to 4))
         assertEquals("ChargingActivity2", tapTarget("outAccountStatus" to "1", "orderStatus" to 1, "chargeStatus" to 2))
+        // a charge still starting: the tap opens the start screen, and drawing the notification opens nothing by itself
+        assertEquals("ChargeStartActivity", tapTarget("outAccountStatus" to "1", "orderStatus" to 1, "chargeStatus" to 0))
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     @Test
