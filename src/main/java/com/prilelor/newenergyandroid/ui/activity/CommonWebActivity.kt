@@ -119,7 +119,6 @@ import java.net.URLDecoder
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 import org.json.JSONObject
@@ -234,6 +233,11 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>(), Html5Webview
         setIntent(intent)
         if (intent != null) {
             getMyIntent(intent)
+            if (needWebVerify) {
+                commonWebViewModel.advertisingSignUrl(url)
+            } else {
+                goLoadUrl()
+            }
         }
     }
 
@@ -513,6 +517,7 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>(), Html5Webview
                     this.uploadMessageAboveL = filePathCallback
                     openImageChooserActivity()
                 } else {
+                    filePathCallback?.onReceiveValue(null)
                     showToast("选择图片需要存储权限")
                 }
             }
@@ -613,7 +618,7 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>(), Html5Webview
 
     override fun onImageRecognitionAndUpload(jsPromptResult: JsPromptResult, defaultValue: String?) {
         hideInput()
-        MainScope().launch {
+        lifecycleScope.launch {
             ImageRecognitionUpload(defaultValue, this@CommonWebActivity, jsPromptResult).run()
         }
     }
@@ -782,6 +787,9 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>(), Html5Webview
             this.jsPromptResult = result
             jsPromptResultType = "onLogin"
             JVerificationManager.jVerificationLogin(this)
+        } else {
+            val tokenInfo = MMKVHelper.getTokenInfo()
+            backSuccess(result, JsRspToken(tokenInfo?.token_type + " " + tokenInfo?.access_token))
         }
     }
 
@@ -1151,6 +1159,8 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>(), Html5Webview
             uploadMessageAboveL?.onReceiveValue(null)
             uploadMessageAboveL = null
         }
+        uploadMessageAboveL?.onReceiveValue(null)
+        uploadMessageAboveL = null
     }
 
     private fun hideInput() {
@@ -1353,7 +1363,7 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>(), Html5Webview
                 }
 
                 override fun onCancel() {
-
+                    jsPromptResult?.let { backCancel(it) }
                 }
             })
     }

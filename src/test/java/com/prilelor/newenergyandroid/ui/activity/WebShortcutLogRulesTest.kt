@@ -4,6 +4,7 @@ import androidx.room.Room
 import com.prilelor.newenergyandroid.data.Log
 import com.prilelor.newenergyandroid.data.LogRoomDatabase
 import com.prilelor.newenergyandroid.manager.ShortcutFuncManager
+import com.prilelor.newenergyandroid.model.LoginRsp
 import com.prilelor.newenergyandroid.model.ShortcutFunc
 import com.prilelor.newenergyandroid.utils.MMKVHelper
 import com.prilelor.newenergyandroid.widget.Html5Webview
@@ -62,6 +63,23 @@ class WebShortcutLogRulesTest {
             assertEquals(401, it.getInt("code"))
             assertEquals("app未登录", it.getString("message"))
         }
+    }
+
+    @Test
+    fun theLoginCallOfALoggedInUserIsAnsweredWithTheToken() {
+        MMKVHelper.setTokenInfo(LoginRsp(access_token = "T1", token_type = "bearer"))
+        var answer: String? = null
+        try {
+            web.onLogin(object : JsPromptResult {
+                override fun confirm(result: String?) { answer = result }
+                override fun confirm() {}
+                override fun cancel() {}
+            })
+        } finally {
+            MMKVHelper.removeTokenInfo()
+        }
+        val js = JSONObject(answer!!)
+        assertEquals(listOf(200, "bearer T1"), listOf(js.getInt("code"), js.getJSONObject("data").getString("token")))
     }
 
     @Test
