@@ -157,6 +157,11 @@ class MsgCenterActivity : BaseActivity<ActivityMsgCenterBinding>() {
     override fun initListener() {
         super.initListener()
         binding.srlRefresh.setOnRefreshListener {
+            // A refresh is not started while a later page is still loading.
+            if (msgAdapter.loadMoreModule.isLoading) {
+                binding.srlRefresh.isRefreshing = false
+                return@setOnRefreshListener
+            }
             // Resetting to zero makes the response replace the current list.
             pageNum = 0
             msgCenterViewModel.messageContent(pageNum)
@@ -234,8 +239,8 @@ class MsgCenterActivity : BaseActivity<ActivityMsgCenterBinding>() {
                     }
                 } else {
                     // Only the first page replaces the screen with the error view; later pages
-                    // just mark load-more as failed.
-                    if (pageNum == 0) showLoadSirError()
+                    // step pageNum back so a retry requests the same page, and mark load-more as failed.
+                    if (pageNum == 0) showLoadSirError() else pageNum--
                     msgAdapter.loadMoreModule.loadMoreFail()
                 }
                 //关闭swipeRefreshLayout动画
