@@ -660,7 +660,7 @@ class NativeCommonWebActivity : BaseActivity<ActivityCommonWebNativeBinding>(), 
         }
 
         binding.imvBack.setOnSingleClickListener {
-            onFinish(binding.wbCommonWeb.url?.contains("#nonav"))
+            onFinish(binding.wbCommonWeb.url?.contains("#nonav") == true)
         }
 
         binding.imvShareWeb.setOnSingleClickListener {
