@@ -125,6 +125,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             // extMsg can be null, which is why onDestroy checks for null before isEmpty.
             extraData = miniResp.extMsg;
             this.showToast(extraData);
+            UnifyPayPlugin.getInstance(this).getWXListener().onResponse(this, resp);
         } else if (resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) { // 小程序消息
             WXLaunchMiniProgram.Resp launchMiniProgramResp = (WXLaunchMiniProgram.Resp) resp;
             extraData = launchMiniProgramResp.extMsg; //对应小程序组件 <button open-type="launchApp"> 中的 app-parameter 属性
