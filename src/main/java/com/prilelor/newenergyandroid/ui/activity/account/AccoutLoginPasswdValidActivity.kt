@@ -23,6 +23,7 @@ class AccoutLoginPasswdValidActivity : BaseActivity<ActivityAccoutLoginPasswdVal
 
     private lateinit var redisKey :String
     lateinit var phone :String
+    private var countDownTimer: CountDownTimer? = null
 
     @BindViewModel
     lateinit var accountViewModel : AccountViewModel
@@ -44,6 +45,12 @@ class AccoutLoginPasswdValidActivity : BaseActivity<ActivityAccoutLoginPasswdVal
     override fun showTitleBottomLine() = false
 
     override fun getLayoutId() = R.layout.activity_accout_login_passwd_valid
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
 
 
     override fun initBefore() {
@@ -108,7 +115,8 @@ class AccoutLoginPasswdValidActivity : BaseActivity<ActivityAccoutLoginPasswdVal
             if (it!!){
                 // This is 60 s with 1 s ticks. Integer division shows the remaining whole seconds,
                 // from 59 down to 1 on the usual tick timing.
-                TimeCountDown(binding.txvCounterDown,60000,1000).start()
+                countDownTimer?.cancel()
+                countDownTimer = TimeCountDown(binding.txvCounterDown,60000,1000).apply { start() }
             }
         }
         accountViewModel.loginLiveData.observe(this){
