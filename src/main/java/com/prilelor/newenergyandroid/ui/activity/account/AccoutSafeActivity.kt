@@ -179,7 +179,7 @@ class AccoutSafeActivity : BaseActivity<ActivityAccoutSafeBinding>() {
 
         } else {
             binding.txvCurrentPhone.text = UserManager.userInfo?.userPhone
-            val json = Gson().toJson(UserManager.personal)
+            val json = Gson().toJson(UserManager.userInfo)
             XLogUtils.insertItem("UserInfo", json)
         }
 
