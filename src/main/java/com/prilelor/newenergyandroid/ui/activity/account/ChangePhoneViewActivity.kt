@@ -13,6 +13,8 @@ class ChangePhoneViewActivity : BaseActivity<ActivityChangePhoneViewBinding>(){
     @BindViewModel
     lateinit var accountViewModel: AccountViewModel
 
+    private var sentPhone = ""
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -23,11 +25,12 @@ class ChangePhoneViewActivity : BaseActivity<ActivityChangePhoneViewBinding>(){
     override fun dataObserver() {
         super.dataObserver()
         accountViewModel.smscodeLiveData.observe(this) {
-            // Navigates only on a true result. The number is read from the field when the result
-            // arrives, so edits made after tapping are what the verify screen gets.
+            // Navigates only on a true result. The number is the one captured when send was tapped,
+            // so edits made after tapping do not reach the verify screen. A screen re-created with
+            // the kept result has no captured number and falls back to the field.
             if (it) {
                 var intent = Intent(this, LoginVerifyActivity::class.java).apply {
-                    putExtra("BUNDLE_PHONE", binding.edtPhone.text.toString())
+                    putExtra("BUNDLE_PHONE", sentPhone.ifEmpty { binding.edtPhone.text.toString() })
                     putExtra("BUNDLE_LOGIN_VERIFY_TYPE", 3)
                 }
                 startActivity(intent)
@@ -41,7 +44,8 @@ class ChangePhoneViewActivity : BaseActivity<ActivityChangePhoneViewBinding>(){
         // Disable the button briefly to prevent repeated SMS requests
         btnLogin.setOnClickListener{
             btnLogin.isClickable = false
-            accountViewModel.sendSmscode(binding.edtPhone.text.toString())
+            sentPhone = binding.edtPhone.text.toString()
+            accountViewModel.sendSmscode(sentPhone)
             // Re-enabled after 1500 ms whatever the outcome of the request, so a slow or failed
             // send still frees the button.
             btnLogin.postDelayed({ btnLogin.isClickable = true }, 1500)

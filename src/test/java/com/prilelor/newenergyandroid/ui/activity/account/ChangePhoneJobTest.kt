@@ -31,6 +31,23 @@ class ChangePhoneJobTest {
 
     private fun BackendStandIn.code(phone: String) = log.last { it.startsWith("validCode $phone ") }.substringAfterLast(' ')
 
+    /** The number is edited while its code is being sent: the verify screen checks the number the code went to. */
+    @Test
+    fun verifyGetsTheNumberTheCodeWentTo() {
+        val server = BackendStandIn().start()
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            val view = Robolectric.buildActivity(ChangePhoneViewActivity::class.java, Intent(home, ChangePhoneViewActivity::class.java)).setup().get()
+            view.findViewById<EditText>(R.id.edtPhone).setText("13900000009")
+            view.findViewById<View>(R.id.btnLogin).performClick()
+            view.findViewById<EditText>(R.id.edtPhone).setText("13900000008")
+            assertTrue(ProgramStart.runUntil(20_000) { shadowOf(view).peekNextStartedActivity() != null })
+            assertEquals("13900000009", started(view, LoginVerifyActivity::class.java).getStringExtra("BUNDLE_PHONE"))
+        } finally {
+            server.stop()
+        }
+    }
+
     @Test
     fun changePhone() {
         val server = BackendStandIn().start()
