@@ -48,7 +48,7 @@ class LoginBindMobileActivity : BaseActivity<ActivityLoginBindMobileBinding>() {
             dismissKProgressHUDDialog()
             if (it) {
                 val intent = Intent(this, LoginVerifyActivity::class.java)
-                intent.putExtra("BUNDLE_PHONE", binding.edtPhone.text.toString())
+                intent.putExtra("BUNDLE_PHONE", binding.edtPhone.text.toString().trim())
                 intent.putExtra("BUNDLE_LOGIN_VERIFY_TYPE", 1)
                 intent.putExtra("BUNDLE_REDIS_KEY", redisKey)
                 startActivity(intent)
@@ -77,9 +77,9 @@ class LoginBindMobileActivity : BaseActivity<ActivityLoginBindMobileBinding>() {
         })
 
         binding.btnLogin.setOnClickListener {
-            // Re-checks the same rule as canLoginState. This value is not trimmed, while the
-            // enabled check trims it.
-            val phone = binding.edtPhone.text.toString()
+            // Re-checks the same rule as canLoginState. This value is trimmed, as the enabled
+            // check trims it.
+            val phone = binding.edtPhone.text.toString().trim()
             if (TextUtils.isEmpty(phone)) {
                 showToast(R.string.toast_input_phone_no)
             } else if (phone.startsWith("1") && phone.length >= 11) {

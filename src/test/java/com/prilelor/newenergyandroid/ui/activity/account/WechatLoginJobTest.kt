@@ -1,6 +1,8 @@
 package com.prilelor.newenergyandroid.ui.activity.account
 
+import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.gson.JsonParser
@@ -55,6 +57,24 @@ class WechatLoginJobTest {
             assertTrue(ProgramStart.runUntil(20_000) { UserManager.isLogin() && server.log.any { it.startsWith("GET /app/member/personal") } })
             assertEquals("U9006", server.tokens[UserManager.loginRsp!!.access_token])
             assertTrue(server.log.any { it == "POST /oauth/thirdParty/login" })
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** A WeChat account with no phone yet: the bind screen takes a pasted number with a space before it and sends its code. */
+    @Test
+    fun bindPhoneTakesAPastedNumber() {
+        val server = BackendStandIn().start()
+        try {
+            val home = ProgramStart.launch(server).get()
+            val bind = Robolectric.buildActivity(LoginBindMobileActivity::class.java,
+                Intent(home, LoginBindMobileActivity::class.java).putExtra("BUNDLE_REDIS_KEY", "RK9006")).setup().get()
+            bind.findViewById<EditText>(R.id.edtPhone).setText(" 13700009006")
+            bind.findViewById<View>(R.id.btnLogin).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { shadowOf(bind).peekNextStartedActivity() != null })
+            assertEquals("13700009006", shadowOf(bind).nextStartedActivity.getStringExtra("BUNDLE_PHONE"))
+            assertTrue(server.log.any { it.startsWith("validCode 13700009006 ") })
         } finally {
             server.stop()
         }
