@@ -37,6 +37,7 @@ class LoginVerifyActivity : BaseActivity<ActivityLoginVerifyBinding>() {
     private lateinit var redisKey: String // 绑定手机号所需 redis key
     var loginPhone: String? = null
     private var loginVerifyType = 0 // 验证码页面类型
+    private var timeCountDown: TimeCountDown? = null // 当前验证码倒计时
     override fun getLayoutId(): Int {
         return R.layout.activity_login_verify
     }
@@ -75,8 +76,8 @@ class LoginVerifyActivity : BaseActivity<ActivityLoginVerifyBinding>() {
             binding.txvLoginPhone.text = SpannedString(span)
         }
         // 开始验证码倒计时
-        val timeCountDown = TimeCountDown(binding.txvCounterDown, 1000L * 60, 1000)
-        timeCountDown.start()
+        timeCountDown = TimeCountDown(binding.txvCounterDown, 1000L * 60, 1000)
+        timeCountDown?.start()
     }
 
     override fun initListener() {
@@ -115,8 +116,9 @@ class LoginVerifyActivity : BaseActivity<ActivityLoginVerifyBinding>() {
         loginViewModel.smscodeLiveData.observe(this, Observer {
             if (it) {
                 // 开始验证码倒计时
-                val timeCountDown = TimeCountDown(binding.txvCounterDown, 1000L * 60, 1000)
-                timeCountDown.start()
+                timeCountDown?.cancel()
+                timeCountDown = TimeCountDown(binding.txvCounterDown, 1000L * 60, 1000)
+                timeCountDown?.start()
             }
         })
         // 登录成功回调，获取个人信息
@@ -194,6 +196,12 @@ class LoginVerifyActivity : BaseActivity<ActivityLoginVerifyBinding>() {
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             startActivity(intent)
         })
+    }
+
+    override fun onDestroy() {
+        timeCountDown?.cancel()
+        timeCountDown = null
+        super.onDestroy()
     }
 
     /**
