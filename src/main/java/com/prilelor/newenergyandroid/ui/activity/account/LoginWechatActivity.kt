@@ -43,6 +43,8 @@ class LoginWechatActivity : BaseActivity<ActivityLoginWechatBinding>() {
 
     private val timer = Timer()
 
+    private val wechatCancelObserver = Observer<WeiXin> { finish() }
+
     override fun getLayoutId(): Int {
         return R.layout.activity_login_wechat
     }
@@ -85,9 +87,11 @@ class LoginWechatActivity : BaseActivity<ActivityLoginWechatBinding>() {
             // and checks wechatStep again because an auth code may have arrived in the meantime.
             timer.schedule(object : TimerTask() {
                 override fun run() {
-                    if (wechatStep == 0) {
-                        //超时未授权成功就关闭页面
-                        finish()
+                    runOnUiThread {
+                        if (wechatStep == 0) {
+                            //超时未授权成功就关闭页面
+                            finish()
+                        }
                     }
                 }
             }, 3000)
@@ -103,6 +107,9 @@ class LoginWechatActivity : BaseActivity<ActivityLoginWechatBinding>() {
         dismissKProgressHUDDialog()
         // Drops any pending timeout task; this Timer cannot schedule again after cancel.
         timer.cancel()
+        LiveEventBus
+            .get("EVENT_WECHAT_LOGIN_CANCEL", WeiXin::class.java)
+            .removeObserver(wechatCancelObserver)
         super.onDestroy()
     }
 
@@ -118,7 +125,7 @@ class LoginWechatActivity : BaseActivity<ActivityLoginWechatBinding>() {
             })
         LiveEventBus
             .get("EVENT_WECHAT_LOGIN_CANCEL", WeiXin::class.java)
-            .observeForever { finish() }
+            .observeForever(wechatCancelObserver)
 
         loginViewModel.wxAuthRspLiveData.observe(this@LoginWechatActivity, Observer {
             when {
