@@ -519,7 +519,7 @@ class MyUserInfoActivity : BaseActivity<ActivityMyUserInfoBinding>() {
             }
 
             if (options2Items.size > 0 &&
-                options2Items[option2].size > 0
+                options2Items[options1].size > 0
             ) {
                 optionsTwo = options2Items[options1][option2]
             }
