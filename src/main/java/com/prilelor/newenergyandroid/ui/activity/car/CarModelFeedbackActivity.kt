@@ -38,6 +38,8 @@ class CarModelFeedbackActivity : BaseActivity<ActivityCarModelFeedbackBinding>()
 
     private lateinit var evaluateUploadAdapter: EvaluateUploadAdapter
 
+    private val pendingUploads = mutableListOf<UploadFileRes>()
+
     @BindViewModel
     lateinit var modelListViewModel: ModelListViewModel
 
@@ -54,9 +56,10 @@ class CarModelFeedbackActivity : BaseActivity<ActivityCarModelFeedbackBinding>()
                 val path = FileUtil.getFilePathByUri(this, uri)
                 val fileRes = UploadFileRes(0, path, null)
                 // A new pick goes in at index 0, ahead of the add tile. The upload observer then
-                // fills in or removes index 0, so it assumes each result belongs to the latest
-                // pick.
+                // fills in or removes that same entry, wherever it sits by then. Results are taken
+                // in the order the picks were sent.
                 evaluateUploadAdapter.addData(0, fileRes)
+                pendingUploads.add(fileRes)
                 FileUtil.getSmallBitmap(this, path) { file ->
                     modelListViewModel.uploadFile(file)
                 }
@@ -112,14 +115,16 @@ class CarModelFeedbackActivity : BaseActivity<ActivityCarModelFeedbackBinding>()
         super.dataObserver()
         // 图片上传
         modelListViewModel.uploadLiveData.observe(this) {
+            val pending = pendingUploads.removeFirstOrNull() ?: return@observe
+            val index = evaluateUploadAdapter.data.indexOfFirst { entry -> entry === pending }
+            if (index < 0) return@observe
             if (it.isSuccess) {
                 it.data?.let { uploadFileRes ->
-                    evaluateUploadAdapter.setData(0, uploadFileRes)
+                    evaluateUploadAdapter.setData(index, uploadFileRes)
                 }
             } else {
-                // A failed upload drops the entry at index 0, which is the preview added for that
-                // pick.
-                evaluateUploadAdapter.removeAt(0)
+                // A failed upload drops the preview added for that pick.
+                evaluateUploadAdapter.removeAt(index)
             }
         }
         // Any emission is treated as success. The activity closes after the toast.
