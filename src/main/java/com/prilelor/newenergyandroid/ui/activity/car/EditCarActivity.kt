@@ -543,9 +543,9 @@ class EditCarActivity : BaseActivity<ActivityEditCarBinding>() {
             vinCode = upperCaseVinCode
         )
         // addCarRO has to be built before this call. The plateVinOnly observer dereferences it
-        // with !! once the plate/VIN check comes back. The plate goes in as typed, and the VIN
-        // goes in upper-cased.
-        addCarViewModel.plateNumberAndVinCode(plateNumber, vinCode,myCar?.id.let { it }?:"")
+        // with !! once the plate/VIN check comes back. The plate and the VIN both go in
+        // upper-cased.
+        addCarViewModel.plateNumberAndVinCode(upperCasePlateNumber, vinCode,myCar?.id.let { it }?:"")
 
 
     }
