@@ -6,7 +6,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.model.EditPlate
 import com.prilelor.newenergyandroid.model.TestReport
 import com.prilelor.newenergyandroid.ui.activity.car.EditPlateActivity
 import com.prilelor.newenergyandroid.ui.adapter.TestReportAdapter
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The rules the car, invoice, real-name and battery-test screens rest on: VIN and engine numbers,
@@ -92,6 +95,17 @@ class CarTestRulesTest {
         assertTrue(confirmEnabled("闽AD12345"))
         assertFalse(confirmEnabled("闽A1234"))
         assertFalse(confirmEnabled(""))
+    }
+
+    @Test
+    fun anEndingCharacterInTheSeventhCellEndsThePlate() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditPlateActivity::class.java).putExtra("BUNDLE_MY_CAR", "闽AD12345")
+        val edit = Robolectric.buildActivity(EditPlateActivity::class.java, intent).setup().get()
+        edit.findViewById<View>(R.id.txvValue7).performClick()
+        val keys = edit.findViewById<RecyclerView>(R.id.rcList2).adapter as BaseQuickAdapter<*, *>
+        keys.getOnItemClickListener()!!.onItemClick(keys, edit.findViewById(R.id.rcList2), keys.data.indexOfFirst { (it as EditPlate).name == "学" })
+        edit.findViewById<View>(R.id.btnConfirm).performClick()
+        assertEquals("闽AD123学", shadowOf(edit).resultIntent.getStringExtra("BUNDLE_MY_CAR"))
     }
 
     @Test

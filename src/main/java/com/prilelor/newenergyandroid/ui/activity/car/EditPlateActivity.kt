@@ -230,6 +230,7 @@ class EditPlateActivity : BaseActivity<ActivityEditPlateBinding>() {
                     }
                     keyboardUpdate()
                     updateIndex()
+                    canStateByPlate()
                 }
             }
             adapter = editPlateAdapter
@@ -288,6 +289,7 @@ class EditPlateActivity : BaseActivity<ActivityEditPlateBinding>() {
                            // it instead of moving to the eighth.
                            if (inputIndex==6 && (item.name=="学" || item.name=="警" || item.name=="港" || item.name=="澳")) {
                                inputIndex = 6
+                               binding.txvValue8.text = ""
                            }else{
                                inputIndex++
                            }
