@@ -116,7 +116,10 @@ class ReductionOrderListActivity : BaseActivity<ActivityReductionOrderListBindin
     override fun initListener() {
         super.initListener()
         binding.swipeRefreshLayout.setOnRefreshListener {
-            // Without a plate number no request is sent.
+            // Without a plate number no request is sent and the spinner is stopped.
+            if (plateNumber == null) {
+                binding.swipeRefreshLayout.isRefreshing = false
+            }
             plateNumber?.let {
                 binding.swipeRefreshLayout.isRefreshing = true
                 reductionPlateViewModel.initiativeOrderList(it)
