@@ -334,6 +334,7 @@ class ReductionPlateActivity : BaseActivity<ActivityReductionPlateBinding>() {
                     }
                     keyboardUpdate()
                     updateIndex()
+                    canStateByPlate()
                 }
             }
             adapter = editPlateAdapter
