@@ -28,7 +28,7 @@ class ReductionResultActivity : BaseActivity<ActivityReductionResultBinding>() {
         if (intent.hasExtra("BUNDLE_RESULT_TYPE")) {
             resultStatus = intent.getStringExtra("BUNDLE_RESULT_TYPE")
         }
-        if (intent.hasExtra("BUNDLE_RESULT_TYPE")) {
+        if (intent.hasExtra("BUNDLE_MSG")) {
             resultMsg = intent.getStringExtra("BUNDLE_MSG")
         }
         if (intent.hasExtra("BUNDLE_PHONE")) {
