@@ -180,7 +180,11 @@ class MonthRecordActivity : BaseActivity<ActivityMonthRecordBinding>() {
         }
 
         // 账单类型
-        var transType = ""
+        var transType = when (orderPageRO.type) {
+            TransType.PARK -> TransType.PARK
+            TransType.MONTH -> TransType.MONTH
+            else -> ""
+        }
         // 开始日期
         var startDate = orderPageRO.startTime
         // 结束日期
@@ -200,8 +204,7 @@ class MonthRecordActivity : BaseActivity<ActivityMonthRecordBinding>() {
         val rgpTransType = binding.frlScreenDialog.findViewById<RadioGroupPlus>(R.id.rgpTransType)
         // 1、1、账单账单类型
         when (orderPageRO.type){
-            // Restores the type from the last applied filter. transType itself is changed only by
-            // the listener below or by reset.
+            // Restores the type from the last applied filter, which transType above starts from.
             TransType.PARK -> rgpTransType.check(R.id.rbQueryPark)
             TransType.MONTH -> rgpTransType.check(R.id.rbQueryMonth)
             else -> rgpTransType.check(R.id.rbQueryAll)
