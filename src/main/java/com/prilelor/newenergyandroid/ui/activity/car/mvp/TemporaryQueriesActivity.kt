@@ -114,7 +114,7 @@ class TemporaryQueriesActivity : BaseActivity<ActivityTemporaryQueriesBinding>()
                         options1Items.add(item.cityName)
                         val stringList = ArrayList<String>()
                         for (parkLotItem in item.parkLotAppVOS) {
-                            parkLotItem.name?.let { stringList.add(it) }
+                            stringList.add(parkLotItem.name ?: "")
                         }
                         // The picker needs at least one entry per city
                         if (stringList.isEmpty()) {
@@ -151,7 +151,7 @@ class TemporaryQueriesActivity : BaseActivity<ActivityTemporaryQueriesBinding>()
             val parkLotList = parkViewModel.parkLotListLiveData.value?.data
             // The choice is resolved from the LiveData value, so currentParkLot holds the full
             // object rather than just its name.
-            val parkLotItem = parkLotList?.get(options1)?.parkLotAppVOS?.get(option2)
+            val parkLotItem = parkLotList?.get(options1)?.parkLotAppVOS?.getOrNull(option2)
             currentParkLot = parkLotItem
             binding.txvParkingLot.text = currentParkLot?.name
         }
