@@ -106,15 +106,16 @@ class AdvanceAmountActivity : BaseActivity<ActivityAdvanceAmountBinding>() {
                         binding.edtCustomContent.setSelection(amountStr.length)
                     }
                     subModeAdapter.updateUnit("",-1)
+                    val amountValue = amountStr.toDoubleOrNull() ?: 0.0
                     // Cap the amount at 9999
-                    if (amountStr.toDouble()>9999){
+                    if (amountValue>9999){
                         binding.edtCustomContent.text = "9999".toEditable()
                         binding.edtCustomContent.setSelection(binding.edtCustomContent.text.length)
                         amount = "9999"
                     }else{
                         // Values such as "0.5" are cleared. The clear re-enters this watcher,
                         // which resets amount to "0".
-                        if (amountStr.toDouble() < 1.0){
+                        if (amountValue < 1.0){
                             binding.edtCustomContent.text = "".toEditable()
                         }else{
                             amount = amountStr

@@ -76,6 +76,9 @@ class ChargeStartJobTest {
             advance.findViewById<View>(R.id.txvSubmit).performClick()
             ProgramStart.runUntil(1_000) { false }
             assertFalse(advance.isFinishing)
+            // a lone decimal point typed is cleared, not read as an amount
+            advance.findViewById<EditText>(R.id.edtCustomContent).setText(".")
+            assertEquals("", advance.findViewById<EditText>(R.id.edtCustomContent).text.toString())
             // 60 typed is taken back to the selection as the advance to prepay
             advance.findViewById<EditText>(R.id.edtCustomContent).setText("60")
             ProgramStart.runUntil(1_600) { false } // the submit button takes taps again 1.5 s after one
