@@ -69,7 +69,7 @@ class ChargeChartActivity : BaseActivity<ActivityChargingChartBinding>() {
         // Reloads the curve every time the screen returns to the foreground, not just on first
         // open.
         showLoadSirLoading()
-        if (mainOrderCode.isNotEmpty()) {
+        if (::mainOrderCode.isInitialized && mainOrderCode.isNotEmpty()) {
             chargingViewModel.chargingCurve(mainOrderCode, gunCode)
         }
     }
