@@ -159,6 +159,7 @@ class ChargeScanActivity : WeChatCameraScanActivity(), IMvmActivity {
             showKProgressHUDDialog("")
 
             val url = "https://nfc.company.example/wxmini?uid=$nfcCode"
+            qrCodeContent = url
             // An NFC tag goes through the same orderValid request and observer as a scanned code,
             // so every branch there must also handle nfcCode being non-empty.
             chargeScanViewModel.orderValid(url)
@@ -304,8 +305,8 @@ class ChargeScanActivity : WeChatCameraScanActivity(), IMvmActivity {
                             }
 
                             5 -> {//Web页面
-                                // This is the raw text held in qrCodeContent, which is only
-                                // assigned in onScanResultCallback, not a field of the response.
+                                // This is the raw text held in qrCodeContent, which is
+                                // assigned when a code is read, not a field of the response.
                                 val href = qrCodeContent;
                                 navigateCommonWebActivity(this@ChargeScanActivity, false, "", href)
                                 finish()
@@ -678,12 +679,13 @@ class ChargeScanActivity : WeChatCameraScanActivity(), IMvmActivity {
             return
         }
 
+        qrCodeContent = result
         val uri = Uri.parse(result)
 
         // getQueryParameter returns null for a missing parameter, and toString turns that into the
         // string "null". These fields are never Kotlin null.
-        pileCode = uri.getQueryParameter("pileCode") ?: "null"
-        gunCode = uri.getQueryParameter("gunCode") ?: "null"
+        pileCode = (if (uri.isHierarchical) uri.getQueryParameter("pileCode") else null) ?: "null"
+        gunCode = (if (uri.isHierarchical) uri.getQueryParameter("gunCode") else null) ?: "null"
 
         when (scanUse) {
             0 -> {
@@ -769,7 +771,7 @@ class ChargeScanActivity : WeChatCameraScanActivity(), IMvmActivity {
                     return
                 }
                 // Absent "code" is returned to the caller as the string "null".
-                val code = uri.getQueryParameter("code") ?: "null"
+                val code = (if (uri.isHierarchical) uri.getQueryParameter("code") else null) ?: "null"
 
                 //返回二维码扫码内容
                 val intent = Intent().apply {
