@@ -24,6 +24,7 @@ import androidx.core.text.buildSpannedString
 import androidx.core.text.strikeThrough
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -131,6 +132,8 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
     lateinit var couponViewModel: AvailableCouponViewModel
 
     private var needRefresh = false
+
+    private var wechatBusinessObserver: Observer<Boolean>? = null
 
 
 
@@ -991,10 +994,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
 
         // observeForever keeps receiving while the activity is stopped, so the WeChat pay-score
         // result arrives while WeChat is in front. false means the user cancelled.
-        LiveEventBus.get(
-            "EVENT_WECHAT_BUSINESS",
-            Boolean::class.java
-        ).observeForever {
+        val wechatObserver = Observer<Boolean> {
             if (it == true) {
                 lifecycleScope.launch {
                     wechatBusinessResult(this@ChargeSelectionActivity2)
@@ -1004,6 +1004,11 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
                 dismissKProgressHUDDialog()
             }
         }
+        wechatBusinessObserver = wechatObserver
+        LiveEventBus.get(
+            "EVENT_WECHAT_BUSINESS",
+            Boolean::class.java
+        ).observeForever(wechatObserver)
 
         chargeSelectionViewModel.orderLiveData.observe(this) { resource ->
             dismissKProgressHUDDialog()
@@ -1113,7 +1118,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
                 DialogFragmentHelper.showCommonDialog(
                     supportFragmentManager,
                     title = getString(R.string.dialog_title_warm_tips),
-                    content = SpannableString(resource.message),
+                    content = SpannableString(resource.message.orEmpty()),
                     btnOkStr = getString(R.string.i_know),
                     isCancelable = true
                 )
@@ -2007,12 +2012,14 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
         val dp15 = 15.dp2px
         rvTest.addItemDecoration(LinearDividerDecoration.create(color, dp12, dp15, orientation = RecyclerView.VERTICAL))
         rvTest.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+        var pendingCompany = choiceTestCompany
         testCompanyAdapter = TestCompanyAdapter().apply {
             setOnItemClickListener { _, _, position ->
                 val testRsp = this.data[position] as TestCompanyRsp
                 // Rows without a customerManageId cannot be selected.
                 if (testRsp.customerManageId.isNullOrEmpty()) return@setOnItemClickListener
                 updateChoiceTest(testRsp)
+                pendingCompany = testRsp
             }
         }
         rvTest.adapter = testCompanyAdapter
@@ -2031,8 +2038,16 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
             testCompanyAdapter.updateChoiceTest(it)
         }
         imvCloseDialog.setOnSingleClickListener { testCompanyDialog.dismiss() }
-        txvTestNull.setOnSingleClickListener { choiceTestCompany = null }
-        txvTestChoice.setOnSingleClickListener { goTest(true) }
+        txvTestNull.setOnSingleClickListener {
+            choiceTestCompany = null
+            pendingCompany = null
+        }
+        txvTestChoice.setOnSingleClickListener {
+            choiceTestCompany = pendingCompany
+            testCompanyDialog.dismiss()
+            updateTestCompany()
+            goTest(true)
+        }
         testCompanyDialog.setContentView(view)
         testCompanyDialog.show()
     }
@@ -2180,10 +2195,12 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
                 )
             )
             rvList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+            var pendingItem = choiceTestCompanyItem
             testCompanyItemAdapter = TestCompanyItemAdapter().apply {
                 setOnItemClickListener { _, _, position ->
                     val dto = testCompanyItemAdapter.data[position]
                     testCompanyItemAdapter.updateChoiceTest(dto)
+                    pendingItem = dto
                 }
             }
             rvList.adapter = testCompanyItemAdapter
@@ -2197,10 +2214,14 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
                     testCompanyItemDialog.dismiss()
                 }
             nullRTV.setOnSingleClickListener {
+                choiceTestCompanyItem = null
                 testCompanyItemDialog.dismiss()
+                updateTestCompanyItem()
             }
             confirmRTV.setOnSingleClickListener {
+                choiceTestCompanyItem = pendingItem
                 testCompanyItemDialog.dismiss()
+                updateTestCompanyItem()
             }
             testCompanyItemDialog.setContentView(conventContentView)
             testCompanyItemDialog.show()
@@ -2419,6 +2440,10 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
 
     override fun onDestroy() {
         super.onDestroy()
+        wechatBusinessObserver?.let {
+            LiveEventBus.get("EVENT_WECHAT_BUSINESS", Boolean::class.java).removeObserver(it)
+        }
+        wechatBusinessObserver = null
         UnifyPayPlugin.getInstance(this).clean()
     }
 
