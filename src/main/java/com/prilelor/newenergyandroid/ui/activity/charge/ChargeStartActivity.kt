@@ -113,6 +113,7 @@ class ChargeStartActivity : BaseActivity<ActivityChargeStartBinding>() {
             layoutParamsLottie.width = 320 * width / 375
             layoutParamsLottie.height = 161 * width / 375
             binding.lottieText.layoutParams = layoutParamsLottie
+            countDownTimer?.cancel()
             updateTime()
         }
         if (mainOrderCode.isNotEmpty()) {
