@@ -231,13 +231,13 @@ class ChargingActivity2 : BaseActivity<ActivityCharging2Binding>() {
             testFlag = intentNew.getBooleanExtra("BUNDLE_CHARGE_TEST_ING", false)
             isDischarge = intentNew.getBooleanExtra("BUNDLE_ORDER_TYPE", false)
 
-            gunSupportType = intent.getIntExtra("BUNDLE_GUN_SUPPORT_TYPE", 0)
+            gunSupportType = intentNew.getIntExtra("BUNDLE_GUN_SUPPORT_TYPE", 0)
             // Gun support types 1 and 2 both set the test child type to "0". Other values leave it
             // unchanged.
             if (gunSupportType == 1 || gunSupportType == 2) {
                 testChildType = "0"
             }
-            customScene = intent.getStringExtra("BUNDLE_CUSTOM_SCENE") ?: ""
+            customScene = intentNew.getStringExtra("BUNDLE_CUSTOM_SCENE") ?: ""
 
             // 延时3秒后再开始轮询充电详情
             lifecycleScope.launch(Dispatchers.Main) {
@@ -1431,7 +1431,7 @@ class ChargingActivity2 : BaseActivity<ActivityCharging2Binding>() {
         // Tied to this activity's lifecycle, so results stop arriving once it is destroyed. The
         // HUD is dismissed on failure too; only a success with non-null data closes the confirm
         // dialog and binds the car.
-        chargingViewModel.addCarLiveData.observe(this) {
+        if (!chargingViewModel.addCarLiveData.hasObservers()) chargingViewModel.addCarLiveData.observe(this) {
             dismissKProgressHUDDialog()
             if (it.isSuccess()) {
                 val mAddCar = it.data
@@ -2214,8 +2214,8 @@ class ChargingActivity2 : BaseActivity<ActivityCharging2Binding>() {
         if (dialogOrderCar.isAdded && dialogOrderCar.dialog != null && dialogOrderCar.dialog!!.isShowing) {
             return true
         }
-        // Counts as showing whenever showsDialog is set, even if the fragment is not added.
-        if (dialogOrderCar.showsDialog) {
+        // Counts as showing while the fragment is added and showsDialog is set.
+        if (dialogOrderCar.isAdded && dialogOrderCar.showsDialog) {
             return true
         }
         return false
