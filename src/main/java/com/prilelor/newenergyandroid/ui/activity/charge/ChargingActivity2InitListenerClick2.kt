@@ -24,9 +24,8 @@ class ChargingActivity2InitListenerClick2(
                     activity.startActivity(chartIntent)
                 }
             }
-        // Checked separately from the order detail, so two chart activities start when both values
-        // are present.
-        activity.chargingViewModel
+        // Checked only when the order detail is absent, so one chart activity starts per tap.
+        if (activity.chargingViewModel.orderDetailLiveData.value == null) activity.chargingViewModel
             .dischargeProcessLiveData.value?.also {
                 Intent(activity, ChargeChartActivity::class.java).also { chartIntent ->
                     chartIntent.putExtra("BUNDLE_ORDER_CODE", activity.mainOrderCode)
