@@ -165,19 +165,19 @@ public class EnhancedWeChatQRCodeDetector {
             results.add(inverted);
 
             // 2. Enhanced contrast + inverted
-            Mat enhanced = enhanceContrast(inverted.clone());
+            Mat enhanced = enhanceContrast(inverted);
             results.add(enhanced);
 
             // 3. CLAHE + inverted
-            Mat clahe = applyCLAHE(inverted.clone());
+            Mat clahe = applyCLAHE(inverted);
             results.add(clahe);
 
             // 4. Gamma correction + inverted
-            Mat gamma = applyGammaCorrection(inverted.clone(), 1.2);
+            Mat gamma = applyGammaCorrection(inverted, 1.2);
             results.add(gamma);
 
             // 5. Brightness adjustment + normal
-            Mat brightness = adjustBrightness(gray.clone(), 15);
+            Mat brightness = adjustBrightness(gray, 15);
             results.add(brightness);
 
             // 6. Adaptive threshold
