@@ -173,7 +173,7 @@ class TestBuyActivity : BaseActivity<ActivityTestBuyBinding>() {
             response.testPlan?.let { binding.txvTestPlan.text = it.planName + " " + Utils.formatMoney2(CustomApplication.inst, it.deviceTestPrice) }
             // The plan price drives both the coupon list and the price shown; it is fetched again
             // in several places with 0.0 as the fallback.
-            val deviceTestPrice = response.testPlan!!.deviceTestPrice
+            val deviceTestPrice = response.testPlan?.deviceTestPrice ?: 0.0
             testBuyViewModel.chooseCoupon(deviceTestPrice, stationId)
             // 获取优惠券信息
             testBuyViewModel.getUserStationNotGetCouponInfo(stationId)
@@ -264,8 +264,8 @@ class TestBuyActivity : BaseActivity<ActivityTestBuyBinding>() {
             } else {
                 mainOrderCode = ""
                 payMethodDialog?.dismiss()
-                // Server errors come as a JSON string; a message not starting with "{" is never
-                // shown, and a malformed one makes JSONObject throw.
+                // Server errors come as a JSON string; a message not starting with "{" is shown
+                // as it is, and a malformed one makes JSONObject throw.
                 it.message?.let { error ->
                     if (error.startsWith("{")) {
                         val jsonObject = JSONObject(error)
@@ -300,6 +300,8 @@ class TestBuyActivity : BaseActivity<ActivityTestBuyBinding>() {
                                 }
                             }
                         }
+                    } else {
+                        showToast(error)
                     }
                 }
                 dismissKProgressHUDDialog()
@@ -346,6 +348,8 @@ class TestBuyActivity : BaseActivity<ActivityTestBuyBinding>() {
                                 }
                             }
                         }
+                    } else {
+                        showToast(error)
                     }
                 }
             }
@@ -766,7 +770,7 @@ class TestBuyActivity : BaseActivity<ActivityTestBuyBinding>() {
         popup.height = WindowManager.LayoutParams.MATCH_PARENT
         val loadingClose: ImageView = view.findViewById(R.id.loadingClose)
         loadingClose.setOnSingleClickListener { disPop() }
-        popup.showAtLocation(payMethodDialog?.view, Gravity.CENTER, 0, 0)
+        popup.showAtLocation(binding.root, Gravity.CENTER, 0, 0)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_test_buy
