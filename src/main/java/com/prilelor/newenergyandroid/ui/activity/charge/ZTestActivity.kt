@@ -59,8 +59,8 @@ class ZTestActivity : BaseActivity<ActivityZTestBinding>() {
     }
 
     private fun getMyIntent(intentNew: Intent) {
-        // A push payload only replaces testOrderCode and reloads its detail; mainOrderCode keeps
-        // its earlier value.
+        // A push payload only replaces testOrderCode and reloads its detail; mainOrderCode is
+        // taken from that detail when it arrives.
         JPushExtras.handleOpenClick(intentNew)?.takeIf { it.isNotEmpty() }?.run {
             // 接收的JPUSH指令以及参数
             val extraJson = JSONObject(this)
@@ -99,6 +99,8 @@ class ZTestActivity : BaseActivity<ActivityZTestBinding>() {
 
     override fun dataObserver() {
         super.dataObserver()
+
+        chargingViewModel.orderStatusLiveData.observe(this) { mainOrderCode = it.mainOrderCode }
 
         // 安全检测启动结果
         chargingViewModel.testStartLiveData.observe(this) { t ->
@@ -166,6 +168,7 @@ class ZTestActivity : BaseActivity<ActivityZTestBinding>() {
         binding.txvStart.apply {
             // 点击开始检测
             setOnClickListener {
+                if (!::mainOrderCode.isInitialized) return@setOnClickListener
                 // 防抖
                 this.isClickable = false
                 // The HUD is dismissed in the testStartLiveData observer on both success and
