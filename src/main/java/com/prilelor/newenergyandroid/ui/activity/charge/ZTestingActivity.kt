@@ -139,7 +139,7 @@ class ZTestingActivity : BaseActivity<ActivityZTestIngBinding>() {
                 needTime = 90 - needTime
             }
             startDownTimer()
-            startCircularAnimation()
+            binding.circleImage.doOnPreDraw { startCircularAnimation() }
         }
     }
 
@@ -180,6 +180,7 @@ class ZTestingActivity : BaseActivity<ActivityZTestIngBinding>() {
         val radius = binding.circleImage.width / 2f - (binding.circleImage.width * 18 / 177)  // 运动半径（调整圆周位置）
         // Angle runs linearly from 0 to 2π and repeats forever, giving one lap at constant speed
         // every 3 seconds.
+        animator?.cancel()
         animator = ValueAnimator.ofFloat(0f, (2 * Math.PI).toFloat()).apply {
             duration = 3000 // 3秒一圈
             repeatCount = ValueAnimator.INFINITE
