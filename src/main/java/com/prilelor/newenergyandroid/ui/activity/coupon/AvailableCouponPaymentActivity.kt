@@ -162,6 +162,9 @@ class AvailableCouponPaymentActivity : BaseActivity<ActivityAvailableCouponBindi
                         }
                     }
                 }
+                if (availableCoupons != null && availableCoupons.none { coupon -> coupon === currentCoupon }) {
+                    currentCoupon = null
+                }
                 // Runs after the selection is settled; with no selection it also clears every
                 // selected flag.
                 updateAccount()
