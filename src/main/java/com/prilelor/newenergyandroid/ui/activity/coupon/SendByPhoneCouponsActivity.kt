@@ -588,7 +588,10 @@ class SendByPhoneCouponsActivity :
                 )
             )
             val rightToUpDrawable =
-                CustomApplication.inst.resources.getDrawable(R.drawable.arrow_down, null)
+                CustomApplication.inst.resources.getDrawable(
+                    if (isShowLimit) R.drawable.arrow_up else R.drawable.arrow_down,
+                    null
+                )
             val drawableUp = DrawableCompat.wrap(rightToUpDrawable)
             DrawableCompat.setTint(
                 drawableUp,
@@ -610,15 +613,11 @@ class SendByPhoneCouponsActivity :
             // coupons this hides the rule list even when it was made visible above. Unstyled
             // coupons keep the list as set above.
             if (isShowLimit) {
-                binding.imvLimitArrow.toDrawableRight(
-                    R.drawable.arrow_up
-                )
+                binding.imvLimitArrow.setCompoundDrawables(null, null, rightToUpDrawable, null)
                 binding.txvCouponLimit.visible()
                 binding.bgImgBottom.visible()
             } else {
-                binding.imvLimitArrow.toDrawableRight(
-                    R.drawable.arrow_down
-                )
+                binding.imvLimitArrow.setCompoundDrawables(null, null, rightToUpDrawable, null)
                 binding.txvCouponLimit.gone()
                 binding.bgImgBottom.gone()
             }
