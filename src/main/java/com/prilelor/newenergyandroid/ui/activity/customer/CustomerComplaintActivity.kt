@@ -200,6 +200,7 @@ class CustomerComplaintActivity : BaseActivity<ActivityCustomerComplaintBinding>
             if (activityResult.resultCode == RESULT_OK) {
                 if (!file.exists()) {
                     showToast(R.string.toast_no_photoes)
+                    return@registerForActivityResult
                 }
                 showKProgressHUDDialog(null)
                 val path = file.absolutePath
@@ -319,6 +320,10 @@ class CustomerComplaintActivity : BaseActivity<ActivityCustomerComplaintBinding>
      * 启动相机
      */
     private fun uploadFromCameraRequest() {
+        if (evaluateUploadAdapter.data.size >= 10) {
+            showToast(R.string.toast_max_imgs)
+            return
+        }
         PermissionX.init(this)
             .permissions(Manifest.permission.CAMERA)
             .onExplainRequestReason { scope: ExplainScope, deniedList: MutableList<String>? ->
