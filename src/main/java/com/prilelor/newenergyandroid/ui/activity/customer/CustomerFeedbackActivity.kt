@@ -179,6 +179,11 @@ class CustomerFeedbackActivity:BaseActivity<ActivityCustomerFeedbackBinding>(), 
 
     //拍照
     private fun uploadFromCameraRequest() {
+        // The size includes the placeholder, so 10 entries means 9 photos plus the tile.
+        if (evaluateUploadAdapter.data.size >= 10){
+            showToast(R.string.toast_max_imgs)
+            return
+        }
         PermissionX.init(this)
             .permissions(Manifest.permission.CAMERA)
             .explainReasonBeforeRequest()
@@ -239,6 +244,7 @@ class CustomerFeedbackActivity:BaseActivity<ActivityCustomerFeedbackBinding>(), 
             //图片显示处理
             if (!file.exists()) {
                 showToast(R.string.toast_no_photoes)
+                return@registerForActivityResult
             }
             showKProgressHUDDialog(null)
             val filepath = file.absolutePath

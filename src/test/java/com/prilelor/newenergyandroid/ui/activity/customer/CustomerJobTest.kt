@@ -92,6 +92,14 @@ class CustomerJobTest {
             val photo = java.io.File(feedback.cacheDir, "screen.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
             shadowOf(feedback).receiveResult(shadowOf(feedback).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
             assertTrue(ProgramStart.runUntil(20_000) { (photos.data[0] as UploadFileRes).logoDTO != null })
+            // the camera answers OK but wrote no photo: nothing joins the list
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+            photos.getOnItemClickListener()!!.onItemClick(photos, feedback.findViewById(R.id.rvUploadFile), photos.data.size - 1)
+            assertTrue(ProgramStart.runUntil(5_000) { ProgramStart.shownDialogs().any { withText(it.window!!.decorView, "拍照") != null } })
+            ProgramStart.shownDialogs().firstNotNullOf { withText(it.window!!.decorView, "拍照") }.performClick()
+            assertTrue(ProgramStart.runUntil(5_000) { shadowOf(feedback).peekNextStartedActivityForResult() != null })
+            shadowOf(feedback).receiveResult(shadowOf(feedback).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+            assertEquals(2, photos.data.size)
             // FastClickUtils reads the real clock (app classes aren't instrumented), and the other test's station tap may be <1 s ago
             Thread.sleep(1_100)
             feedback.findViewById<View>(R.id.txvSubmitFeedback).performClick()
