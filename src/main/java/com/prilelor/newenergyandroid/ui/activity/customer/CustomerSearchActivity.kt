@@ -94,7 +94,7 @@ class CustomerSearchActivity : BaseActivity<ActivityCustomerSearchBinding>() {
                         // The lookup reads helpItemAdapter only while the list is laid out, which
                         // happens after the adapter is assigned further down, so the lateinit
                         // field is already set by then.
-                        return itemPosition != helpItemAdapter.data.size + 1
+                        return itemPosition != helpItemAdapter.data.size
                     }
                 }
             )
