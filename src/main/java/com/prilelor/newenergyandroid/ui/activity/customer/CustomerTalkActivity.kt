@@ -301,13 +301,14 @@ class CustomerTalkActivity :
                 }
                 // Only a status of 3 closes a complaint. If there is no evaluation yet, the rating
                 // layout replaces the input bar; otherwise the footer shows the given score and
-                // the input bar stays.
+                // the input bar is hidden.
                 if (basicInfo.status == 3) {
                     val bottomView =
                         FooterCustomerTalkBinding.inflate(LayoutInflater.from(this@CustomerTalkActivity))
                     if (complaintDetail.evaluate != null) {
                         bottomView.rbScore.visible()
                         bottomView.rbScore.rating = complaintDetail.evaluate!!.toFloat()
+                        binding.llBottomLayout.gone()
                     } else {
                         binding.rlRateLayout.visible()
                         binding.llBottomLayout.gone()
