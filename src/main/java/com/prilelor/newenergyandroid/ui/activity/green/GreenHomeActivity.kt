@@ -70,6 +70,7 @@ class GreenHomeActivity : BaseActivity<ActivityGreenHomeBinding>() {
     var greenSelectDialog: GreenSelectDialog? = null
     var greenStationDialog: GreenStationDialog? = null
     private var needShareToast = false
+    private val shakeAnimators = mutableListOf<ValueAnimator>()
 
     /**
      * 列表刷新页数
@@ -120,6 +121,17 @@ class GreenHomeActivity : BaseActivity<ActivityGreenHomeBinding>() {
             showToast("分享成功")
         }
         needShareToast = false
+    }
+
+    override fun onDestroy() {
+        clearCountDown(binding.txvPaoTime1)
+        clearCountDown(binding.txvPaoTime2)
+        clearCountDown(binding.txvPaoTime3)
+        clearCountDown(binding.txvPaoCountdown4)
+        clearCountDown(binding.txvPaoTime4)
+        shakeAnimators.forEach { it.cancel() }
+        shakeAnimators.clear()
+        super.onDestroy()
     }
 
     private fun startPao() {
@@ -347,7 +359,7 @@ class GreenHomeActivity : BaseActivity<ActivityGreenHomeBinding>() {
                     stationList = it.data?.toMutableList() ?: stationList
                 }
                 greenStationDialog = GreenStationDialog(stationList)
-                greenStationDialog = it.data?.toMutableList()?.let { list -> GreenStationDialog(list) }
+                greenStationDialog = it.data?.toMutableList()?.let { list -> GreenStationDialog(list) } ?: greenStationDialog
                 greenStationDialog?.setOnDialogListener(
                     StationDialogListener(this@GreenHomeActivity)
                 )
@@ -860,6 +872,7 @@ class GreenHomeActivity : BaseActivity<ActivityGreenHomeBinding>() {
         animator.addUpdateListener { animation ->
             view.translationY = animation.animatedValue as Float
         }
+        shakeAnimators.add(animator)
         animator.start()
     }
 
@@ -916,8 +929,8 @@ class GreenHomeActivity : BaseActivity<ActivityGreenHomeBinding>() {
     /**
      * Builds the next set of charge-bubble slots so that each bubble keeps its on-screen position
      * across refreshes. The result always has tableOld.size entries. For each old slot, the slot
-     * keeps its item if the new list still holds that id. When the id matches, the existing object
-     * is kept. Otherwise the slot takes the first new item whose id is in neither the old table
+     * keeps its item if the new list still holds that id. When the id matches, the slot takes the
+     * new object. Otherwise the slot takes the first new item whose id is in neither the old table
      * nor the slots already filled. If nothing qualifies, the slot keeps its old item. Example:
      * old [A, B, C] and new [B, D] give [D, B, C].
      */
@@ -936,7 +949,7 @@ class GreenHomeActivity : BaseActivity<ActivityGreenHomeBinding>() {
                     tableOld.firstOrNull { old -> old.id == it.id } == null
                             && resultTableA.firstOrNull { item -> item.id == it.id } == null
                 }
-            val item: ChargingIntegralVo = if (itemB != null && itemB.id != itemA.id) {
+            val item: ChargingIntegralVo = if (itemB != null) {
                 itemB
             } else {
                 itemA
