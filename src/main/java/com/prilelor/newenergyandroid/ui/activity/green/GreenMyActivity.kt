@@ -179,6 +179,7 @@ class GreenMyActivity : BaseActivity<ActivityGreenMyBinding>() {
                         greenRecordAdapter.loadMoreModule.loadMoreEnd()
                     }
                 } else {
+                    val failedFirstPage = pageNum == 1
                     // Undoes the increment from the load-more listener, never going below page 1,
                     // so the same page is retried.
                     pageNum--
@@ -187,7 +188,7 @@ class GreenMyActivity : BaseActivity<ActivityGreenMyBinding>() {
                     }
                     // Only a failed first page replaces the screen with the error view; later
                     // failures just mark load-more as failed.
-                    if (pageNum == 1) {
+                    if (failedFirstPage) {
                         showLoadSirError()
                     }
                     greenRecordAdapter.loadMoreModule.loadMoreFail()
