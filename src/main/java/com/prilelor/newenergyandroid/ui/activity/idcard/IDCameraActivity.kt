@@ -539,6 +539,10 @@ class IDCameraActivity : BaseActivity<ActivityIdCameraBinding>(), PermissionCall
           override fun onLoadCleared(placeholder: Drawable?) {
             dismissKProgressHUDDialog()
           }
+
+          override fun onLoadFailed(errorDrawable: Drawable?) {
+            dismissKProgressHUDDialog()
+          }
         })
     }
   }
