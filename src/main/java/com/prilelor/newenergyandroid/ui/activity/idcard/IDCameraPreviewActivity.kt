@@ -38,11 +38,13 @@ class IDCameraPreviewActivity : BaseActivity<ActivityIdCameraPreviewBinding>(), 
 
     private var timer: Timer? = null//自动循环拍照计时器
     private lateinit var outputFile: File//拍照拿到的图片临时保存文件
+    @Volatile
     private var canTakePhoto = false
     private var relationId: String = ""
 
     val photoRegisterActivity = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK && result.data != null) {
+            showResultConfirm()
             val data = result.data
             val uri = data?.data
             val cameraFilePath: String? = FileUtil.getFilePathByUri(this, uri)
@@ -56,6 +58,13 @@ class IDCameraPreviewActivity : BaseActivity<ActivityIdCameraPreviewBinding>(), 
                         transition: Transition<in Bitmap?>?
                     ) {
                         dismissKProgressHUDDialog()
+                        try {
+                            outputFile.outputStream().use {
+                                resource.compress(Bitmap.CompressFormat.JPEG, 90, it)
+                            }
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                        }
                         requestApi(resource)
                         // Keeps the camera paused while the picked image is recognised.
                         showResultConfirm()
@@ -63,6 +72,11 @@ class IDCameraPreviewActivity : BaseActivity<ActivityIdCameraPreviewBinding>(), 
 
                     override fun onLoadCleared(placeholder: Drawable?) {
                         dismissKProgressHUDDialog()
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        dismissKProgressHUDDialog()
+                        showTakePicture()
                     }
                 })
         }
@@ -107,6 +121,7 @@ class IDCameraPreviewActivity : BaseActivity<ActivityIdCameraPreviewBinding>(), 
     override fun onStart() {
         super.onStart()
         binding.cameraView.start()
+        showTakePicture()
     }
 
     override fun onStop() {
@@ -120,7 +135,7 @@ class IDCameraPreviewActivity : BaseActivity<ActivityIdCameraPreviewBinding>(), 
         idCardViewModel.bankDistinguishImageLiveData.observe(this) {
             dismissKProgressHUDDialog()
             // On failure, show the message if there is one and go back to automatic capture. On
-            // success, return the result with the capture file path.
+            // success, return the result with the file holding the recognised image.
             if (it.isFailure) {
                 val msg = it.message
                 if (!msg.isNullOrEmpty()) {
@@ -182,10 +197,11 @@ class IDCameraPreviewActivity : BaseActivity<ActivityIdCameraPreviewBinding>(), 
         }, 1500, 1000)
     }
 
+    @Synchronized
     private fun takePhoto() {
         // Only one capture may be in flight. The flag is cleared before capturing and set again
-        // only by showTakePicture after a failed recognition, so the 1-second ticks are skipped
-        // until then.
+        // by showTakePicture (after a failed recognition or on return to the screen) or by a
+        // failed capture, so the 1-second ticks are skipped until then.
         if (!canTakePhoto) {
             return
         }
@@ -210,6 +226,7 @@ class IDCameraPreviewActivity : BaseActivity<ActivityIdCameraPreviewBinding>(), 
 
     override fun onPictureTaken(bitmap: Bitmap?) {
         if (bitmap == null) {
+            canTakePhoto = true
             return
         }
         requestApi(bitmap)
@@ -287,6 +304,7 @@ class IDCameraPreviewActivity : BaseActivity<ActivityIdCameraPreviewBinding>(), 
         binding.cameraView.getCameraControl().resume()
     }
 
+    @Synchronized
     fun showResultConfirm() {
         canTakePhoto = false
         binding.cameraView.getCameraControl().pause()
