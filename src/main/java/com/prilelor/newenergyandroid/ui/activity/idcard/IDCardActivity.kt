@@ -398,9 +398,10 @@ class IDCardActivity : BaseActivity<ActivityIdCardBinding>() {
                         IdDistinguishRsp::class.java
                     ) else data.getParcelableExtra<IdDistinguishRsp>("BUNDLE_ID_CARD_DATA")
                 idCardData?.let {
-                    // Unlike the front and back captures, a result with a null id resets
-                    // relationId to empty here.
-                    relationId = it.id ?: ""
+                    // As with the front and back captures, only a non-empty id replaces relationId.
+                    if (!it.id.isNullOrEmpty()) {
+                        relationId = it.id!!
+                    }
                 }
                 val idCardFile = data.getStringExtra("BUNDLE_ID_CARD_FILE");
                 // Set as soon as the camera returns success, whatever the returned data holds.
@@ -463,8 +464,8 @@ class IDCardActivity : BaseActivity<ActivityIdCardBinding>() {
 
                 // The name and number fields stay disabled until a front scan has run, so nothing
                 // can be typed before frontData exists.
-                binding.edtIdName.isEnabled = true
-                binding.edtIdNo.isEnabled = true
+                binding.edtIdName.isEnabled = frontData != null
+                binding.edtIdNo.isEnabled = frontData != null
 
                 canSubmit()
             }
