@@ -19,6 +19,7 @@ import com.prilelor.newenergyandroid.ui.viewmodel.InvoiceViewModel
 import com.zhan.ktwing.ext.getDp2px
 import com.zhan.mvvm.annotation.BindViewModel
 import io.cabriole.decorator.LinearDividerDecoration
+import java.math.BigDecimal
 
 class InvoiceDetailActivity : BaseActivity<ActivityInvoiceDetailBinding>() {
 
@@ -66,11 +67,11 @@ class InvoiceDetailActivity : BaseActivity<ActivityInvoiceDetailBinding>() {
       invoiceDetailAdapter.setNewInstance(data.toMutableList())
       // The total is the sum of productAmount over all lines. For example, 10.5 and 4.5 give 15.0,
       // shown as "15.0". An empty list shows "0.0".
-      var totalAmount = 0.0
+      var totalAmount = BigDecimal("0.0")
       data.forEach {
-        totalAmount += it.productAmount
+        totalAmount = totalAmount.add(BigDecimal(it.productAmount.toString()))
       }
-      binding.txvTotalAmount.text = getString(R.string.label_money, totalAmount.toString())
+      binding.txvTotalAmount.text = getString(R.string.label_money, totalAmount.toPlainString())
     }
     invoiceViewModel.invoiceDownloadLiveData.observe(this) { downloadUrl ->
       if (!downloadUrl.isNullOrEmpty()) {

@@ -1,5 +1,6 @@
 package com.prilelor.newenergyandroid.ui.activity.invoice
 
+import android.content.Intent
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.EditText
@@ -10,6 +11,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
@@ -96,6 +98,32 @@ class InvoiceHistoryJobTest {
                 .getActionButton(WhichButton.POSITIVE).performClick()
             assertEquals("https://fapiao.invalid/035001" + invoice.get("invoiceNo").asString + ".pdf",
                 shadowOf(detail).nextStartedActivity.dataString)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** An invoice over two orders of 10.1元 and 20.2元: its detail shows the total 30.3元. */
+    @Test
+    fun anInvoiceDetailTotalsItsOrdersToTheCent() {
+        val server = BackendStandIn().start()
+        listOf("C81" to 10.1, "C82" to 20.2).forEach { (code, amount) ->
+            server.state.getAsJsonArray("orders").add(JsonObject().apply {
+                listOf("userId" to "U1001", "orderCode" to code, "stationId" to "S1002", "stationName" to "五一广场超充站",
+                    "createTime" to "2026-03-01 10:00:00").forEach { (k, v) -> addProperty(k, v) }
+                addProperty("chargingAmount", amount); addProperty("paid", true)
+            })
+        }
+        val invoice = JsonParser.parseString("""{"reqNo": "INV81", "status": "1", "headType": "2", "invoiceTitle": "张三",
+            "totalAmount": 30.3, "createTime": "2026-03-02 10:00:00", "orderCodes": ["C81", "C82"]}""").asJsonObject
+        server.user("U1001")!!.add("invoices", JsonArray().apply { add(invoice) })
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            val detail = Robolectric.buildActivity(InvoiceDetailActivity::class.java,
+                Intent(home, InvoiceDetailActivity::class.java).putExtra("BUNDLE_INVOICE", invoice.toString())).setup().get()
+            val total = detail.findViewById<TextView>(R.id.txvTotalAmount)
+            assertTrue(ProgramStart.runUntil(10_000) { total.text.isNotEmpty() })
+            assertEquals("30.3元", total.text.toString())
         } finally {
             server.stop()
         }
