@@ -64,6 +64,8 @@ class InvoiceOrderListActivity : BaseActivity<ActivityInvoiceListBinding>() {
      * criteria as page 0.
      */
     private var queryInvoice : InvoicedListRO = InvoicedListRO()
+    private var moneyMinWatcher: MoneyTextWatcher? = null
+    private var moneyMaxWatcher: MoneyTextWatcher? = null
 
 
     override fun getLayoutId(): Int
@@ -181,9 +183,12 @@ class InvoiceOrderListActivity : BaseActivity<ActivityInvoiceListBinding>() {
                     // cleared before the new first page is shown.
                     invoiceOrderAdapter.choiceOrder.clear()
                     invoiceOrderAdapter.setNewInstance(data?.toMutableList())
+                    updateBottomUI()
                     if (data?.isEmpty() == true){
-                        binding.root.findViewById<TextView>(R.id.txvToolbarTitle).toDrawableRight(0)
-                        binding.root.findViewById<TextView>(R.id.txvToolbarTitle).isClickable = false
+                        if (carrierAdapter.data.isEmpty()){
+                            binding.root.findViewById<TextView>(R.id.txvToolbarTitle).toDrawableRight(0)
+                            binding.root.findViewById<TextView>(R.id.txvToolbarTitle).isClickable = false
+                        }
                         invoiceOrderAdapter.setEmptyView(R.layout.view_empty_content)
                     }
                 }else{
@@ -198,6 +203,7 @@ class InvoiceOrderListActivity : BaseActivity<ActivityInvoiceListBinding>() {
                 }
             }else{
                 // Also runs when page 0 fails, leaving the current rows in place.
+                if (pageNum > 0) pageNum--
                 invoiceOrderAdapter.loadMoreModule.loadMoreFail()
             }
         }
@@ -349,8 +355,10 @@ class InvoiceOrderListActivity : BaseActivity<ActivityInvoiceListBinding>() {
 
             edtInputMoneyMin.text = "".toEditable()
             edtInputMoneyMax.text = "".toEditable()
-            edtInputMoneyMin.addTextChangedListener(MoneyTextWatcher(edtInputMoneyMin))
-            edtInputMoneyMax.addTextChangedListener(MoneyTextWatcher(edtInputMoneyMax))
+            moneyMinWatcher?.let { edtInputMoneyMin.removeTextChangedListener(it) }
+            moneyMaxWatcher?.let { edtInputMoneyMax.removeTextChangedListener(it) }
+            moneyMinWatcher = MoneyTextWatcher(edtInputMoneyMin).also { edtInputMoneyMin.addTextChangedListener(it) }
+            moneyMaxWatcher = MoneyTextWatcher(edtInputMoneyMax).also { edtInputMoneyMax.addTextChangedListener(it) }
             txvCarrier.text = ""
 
 
