@@ -22,6 +22,8 @@ class LogOffVerifyActivity : BaseActivity<ActivityLogOffVerifyBinding>() {
     @BindViewModel
     lateinit var logOffViewModel: LogOffViewModel
 
+    private var timeCountDown: TimeCountDown? = null
+
     override fun initView() {
         super.initView()
 
@@ -37,7 +39,8 @@ class LogOffVerifyActivity : BaseActivity<ActivityLogOffVerifyBinding>() {
         }
 
         // start the resend countdown as soon as the screen opens
-        TimeCountDown(binding.txvCounterDown, 60 * 1000, 1000).start()
+        timeCountDown = TimeCountDown(binding.txvCounterDown, 60 * 1000, 1000)
+        timeCountDown?.start()
 
     }
 
@@ -105,7 +108,9 @@ class LogOffVerifyActivity : BaseActivity<ActivityLogOffVerifyBinding>() {
             dismissKProgressHUDDialog()
             if (it.isSuccess) {
                 showToast("验证码发送成功")
-                TimeCountDown(binding.txvCounterDown, 60 * 1000, 1000).start()
+                timeCountDown?.cancel()
+                timeCountDown = TimeCountDown(binding.txvCounterDown, 60 * 1000, 1000)
+                timeCountDown?.start()
             } else {
                 // A failure without a message closes the dialog silently.
                 it.message?.let { message ->
@@ -166,6 +171,12 @@ class LogOffVerifyActivity : BaseActivity<ActivityLogOffVerifyBinding>() {
 
     override fun showTitleBottomLine(): Boolean {
         return false
+    }
+
+    override fun onDestroy() {
+        timeCountDown?.cancel()
+        timeCountDown = null
+        super.onDestroy()
     }
 
 }
