@@ -98,8 +98,8 @@ class MeowOptionsRefundActivity : BaseActivity<ActivityMeowOptionsRefundBinding>
             }
         }
         meowRefundViewModel.userRefundLiveData.observe(this) { electronicWithdrawalResourceAbs ->
+            dismissKProgressHUDDialog()
             if (electronicWithdrawalResourceAbs.isSuccess) {
-                dismissKProgressHUDDialog()
                 // finish() removes this form so Back from the success screen does not return to a
                 // submitted refund.
                 startActivity(Intent(this, MeowRefundSuccessActivity::class.java))
@@ -270,8 +270,8 @@ class MeowOptionsRefundActivity : BaseActivity<ActivityMeowOptionsRefundBinding>
                     null,
                     object : IDialogResultListener<String> {
                         override fun onDataResult(result: String) {
-                            // The progress HUD is dismissed only by the userRefundLiveData
-                            // observer when the result succeeds.
+                            // The progress HUD is dismissed by the userRefundLiveData
+                            // observer when the result arrives.
                             showKProgressHUDDialog(getString(R.string.label_loading_request))
                             meowRefundViewModel.detailLiveData.value?.data?.let {
                                 // Sends amount as the string currently held, not as a re-parsed
