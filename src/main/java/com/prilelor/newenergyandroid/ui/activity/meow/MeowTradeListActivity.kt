@@ -75,6 +75,7 @@ class MeowTradeListActivity : BaseActivity<ActivityMeowTradeListBinding>() {
                         // same page again.
                         page--
                         showLoadSirSuccess()
+                        tradeListAdapter.loadMoreModule.loadMoreFail()
                     }
                 }
                 else -> {
