@@ -590,7 +590,11 @@ class DeviceMainActivity : BaseActivity(), OnLazyClickListener {
             txvBluetoothOnline.setTextColorEx(R.color.text_pile_fast)
             imvPileBle.setImageResource(R.drawable.ble_c_1)
         } else if (text == getString(R.string.lable_ble_connect_retry)) {
-            txvBluetoothOnline.text = Html.fromHtml(getString(R.string.lable_ble_connect_fail))
+            if (imvBleLoading.isVisible()) {
+                imvBleLoading.gone()
+                imvBleLoading.clearAnimation()
+            }
+            txvBluetoothOnline.text = Html.fromHtml(getString(R.string.lable_ble_connect_retry))
         } else if (text == getString(R.string.lable_ble_connect_fail)) {
             if (imvBleLoading.isVisible()) {
                 imvBleLoading.gone()
