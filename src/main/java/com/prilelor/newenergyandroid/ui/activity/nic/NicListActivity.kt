@@ -259,8 +259,8 @@ class NicListActivity : BaseThemeActivity<ActivityPersonalPileListBinding>() {
             }
         }
 
-        // Every row is passed on. getStyle itself skips rows whose faceplate is already cached.
-        for (deviceBaseDTO in list) {
+        // One row per distinct style is passed on. getStyle itself skips rows whose faceplate is already cached.
+        for (deviceBaseDTO in filteredList) {
             getStyle(deviceBaseDTO)
         }
     }
