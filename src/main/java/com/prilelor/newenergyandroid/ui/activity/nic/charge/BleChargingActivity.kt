@@ -327,7 +327,7 @@ class BleChargingActivity : BaseThemeActivity<ActivityBleChargingBinding>() {
             getStyle(
                 PileStyle(
                     snCode,
-                    bleDevice.key,
+                    if (this@BleChargingActivity::bleDevice.isInitialized) bleDevice.key else "",
                     styleUrl,
                     styleType,
                     styleColor,
