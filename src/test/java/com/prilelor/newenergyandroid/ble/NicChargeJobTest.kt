@@ -1,11 +1,14 @@
 package com.prilelor.newenergyandroid.ble
 
 import android.app.Notification
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import com.github.mikephil.charting.charts.LineChart
 import com.google.gson.JsonParser
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.service.NoticeService
@@ -23,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
@@ -87,6 +91,40 @@ class NicChargeJobTest {
             // the NIC order: the pile's charge type (4, AC slow), started from the app (source 2)
             val nic = server.user("U1001")!!.getAsJsonArray("nicOrders").single().asJsonObject
             assertEquals(listOf(order.get("orderCode").asString, "4", "2"), listOf("orderCode", "deviceChargeType", "startSource").map { nic.get(it).asString })
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aTimedChargeByTimeKeepsTheHoursShownAfterTheModeIsSwitched() {
+        val server = BackendStandIn().start()
+        try {
+            server.user("U1001")!!.getAsJsonArray("personalPiles").add(JsonParser.parseString(
+                """{"deviceId":"D1","deviceCode":"NIC001","snCode":"NIC001","deviceName":"我的桩","pileStatus":0,"toType":2,"isAdmin":1}"""
+            ).asJsonObject)
+            ProgramStart.launch(server, "U1001").get()
+            val intent = Intent(RuntimeEnvironment.getApplication(), NicChargeSelectionActivity::class.java)
+                .putExtra("BUNDLE_DEVICE_ID", "D1").putExtra("BUNDLE_PILE_CODE", "NIC001").putExtra("BUNDLE_DEVICE_NAME", "我的桩")
+            val activity = Robolectric.buildActivity(NicChargeSelectionActivity::class.java, intent).setup().get()
+            val tap = { list: RecyclerView, row: Int ->
+                assertTrue(ProgramStart.runUntil(5_000) { list.childCount > row })
+                list.getChildAt(row).performClick()
+            }
+            // timed, by time, 3 hours; then by energy and back to by time, which shows its first option, 1 hour
+            tap(activity.binding.rvSelectionMode, 1)
+            tap(activity.binding.rvChargeMode, 2)
+            tap(activity.binding.rvChargeSubMode, 2)
+            tap(activity.binding.rvChargeMode, 1)
+            tap(activity.binding.rvChargeMode, 2)
+            activity.binding.rlTiming.performClick()
+            val picker = ProgramStart.shownDialogs().last() as TimePickerDialog
+            picker.updateTime(8, 0)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            activity.binding.txvStartCharge.performClick()
+            val pile = server.user("U1001")!!.getAsJsonArray("personalPiles")[0].asJsonObject
+            assertTrue(ProgramStart.runUntil(10_000) { pile.get("isAppointmentCharge")?.asInt == 1 })
+            assertEquals(60, pile.get("appointmentChargingTime").asInt)   // minutes
         } finally {
             server.stop()
         }

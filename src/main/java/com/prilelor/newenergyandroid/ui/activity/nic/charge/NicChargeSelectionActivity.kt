@@ -130,6 +130,7 @@ class NicChargeSelectionActivity : BaseThemeActivity<ActivityPersonalPileChargeS
                 }
                 1 -> {
                     chargeStrategy = 3
+                    chargePower = powerList[0]
                     binding.rvChargeSubMode.visible()
                     binding.txvChargeStrategy.visible()
                     binding.txvChargeStrategy.text = getString(R.string.label_select_power)
@@ -138,6 +139,7 @@ class NicChargeSelectionActivity : BaseThemeActivity<ActivityPersonalPileChargeS
                 }
                 2 -> {
                     chargeStrategy = 1
+                    chargeTime = timeList[0]
                     binding.rvChargeSubMode.visible()
                     binding.txvChargeStrategy.visible()
                     binding.txvChargeStrategy.text = getString(R.string.label_select_time)
@@ -193,7 +195,6 @@ class NicChargeSelectionActivity : BaseThemeActivity<ActivityPersonalPileChargeS
         binding.edtCustomInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val text = s.toString().trim()
-                if (text.isEmpty()) return
                 if (chargeStrategy == 1) chargeTime = text else chargePower = text
             }
 
