@@ -416,11 +416,17 @@ class NicChargingActivity : BaseThemeActivity<ActivityPersonalPileChargingBindin
             when(it.chargeStatus.toString()){
                 "1" -> {
                     jpushFrom =false
+                    hasStartChargingAnim = false
+                    binding.txvChargeTime.stop()
+                    binding.txvChargeTime.text = "--:--:--"
                     personalPileViewModel.loopGetChargeDetail(orderCode)
+                    personalPileViewModel.chargingCurve(orderCode)
                 }
                 "2" -> {
                     jpushFrom =false
+                    hasStartChargingAnim = false
                     personalPileViewModel.loopGetChargeDetail(orderCode)
+                    personalPileViewModel.chargingCurve(orderCode)
                 }
                 "3" -> {
                     val intent = Intent(this, NicOrderDetailActivity::class.java)
