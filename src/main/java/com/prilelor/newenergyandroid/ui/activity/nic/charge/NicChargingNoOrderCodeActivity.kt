@@ -349,7 +349,7 @@ class NicChargingNoOrderCodeActivity : BaseThemeActivity<ActivityPersonalPileCha
             }
         }
         personalPileViewModel.noOrderCodeChargingLiveData.observe(this) { rsp ->
-            if (!jpushFrom && rsp.pileStatus != -1) {
+            if (rsp.pileStatus != -1) {
                 // Style values from the launching intent take priority over those in the poll
                 // response. The default faceplate is used only when neither set is complete.
                 if (!styleUrl.isNullOrEmpty() && !styleType.isNullOrEmpty() && !styleColor.isNullOrEmpty() && styleSize != null) {
