@@ -89,6 +89,10 @@ class NicHomeJobTest {
             accounts.resume()
             assertTrue(ProgramStart.runUntil(10_000) { names() == listOf("福州车主", "李四") })
             assertEquals("13900000123", pile.getAsJsonArray("families")[1].asJsonObject.get("familyPhone").asString)
+            // the user is the pile's admin no more (set on the server): back on the list, the admin's add button is gone
+            pile.getAsJsonArray("families")[0].asJsonObject.addProperty("isAdmin", 0)
+            accounts.pause().resume()
+            assertTrue(ProgramStart.runUntil(10_000) { !accounts.get().findViewById<View>(R.id.txvAddFamily).isShown })
         } finally {
             server.stop()
         }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
@@ -158,6 +159,8 @@ class FamilyAccountsActivity : BaseThemeActivity<ActivityFamilyAccountsBinding>(
             }
             if (it.isSuccess()) {
                 val data = it.data
+                isAdmin = false
+                binding.llBottomLayout.visibility = View.GONE
                 if (data?.isNotEmpty() == true) {
                     familyAccountsAdapter.setNewInstance(data.toMutableList())
                     // Any entry marked as both the current user and an admin switches this screen
@@ -174,6 +177,7 @@ class FamilyAccountsActivity : BaseThemeActivity<ActivityFamilyAccountsBinding>(
                         LayoutInflater.from(this).inflate(R.layout.view_empty_content, null)
                     val txv = emptyView.findViewById<TextView>(R.id.txvEmptyTitle)
                     txv.setTextColor(myAppTheme.activityTitleTextColor(this))
+                    familyAccountsAdapter.setNewInstance(null)
                     familyAccountsAdapter.setEmptyView(emptyView)
                 }
             } else {
@@ -184,6 +188,7 @@ class FamilyAccountsActivity : BaseThemeActivity<ActivityFamilyAccountsBinding>(
                 val txv = emptyView.findViewById<TextView>(R.id.txvEmptyTitle)
                 txv.text = getString(R.string.label_network_error)
                 txv.setTextColor(myAppTheme.activityTitleTextColor(this))
+                familyAccountsAdapter.setNewInstance(null)
                 familyAccountsAdapter.setEmptyView(emptyView)
             }
         })
