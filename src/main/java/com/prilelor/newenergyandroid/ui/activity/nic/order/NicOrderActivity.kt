@@ -102,7 +102,7 @@ class NicOrderActivity : BaseThemeActivity<ActivityPersonalPileOrderBinding>() {
      * Holds the view id of the month preset checked when OK was last pressed on the occupy tab, or
      * -1 when custom dates were picked.
      */
-    var monthCheckIdOccupy = 1
+    var monthCheckIdOccupy = R.id.rbQueryThreeMonth
     private var hasInitQueryOccupy = false
 
     @BindViewModel
@@ -125,7 +125,7 @@ class NicOrderActivity : BaseThemeActivity<ActivityPersonalPileOrderBinding>() {
     /**
      * Same as monthCheckIdOccupy, but for the charging tab.
      */
-    var monthCheckId = 1
+    var monthCheckId = R.id.rbQueryThreeMonth
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -866,6 +866,7 @@ class NicOrderActivity : BaseThemeActivity<ActivityPersonalPileOrderBinding>() {
                     R.id.rbQueryOrderAll -> 0
                     R.id.rbQueryNicOrder -> 1
                     R.id.rbQueryShareOrder -> 2
+                    -1 -> 0
                     else -> return@setOnCheckedChangeListener
                 }
             }
