@@ -143,13 +143,14 @@ class CurrentSettingActivity : BaseThemeActivity<ActivityCurrentSettingBinding>(
                 MMKVHelper.getNicCurrentList(
                     deviceId,
                     pileInfo.conversionSeat
-                )?.let { nicVoltageList ->
+                ).takeUnless { it.isNullOrEmpty() }?.let { nicVoltageList ->
                     currentSettingAdapter.setNewInstance(nicVoltageList.split(",").toMutableList())
                 }
             }
         }
 
         currentSettingViewModel.nicCurrentLiveData.observe(this) {
+            BleLoadingDialogHelper.dismissKProgressHUDDialog()
             if (it.isSuccess) {
                 showToast("设置成功")
                 finish()
