@@ -266,6 +266,7 @@ class DeviceTimeIntervalActivity : BaseThemeActivity<ActivityDeviceTimeIntervalB
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             } else {
+                BleLoadingDialogHelper.dismissKProgressHUDDialog()
                 showToast("设置失败")
             }
         }
