@@ -108,9 +108,10 @@ class NoFeelingActivity : BaseThemeActivity<ActivityNoFeelingBinding>() {
      * 开启/关闭无感充电
      */
     fun toNoFeeling() {
-        // A checked switch asks to close and an unchecked one asks to open; nothing changes until
-        // OK.
-        if (binding.swNoFeeling.isChecked) showNoFeelingCloseDialog() else showNoFeelingOpenDialog()
+        // While on it asks to close and while off it asks to open; the switch is held at the
+        // current state and nothing changes until OK.
+        updateUI()
+        if (isNoFeelCharge == 1) showNoFeelingCloseDialog() else showNoFeelingOpenDialog()
     }
 
     private fun showNoFeelingCloseDialog() {
