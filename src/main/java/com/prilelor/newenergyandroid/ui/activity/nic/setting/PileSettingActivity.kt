@@ -301,9 +301,13 @@ class PileSettingActivity : BaseThemeActivity<ActivityPileSettingBinding>() {
 
         pileSettingViewModel.device2009LiveData.observe(this) {
             // Only the value 1 counts as success. A null or any other value closes the loading
-            // dialog and leaves the switch as the user set it.
+            // dialog and flips the switch back to match the pile.
             if (it == null || it != 1) {
                 BleLoadingDialogHelper.dismissKProgressHUDDialog()
+                when (param2009Mode) {
+                    48 -> binding.swTrickleCharge.isChecked = !binding.swTrickleCharge.isChecked
+                    49 -> binding.swGroundingProtection.isChecked = !binding.swGroundingProtection.isChecked
+                }
                 showToast("设置失败")
                 return@observe
             }
