@@ -119,7 +119,7 @@ class PlugChargeActivity : BaseThemeActivity<ActivityPlugChargeBinding>() {
                 )
                 // Local state changes only after the cloud confirms. The switch is then re-synced
                 // from it.
-                identityAuthentication = !identityAuthentication
+                identityAuthentication = willIdentity
                 binding.swNoFeeling.isChecked = !identityAuthentication
             } else {
                 // A failure with no message shows no dialog.
@@ -159,7 +159,7 @@ class PlugChargeActivity : BaseThemeActivity<ActivityPlugChargeBinding>() {
                             System.currentTimeMillis()
                         )
                     )
-                    identityAuthentication = !identityAuthentication
+                    identityAuthentication = willIdentity
                     binding.swNoFeeling.isChecked = !identityAuthentication
                 }
             }
