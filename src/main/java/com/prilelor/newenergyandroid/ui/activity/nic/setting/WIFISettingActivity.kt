@@ -308,10 +308,8 @@ class WIFISettingActivity : BaseThemeActivity<ActivityWifiSettingBinding>() {
     }
 
     fun toConenctWifi() {
-        if (::scanResults.isInitialized) {
-            if (scanResults.isEmpty()) {
-                return
-            }
+        if (!::scanResults.isInitialized || scanResults.isEmpty()) {
+            return
         }
         val pwd = binding.edtWifiPasswd.text.toString()
         // An empty password is never sent.
@@ -491,6 +489,10 @@ class WIFISettingActivity : BaseThemeActivity<ActivityWifiSettingBinding>() {
                        binding.edtWifiPasswd.isFocusable = true
                        binding.edtWifiPasswd.isFocusableInTouchMode = true
                        binding.edtWifiPasswd.setTextColor(myAppTheme.activityTextColor(this))
+                   }
+
+                   WorkInfo.State.CANCELLED, WorkInfo.State.FAILED -> {
+                       isWifiConnecting = false
                    }
 
                    else -> { }
