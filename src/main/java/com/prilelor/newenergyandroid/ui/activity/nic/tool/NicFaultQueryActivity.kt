@@ -60,7 +60,7 @@ class NicFaultQueryActivity : BaseThemeActivity<ActivityNicFaultQueryBinding>() 
                     false,
                     object : DecorationLookup {
                         override fun shouldApplyDecoration(position: Int, itemCount: Int): Boolean {
-                            return position != nicFaultAdapter.data.size
+                            return position != nicFaultAdapter.data.size - 1
                         }
                     }
                 ))
