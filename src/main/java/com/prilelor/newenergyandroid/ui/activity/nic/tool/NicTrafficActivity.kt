@@ -43,7 +43,7 @@ class NicTrafficActivity :
         super.initView()
         val cardInfo = simCardInfo
         binding.txvUsedFlow.text = SpannableStringBuilder().apply {
-            append(cardInfo?.usedFlow)
+            append(cardInfo?.usedFlow ?: "")
             val absoluteSizeSpan = AbsoluteSizeSpan(12.dp2px)
             // Record the length after the number so the 12dp span covers only the "MB" suffix and
             // the number keeps the view's text size.
@@ -57,7 +57,7 @@ class NicTrafficActivity :
         }
 
         binding.txvLeftFlow.text = SpannableStringBuilder().apply {
-            append(cardInfo?.leftFlow)
+            append(cardInfo?.leftFlow ?: "")
             val absoluteSizeSpan = AbsoluteSizeSpan(12.dp2px)
             val start = length
             append("MB")

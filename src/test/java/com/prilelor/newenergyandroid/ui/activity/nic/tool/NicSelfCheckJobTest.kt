@@ -1,5 +1,6 @@
 package com.prilelor.newenergyandroid.ui.activity.nic.tool
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -42,6 +43,10 @@ class NicSelfCheckJobTest {
             home.findViewById<View>(R.id.llFuncFlow).performClick()
             val traffic = Robolectric.buildActivity(NicTrafficActivity::class.java, nextStarted(home)).setup().get()
             assertEquals("89860012345678901234", traffic.findViewById<TextView>(R.id.txvSimNo).text.toString())
+            // a SIM card the cloud gives without its flow values shows the page with empty amounts
+            val bare = Robolectric.buildActivity(NicTrafficActivity::class.java, Intent(home, NicTrafficActivity::class.java)
+                .putExtra("BUNDLE_SIM_INFO", """{"iccid":"89860012345678901234","simStatusName":"正常"}""")).setup().get()
+            assertEquals("MB", bare.findViewById<TextView>(R.id.txvUsedFlow).text.toString())
             ProgramStart.runUntil(1_500) { false }
             home.findViewById<View>(R.id.llFuncDoctor).performClick()
             val doctor = Robolectric.buildActivity(NicDoctorActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
