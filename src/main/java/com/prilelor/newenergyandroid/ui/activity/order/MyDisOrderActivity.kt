@@ -198,13 +198,14 @@ class MyDisOrderActivity : BaseActivity<ActivityMyOrderBinding>() {
             val txvQueryEndTime = dialogLy.findViewById<TextView>(R.id.txvQueryEndTime)
             Utils.getNearlyMonthRange(3).run {
                 // The three-month option is checked only when the current filter still equals a
-                // freshly computed three-month range. Otherwise the fields keep the text left from
-                // the last opening.
+                // freshly computed three-month range. The fields always show the current filter.
                 if (startDate == this["startDate"] && endDate == this["endDate"]) {
                     queryDate.check(R.id.rbQueryThreeMonth)
-                    txvStartDate.text = startDate
-                    txvQueryEndTime.text = endDate
+                } else {
+                    queryDate.clearCheck()
                 }
+                txvStartDate.text = startDate
+                txvQueryEndTime.text = endDate
             }
             txvStartDate.setOnClickListener {
                 it.isClickable = false
