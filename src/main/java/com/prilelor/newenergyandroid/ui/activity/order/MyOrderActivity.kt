@@ -176,9 +176,9 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>() {
             binding.frlScreenDialog.visibility = View.GONE
             return
         }
-        // transType is only changed by the type radio listener bound further down. It starts empty
-        // on every open.
-        var transType = ""
+        // transType is only changed by the type radio listener bound further down. It starts from
+        // the saved type on every open.
+        var transType = orderPageRO.type ?: ""
         var startDate = orderPageRO.startDate
         var endDate = orderPageRO.endDate
         val dialogView = binding.frlScreenDialog
@@ -385,7 +385,7 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>() {
                 // status comes from the currently selected tab, not from the panel. The new filter
                 // is kept for the next open and posted to listeners of "EVENT_ORDER_SCREEN".
                 orderPageRO =
-                    OrderPageRO(endDate.toString(),startDate.toString(), status.toString(), transType)
+                    OrderPageRO(txvQueryEndTime.text.toString(),txvQueryStarTime.text.toString(), status.toString(), transType)
                 LiveEventBus.get<Any>("EVENT_ORDER_SCREEN").post(orderPageRO)
                 binding.frlScreenDialog.visibility = View.GONE
             }

@@ -177,6 +177,12 @@ class OrdersJobTest {
             home.findViewById<View>(R.id.rlChargeOrder).performClick()
             val orders = Robolectric.buildActivity(MyOrderActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
             assertTrue(ProgramStart.runUntil(20_000) { ProgramStart.visibleTexts(orders.window.decorView).any { "至" in it } })
+            // the charge type filtered, the panel opened again and confirmed as it shows keeps filtering charges
+            listOf(R.id.txvMenuScreen, R.id.rbQueryCharge, R.id.btnQueryOK, R.id.txvMenuScreen, R.id.btnQueryOK).forEach {
+                orders.findViewById<View>(it).performClick()
+                ProgramStart.runUntil(200) { false }
+            }
+            assertEquals("1", orders.orderPageRO.type)
         } finally {
             server.stop()
         }
