@@ -251,14 +251,19 @@ class MyOrderDetailActivity :
 
     override fun dataObserver() {
         super.dataObserver()
-        // Curve data only arrives for charge orders and always opens on the first tab, type 1
-        // (V/A). An empty list leaves the chart untouched and hides the axis labels.
+        // Curve data only arrives for charge orders and is drawn for the currently selected tab.
+        // An empty list leaves the chart untouched and hides the axis labels.
         myOrderDetailViewModel.chargingCurveLiveData.observe(this) {
             dismissKProgressHUDDialog()
+            val position = maxOf(binding.tabOrderTabs.selectedTabPosition, 0)
+            val type =
+                if (myOrderDetailViewModel.orderLiveData.value?.data?.isPersonalPileProtocol == true &&
+                    position == 1
+                ) 4 else position + 1
             if (it.isNotEmpty()) {
-                chargeChartManager.setData(it, 1)
+                chargeChartManager.setData(it, type)
             }
-            showChartLab(it, 1)
+            showChartLab(it, type)
         }
         myOrderDetailViewModel.orderLiveData.observe(this) {
             dismissKProgressHUDDialog()
@@ -933,6 +938,7 @@ class MyOrderDetailActivity :
             binding.includeOccupy.rlParkOccupy.gone()
             occupyCounter?.stopTimer()
         } else if (occupyDelayTime == -1) {
+            occupyCounter?.stopTimer()
             binding.includeOccupy.rlParkOccupy.visible()
             binding.includeOccupy.imvParkArrow.visible()
             binding.includeOccupy.txvParkingTitle.text =
@@ -1330,17 +1336,18 @@ class MyOrderDetailActivity :
             // Each count becomes a share of the total; for example, 2 failed, 6 passed and 2
             // untested give 20, 60 and 20.
             val total = redRange + greenRange + blueRange
+            val share = maxOf(total, 1)
             val entries =
                 listOf(
                     PieEntry(
-                        redRange.toFloat() * 100 / total,
+                        redRange.toFloat() * 100 / share,
                         "红色"
                     ),
                     PieEntry(
-                        greenRange.toFloat() * 100 / total,
+                        greenRange.toFloat() * 100 / share,
                         "绿色"
                     ),
-                    PieEntry(blueRange.toFloat() * 100 / total, "蓝色")
+                    PieEntry(blueRange.toFloat() * 100 / share, "蓝色")
                 )
             val dataSet = PieDataSet(entries, "三色饼图")
             // The colour order must match the entry order: red for failures, green for successes,
