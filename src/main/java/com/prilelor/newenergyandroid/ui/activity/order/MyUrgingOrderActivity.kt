@@ -152,9 +152,11 @@ class MyUrgingOrderActivity : BaseActivity<ActivityMyUrgingOrderBinding>() {
         // three-month range.
         if (startDate == date["startDate"] && endDate == date["endDate"]) {
             rgpQueryMonth.check(R.id.rbQueryThreeMonth)
-            txvQueryStarTime.text = startDate as CharSequence?
-            txvQueryEndTime.text = endDate as CharSequence?
+        } else {
+            rgpQueryMonth.clearCheck()
         }
+        txvQueryStarTime.text = startDate as CharSequence?
+        txvQueryEndTime.text = endDate as CharSequence?
 
         txvQueryStarTime.setOnClickListener {
             it.isClickable = false
