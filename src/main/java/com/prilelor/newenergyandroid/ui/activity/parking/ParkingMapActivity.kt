@@ -108,8 +108,14 @@ class ParkingMapActivity : BaseActivity<ActivityParkingMapBinding>(), AMap.OnCam
             goLocation()
         }
     }
+    override fun onPause() {
+        super.onPause()
+        binding.mapView.onPause()
+    }
+
     override fun onResume() {
         super.onResume()
+        binding.mapView.onResume()
         // The default car and car list are fetched only when logged in. They are re-fetched on
         // every resume, so cars added on another screen appear on return.
         if (UserManager.isLogin()){
@@ -251,8 +257,9 @@ class ParkingMapActivity : BaseActivity<ActivityParkingMapBinding>(), AMap.OnCam
         }
         binding.imvWindowClose.setOnSingleClickListener {
             binding.llWindowStation.gone()
-            // Shrinks the selected marker, but does not clear currentClickMarker.
+            // Shrinks the selected marker and clears currentClickMarker.
             setNotClickedMarkerAnim()
+            currentClickMarker = null
         }
         binding.txvWindowNav.setOnSingleClickListener {
             var station: ParkingStationRsp? = null
