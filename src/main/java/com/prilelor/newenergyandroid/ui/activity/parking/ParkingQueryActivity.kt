@@ -182,7 +182,7 @@ class ParkingQueryActivity : BaseActivity<ActivityParkingQueryBinding>() {
                 OnOptionsSelectListener { options1: Int, options2: Int, _: Int, _: View? ->
                     // 返回的分别是三个级别的选中位置
                     currentParkLot =
-                        parkingQueryViewModel.parkLotListLiveData.value?.data?.get(options1)?.parkLotAppVOS?.get(options2)
+                        parkingQueryViewModel.parkLotListLiveData.value?.data?.get(options1)?.parkLotAppVOS?.filter { it.name != null }?.getOrNull(options2)
                     binding.txvSelectPark.setText(currentParkLot?.name)
                 })
                 .setTitleText(getString(R.string.label_chioce_city))

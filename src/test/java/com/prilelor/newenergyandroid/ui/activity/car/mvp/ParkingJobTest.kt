@@ -3,6 +3,8 @@ package com.prilelor.newenergyandroid.ui.activity.car.mvp
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +22,7 @@ import com.prilelor.newenergyandroid.ui.activity.car.ReductionPlateActivity
 import com.prilelor.newenergyandroid.ui.activity.car.ReductionResultActivity
 import com.prilelor.newenergyandroid.ui.activity.order.MyOrderDetailActivity
 import com.prilelor.newenergyandroid.ui.activity.parking.ParkingMapActivity
+import com.prilelor.newenergyandroid.ui.activity.parking.ParkingQueryActivity
 import com.prilelor.newenergyandroid.ui.activity.pay.CashierActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -173,6 +176,29 @@ class ParkingJobTest {
             val reduced = detail()
             assertTrue(ProgramStart.runUntil(20_000) { reduced.findViewById<TextView>(R.id.txvBreaksResult).text.isNotEmpty() })
             assertEquals("减免成功", reduced.findViewById<TextView>(R.id.txvBreaksResult).text.toString())
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The parking fee query: the lot picked by its name is the lot chosen, though a lot without a name comes first in its city. */
+    @Test
+    fun theLotPickedForTheFeeQueryIsTheNamedOne() {
+        val server = BackendStandIn().start()
+        server.routes["POST /app/parklot/findParkLotsGroupByCity"] = { _ ->
+            listOf(mapOf("cityCode" to "350100", "cityName" to "福州市", "parkLotAppVOS" to listOf(
+                mapOf("id" to "PL8", "code" to "PL8", "name" to null), mapOf("id" to "PL2", "code" to "PL2", "name" to "五一广场停车场"))))
+        }
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            val query = Robolectric.buildActivity(ParkingQueryActivity::class.java, Intent(home, ParkingQueryActivity::class.java)).setup().visible().get()
+            assertTrue(ProgramStart.runUntil(20_000) { query.parkingQueryViewModel.parkLotListLiveData.value != null })
+            query.findViewById<View>(R.id.txvSelectPark).performClick()
+            val picker = ProgramStart.shownDialogs().last { it.findViewById<View>(R.id.rv_topbar) != null }
+            val lots = picker.findViewById<ViewGroup>(R.id.optionspicker).getChildAt(1) as NumberPicker
+            lots.value = lots.displayedValues.indexOf("五一广场停车场")
+            picker.findViewById<ViewGroup>(R.id.rv_topbar).getChildAt(2).performClick()
+            assertEquals("五一广场停车场", query.findViewById<TextView>(R.id.txvSelectPark).text.toString())
         } finally {
             server.stop()
         }
