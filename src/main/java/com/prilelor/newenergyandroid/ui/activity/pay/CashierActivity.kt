@@ -386,6 +386,11 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
         payViewModel.userUnifiedLiveData.observe(this) { it ->
             if (it.isSuccess()) {
                 thirdPay(it.data)
+            } else {
+                payOrderCode = ""
+                payViewModel.cancelGetPayStatus()
+                disPop()
+                it.message?.let { message -> showToast(message) }
             }
         }
         //商户平台支付统一下单
@@ -1291,6 +1296,7 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
     }
 
     override fun onDestroy() {
+        popup?.dismiss()
         super.onDestroy()
         if (::payViewModel.isInitialized) payViewModel.cancelGetPayStatus()
     }
