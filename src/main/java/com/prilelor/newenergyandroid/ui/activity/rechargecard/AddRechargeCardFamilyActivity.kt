@@ -143,15 +143,16 @@ class AddRechargeCardFamilyActivity : BaseActivity<ActivityAddRechargeCardFamily
                 // Empty or all-zero input is left as typed. A "0" or "00" that stays here is
                 // rejected by the startsWith("0") check when OK is pressed.
                 if (!TextUtils.isEmpty(account) && !Utils.isAllZeros(account)) {
-                    if (account.length > 1 && account.startsWith("0")) {
+                    if (account.length > 1 && account.startsWith("0") && !account.startsWith("0.")) {
                         account = account.replaceRange(0, 1, "")
                         binding.editAccount.setText(account.toEditable())
                         binding.editAccount.setSelection(account.length)
                     }
-                    if (account.toDouble() > 9999) {
+                    val value = account.toDoubleOrNull() ?: 0.0
+                    if (value > 9999) {
                         binding.editAccount.setText("9999".toEditable())
                         binding.editAccount.setSelection(binding.editAccount.text.length)
-                    } else if (account.toDouble() < 1) {
+                    } else if (value < 1) {
                         binding.editAccount.setText("".toEditable())
                         showToast("限额需大于0！")
                     }
@@ -328,11 +329,17 @@ class AddRechargeCardFamilyActivity : BaseActivity<ActivityAddRechargeCardFamily
                         cancelStr = "知道了",
                         listener2 = object : IDialogResultListener<String> {
                             override fun onDataResult(result: String) {
+                                val shareId = shareFriends?.shareId
+                                if (shareId == null) {
+                                    myRechargeCardViewModel.shareFriends(chargingCardId)
+                                    showToast("请稍后重试")
+                                    return
+                                }
                                 val shareDialog =
                                     ShareDialog(
                                         "充电喵-邀您一起充电",
                                         "共享充电卡，一人储值，亲友共用",
-                                        Environments.getWebUrl(WebType.FAMILY_CARD_SHARE) + shareFriends?.shareId,
+                                        Environments.getWebUrl(WebType.FAMILY_CARD_SHARE) + shareId,
                                         "",
                                         shareThumbImgInt = R.mipmap.icon_family_card_share
                                     )

@@ -92,4 +92,19 @@ class FamilyJobTest {
             server.stop()
         }
     }
+
+    @Test
+    fun aLimitTypedAsZeroPointIsRefusedWithoutACrash() {
+        val server = BackendStandIn().start()
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            val add = Robolectric.buildActivity(AddRechargeCardFamilyActivity::class.java,
+                Intent(home, AddRechargeCardFamilyActivity::class.java).putExtra("BUNDLE_RECHARGE_CARD_ID", "RC1")).setup().get()
+            // a limit typed as 0 then the decimal point is under 1, so the field is emptied
+            add.findViewById<EditText>(R.id.editAccount).setText("0.")
+            assertEquals("", add.findViewById<EditText>(R.id.editAccount).text.toString())
+        } finally {
+            server.stop()
+        }
+    }
 }
