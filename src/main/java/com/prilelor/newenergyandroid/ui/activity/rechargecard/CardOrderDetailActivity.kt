@@ -152,6 +152,7 @@ class CardOrderDetailActivity : BaseActivity<ActivityCardOrderDetailBinding>() {
                         binding.btnCancel.gone()
                         binding.btnPay.gone()
                         binding.btnMail.visible()
+                        countDownTimer?.cancel()
                         binding.txvStatusTips.text = "期待与您再次相遇"
                         binding.txvPayTime.visible()
                         binding.txvPayTime.text = it.completeTime
