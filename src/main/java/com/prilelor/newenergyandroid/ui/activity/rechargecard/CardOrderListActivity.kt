@@ -174,8 +174,9 @@ class CardOrderListActivity : BaseActivity<ActivityCardOrderListBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // Reloads the current pageNum, not page 1. Only a page-1 response replaces the list; any
-        // later page is appended by the observer.
+        // Reloads from page 1, whose response replaces the list; later pages load again through
+        // load-more.
+        pageNum = 1
         giftOrderListViewModel.orderList(pageNum)
     }
 
@@ -214,7 +215,10 @@ class CardOrderListActivity : BaseActivity<ActivityCardOrderListBinding>() {
                 // or a null list ends paging.
                 if (list != null && list.size >= 10) msgAdapter.loadMoreModule.loadMoreComplete()
                 else msgAdapter.loadMoreModule.loadMoreEnd()
-            } else msgAdapter.loadMoreModule.loadMoreFail()
+            } else {
+                if (pageNum > 1) pageNum--
+                msgAdapter.loadMoreModule.loadMoreFail()
+            }
             // Stops the refresh spinner after both success and failure.
             if (binding.srlRefresh.isRefreshing) binding.srlRefresh.isRefreshing = false
         }
