@@ -129,6 +129,10 @@ class CardPaySuccessfulActivity : BaseActivity<ActivityCardPaySuccessfulBinding>
         //账户余额列表数据
         giftOrderListViewModel.chargingCardListLiveData.observe(this) { rsp ->
             dismissKProgressHUDDialog()
+            if (rsp?.isSuccess() != true) {
+                rsp?.message?.run { showToast(this) }
+                return@observe
+            }
             // When the response has no data, Gson serializes the null list as "null".
             val list = rsp?.data?.toMutableList();
             val jsonStr = Gson().toJson(list);
