@@ -184,7 +184,7 @@ class EditFamilyActivity : BaseActivity<ActivityEditRechargeCardFamilyBinding>()
                 binding.btnDel.text = "取消"
                 binding.editNickName.visible()
                 binding.editNickName.text =
-                    toEditable(myRechargeCardViewModel.familyNumberDetailsLiveData.value?.data?.userNickname.toString())
+                    toEditable(myRechargeCardViewModel.familyNumberDetailsLiveData.value?.data?.userNickname?.toString() ?: "")
                 binding.txvChecked.visible()
                 binding.txvNormal.visible()
                 binding.txvNickName.gone()
