@@ -143,8 +143,8 @@ class ExchangeActivity : BaseActivity<ActivityExrechargeBinding>() {
                 // Scan path: the station list needs the looked-up card. Before the lookup
                 // succeeds, or without a carrierId, the click does nothing.
                 myRechargeCardViewModel.getGiftCardByExchangeCodeLiveData.value?.data?.let { info ->
-                    showKProgressHUDDialog("")
                     info.carrierId?.let {
+                        showKProgressHUDDialog("")
                         obtainRechargeCardViewModel.getStationCarrierDetailDTO(it)
                     }
                 }
@@ -196,6 +196,7 @@ class ExchangeActivity : BaseActivity<ActivityExrechargeBinding>() {
                         )
                     } else {
                         // If the intent card has no giftCardDetailId, no request is sent.
+                        if (currentData?.giftCardDetailId == null) dismissKProgressHUDDialog()
                         currentData?.giftCardDetailId?.let {
                             myRechargeCardViewModel.giftCardToChargingCard(
                                 it, null, editText
