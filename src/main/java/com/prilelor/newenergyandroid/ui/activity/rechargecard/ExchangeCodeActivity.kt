@@ -114,9 +114,9 @@ class ExchangeCodeActivity : BaseActivity<ActivityExrechargeCodeBinding>() {
         binding.txvNextStep.setOnSingleClickListener {
             val content = binding.editCode.text.toString().trim()
             if (content.isNotEmpty()) {
-                showKProgressHUDDialog("")
                 currentItem?.carrieUserChargingCardId?.let {
                     // The request is sent only when the card has a carrieUserChargingCardId.
+                    showKProgressHUDDialog("")
                     myRechargeCardViewModel.getGiftCardByExchangeCode(content, it)
                 }
             } else {
@@ -202,10 +202,10 @@ class ExchangeCodeActivity : BaseActivity<ActivityExrechargeCodeBinding>() {
                 // the error message may carry a JSON body with "tip" or "message"
                 if (!message.isNullOrEmpty() && message.startsWith("{")) {
                     val rspError = JSONObject(message)
-                    var mResult = rspError.getString("tip")
+                    var mResult = rspError.optString("tip")
                     // "message" is used only when "tip" is empty.
                     if (mResult.isNullOrEmpty()) {
-                        mResult = rspError.getString("message")
+                        mResult = rspError.optString("message")
                     }
                     DialogFragmentHelper.showCommonDialog(
                         supportFragmentManager,
