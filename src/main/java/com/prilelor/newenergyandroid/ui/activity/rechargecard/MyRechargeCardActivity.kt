@@ -79,6 +79,7 @@ class MyRechargeCardActivity : BaseActivity<ActivityMyRechargeCardBinding>() {
     lateinit var dialogCouponAllAdapter: CardSelectAdapter
     private lateinit var view: View
     private lateinit var recyclerView: RecyclerView
+    private var listDefaultHeight = 0
 
     var invitedUserId = ""
     var activityId = ""
@@ -314,6 +315,7 @@ class MyRechargeCardActivity : BaseActivity<ActivityMyRechargeCardBinding>() {
                 }
             } else {
                 showLoadSirError()
+                binding.swipeRefreshLayout.isRefreshing = false
             }
             // Stop the list spinner whatever the result, including on error.
             if (binding.srlRefresh.isRefreshing) {
@@ -340,6 +342,14 @@ class MyRechargeCardActivity : BaseActivity<ActivityMyRechargeCardBinding>() {
                         )
                     }
                 }
+            } else {
+                DialogFragmentHelper.showCommonDialog(
+                    supportFragmentManager,
+                    title = getString(R.string.dialog_title_warm_tips),
+                    ss = SpannableString(it.message),
+                    okText = getString(R.string.i_know),
+                    isCancelable = true,
+                )
             }
         }
         // The limit value is placed into item 4 of the family-number explanation.
@@ -419,6 +429,7 @@ class MyRechargeCardActivity : BaseActivity<ActivityMyRechargeCardBinding>() {
                     null
                 }
             }
+            refreshCurrentItem()
         }
         if (dataList.isNullOrEmpty() || dataList.size == 1) {
             banner.setBannerGalleryMZ(10, 1.0f)
@@ -620,6 +631,7 @@ class MyRechargeCardActivity : BaseActivity<ActivityMyRechargeCardBinding>() {
             bottomSheetDialog = BottomSheetDialog(this, R.style.BottomSheetDialog)
             view = View.inflate(this, R.layout.block_select_card, null)
             recyclerView = view.findViewById(R.id.rlList)
+            listDefaultHeight = recyclerView.layoutParams.height
             dialogCouponAllAdapter = CardSelectAdapter(width)
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             recyclerView.adapter = dialogCouponAllAdapter
@@ -644,6 +656,10 @@ class MyRechargeCardActivity : BaseActivity<ActivityMyRechargeCardBinding>() {
             if (data.toMutableList().size >= 3) {
                 recyclerView.layoutParams = recyclerView.layoutParams.apply {
                     height = resources.getDimensionPixelSize(R.dimen.recycler_height_card)
+                }
+            } else {
+                recyclerView.layoutParams = recyclerView.layoutParams.apply {
+                    height = listDefaultHeight
                 }
             }
         }
