@@ -50,7 +50,7 @@ class RechargeCardResultActivity : BaseActivity<ActivityRechargeCardResultBindin
         // onDestroy runs on every exit, whether by the button or by back, so a page opened with
         // the "from" flag always opens the card page. The number is passed on under the card-ID
         // key.
-        if (fromOther) {
+        if (fromOther && isFinishing) {
             val intent = Intent(this, MyRechargeCardActivity::class.java)
             intent.putExtra("BUNDLE_RECHARGE_CARD_ID", chargingCardNo)
             startActivity(intent)
