@@ -65,6 +65,8 @@ class RechargeCardTradeListActivity : BaseActivity<ActivityRechargeCardTradeList
 
     private var pageIndex = 1 //起始页
     private var page = pageIndex
+    //加载更多未返回时收到的刷新或筛选请求
+    private var reloadPending = false
     private lateinit var tradeListAdapter: RechargeCardTradeListAdapter
     private val allRecordData = ArrayList<CharingCardTrade>()
 
@@ -155,6 +157,14 @@ class RechargeCardTradeListActivity : BaseActivity<ActivityRechargeCardTradeList
 
         tradeViewModel.run {
             recordListLiveData.observe(this@RechargeCardTradeListActivity) {
+                // A refresh or new filter made while a later page was loading waits for that page's
+                // response, drops it, and requests page 1 now.
+                if (reloadPending) {
+                    reloadPending = false
+                    page = pageIndex
+                    tradeViewModel.transactionList(page, queryMyTransactionsRO)
+                    return@observe
+                }
                 if (binding.srfRefresh.isRefreshing) {
                     binding.srfRefresh.isRefreshing = false
                 }
@@ -168,6 +178,7 @@ class RechargeCardTradeListActivity : BaseActivity<ActivityRechargeCardTradeList
                     } else {
                         page -= 1
                         showLoadSirSuccess()
+                        tradeListAdapter.loadMoreModule.loadMoreFail()
                     }
                     return@observe
                 }
@@ -254,7 +265,8 @@ class RechargeCardTradeListActivity : BaseActivity<ActivityRechargeCardTradeList
             srfRefresh.setOnRefreshListener {
                 // Pull-to-refresh keeps the current filter and reloads from page 1.
                 page=pageIndex
-                tradeViewModel.transactionList(page, queryMyTransactionsRO)
+                if (tradeListAdapter.loadMoreModule.isLoading) reloadPending = true
+                else tradeViewModel.transactionList(page, queryMyTransactionsRO)
             }
 
         }
@@ -315,6 +327,22 @@ class RechargeCardTradeListActivity : BaseActivity<ActivityRechargeCardTradeList
                     txvQueryEndTime.text = endDate
                 }
                 hasInitQuery = true
+            } else {
+                // Later opens show the confirmed query again, since choices from a closed panel
+                // are discarded.
+                rgpTransType.check(
+                    when (transType) {
+                        1 -> R.id.rbQueryConsume
+                        0 -> R.id.rbQueryRecharge
+                        6 -> R.id.rbQueryRefund
+                        else -> R.id.rbQueryAll
+                    }
+                )
+                if (txvQueryStarTime.text.toString() != (startDate ?: "") || txvQueryEndTime.text.toString() != (endDate ?: "")) {
+                    rgpQueryMonth.clearCheck()
+                    txvQueryStarTime.text = startDate
+                    txvQueryEndTime.text = endDate
+                }
             }
 
             //选择开始日起
@@ -491,7 +519,8 @@ class RechargeCardTradeListActivity : BaseActivity<ActivityRechargeCardTradeList
                     // A new filter always restarts at page 1, so the observer clears the old
                     // records.
                     page = pageIndex  //从第一页开始
-                    tradeViewModel.transactionList(page, queryMyTransactionsRO)
+                    if (tradeListAdapter.loadMoreModule.isLoading) reloadPending = true
+                    else tradeViewModel.transactionList(page, queryMyTransactionsRO)
                     binding.frlScreenDialog.visibility = View.GONE
                     // This shows the refresh spinner while loading. The observer hides it on any
                     // result.
