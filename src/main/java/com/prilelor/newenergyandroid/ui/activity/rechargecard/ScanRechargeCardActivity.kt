@@ -49,6 +49,7 @@ class ScanRechargeCardActivity : BaseActivity<ActivityRechargeScanBinding>() {
         super.initData()
         // The loading state stays up until the card list LiveData first emits.
         showLoadSirLoading()
+        myRechargeCardViewModel.chargingCardList()
     }
 
     override fun dataObserver() {
