@@ -175,10 +175,10 @@ class EquipFailureActivity : BaseActivity<ActivityEquipFailureBinding>(), OnItem
                 binding.txvStationName2.text = bean?.stationName
                 // The submit handler reads the device info back from this tag when the mode is 10.
                 binding.rbQueryQrcode.tag = bean //替换type
+                repairMode = if (bean != null) 10 else -1
             } else {
                 binding.llRepairInfo.visibility = View.GONE
-                // A failed device query clears the selection and hides the info panel. repairMode
-                // is left unchanged.
+                // A failed device query clears the selection, the mode and the info panel.
                 toResetChoice()
             }
         }
@@ -359,10 +359,10 @@ class EquipFailureActivity : BaseActivity<ActivityEquipFailureBinding>(), OnItem
                                     equipFailureViewModel.repairQueryDevice(it, gunCode)
                                 }
                             }
-                            // The mode becomes 10 as soon as the scanner returns OK. The
-                            // rbQueryQrcode tag is filled later, by the device-query observer in
-                            // initListener, and only when that query succeeds.
-                            repairMode = 10
+                            // The mode stays unset until the device-query observer in
+                            // initListener fills the rbQueryQrcode tag and sets the mode to 10,
+                            // which happens only when that query succeeds.
+                            repairMode = -1
                         } else {
                             toResetChoice()
                         }
@@ -446,11 +446,15 @@ class EquipFailureActivity : BaseActivity<ActivityEquipFailureBinding>(), OnItem
     }
 
     /**
-     * This resets only the radio buttons, the icons and the info panel. The repairMode value and
-     * the radio button tags are kept.
+     * This resets the radio buttons, the icons, the info panel, the repairMode value and the
+     * radio button tags.
      */
     private fun toResetChoice() {
         binding.rgRepairType.clearCheck()
+        repairMode = -1
+        binding.rbQueryQrcode.tag = null
+        binding.rbQueryOrder.tag = null
+        binding.rbQueryStation.tag = null
         binding.rbQueryQrcode.toDrawableLeft(R.drawable.ic_type_scan_n)
         binding.rbQueryOrder.toDrawableLeft(R.drawable.ic_type_order_n)
         binding.rbQueryStation.toDrawableLeft(R.drawable.ic_type_station_n)

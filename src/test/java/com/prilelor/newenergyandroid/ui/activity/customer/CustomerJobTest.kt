@@ -24,6 +24,7 @@ import com.prilelor.newenergyandroid.ui.activity.repair.RepairOrderActivity
 import com.prilelor.newenergyandroid.ui.activity.repair.RepairStationActivity
 import com.prilelor.newenergyandroid.ui.fragment.FaqListFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.backend.BackendStandIn
 import java.awt.image.BufferedImage
 import javax.imageio.ImageIO
@@ -180,6 +182,32 @@ class CustomerJobTest {
             assertEquals("12", report.get("repairMode").asString)
             assertEquals("1", report.get("reportType").asString)
             assertTrue(server.state.getAsJsonObject("uploads").has(report.getAsJsonArray("imgAttachments")[0].asJsonObject.get("id").asString))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Repairs: a scanned pile the service does not know links nothing, so submitting asks for a pile or station and sends no report. */
+    @Test
+    fun aScannedPileThatIsNotFoundLinksNothing() {
+        val server = BackendStandIn().start()
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            val equip = Robolectric.buildActivity(EquipFailureActivity::class.java, Intent(home, EquipFailureActivity::class.java)).setup().get()
+            val reasons = equip.findViewById<ViewGroup>(R.id.flReasonsList)
+            assertTrue(ProgramStart.runUntil(20_000) { reasons.childCount > 0 })
+            reasons.getChildAt(0).performClick()
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+            equip.findViewById<View>(R.id.rbQueryQrcode).performClick()
+            shadowOf(equip).receiveResult(shadowOf(equip).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().putExtra("BUNDLE_PILE_CODE", "S999901").putExtra("BUNDLE_GUN_CODE", "S99990101"))
+            assertTrue(ProgramStart.runUntil(20_000) { equip.equipFailureViewModel.stationDeviceInfoLiveData.value?.isFailure == true })
+
+            equip.findViewById<EditText>(R.id.edtPhone).setText("13800000001")
+            equip.findViewById<EditText>(R.id.edtFeedbackContent).setText("屏幕不亮")
+            equip.findViewById<View>(R.id.txvEquipFailureSubmit).performClick()
+            assertEquals("请关联充电桩或站点", ShadowToast.getTextOfLatestToast())
+            assertFalse(equip.isFinishing)
         } finally {
             server.stop()
         }
