@@ -100,8 +100,10 @@ class VehicleReportListActivity : BaseActivity<ActivityVehicleReportListBinding>
                     testReportAdapter.setNewInstance(history.toMutableList())
                     val txvNoData: TextView = findViewById(R.id.txvNoData)
                     txvNoData.visibility = View.VISIBLE
-                } else
+                } else {
                     testReportAdapter.setNewInstance(history.toMutableList())
+                    findViewById<TextView>(R.id.txvNoData).visibility = View.GONE
+                }
             } else if (activities.isFailure) {
                 showToast(activities.message!!)
             }
