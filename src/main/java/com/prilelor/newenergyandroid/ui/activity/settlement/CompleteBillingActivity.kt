@@ -293,6 +293,10 @@ class CompleteBillingActivity : BaseActivity<ActivityCompleteBillingBinding>() {
                     checkEmptyCar = false
                     return@observe
                 }
+                // A tap that found no cached cars opens the choice once the reload has some.
+                if (checkEmptyCar) {
+                    showChoiceMyCar()
+                }
                 // Bind the car returned from the car editor once it shows up in the list
                 if (needUpdateCar.isNotEmpty() && list != null) {
                     for (car in list) {
@@ -363,7 +367,14 @@ class CompleteBillingActivity : BaseActivity<ActivityCompleteBillingBinding>() {
 
     private fun showChoiceMyCar() {
         val list = myOrderDetailViewModel.carListLiveData.value?.data ?: emptyList()
-        // Built from the last cached car list, which is empty if none has loaded yet. It is kept
+        // With no cached cars, the list is reloaded; the observer sends the user to add one if it
+        // is still empty, and opens the choice otherwise.
+        if (list.isEmpty()) {
+            checkEmptyCar = true
+            myOrderDetailViewModel.myCarList()
+            return
+        }
+        // Built from the last cached car list, which is not empty here. It is kept
         // in a field so the list observer can refresh it.
         choiceCarDialog = ChoiceCarDialog(list.toMutableList())
         choiceCarDialog?.setOnDialogListener(object : ChoiceCarDialog.OnDialogListener {
