@@ -311,6 +311,7 @@ class PaymentGoActivity : BaseActivity<ActivityPaymentGoBinding>() {
                 showPayMethodDialog(actualTotalAmount, ArrayList(it.data!!))
             } else {
                 dismissKProgressHUDDialog()
+                actionPay = false
                 it.message?.let { msg ->
                     showToast(msg)
                 }
@@ -441,6 +442,10 @@ class PaymentGoActivity : BaseActivity<ActivityPaymentGoBinding>() {
                         payCloudQuickPay(rsp.data)
                     }
                 }
+            } else {
+                actionPay = false
+                if (::popup.isInitialized)
+                    popup.dismiss()
             }
         }
 
@@ -559,8 +564,8 @@ class PaymentGoActivity : BaseActivity<ActivityPaymentGoBinding>() {
         }
 
         binding.rlTestResult.setOnSingleClickListener {
-            // The toggle acts only when testResult is not 2.
-            if (paymentViewModel.orderPayFinishLiveData.value?.data?.testResult != 2) { // 测试 没有失败 默认展开
+            // The toggle acts only when testResult is 2.
+            if (paymentViewModel.orderPayFinishLiveData.value?.data?.testResult == 2) { // 测试 没有失败 默认展开
                 isShowLimit = !isShowLimit
                 val testFailCuase = paymentViewModel.orderPayFinishLiveData.value?.data?.testFailCause
                 if (testFailCuase.isNullOrEmpty()) {
@@ -611,6 +616,7 @@ class PaymentGoActivity : BaseActivity<ActivityPaymentGoBinding>() {
                 binding.imgRealCharge.visibility = View.INVISIBLE
             } else {
                 binding.llChageAmount.visibility = View.VISIBLE
+                binding.llMeow.visibility = View.VISIBLE
                 binding.llEleCharge.visibility = View.VISIBLE
                 binding.llServiceCharge.visibility = View.VISIBLE
                 binding.imgRealCharge.visible()
@@ -677,6 +683,7 @@ class PaymentGoActivity : BaseActivity<ActivityPaymentGoBinding>() {
             }
             override fun onPayMethodCancel() {
                 dismissKProgressHUDDialog()
+                actionPay = false
             }
         })
         payMethodDialog?.show(supportFragmentManager, "PayMethodDialog")
@@ -735,8 +742,8 @@ class PaymentGoActivity : BaseActivity<ActivityPaymentGoBinding>() {
      * 云闪付支付
      */
     private fun payCloudQuickPay(appPayRequest: UserUnifiedRsp?) {
-        // If appPayRequest is null, empty or has no "tn", the JSONException is swallowed and tn
-        // keeps its initial value.
+        // If appPayRequest is null, empty or has no "tn", the attempt ends here and UnionPay is
+        // not started.
         val strData = appPayRequest?.appPayRequest ?: ""
         val json: JSONObject?
         var tn = "空"
@@ -745,6 +752,12 @@ class PaymentGoActivity : BaseActivity<ActivityPaymentGoBinding>() {
             tn = json.getString("tn")
         } catch (e: JSONException) {
             e.printStackTrace()
+            actionPay = false
+            popup.dismiss()
+            payOrderCode = ""
+            chargeSelectionViewModel.cancelGetPayStatus()
+            showToast(R.string.toast_pay_fail)
+            return
         }
         UPPayAssistEx.startPay(this, null, null, tn, "00")
     }
