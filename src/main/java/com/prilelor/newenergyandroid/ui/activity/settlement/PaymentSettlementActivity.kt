@@ -71,8 +71,8 @@ class PaymentSettlementActivity : BaseActivity<ActivityPaymentSettlementBinding>
     private var orderAmount: Double = 0.0
     private var plateNumber: String = ""
     /**
-     * The callback is always enabled, so back re-runs the coupon check instead of finishing the
-     * activity.
+     * The callback is always enabled, so back leaves through checkTask, which opens the home
+     * screen first when this activity is the task root.
      */
     private val onBackPress = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -215,12 +215,10 @@ class PaymentSettlementActivity : BaseActivity<ActivityPaymentSettlementBinding>
                 } else {
                     dismissKProgressHUDDialog()
                     if (res.data?.ifDiscount == true) {
-                        // When both conditions hold, showTestCheckDialog is reached twice. The
-                        // second call returns early because the first dialog is already showing.
+                        // When both conditions hold, showTestCheckDialog is reached only once.
                         if (res.data?.ifTestFree == 0 && res.data?.testResult == "2"&& binding.txvTestResult.text.toString().contains("待")) {
                             showTestCheckDialog(res.data)
-                        }
-                        if (res.data?.isReUsedMd == false) {
+                        } else if (res.data?.isReUsedMd == false) {
                             showTestCheckDialog(res.data)
                         }
                     } else {
