@@ -624,8 +624,8 @@ class PaymentSuccessfulActivity : BaseActivity<ActivityPaymentSuccessfulBinding>
             myOrderDetailViewModel.getParkRecordByOrderCode(it?.data?.stationId ?: return@observe, orderCode)
         }
         myOrderDetailViewModel.carListLiveData.observe(this) {
-            // checkEmptyCar is true only after the add-plate tap with no plate bound. An empty
-            // list then opens AddCarActivity instead of the choice dialog.
+            // checkEmptyCar is true only after the add-plate tap with no plate bound, or the
+            // change-plate tap. An empty list then opens AddCarActivity instead of the choice dialog.
             if (checkEmptyCar) {
                 dismissKProgressHUDDialog()
             }
@@ -641,7 +641,7 @@ class PaymentSuccessfulActivity : BaseActivity<ActivityPaymentSuccessfulBinding>
                         checkEmptyCar = false
                         return@observe
                     }
-
+                    showChoiceMyCar()
                 }
                 // The id is cleared before binding, so later list responses do not bind the same
                 // car again.
@@ -692,6 +692,7 @@ class PaymentSuccessfulActivity : BaseActivity<ActivityPaymentSuccessfulBinding>
         binding.changePlateNumber.setOnSingleClickListener {
             showKProgressHUDDialog("")
             myOrderDetailViewModel.myCarList()
+            checkEmptyCar = true
         }
         binding.rlTestResult.setOnSingleClickListener {
             val status = paymentViewModel.orderPayFinishLiveData.value?.data?.testResult
