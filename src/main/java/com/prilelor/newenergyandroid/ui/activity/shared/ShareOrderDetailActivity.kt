@@ -188,15 +188,23 @@ class ShareOrderDetailActivity : BaseActivity<ActivityShareOrderDetailBinding>()
                 showLoadSirError()
             }
         }
-        // Any emission, success or error, hides the progress dialog and shows the return status.
+        // Any emission hides the progress dialog; a failure ("", its toast shown by the view
+        // model) leaves the page as it was, otherwise the return status is shown.
         shareSpaceViewModel.orderRefundLiveData.observe(this) {
             dismissKProgressHUDDialog()
+            if (it == "") {
+                return@observe
+            }
             binding.txvReturnStatus.visible()
             binding.imvPayment.gone()
         }
-        // Any emission closes the screen, whatever the delete result.
+        // A successful delete closes the screen; on a failure ("", toasted by the view model)
+        // the screen stays.
         shareSpaceViewModel.orderDeleteLiveData.observe(this) {
             dismissKProgressHUDDialog()
+            if (it == "") {
+                return@observe
+            }
             finish()
         }
         // Hides the progress dialog 100 ms after the event; launched on lifecycleScope, so it is
@@ -443,6 +451,7 @@ class ShareOrderDetailActivity : BaseActivity<ActivityShareOrderDetailBinding>()
         // 支付
         binding.imvPayment.visible()
         binding.txvReturnStatus.gone()
+        countDownTimer?.cancel()
         when (sitOrderDetail?.status) {
             1 -> {
                 binding.llTimeRemaining.visible()
