@@ -212,9 +212,10 @@ class SharedPaymentActivity : BaseActivity<ActivitySharedPaymentBinding>() {
                 val dataCheck: SharedCheckRsp? = reserveCheckRsp.data
                 // A payment tap sets isAction, so a successful check goes on to create the order
                 // from the amounts the server just returned. Otherwise the check only refreshes
-                // the page. isAction is not cleared anywhere in this class, so later successful
-                // checks also create an order.
+                // the page. isAction is cleared once the order is requested, so later checks only
+                // refresh the page.
                 if (isAction) {
+                    isAction = false
                     val price = dataCheck?.actualAmount ?: 0.0
                     val score = dataCheck?.deductionAmount ?: 0.0
                     shareSpaceViewModel.sitOrderCreate(price, score, currentDate, list, siteId)
