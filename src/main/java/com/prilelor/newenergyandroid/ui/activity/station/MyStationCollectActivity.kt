@@ -128,6 +128,7 @@ class MyStationCollectActivity : BaseActivity<ActivityMyStationCollectBinding>()
                 if (allGranted) {
                     if (isLocationEnabled()) {
                         binding.swipeRefreshLayout.isRefreshing = true
+                        pageNum = 1
                         myStationCollectViewModel.collectionList(pageNum)
                     } else {
                         showLocationFailDialog()
@@ -176,7 +177,7 @@ class MyStationCollectActivity : BaseActivity<ActivityMyStationCollectBinding>()
                 }
             } else if (it.isFailure) {
                 // This undoes the increment made by load-more, so a retry requests the same page.
-                pageNum--
+                if (pageNum > 1) pageNum--
                 myStationCollectAdapter.loadMoreModule.loadMoreFail()
             }
 

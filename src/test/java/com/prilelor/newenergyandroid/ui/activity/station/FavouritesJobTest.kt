@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prilelor.newenergyandroid.AddedData
 import com.prilelor.newenergyandroid.ProgramStart
@@ -51,6 +52,40 @@ class FavouritesJobTest {
             assertTrue(ProgramStart.runUntil(20_000) { favourites.map { it.asString } == listOf("S1003") })
             assertTrue(ProgramStart.runUntil(20_000) { shown() == listOf("S1003") })
             assertTrue(server.log.any { it == "GET /app/home/station/uncollect/S9001" })
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Back on my favourites after their second page was loaded, the list is loaded again from its first page. */
+    @Test
+    fun favouritesListedOnceOnComingBack() {
+        val server = BackendStandIn()
+        val favourites = AddedData.user(server, "U9002", "13700009002", "收藏车主").getAsJsonArray("favorites")
+        val ids = (1..12).map { "S92%02d".format(it) }
+        ids.forEachIndexed { i, id -> AddedData.station(server, id, "收藏站${i + 1}", 26.05 + i / 1000.0, 119.33); favourites.add(id) }
+        server.start()
+        try {
+            val home = ProgramStart.launch(server, "U9002").get()
+            assertTrue(ProgramStart.runUntil(5_000) { !home.findViewById<View>(R.id.rlSplashLayout).isShown }) // the splash is over
+            home.findViewById<View>(R.id.i_mine).performClick()
+            assertTrue(ProgramStart.runUntil(5_000) { home.findViewById<View>(R.id.rlCollection) != null })
+            home.findViewById<View>(R.id.rlCollection).performClick()
+            val screen = Robolectric.buildActivity(MyStationCollectActivity::class.java, started(home, MyStationCollectActivity::class.java)).setup()
+            val adapter = screen.get().findViewById<RecyclerView>(R.id.rvMyCarList).adapter as BaseQuickAdapter<*, *>
+            fun shown() = adapter.data.filterIsInstance<StationItemNew>().map { it.stationId }
+            assertTrue(ProgramStart.runUntil(20_000) { shown().size >= 10 })
+            val firstPage = shown().take(10)
+            if (shown().size < 12) adapter.loadMoreModule.loadMoreToLoading()   // the second page
+            assertTrue(ProgramStart.runUntil(20_000) { shown().size == 12 })
+
+            // away and back: the list is loaded again
+            fun asked() = server.log.count { it.startsWith("POST /app/home/station/nearbylistNew") }
+            val before = asked()
+            screen.pause().stop().start().resume()
+            val refresh = screen.get().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+            assertTrue(ProgramStart.runUntil(20_000) { asked() > before && !refresh.isRefreshing })
+            assertEquals(firstPage, shown())
         } finally {
             server.stop()
         }
