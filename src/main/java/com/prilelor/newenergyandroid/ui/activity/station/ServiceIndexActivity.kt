@@ -185,7 +185,7 @@ class ServiceIndexActivity : BaseActivity<FragmentServiceIndexBinding>() {
                 var id = R.drawable.service_index_default
                 try {
                     // The icon is looked up by name among this package's mipmap resources.
-                    id = resources.getIdentifier(data.selfIconName, "mipmap", packageName)
+                    id = resources.getIdentifier(data.selfIconName, "mipmap", packageName).takeIf { it != 0 } ?: id
                 } catch (e: Resources.NotFoundException) {
                     // keep the default icon
                 }
