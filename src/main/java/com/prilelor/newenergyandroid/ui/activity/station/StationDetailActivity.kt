@@ -122,7 +122,6 @@ import com.zhan.mvvm.annotation.BindViewModel
 import io.cabriole.decorator.DecorationLookup
 import io.cabriole.decorator.LinearDividerDecoration
 import io.cabriole.decorator.LinearMarginDecoration
-import java.net.URLDecoder
 import kotlinx.coroutines.launch
 
 /**
@@ -590,9 +589,8 @@ class StationDetailActivity :
                             )
                             navigateCommonWebActivity(
                                 "",
-                                Environments.getWebUrl(WebType.OCCUPY_TRANSFER) + URLDecoder.decode(
-                                    Gson().toJson(json),
-                                    "UTF-8"
+                                Environments.getWebUrl(WebType.OCCUPY_TRANSFER) + Uri.encode(
+                                    Gson().toJson(json)
                                 )
                             )
                         }
@@ -787,6 +785,7 @@ class StationDetailActivity :
     }
 
     private fun updateTab() {
+        val selectedPosition = binding.tabStationTabs.selectedTabPosition
         // Clearing first keeps repeated calls from stacking duplicate tabs.
         binding.tabStationTabs.removeAllTabs()
 
@@ -823,6 +822,9 @@ class StationDetailActivity :
                     tooltipText = null
                 }
             }
+        }
+        if (selectedPosition > 0) {
+            binding.tabStationTabs.getTabAt(selectedPosition)?.select()
         }
     }
 
@@ -979,10 +981,10 @@ class StationDetailActivity :
      */
     override fun dataObserver() {
         super.dataObserver()
-        // initPriceRule runs before rules are added. The time is refreshed only when a non-empty
+        // Earlier rules are cleared before new rules are added. The time is refreshed only when a non-empty
         // rule list arrives, but the adapter's discharge and member flags are updated either way.
         stationDetailViewModel.priceRuleLiveData.observe(this, { res ->
-            initPriceRule()
+            priceRuleAdapter.setNewInstance(mutableListOf())
             if (!res.isNullOrEmpty()) {
                 currentPriceRuleTime = Timestamp.currentTime()
                 priceRuleAdapter.addData(res.toMutableList())
@@ -1031,8 +1033,9 @@ class StationDetailActivity :
             // The pile list is refreshed with the station's opening hours before it is redrawn.
             pileAdapter.updateStationOpenTime(data?.openDuration)
             updatePileList()
-            // Evaluations are requested with the current pageNum on every station load, including
+            // Evaluations are requested from page 1 on every station load, including
             // reloads.
+            pageNum = 1
             stationDetailViewModel.stationEvaluation(stationId, pageNum)
             // The content background is reset to plain white first, so that only the active-member
             // branch ends up with the top-colour gradient.
@@ -1127,6 +1130,7 @@ class StationDetailActivity :
                             target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
+                            isStationImgLoadSuccess = false
                             return false
                         }
 
@@ -1137,6 +1141,7 @@ class StationDetailActivity :
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
+                            isStationImgLoadSuccess = true
                             return false
                         }
                     })
@@ -2266,8 +2271,13 @@ class StationDetailActivity :
      * loaded station detail.
      */
     private fun takeOldPhone() {
+        val phones = stationDetailViewModel.stationLiveData.value?.data?.newServicePhone?.split(",").orEmpty()
+        if (phones.size > 1) {
+            showCustomerPhone(phones[0], phones[1])
+            return
+        }
         val intent = Intent(Intent.ACTION_DIAL)
-        intent.data = Uri.parse("tel:" + stationDetailViewModel.stationLiveData.value?.data?.newServicePhone)
+        intent.data = Uri.parse("tel:" + phones.firstOrNull().orEmpty())
         startActivity(intent)
     }
 

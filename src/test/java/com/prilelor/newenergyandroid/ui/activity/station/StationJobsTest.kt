@@ -1,6 +1,7 @@
 package com.prilelor.newenergyandroid.ui.activity.station
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -10,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilelor.newenergyandroid.AddedData
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
@@ -102,6 +104,35 @@ class StationJobsTest {
                 sheet.dialog!!.findViewById<View>(R.id.txvFav).performClick()
                 assertTrue(ProgramStart.runUntil(10_000) { isFavourite() == on && (detail as StationDetailActivity).stationDetailViewModel.favLiveData.value == on })
             }
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** A station reloaded (here on a login) after its evaluations were paged on lists each evaluation once, from the first page. */
+    @Test
+    fun stationReloadListsItsEvaluationsOnce() {
+        val server = BackendStandIn()
+        AddedData.user(server, "U9012", "13700009012", "仓山车友")
+        AddedData.station(server, "S9005", "评价测试站", 26.0746, 119.2966).add("evaluations", JsonArray().apply {
+            (1..12).forEach { add(JsonParser.parseString("""{"userId": "U9012", "grade": 5, "content": "评价$it", "evaluateTime": "2026-01-${"%02d".format(it)} 10:00:00"}""")) }
+        })
+        server.start()
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            val detail = Robolectric.buildActivity(StationDetailActivity::class.java,
+                Intent(home, StationDetailActivity::class.java).putExtra("BUNDLE_STATION_ID", "S9005")).setup().get()
+            @Suppress("UNCHECKED_CAST")
+            val evaluations = detail.findViewById<RecyclerView>(R.id.rvStaionEvaluation).adapter as BaseQuickAdapter<StationEvaluation, *>
+            assertTrue(ProgramStart.runUntil(20_000) { evaluations.data.size >= 10 })
+            if (evaluations.data.size < 12) evaluations.loadMoreModule.loadMoreToLoading()   // the second page
+            assertTrue(ProgramStart.runUntil(20_000) { evaluations.data.size == 12 })
+
+            fun asked() = server.log.count { it.startsWith("GET /app/home/station/stationEvaluation/S9005") }
+            val before = asked()
+            LiveEventBus.get("EVENT_LOGIN_SUCCESS", Boolean::class.java).post(true)
+            assertTrue(ProgramStart.runUntil(20_000) { asked() > before && evaluations.data.size != 12 })
+            assertEquals((12 downTo 3).map { "评价$it" }, evaluations.data.map { it.content })
         } finally {
             server.stop()
         }
