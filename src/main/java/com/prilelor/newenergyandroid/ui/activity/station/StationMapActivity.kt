@@ -40,8 +40,9 @@ class StationMapActivity : BaseActivity<ActivityStationMapBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.txvSearchText.text = searchWord
+        // A restored map fragment lacks the search arguments, so it is replaced by a new one.
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(
+        transaction.replace(
             R.id.frlContent,
             MapIndexFragment(true, queryLocation)
         )
