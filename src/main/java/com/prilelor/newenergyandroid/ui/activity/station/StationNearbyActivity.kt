@@ -75,7 +75,7 @@ class StationNearbyActivity : BaseActivity<ActivityStationNearbyBinding>() {
                             // nearbyServiceAdapter is assigned below, so reading the lateinit here
                             // does not throw. Moving the decoration after first use of the lambda
                             // would break that.
-                            return position <= nearbyServiceAdapter.data.size
+                            return position < nearbyServiceAdapter.data.size - 1
                         }
                     }
                 )
