@@ -53,6 +53,8 @@ class StationSearchActivity : BaseActivity<ActivityStationSearchBinding>(),
 
     private var resultIndex = 0
 
+    private var lastSearchWord = ""
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupUI(binding.llRootStationSearch)
@@ -170,10 +172,10 @@ class StationSearchActivity : BaseActivity<ActivityStationSearchBinding>(),
             }
 
             loadMoreModule.setOnLoadMoreListener {
-                // The next page uses the text currently in the field, not the word from the last
-                // search.
+                // The next page uses the word from the last search, not the text currently in the
+                // field.
                 pageNum++
-                stationSearchViewModel.searchStationList(binding.edtSearchWord.text.toString(), pageNum)
+                stationSearchViewModel.searchStationList(lastSearchWord, pageNum)
             }
         }
 
@@ -408,6 +410,7 @@ class StationSearchActivity : BaseActivity<ActivityStationSearchBinding>(),
         searchResultAdapter.notifyDataSetChanged()
 
         pageNum = 1
+        lastSearchWord = word
         stationSearchViewModel.searchStationList(word, pageNum)
 
         resultIndex = 0
