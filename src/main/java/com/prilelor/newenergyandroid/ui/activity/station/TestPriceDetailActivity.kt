@@ -50,9 +50,16 @@ class TestPriceDetailActivity : BaseActivity<ActivityTestPriceDetailBinding>() {
     override fun initView() {
         super.initView()
         // Both helpers configure the same rvTestPriceList, so whichever runs last leaves its
-        // layout manager and adapter attached; here that is the station adapter.
-        initPileTestPrice()
-        initStationTestPrice()
+        // layout manager and adapter attached; the pile adapter goes last when plans are passed.
+        if (testPlanList.isNullOrEmpty()) {
+            initPileTestPrice()
+            initStationTestPrice()
+        } else {
+            initStationTestPrice()
+            initPileTestPrice()
+        }
+        // Each helper adds the same margin decoration; only one is kept.
+        binding.rvTestPriceList.removeItemDecorationAt(0)
     }
 
     override fun initData() {
