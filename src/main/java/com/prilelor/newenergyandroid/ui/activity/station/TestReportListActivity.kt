@@ -112,9 +112,9 @@ class TestReportListActivity : BaseActivity<ActivityTestReportListBinding>() {
                     // button do nothing.
                     if (testReport.testResult == "1") {
                         //查看报告
-                        showKProgressHUDDialog("")
                         // The request is sent only when the row has an order code.
                         testReport.chargeOrderCode?.let {
+                            showKProgressHUDDialog("")
                             myOrderDetailViewModel.testReportGet(it)
                         }
 
@@ -629,8 +629,8 @@ class TestReportListActivity : BaseActivity<ActivityTestReportListBinding>() {
     }
 
     /**
-     * Returns early when the OBD tab is already showing. It only changes styling and visibility;
-     * the OBD list fills on refresh or when a filter is applied.
+     * Returns early when the OBD tab is already showing. It changes styling and visibility, and
+     * loads the first OBD page while the OBD list is still empty.
      */
     fun showOBDUI() {
         if (pileOrOBD == 2) return
@@ -650,6 +650,11 @@ class TestReportListActivity : BaseActivity<ActivityTestReportListBinding>() {
         binding.pileList.gone()
         binding.obdList.visible()
 
+        if (obdAdapter.data.isEmpty()) {
+            binding.swipeRefreshLayout.isRefreshing = true
+            pageNumOBD = 1
+            personalIndexViewModel.obdOrderPage(pageNumOBD, orderStartTime, orderEndTime)
+        }
 
     }
 }
