@@ -46,6 +46,8 @@ class TestStationListActivity : BaseActivity<ActivityTestStationListBinding>() {
 
     private var pageNum = 1
 
+    private var searchWord: String? = null
+
     private lateinit var bannerView: View
 
     private lateinit var banner: Banner<AdItem, BannerTestAdapter>
@@ -110,7 +112,12 @@ class TestStationListActivity : BaseActivity<ActivityTestStationListBinding>() {
             // Incremented before the request; the failure branch of the station observer undoes
             // this.
             pageNum++
-            testStationListViewModel.nearbyStation(pageNum)
+            val word = searchWord
+            if (word == null) {
+                testStationListViewModel.nearbyStation(pageNum)
+            } else {
+                testStationListViewModel.nearbyStation(pageNum, word)
+            }
         }
         rvTestStationList.adapter = testAdapter
         initAdBanner()
@@ -144,6 +151,7 @@ class TestStationListActivity : BaseActivity<ActivityTestStationListBinding>() {
                 // list.
                 if (TextUtils.isEmpty(s.toString().trim())) {
                     pageNum = 1
+                    searchWord = null
                     testStationListViewModel.nearbyStation(pageNum)
                 }
             }
@@ -157,6 +165,7 @@ class TestStationListActivity : BaseActivity<ActivityTestStationListBinding>() {
             binding.swipeRefreshLayout.isRefreshing = true
             // Pull-to-refresh resets to page 1 and reloads both the stations and the ads.
             pageNum = 1
+            searchWord = null
             testStationListViewModel.nearbyStation(pageNum)
             testStationListViewModel.advertisingList()
         }
@@ -325,6 +334,7 @@ class TestStationListActivity : BaseActivity<ActivityTestStationListBinding>() {
         }
         // A new keyword always starts again from the first page.
         pageNum = 1
+        searchWord = word
         testStationListViewModel.nearbyStation(pageNum, word)
     }
 
