@@ -161,9 +161,9 @@ class TestDeviceDetailActivity : BaseThemeActivity<ActivityTestDeviceDetailBindi
         val jsRspAddress = if (addressItem != null) {
             Gson().toJson(addressItem)
         } else {
-            // Without a previous pick, the loaded detail must already be present. selectAddress
+            // Without a previous pick, the picker opens only once the detail has loaded. selectAddress
             // and lat/lng each fill two slots of JsRspAddress.
-            with(detailViewModel.detailLiveData.value?.data!!) {
+            with(detailViewModel.detailLiveData.value?.data ?: return) {
                 Gson().toJson(
                     JsRspAddress(
                         selectAddress,

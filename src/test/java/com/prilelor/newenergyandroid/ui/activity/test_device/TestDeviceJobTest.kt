@@ -18,6 +18,7 @@ import com.prilelor.newenergyandroid.ui.activity.charge.decoded
 import com.prilelor.newenergyandroid.ui.activity.charge.nextStarted
 import com.prilelor.newenergyandroid.ui.activity.charge.scanScreenFromHome
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,7 +72,14 @@ class TestDeviceJobTest {
             val page = { (home as MainActivity).supportFragmentManager.fragments.filterIsInstance<TestDeviceMainFragment>().singleOrNull { it.isVisible } }
             assertTrue(ProgramStart.runUntil(20_000) { page()?.view?.findViewById<TextView>(R.id.txvDeviceName)?.text == "便携检测仪" })
             page()!!.requireView().findViewById<View>(R.id.llFuncDeviceDetail).performClick()
-            val detail = Robolectric.buildActivity(TestDeviceDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            val toDetail = shadowOf(home).nextStartedActivity
+            synchronized(server.state) {   // the address tapped before the device's detail has come: nothing opens, nothing breaks
+                val early = Robolectric.buildActivity(TestDeviceDetailActivity::class.java, toDetail).setup().get()
+                val started = shadowOf(early).peekNextStartedActivity()
+                early.findViewById<View>(R.id.txvEquipAddress).performClick()
+                assertSame(started, shadowOf(early).peekNextStartedActivity())
+            }
+            val detail = Robolectric.buildActivity(TestDeviceDetailActivity::class.java, toDetail).setup().get()
             assertTrue(ProgramStart.runUntil(10_000) { detail.findViewById<TextView>(R.id.txvEquipAddress).text == "福州市鼓楼区1号" })
             ProgramStart.runUntil(1_500) { false }
             page()!!.requireView().findViewById<View>(R.id.llFuncOrder).performClick()
