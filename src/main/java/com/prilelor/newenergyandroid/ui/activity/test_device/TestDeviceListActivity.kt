@@ -116,8 +116,8 @@ class TestDeviceListActivity : BaseThemeActivity<ActivityTestDeviceListBinding>(
                     getString(R.string.label_network_error),
                     R.drawable.no_station
                 )
-                // syncTheme also replaces myAppTheme, so later colors come from BlackTheme.
-                syncTheme(BlackTheme())
+                // syncTheme also replaces myAppTheme, so later colors come from the current theme.
+                syncTheme(ThemeManager.getInstance().currentTheme)
                 return@observe
             }
             // A result that is not a failure must carry data, otherwise this throws.
