@@ -120,8 +120,8 @@ class TestDeviceOrderActivity : BaseThemeActivity<ActivityTestDeviceOrderBinding
                 // Only a failed first page swaps in the network-error view. Later pages just mark
                 // load-more as failed.
                 if (pageNum == 1) {
+                    syncTheme(ThemeManager.getInstance().currentTheme)
                     showEmptyNicView(getString(R.string.label_network_error), R.drawable.no_station)
-                    syncTheme(BlackTheme())
                 }
                 // A failed page 1 leaves pageNum at 0, so the next load-more asks for page 1
                 // again.
