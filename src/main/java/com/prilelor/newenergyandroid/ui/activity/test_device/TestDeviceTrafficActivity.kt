@@ -67,7 +67,8 @@ class TestDeviceTrafficActivity : BaseThemeActivity<ActivityTestDeviceTrafficBin
         }
 
         with(binding.txvSimNo) {
-            text = sim?.iccid
+            // No card number shows the "--" placeholder that the copy button skips.
+            text = if (sim?.iccid.isNullOrEmpty()) "--" else sim?.iccid
         }
 
         with(binding.txvSimStatus) {
