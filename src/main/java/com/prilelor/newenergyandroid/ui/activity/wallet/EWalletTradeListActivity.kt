@@ -122,6 +122,7 @@ class EWalletTradeListActivity : BaseActivity<ActivityEwalletTradeListBinding>()
                 } else {
                     page--
                     showLoadSirSuccess()
+                    tradeListAdapter.loadMoreModule.loadMoreFail()
                 }
                 return@observe
             }
@@ -225,6 +226,25 @@ class EWalletTradeListActivity : BaseActivity<ActivityEwalletTradeListBinding>()
                 txvQueryEndTime.text = endTimeQuery
             }
             hasInitQuery = true
+        } else {
+            // Later opens show the applied query again, so edits that were closed without OK
+            // are no longer displayed.
+            rgpTransType.check(
+                when (tradeTypeQuery) {
+                    1 -> R.id.rbQueryRecharge
+                    2 -> R.id.rbQueryWithdrawal
+                    3 -> R.id.rbQueryConsume
+                    4 -> R.id.rbRefund
+                    else -> R.id.rbQueryAll
+                }
+            )
+            if (txvQueryStarTime.text.toString() != startTimeQuery.orEmpty() ||
+                txvQueryEndTime.text.toString() != endTimeQuery.orEmpty()
+            ) {
+                rgpQueryMonth.clearCheck()
+                txvQueryStarTime.text = startTimeQuery
+                txvQueryEndTime.text = endTimeQuery
+            }
         }
         txvQueryStarTime.setOnSingleClickListener {
             val currentCalendar: Calendar = Calendar.getInstance().apply {
