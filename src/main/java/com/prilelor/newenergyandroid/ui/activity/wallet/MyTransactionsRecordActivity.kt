@@ -46,6 +46,9 @@ class MyTransactionsRecordActivity : BaseActivity<ActivityMyTransactionsRecordBi
 
     private lateinit var transactionsRecordAdapter: TransactionsRecordAdapter
     private val allRecordData = ArrayList<Content>()
+    private var type: Int? = null
+    private var oldStartTimeStr: String? = ""
+    private var oldEndTimeStr: String? = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -167,12 +170,8 @@ class MyTransactionsRecordActivity : BaseActivity<ActivityMyTransactionsRecordBi
     }
 
     private fun showScreenDialog() {
-        // These start fresh on every opening. The listeners set below capture them and replace
-        // those from the previous opening, so earlier selections are not carried into the next
-        // query even though the views keep their text.
-        var type: Int? = null
-        var oldStartTimeStr: String? = ""
-        var oldEndTimeStr: String? = ""
+        // type, oldStartTimeStr and oldEndTimeStr live on the activity, so earlier selections are
+        // carried into the next query just as the views keep their text.
         // The menu item toggles the panel. A second tap only hides it and leaves the filter views
         // untouched.
         if (binding.frlScreenDialog.visibility == View.VISIBLE) {
@@ -195,8 +194,8 @@ class MyTransactionsRecordActivity : BaseActivity<ActivityMyTransactionsRecordBi
                 }
             }
             customView.findViewById<RadioGroupPlus>(R.id.rgpTransType).apply {
-                // Checked before the listener below is attached, so this does not fire it. type
-                // stays null for this opening.
+                // Checked before this opening's listener below is attached. A listener left from an
+                // earlier opening may still set type to null, matching the checked button.
                 this.check(R.id.rbQueryAll)
             }.also { typeGroup ->
                 customView.findViewById<RadioGroup>(R.id.rgpQueryMonth).let { monthGroup ->

@@ -53,4 +53,30 @@ class TransactionsRecordJobTest {
             server.stop()
         }
     }
+
+    @Test
+    fun aRangePickedBeforeThePanelWasClosedIsStillAppliedOnOk() {
+        val server = BackendStandIn().start()
+        val now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        server.user("U1001")!!.getAsJsonArray("transactions").add(JsonObject().apply {
+            addProperty("amount", 23.5); addProperty("transactionTime", now); addProperty("transactionType", 3); addProperty("type", 2); addProperty("status", 1)
+        })
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            val records = Robolectric.buildActivity(MyTransactionsRecordActivity::class.java, android.content.Intent(home, MyTransactionsRecordActivity::class.java)).setup().get()
+            @Suppress("UNCHECKED_CAST")
+            val rows = records.findViewById<RecyclerView>(R.id.rvTransRecord).adapter as BaseQuickAdapter<ContentMultiple, *>
+            assertTrue(ProgramStart.runUntil(20_000) { rows.data.size == 6 })
+
+            // last month is picked, the panel closed and opened again; OK applies the range the panel still shows
+            shadowOf(records).clickMenuItem(R.id.screen)
+            records.findViewById<View>(R.id.rbQueryOneMonth).performClick()
+            shadowOf(records).clickMenuItem(R.id.screen)
+            shadowOf(records).clickMenuItem(R.id.screen)
+            records.findViewById<View>(R.id.btnQueryOK).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { rows.data.size == 2 })
+        } finally {
+            server.stop()
+        }
+    }
 }
