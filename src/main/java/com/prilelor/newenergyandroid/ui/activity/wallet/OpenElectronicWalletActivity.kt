@@ -395,7 +395,7 @@ class OpenElectronicWalletActivity : BaseActivity<ActivityOpenElectronicWalletBi
             } else {
                 ""
             }
-            val tx2 = if (options2Items.size > 0 && options2Items[options2].size > 0) {
+            val tx2 = if (options2Items.size > 0 && options2Items[options1].size > 0) {
                 options2Items[options1][options2]
             } else {
                 ""
@@ -410,8 +410,8 @@ class OpenElectronicWalletActivity : BaseActivity<ActivityOpenElectronicWalletBi
             // same indexes. This works because the option lists were built from that data in the
             // same order.
             provinceSelect = myUserInfoViewModel.provinceListLiveData.value?.get(options1)
-            citySelect = myUserInfoViewModel.provinceListLiveData.value?.get(options1)?.children?.get(options2)
-            countySelect = myUserInfoViewModel.provinceListLiveData.value?.get(options1)?.children?.get(options2)?.children?.get(options3)
+            citySelect = myUserInfoViewModel.provinceListLiveData.value?.get(options1)?.children?.getOrNull(options2)
+            countySelect = myUserInfoViewModel.provinceListLiveData.value?.get(options1)?.children?.getOrNull(options2)?.children?.getOrNull(options3)
             // For example, "广东省" + "深圳市" + "南山区" is shown as one string. A "" placeholder level
             // adds nothing.
             val txx = tx1 + tx2 + tx3
