@@ -77,13 +77,14 @@ class OpenResultActivity : BaseActivity<ActivityOpenResultBinding>() {
             finish()
         }
         binding.btnSubmit.setOnSingleClickListener {
-            // Types "2" and "3" have no branch here; their screens use btnSubmit2 and btnRecharge.
+            // Type "3" has no branch here; its screen uses btnSubmit2 and btnRecharge. Type "2" shows
+            // this button only once the latest result reports the wallet opened.
             when (actionType) {
                 "0" -> {
                     //单纯开通页面
                     goMyWallet()
                 }
-                "1" -> {
+                "1", "2" -> {
                     //回到我的电子钱包
                     goMyWallet()
                 }
