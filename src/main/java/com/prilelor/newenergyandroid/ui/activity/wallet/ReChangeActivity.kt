@@ -257,9 +257,9 @@ class ReChangeActivity : BaseActivity<ActivityReChangeBinding>() {
                             }
                         }
 
-                        // A value ending in "." skips the cap and preset matching until another
-                        // digit is typed, but it is still stored in amount.
-                        if (!temp.endsWith(".")) {
+                        // A value ending in "." skips preset matching until another digit is
+                        // typed, but it is still stored in amount.
+                        if (temp.toDoubleOrNull() != null) {
                             // Writing "100000.00" fires this watcher again. That parses to exactly
                             // 100000.0, which is not above the limit, so the cap does not repeat.
                             if (temp.toDouble() > 100000.0) {

@@ -62,4 +62,28 @@ class WalletTopUpJobTest {
             server.stop()
         }
     }
+
+    @Test
+    fun anAmountAboveTheCapTypedWithATrailingPointIsCapped() {
+        val server = BackendStandIn().start()
+        try {
+            val user = server.user("U1001")!!.apply {
+                addProperty("walletOpen", true)
+                add("walletBank", JsonObject().apply { addProperty("bankName", "招商银行"); addProperty("bankNo", "6225880012345678") })
+            }
+            val home = ProgramStart.launch(server, "U1001").get()
+            val topUp = Robolectric.buildActivity(ReChangeActivity::class.java, android.content.Intent(home, ReChangeActivity::class.java)).setup().get()
+            val list = topUp.findViewById<RecyclerView>(R.id.rcList)
+            assertTrue(ProgramStart.runUntil(20_000) { list.adapter!!.itemCount == 3 && list.findViewHolderForAdapterPosition(2) != null })
+            list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+            // 200000 is above the 100000 cap; the point typed after it must not let it through
+            topUp.findViewById<EditText>(R.id.editNumber).setText("200000.")
+            ProgramStart.runUntil(1_000) { false }
+            topUp.findViewById<View>(R.id.btnSubmit).performClick()
+            assertTrue(ProgramStart.runUntil(20_000) { topUp.isFinishing })
+            assertEquals(100000.0, user.get("wallet").asDouble, 0.0)
+        } finally {
+            server.stop()
+        }
+    }
 }
