@@ -37,6 +37,8 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>() {
     
     var toBeRecharge: Double = 0.0
 
+    private var orderPayType: Int? = null
+
     override fun initImmersionBar() {
         ImmersionBar.with(this, false)
             .statusBarColor(android.R.color.transparent)
@@ -183,6 +185,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>() {
                 if (toBeRecharge == 0.0) {
                     showToast(R.string.hint_input_recharge_custom)
                 } else {
+                    orderPayType = payType
                     rechargeViewModel.recharge(toBeRecharge, payType)
                 }
                 it.postDelayed({
@@ -233,10 +236,9 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>() {
                 binding.txvAccountOfMoney.text = Utils.changeF2Y(it.balance.toDouble())
             }
             payLiveData.observe(this@RechargeActivity) {
-                // The SDK is chosen from the radio state when the response arrives. It must still
-                // match the payType that was sent to recharge(), or the order data goes to the
-                // wrong SDK.
-                if (binding.rbAlipay.isChecked) {
+                // The SDK is chosen from the payType that was sent to recharge(), so the order
+                // data goes to the matching SDK even if the radio state changed meanwhile.
+                if (orderPayType?.let { type -> type == 2 } ?: binding.rbAlipay.isChecked) {
                     aliPay(it)
                 } else {
                     wechatPay(it)
