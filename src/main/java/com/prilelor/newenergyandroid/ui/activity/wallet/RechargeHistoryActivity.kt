@@ -215,8 +215,7 @@ class RechargeHistoryActivity : BaseActivity<ActivityRechargeHistoryBinding>() {
                         rgpQueryMonth.clearCheck()
                         val start = Timestamp.formatDateWithLeadingZeros(date.year, date.month, date.dayOfMonth)
                         if (!Timestamp.isDateOneBigger2(start, txvQueryEndTime.text.toString())) {
-                            // Both the label and startDate are updated, since the check and the
-                            // query read different ones.
+                            // The label is what the range check and the query read.
                             txvQueryStarTime.text = start
                             startDate = start
                         } else {
@@ -315,9 +314,8 @@ class RechargeHistoryActivity : BaseActivity<ActivityRechargeHistoryBinding>() {
                 btnQueryOK.isClickable = false
                 if (Timestamp.isDateRangeWithinMonths(txvQueryStarTime.text.toString(), txvQueryEndTime.text.toString())) {
                     // The end date goes in the first argument and the start date in the second.
-                    // The range check above reads the TextViews, while the query reads the
-                    // startDate and endDate variables.
-                    queryMyTransactionsRO = QueryMyTransactionsRO(endDate.toString(), startDate.toString(), 1)
+                    // Both the range check above and the query read the TextViews.
+                    queryMyTransactionsRO = QueryMyTransactionsRO(txvQueryEndTime.text.toString(), txvQueryStarTime.text.toString(), 1)
                     // Resetting to page 0 makes the observer discard records from the previous
                     // filter.
                     page = 0
