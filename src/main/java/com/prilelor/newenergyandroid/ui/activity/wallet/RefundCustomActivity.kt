@@ -94,11 +94,12 @@ class RefundCustomActivity : BaseActivity<ActivityRefundCustomBinding>() {
                 txvRefundMoney.text = "可退款¥${Utils.changeF2Y(it.totalRefundableAmount)}，" +
                         "余额¥${Utils.changeF2Y(it.balance)}，不可退款¥${Utils.changeF2Y(it.nonRefundableAmount)}"
             }
-            // An empty result only sets an empty view with its own message; the list is filled
-            // only when items exist.
+            // An empty result clears the list and sets an empty view with its own message; the
+            // list is filled only when items exist.
             if (it.refundDTOList.isEmpty()) {
                 val emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_data, null)
                 emptyView.findViewById<TextView>(R.id.txvEmptyTitle).text = "没有我的充值订单"
+                refundAdapter.setNewInstance(null)
                 refundAdapter.setEmptyView(emptyView)
             } else refundAdapter.setNewInstance(it.refundDTOList.toMutableList())
         }
@@ -107,6 +108,7 @@ class RefundCustomActivity : BaseActivity<ActivityRefundCustomBinding>() {
             if (it.isNullOrEmpty()) {
                 val emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_data, null)
                 emptyView.findViewById<TextView>(R.id.txvEmptyTitle).text = "没有不可退款充值订单"
+                nonRefundableAdapter.setNewInstance(null)
                 nonRefundableAdapter.setEmptyView(emptyView)
             } else nonRefundableAdapter.setNewInstance(it.toMutableList())
         }
