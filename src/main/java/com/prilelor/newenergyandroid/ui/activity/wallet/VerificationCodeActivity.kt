@@ -66,6 +66,8 @@ class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>()
     //验证码Id
     private var smsSendNo: String? = ""
 
+    private var timeCount: TimeCount? = null
+
 
     /**
      * Twelve keys make a 3×4 grid. Status 0 types its digit, 1 is a blank filler that updateCode
@@ -111,7 +113,7 @@ class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>()
                     smsSendNo = resource.data
                     // A successful resend returns a fresh send id, which replaces the old one, and
                     // restarts the 60-second countdown.
-                    TimeCount(binding.txvTime, 60000, 1000).start()
+                    startTimeCount()
 
                 } else {
                     showToast(resource.message.toString())
@@ -145,6 +147,10 @@ class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>()
         myWalletViewModel.walletAgreementSignSendSmsLiveData
             .observe(this) { resource: Resource<String> ->
                 dismissKProgressHUDDialog()
+                if (resource.isSuccess) {
+                    smsSendNo = resource.data
+                    startTimeCount()
+                }
                 resource.message?.let { showToast(it) }
             }
 
@@ -212,7 +218,7 @@ class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>()
 
         // The first code was sent before this screen opened, since its id arrives in the intent,
         // so the countdown starts right away.
-        TimeCount(binding.txvTime, 60000, 1000).start()
+        startTimeCount()
 
         binding.llCode.setOnLongClickListener {
             showPopWindow()
@@ -281,6 +287,17 @@ class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>()
         }
 
 
+    }
+
+    private fun startTimeCount() {
+        timeCount?.cancel()
+        timeCount = TimeCount(binding.txvTime, 60000, 1000).also { it.start() }
+    }
+
+    override fun onDestroy() {
+        timeCount?.cancel()
+        timeCount = null
+        super.onDestroy()
     }
 
     override fun getLayoutId(): Int {
