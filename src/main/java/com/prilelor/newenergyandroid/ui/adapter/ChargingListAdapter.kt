@@ -342,11 +342,14 @@ class ChargingListAdapter : BaseQuickAdapter<ChargingOrder, BaseViewHolder>(R.la
             val imageName = "faceplate.png"
             val imageFile = File(styleIcon + File.separator + styleName, imageName)
 
-            // If the styled file is not cached yet, neither the image nor the loading view is
-            // changed here.
+            // If the styled file is not cached yet, the image is cleared and the loading view is
+            // shown.
             if (imageFile.exists()) {
                 holder.setGone(R.id.loading, true)
                 Glide.with(context).load(imageFile).into(holder.getView<ImageView>(R.id.imvDevice))
+            } else {
+                holder.setGone(R.id.loading, false)
+                Glide.with(context).clear(holder.getView<ImageView>(R.id.imvDevice))
             }
         } else {
             holder.setGone(R.id.loading, true)
