@@ -57,7 +57,7 @@ class EWalletTradeListAdapter(data: List<EWalletTradeMultiple>) :
 
     private fun fillContentData(helper: BaseViewHolder, item: EWalletTrade) {
         // Recharge (1) and refund (6) are shown with "+", and consume (2) and withdrawal (4) with
-        // "-". Other types set only the time and balance.
+        // "-". Other types show no icon or type label and an unsigned amount.
         when(item.type) {
             1 -> {
                 helper.setImageResource(R.id.imvTransType, R.drawable.ewallet_recharge)
@@ -81,6 +81,12 @@ class EWalletTradeListAdapter(data: List<EWalletTradeMultiple>) :
                 helper.setImageResource(R.id.imvTransType, R.drawable.ewallet_withdrawal)
                 helper.setText(R.id.txvTransType, "提现")
                 helper.setText(R.id.txvTransMoney, "- " + Utils.changeF2Y(item.amount))
+                helper.setTextColor(R.id.txvTransMoney, ContextCompat.getColor(context, R.color.text_black_4))
+            }
+            else -> {
+                helper.setImageDrawable(R.id.imvTransType, null)
+                helper.setText(R.id.txvTransType, "")
+                helper.setText(R.id.txvTransMoney, Utils.changeF2Y(item.amount))
                 helper.setTextColor(R.id.txvTransMoney, ContextCompat.getColor(context, R.color.text_black_4))
             }
         }
