@@ -1,5 +1,6 @@
 package com.prilelor.newenergyandroid.ui.adapter
 
+import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -15,8 +16,8 @@ class GreenRecordAdapter :
         holder.setText(R.id.txvTime, item.receiveTime)
         // The title is typeName prefixed with "获取".
         holder.setText(R.id.txvTitle, "获取${item.typeName}")
-        // Types "1", "2" and "3" pick the charge, plan and share icons. Any other type sets no
-        // image and leaves imvImage as it was.
+        // Types "1", "2" and "3" pick the charge, plan and share icons. Any other type clears
+        // imvImage.
         when (item.type) {
             "1" -> {
                 Glide.with(context).load(R.mipmap.icon_green_btn_charge)
@@ -29,6 +30,10 @@ class GreenRecordAdapter :
             "3" -> {
                 Glide.with(context).load(R.mipmap.icon_green_btn_share)
                         .into(holder.getView(R.id.imvImage))
+            }
+            else -> {
+                Glide.with(context).clear(holder.getView<ImageView>(R.id.imvImage))
+                holder.setImageDrawable(R.id.imvImage, null)
             }
         }
     }
