@@ -28,12 +28,13 @@ class HotTagAdapter : BaseQuickAdapter<UserParamItem, BaseViewHolder>(R.layout.i
         // Expects aupOptions to be non-empty; the first option is the only one shown.
         val hotItem = item.aupOptions[0]
         val aupHotValue = item.aupHotValue
-        // Rows that fail either check return before any text or colour is set, so the view keeps
-        // its last binding.
+        // Rows that fail either check hide the tag and return before any text or colour is set.
+        holder.setGone(R.id.txvHotTag, true)
         if (aupHotValue.isNullOrEmpty()) return
         // Values are comma-separated and matched as whole tokens, e.g. "1,12" matches "12" but not
         // "2".
         if (!aupHotValue.split(",").contains(hotItem.bddKeyValue.toString())) return
+        holder.setGone(R.id.txvHotTag, false)
         holder.setText(R.id.txvHotTag, hotItem.bddKeyName)
         val txvHotTag = holder.getView<RoundTextView>(R.id.txvHotTag)
 
