@@ -199,7 +199,9 @@ class IndexAdapter(private val hideDistance: Boolean = false) :
                     R.drawable.station
                 ).into(imvCarrierImg)
         } else {
-            // Without a logo URL no load is started; only the gray background is set.
+            // Without a logo URL no load is started; any earlier load is cleared and the gray
+            // background is set.
+            Glide.with(context).clear(imvCarrierImg)
             imvCarrierImg.setBackgroundColor(
                 ContextCompat.getColor(
                     context,
@@ -276,8 +278,8 @@ class IndexAdapter(private val hideDistance: Boolean = false) :
             holder.setGone(R.id.txvPriceCouponDesc, true)
             // 原价(划线)
             txvOriginalPrice.toMoneyBoldAndRelativeSize(item.originalPrice, 1F, false)
-            txvOriginalPrice.strikeThrough(txvOriginalPrice.text.toString() + labelPriceGunNumber)
             txvOtherOriginalPrice.strikeThrough(txvOriginalPrice.text.toString() + labelPriceGunNumber)
+            txvOriginalPrice.strikeThrough(txvOriginalPrice.text.toString() + labelPriceGunNumber)
             // 显示原价容器
             holder.setGone(R.id.llOriginalPrice, false)
             // With a tag, the pile counts go to the hasDiscount container; without one, to the
