@@ -27,13 +27,13 @@ class IndexFuncAdapter(private val itemW:Int) :
         val selfIconName = item.selfIconName
         // A bundled drawable name takes priority over the remote attachmentUrl.
         if (!selfIconName.isNullOrEmpty()) {
-            // Falls back to the station drawable if the lookup throws.
+            // Falls back to the station drawable if the lookup finds nothing or throws.
             val resId = try {
                 context.resources.getIdentifier(
                     selfIconName,
                     "drawable",
                     context.packageName
-                )
+                ).takeIf { it != 0 } ?: R.drawable.station
             } catch (ex: Resources.NotFoundException) {
                 R.drawable.station
             }
