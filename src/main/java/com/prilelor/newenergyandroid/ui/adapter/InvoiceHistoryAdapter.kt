@@ -55,6 +55,10 @@ class InvoiceHistoryAdapter :
                 holder.setText(R.id.txvInvoiceTitle, item.invoiceTitle)
                 holder.setText(R.id.txvInvoiceStatus, "开票失败")
                 holder.setTextColorRes(R.id.txvInvoiceStatus, R.color.text_blue_4)
+                holder.setText(
+                    R.id.txvTotalAmount,
+                    context.getString(R.string.label_money, item.totalAmount.toString())
+                )
             }
         }
 
