@@ -88,7 +88,7 @@ class MyCarAdapter : BaseQuickAdapter<MyCar, BaseViewHolder>(R.layout.item_my_ca
                 }
             } else {
                 holder.run {
-                    setText(R.id.txvBrand, "${brand} ${carModelInfo?.series}")
+                    setText(R.id.txvBrand, "${brand} ${carModelInfo?.series ?: ""}")
                     setTextColorRes(R.id.txvBrand, R.color.text_black_1)
                 }
             }
