@@ -22,5 +22,6 @@ class MyCouponUseAbleAdapter(private val status: Int) :
         holder.setGone(R.id.btnInfo, !canGive)
         val bgUrl = item.couponStyle?.backgroundImageUrl
         if (!bgUrl.isNullOrEmpty()) Glide.with(context).load(bgUrl).into(holder.getView<ImageView>(R.id.bgImg))
+        else Glide.with(context).clear(holder.getView<ImageView>(R.id.bgImg))
     }
 }
