@@ -40,10 +40,10 @@ class MyFriendAdapter() : BaseQuickAdapter<MyFriend, BaseViewHolder>(R.layout.it
                     }
                 }
                 else -> {
-                    // With three or more rows, position 1 takes the top background and the last
-                    // position takes the bottom one. Every other position, including 0, gets the
+                    // With three or more rows, position 0 takes the top background and the last
+                    // position takes the bottom one. Every other position gets the
                     // default background with a divider.
-                    if (holder.layoutPosition == 1) {
+                    if (holder.layoutPosition == 0) {
                         relativeBg.setBackgroundResource(R.drawable.bg_white_top)
                         holder.setVisible(R.id.line,true)
                     } else if (holder.layoutPosition == data.size-1) {
