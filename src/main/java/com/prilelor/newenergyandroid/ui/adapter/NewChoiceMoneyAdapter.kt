@@ -3,6 +3,7 @@ package com.prilelor.newenergyandroid.ui.adapter
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.RelativeSizeSpan
+import android.util.TypedValue
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -89,7 +90,7 @@ class NewChoiceMoneyAdapter(
         }
         // This replaces the text set in convert with the bare item, so the unit prefix is not
         // shown in this style.
-        txvRechargeMoney.textSize = 6.getSp2px()
+        txvRechargeMoney.setTextSize(TypedValue.COMPLEX_UNIT_PX, 6.getSp2px())
         val builder = SpannableString(item)
         val sizeSpan = RelativeSizeSpan(1.5f)
         // Enlarges everything after the first character by 1.5x, e.g. "100" keeps "1" at base size
