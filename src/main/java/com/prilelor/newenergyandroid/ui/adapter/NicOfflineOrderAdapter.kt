@@ -35,7 +35,7 @@ class NicOfflineOrderAdapter(
             holder.setTextColor(R.id.txvOrderCode, myAppTheme.activityTextColor(context))
             holder.setTextColor(R.id.txvTimeoutLengthTitle, myAppTheme.activitySubTextColor(context))
             holder.setTextColor(R.id.txvTimeoutLength, myAppTheme.activityTextColor(context))
-            holder.setTextColor(R.id.txvTimeoutCostTitle, myAppTheme.activityTextColor(context))
+            holder.setTextColor(R.id.txvTimeoutCostTitle, myAppTheme.activitySubTextColor(context))
         } else {
             // One drawable is built per adapter position and reused. Entries are never removed.
             val cacheShadow = shadowCache.getOrPut(holder.bindingAdapterPosition) {
