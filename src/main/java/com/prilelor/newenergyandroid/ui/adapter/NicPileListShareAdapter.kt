@@ -66,12 +66,16 @@ class NicPileListShareAdapter :
             val path =
                 FileUtil.getUrlCachePath(CustomApplication.inst) + File.separator + item.styleType + File.separator + item.styleColor
             val fileLocalPath = File(path + File.separator + url, "faceplate.png")
-            // Only an already cached file is shown. If it does not exist yet, neither the loading
-            // view nor the image is changed here.
+            // Only an already cached file is shown. If it does not exist yet, the default
+            // faceplate is shown instead.
             if (fileLocalPath.exists()) {
                 holder.setGone(R.id.loading, true)
                 Glide.with(context)
                     .load(fileLocalPath)
+                    .into(holder.getView<ImageView>(R.id.imvDevice))
+            } else {
+                holder.setGone(R.id.loading, true)
+                Glide.with(context).load(R.mipmap.img_pile_default_style_faceplate)
                     .into(holder.getView<ImageView>(R.id.imvDevice))
             }
         } else {
@@ -117,7 +121,7 @@ class NicPileListShareAdapter :
         holder.setText(R.id.txvNavigation, context.getString(R.string.label_pile_distance, Utils.formatDistance(item.myDistance)))
         // Occupy price
         if (item.occupyPrice != null) {
-            holder.setGone(R.id.llOccupyInfo, false)
+            var occupyMatched = false
             item.occupyPrice.priceTimeList.forEach { it ->
                 val el = Timestamp.inTimeSlot(
                     Timestamp.currentTime(),
@@ -125,6 +129,7 @@ class NicPileListShareAdapter :
                     it.endTime
                 )
                 if (el) {
+                    occupyMatched = true
                     // substring(0, 5) keeps "HH:mm" from a longer time string. It throws if the
                     // string is shorter than five characters.
                     val beginTime = it.beginTime.substring(0, 5)
@@ -164,6 +169,7 @@ class NicPileListShareAdapter :
                     }
                 }
             }
+            holder.setGone(R.id.llOccupyInfo, !occupyMatched)
         } else {
             holder.setGone(R.id.llOccupyInfo, true)
         }
@@ -252,6 +258,7 @@ class NicPileListShareAdapter :
                 // is the entry after the matching one, wrapping to index 0. With three periods and
                 // index 2 current, the next is index 0. If nothing matches, both prices stay 0.0
                 // and both intervals stay empty.
+                holder.setGone(R.id.txvPriceType, true)
                 item.chargingPeriodTypeReqList.forEachIndexed { index, it ->
                     val el = Timestamp.inTimeSlot(
                         Timestamp.currentTime(),
@@ -291,6 +298,8 @@ class NicPileListShareAdapter :
                                     ContextCompat.getColor(context, R.color.bg_ele_price_gu)
                             }
                         }
+
+                        holder.setGone(R.id.txvPriceType, it.type !in 1..4)
 
                         //Next price
                         if (index < item.chargingPeriodTypeReqList.size - 1) {
