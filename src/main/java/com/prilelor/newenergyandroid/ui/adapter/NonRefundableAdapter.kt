@@ -10,7 +10,7 @@ class NonRefundableAdapter : BaseQuickAdapter<NonRefundable, BaseViewHolder>(
     R.layout.item_non_refundable
 ) {
     override fun convert(holder: BaseViewHolder, item: NonRefundable) {
-        // Only types 1 and 2 set an icon. Any other type leaves the ImageView as it was.
+        // Only types 1 and 2 set an icon. Any other type clears the ImageView.
         when (item.type) {
             1 -> {
                 holder.setImageResource(R.id.imvRefundIcon, R.drawable.ic_wx_corner)
@@ -18,7 +18,9 @@ class NonRefundableAdapter : BaseQuickAdapter<NonRefundable, BaseViewHolder>(
             2 -> {
                 holder.setImageResource(R.id.imvRefundIcon, R.drawable.ic_zfb_corner)
             }
-            else -> {}
+            else -> {
+                holder.setImageDrawable(R.id.imvRefundIcon, null)
+            }
         }
         // rechargeAmount is turned into a Double and passed through Utils.changeF2Y before it is
         // formatted into the title string.
