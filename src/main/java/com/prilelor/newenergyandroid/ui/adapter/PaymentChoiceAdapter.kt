@@ -51,7 +51,7 @@ class PaymentChoiceAdapter(needPrice: Double) :
                 holder.setGone(R.id.lineView, false)
         } else {
             if (payThirdTypeList.size > 0) {
-                if (getItemPosition(item) == payThirdTypeList.size)
+                if (getItemPosition(item) == payThirdTypeList.size - 1)
                     holder.setGone(R.id.lineView, true)
                 else
                     holder.setGone(R.id.lineView, false)
@@ -203,8 +203,11 @@ class PaymentChoiceAdapter(needPrice: Double) :
                                 holder.setGone(R.id.imvChoicePayment, true)
                                 holder.setText(R.id.txvAction, "去充值 >")
                                 holder.setVisible(R.id.txvAction, true)
-                            } else
+                            } else {
                                 holder.setGone(R.id.txvTips, true)
+                                holder.setGone(R.id.imvChoicePayment, false)
+                                holder.setGone(R.id.txvAction, true)
+                            }
                         }
                         holder.setVisible(R.id.txvPaymentMoney, true)
                         holder.setText(
@@ -238,8 +241,10 @@ class PaymentChoiceAdapter(needPrice: Double) :
                         ContextCompat.getColor(CustomApplication.inst, R.color.text_red_7)
                     )
                     holder.setGone(R.id.txvPaymentMoney, true)
+                    holder.setGone(R.id.imvChoicePayment, false)
                     holder.getView<ImageView>(R.id.imvChoicePayment)
                         .setImageResource(R.drawable.ic_cb_yellow_normal_un)
+                    holder.setGone(R.id.txvAction, true)
                 }
 
             }
