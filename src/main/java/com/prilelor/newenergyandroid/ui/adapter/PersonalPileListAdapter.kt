@@ -50,7 +50,7 @@ class PersonalPileListAdapter : BaseQuickAdapter<PersonalPile, BaseViewHolder>(R
         val rlShadow = holder.getView<RelativeLayout>(R.id.rlPileItem)
         // A custom faceplate needs styleUrl, styleType and styleColor all non-empty. It is read
         // from cache/styleType/styleColor/<urlLast>/faceplate.png. If that file does not exist
-        // yet, neither the loading view nor the image is changed.
+        // yet, the loading view is shown and the image is cleared.
         if (!item.styleUrl.isNullOrEmpty() && !item.styleType.isNullOrEmpty() && !item.styleColor.isNullOrEmpty()) {
 
             val urlLast = StyleUtils.replaceLast(item.styleUrl!!)
@@ -64,6 +64,9 @@ class PersonalPileListAdapter : BaseQuickAdapter<PersonalPile, BaseViewHolder>(R
                     .load(faceplateFile)
                     .error(R.mipmap.img_pile_default_style_faceplate)
                     .into(holder.getView<ImageView>(R.id.imvDevice))
+            } else {
+                holder.setGone(R.id.loading, false)
+                Glide.with(context).clear(holder.getView<ImageView>(R.id.imvDevice))
             }
         } else {
             holder.setGone(R.id.loading, true)
