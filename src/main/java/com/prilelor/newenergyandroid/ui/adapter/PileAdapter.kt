@@ -395,6 +395,7 @@ class PileAdapter : BaseQuickAdapter<Pile, BaseViewHolder>(R.layout.item_pile), 
             aniFill(textView)
         } else {
             holder.setGone(R.id.rlFilled, true)
+            (holder.getView<RoundRelativeLayout>(R.id.rlFilledAni).getTag(R.id.rlFilledAni) as? ValueAnimator)?.cancel()
         }
     }
 
@@ -404,7 +405,9 @@ class PileAdapter : BaseQuickAdapter<Pile, BaseViewHolder>(R.layout.item_pile), 
      */
     private fun aniFill(view: RoundRelativeLayout) {
         val layoutParams = view.layoutParams as RelativeLayout.LayoutParams
+        (view.getTag(R.id.rlFilledAni) as? ValueAnimator)?.cancel()
         val valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f)
+        view.setTag(R.id.rlFilledAni, valueAnimator)
         valueAnimator.addUpdateListener {
             val progress = it.animatedValue as Float
             layoutParams.width = (progress * 1.0f * (-2)).toInt()
