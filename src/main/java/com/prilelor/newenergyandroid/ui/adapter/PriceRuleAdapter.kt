@@ -81,6 +81,8 @@ class PriceRuleAdapter(isMemberStation: Boolean = false) :
             holder.setGone(R.id.txvCouponAfterPriceTag, true)
             holder.setGone(R.id.txvPriceCouponDesc, true)
             holder.setGone(R.id.imvPriceCouponDetail, true)
+            holder.setGone(R.id.rlStationVip, true)
+            holder.setGone(R.id.txvPriceNowUnit, true)
         } else {
             if (hasDischarge) {
                 Glide.with(context).load(R.mipmap.icon_price_charge)
@@ -139,6 +141,7 @@ class PriceRuleAdapter(isMemberStation: Boolean = false) :
                 context.getString(R.string.label_price_unit_signle)
             }
             holder.getView<TextView>(R.id.txvPriceNowUnit).text = priceUnit
+            holder.setGone(R.id.txvPriceNowUnit, false)
             txvPriceNow.toMoneyBoldAndRelativeSizeNew(curPrice, money = 20, id = R.color.text_yellow_13)
             holder.setGone(R.id.txvPriceCouponDesc, true) // 默认不显示
             val unit = if (2 == curPriceType) {
@@ -405,10 +408,10 @@ class PriceRuleAdapter(isMemberStation: Boolean = false) :
         val layoutManager = rvPriceRule.layoutManager as LinearLayoutManager
         val lastPosition = layoutManager.findLastVisibleItemPosition()
         for (i in layoutManager.findFirstVisibleItemPosition()..lastPosition) {
-            // Each visible position is shifted by one before it is notified. Rows outside the
+            // Each visible position is notified as it is. Rows outside the
             // visible range pick up the new flags and coupon info on their next bind, because
             // convert reads these fields at bind time.
-            notifyItemChanged(i + 1)
+            notifyItemChanged(i)
         }
     }
 
