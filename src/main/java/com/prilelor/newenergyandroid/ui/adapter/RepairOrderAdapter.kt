@@ -81,6 +81,8 @@ class RepairOrderAdapter :
             3 -> {
                 holder.setText(R.id.txvOrderStatus, "已取消")
                 holder.setTextColorRes(R.id.txvOrderStatus, R.color.text_gray_2)
+                holder.setText(R.id.txvOrderAmountTitle, "")
+                holder.setText(R.id.txvOrderAmount, "")
             }
         }
         holder.setText(R.id.txvOrderCode, item.mainOrderCode)
