@@ -242,6 +242,7 @@ class SearchResultAdapter(data: List<SearchResultMultiple>) :
                             })
                             .placeholder(R.drawable.station).into(imvCarrier)
                     } ?: kotlin.run {
+                        Glide.with(context).clear(imvCarrier)
                         imvCarrier.setBackgroundColor(ContextCompat.getColor(context, R.color.bg_gray_6))
                     }
 
@@ -331,7 +332,7 @@ class SearchResultAdapter(data: List<SearchResultMultiple>) :
                         originalPrice.strikeThrough(originalPrice.text.toString() + priceUnit)
                         // otherOriginalPrice is built from originalPrice's text, so both show the
                         // same struck value.
-                        otherOriginalPrice.strikeThrough(originalPrice.text.toString() + priceUnit)
+                        otherOriginalPrice.strikeThrough(originalPrice.text.toString())
                         holder.setGone(R.id.llOriginalPrice, false)
                         // A non-empty priceTag moves the pile row into the discount container and
                         // shows the tag pill, orange by default. "券后价" repaints it red and adds
