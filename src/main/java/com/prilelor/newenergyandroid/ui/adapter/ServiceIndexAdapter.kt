@@ -33,7 +33,7 @@ class ServiceIndexAdapter : BaseQuickAdapter<ServiceSection, BaseViewHolder>(R.l
                     try {
                         // Looks up selfIconName as a mipmap in this app's package. If the lookup
                         // throws NotFoundException, the default drawable stays.
-                        drawableRes = context.resources.getIdentifier(it.selfIconName, "mipmap", context.packageName)
+                        drawableRes = context.resources.getIdentifier(it.selfIconName, "mipmap", context.packageName).takeIf { res -> res != 0 } ?: drawableRes
                     } catch (e: Resources.NotFoundException) {
                     }
                     ivIcon.setImageResource(drawableRes)
