@@ -31,9 +31,10 @@ class SharedSpaceAdapter : BaseQuickAdapter<SharedSiteRsp, BaseViewHolder>(R.lay
                 holder.setVisible(R.id.txvQ, siteManageGood?.priceCount?.toInt()!! > 1)
             } else {
                 holder.setText(R.id.txvName, item.name)
-                holder.setText(R.id.txvTime, "营业时间: ${null}")
-                holder.setText(R.id.txvPerson, "${null}-${null}人")
+                holder.setText(R.id.txvTime, "营业时间: ${item.businessHour}")
+                holder.setText(R.id.txvPerson, "${item.suggestMin}-${item.suggestMax}人")
                 holder.setText(R.id.txvPrice, context.getString(R.string.label_money, Utils.formatMoney5(item.price)))
+                holder.setVisible(R.id.txvQ, false)
             }
             // Both branches set llType and llPrice, because recycled rows keep the visibility the
             // previous item left.
