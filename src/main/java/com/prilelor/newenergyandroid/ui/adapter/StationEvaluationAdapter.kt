@@ -74,8 +74,7 @@ class StationEvaluationAdapter :
                 holder.setGone(R.id.rvCommentImage, false)
                 val rvCommentImage = holder.getView<RecyclerView>(R.id.rvCommentImage)
                 // This setup runs only while the nested list has no adapter, which is the first
-                // bind of this row view. The click listener and the images come from the item
-                // bound at that time.
+                // bind of this row view. The click listener and the images are set on every bind.
                 if (null == rvCommentImage.adapter) {
                     // Clears existing decorations so the 8dp margins are not added to the grid
                     // more than once.
@@ -95,9 +94,10 @@ class StationEvaluationAdapter :
                     )
 
                     rvCommentImage.layoutManager = GridLayoutManager(rvCommentImage.context, 3)
-                    val imageAdapter = StationCommentImageAdapter()
-                    rvCommentImage.adapter = imageAdapter
-                    imageAdapter.setOnItemClickListener { adapter, _, position ->
+                    rvCommentImage.adapter = StationCommentImageAdapter()
+                }
+                val imageAdapter = rvCommentImage.adapter as StationCommentImageAdapter
+                imageAdapter.setOnItemClickListener { adapter, _, position ->
                         val images = mutableListOf<String>()
                         it.forEach {
                             it.url?.let {
@@ -110,8 +110,7 @@ class StationEvaluationAdapter :
                             onItemImageClickListener.onnItemImageClick(position, images)
                         }
                     }
-                    imageAdapter.setNewInstance(it.toMutableList())
-                }
+                imageAdapter.setNewInstance(it.toMutableList())
             } else {
                 holder.setGone(R.id.rvCommentImage, true)
             }
