@@ -528,11 +528,11 @@ object NicBleManager {
     private fun handleNotifyCMD1000(value: String) {
         val splitData = BleDataConversion.parseReceiveCMD1000(value) ?: return
         Logger.i("1000指令对象：" + splitData)
-        // The last packet is assembled only if a first packet started a list for this cmd.
-        // Otherwise it is dropped without an acknowledgement.
+        // The last packet is assembled only if it is also the first or a first packet started a
+        // list for this cmd. Otherwise it is dropped without an acknowledgement.
         if (splitData.splitIndex == splitData.splitTotal) {//接收完成
             //1.先确认组令全部收完了
-            val splitDataList = bleSplitMap[splitData.cmd] ?: return
+            val splitDataList = if (splitData.splitIndex == 1) arrayListOf<BleSplitData>() else bleSplitMap[splitData.cmd] ?: return
             splitDataList.add(splitData)
             // Packets are joined in arrival order. splitIndex is not used to sort them.
             val buffer = StringBuffer()
