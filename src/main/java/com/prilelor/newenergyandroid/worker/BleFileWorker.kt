@@ -127,7 +127,12 @@ class BleFileWorker(context: Context, workerParams: WorkerParameters) :
 
         startGetFileTime = System.currentTimeMillis()
 
-        setForeground(createForegroundInfo())
+        try {
+            setForeground(createForegroundInfo())
+        } catch (e: Exception) {
+            ObserverManager.getInstance().deleteObserver(this)
+            throw e
+        }
 
         // Emptied first so the zip holds only files from this run.
         FileUtil.delFiles(File(baseDir))
@@ -220,6 +225,12 @@ class BleFileWorker(context: Context, workerParams: WorkerParameters) :
                 if (ble5002.pkgTotal == 0){
                     getFieState = 3
                     upgradeFailReason = "无可读文件"
+                    return
+                }
+
+                // A reply for a package other than the one requested, or arriving after the last
+                // file was read, is ignored.
+                if (ble5002.pkgNo != pkgNo || getFieState == 2){
                     return
                 }
 
