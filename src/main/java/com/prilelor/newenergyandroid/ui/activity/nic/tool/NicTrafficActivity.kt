@@ -65,7 +65,7 @@ class NicTrafficActivity :
         }.let {
             SpannedString(it)
         }
-        binding.txvSimNo.text = cardInfo?.iccid
+        binding.txvSimNo.text = if (cardInfo?.iccid.isNullOrEmpty()) "--" else cardInfo?.iccid
         binding.txvSimStatus.text = cardInfo?.simStatusName
     }
 
