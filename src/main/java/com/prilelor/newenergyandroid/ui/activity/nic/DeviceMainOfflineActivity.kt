@@ -590,13 +590,13 @@ class DeviceMainOfflineActivity : BaseActivity() {
                 txvBluetoothOnline.setTextColorEx(R.color.text_pile_fast)
                 imvPileBle.setImageResource(R.drawable.ble_c_1)
             }
-            // The retry case displays the fail string, not the retry string, and it leaves the
-            // loading icon as it is.
             getString(R.string.lable_ble_connect_retry) -> {
-                //更新文字
-                val connectFail = getString(R.string.lable_ble_connect_fail)
-                // Html.fromHtml is used because the fail string is rendered as markup.
-                txvBluetoothOnline.text = Html.fromHtml(connectFail)
+                //移除loading，更新文字
+                if (imvBleLoading.isVisible()) {
+                    imvBleLoading.gone()
+                    imvBleLoading.clearAnimation()
+                }
+                txvBluetoothOnline.text = Html.fromHtml(getString(R.string.lable_ble_connect_retry))
             }
             getString(R.string.lable_ble_connect_fail) -> {
                 //移除loading，更新文字
