@@ -168,17 +168,17 @@ class TimingSettingActivity : BaseThemeActivity<ActivityTimingSettingBinding>() 
                 }
                 1 -> {
                     chargeStrategy = 3
+                    chargePower = powerList[0]
                     binding.rvChargeSubMode.visible()
                     binding.txvChargeStrategy.visible()
                     binding.txvChargeStrategy.text = getString(R.string.label_select_power)
-                    // Switching modes does not reset chargePower or chargeTime, so the previous
-                    // value for that mode is kept.
                     chargeSubMode.setNewInstance(powerList)
                     chargeSubMode.updateUnit("度", 0)
                     binding.llCustomePower.gone()
                 }
                 2 -> {
                     chargeStrategy = 1
+                    chargeTime = timeList[0]
                     binding.rvChargeSubMode.visible()
                     binding.txvChargeStrategy.visible()
                     binding.txvChargeStrategy.text = getString(R.string.label_select_time)
