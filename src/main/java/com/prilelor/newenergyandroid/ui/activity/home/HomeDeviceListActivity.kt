@@ -117,11 +117,11 @@ class HomeDeviceListActivity : BaseThemeActivity<ActivityHomeDeviceListBinding>(
                 binding.swipeRefreshLayout.isRefreshing = false
             }
             // On failure the adapter keeps its previous items, because setNewInstance is not
-            // called. Only the empty view is replaced, and the theme is switched to BlackTheme.
+            // called. Only the empty view is replaced, and the current theme is applied again.
             if (it.isFailure) {
                 val errorMsg = this.getString(R.string.label_network_error)
                 showEmptyNicView(errorMsg, R.drawable.no_station)
-                syncTheme(BlackTheme())
+                syncTheme(ThemeManager.getInstance().currentTheme)
                 return@observe
             }
             // The cast assumes a successful result carries a List<TestDevice>. Null data would
