@@ -131,7 +131,7 @@ class ServiceIndexFragment : BaseFragment<FragmentServiceIndexBinding>() {
                         item.selfIconName,
                         "mipmap",
                         requireContext().packageName
-                    )
+                    ).takeIf { it != 0 } ?: R.drawable.service_index_default
                 } catch (e: Resources.NotFoundException) {
                     R.drawable.service_index_default
                 }
