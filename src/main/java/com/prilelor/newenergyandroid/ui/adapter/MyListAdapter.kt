@@ -30,7 +30,7 @@ class MyListAdapter : BaseQuickAdapter<ServiceSection, BaseViewHolder>(R.layout.
                         itemWrapper.selfIconName,
                         "mipmap",
                         context.packageName
-                    )
+                    ).takeIf { it != 0 } ?: resourceId
                 } catch (exp : Resources.NotFoundException) {
                     // keep the default icon
                 }
