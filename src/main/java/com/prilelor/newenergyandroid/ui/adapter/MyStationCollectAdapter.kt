@@ -166,7 +166,8 @@ class MyStationCollectAdapter :
                 .placeholder(R.drawable.station)
                 .into(imvCarrierImg)
         } else {
-            // With no logo URL, only the background turns gray.
+            // With no logo URL, any earlier load is cleared and the background turns gray.
+            Glide.with(context).clear(imvCarrierImg)
             imvCarrierImg.setBackgroundColor(ContextCompat.getColor(context, R.color.bg_gray_6))
         }
         //站点名称
