@@ -145,6 +145,7 @@ class TestStationAdapter : BaseQuickAdapter<StationItemNew, BaseViewHolder>(R.la
             Glide.with(context).load(imgUrl).error(R.drawable.station)
                 .placeholder(R.drawable.station).into(imvCarrierImg)
         } ?: let {
+            Glide.with(context).clear(imvCarrierImg)
             imvCarrierImg.setBackgroundColor(ContextCompat.getColor(context, R.color.bg_gray_6))
         }
         setText(R.id.txvStationName, item.stationName)
