@@ -758,6 +758,16 @@ class ChoiceDeviceAddressActivity : BaseActivity<ActivityChoiceDeviceAddressBind
         searchAdapter.notifyDataSetChanged()
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.mapView.onPause()
+    }
+
     override fun onDestroy() {
         if (binding.mapView != null) {
             binding.mapView.onDestroy()
