@@ -78,7 +78,7 @@ class ChargeChartActivity : BaseActivity<ActivityChargingChartBinding>() {
         super.initListener()
         binding.srlRefresh.setOnRefreshListener {
             binding.srlRefresh.isRefreshing = true
-            chargingViewModel.chargingCurve(mainOrderCode, gunCode)
+            if (::mainOrderCode.isInitialized) chargingViewModel.chargingCurve(mainOrderCode, gunCode)
         }
     }
 
