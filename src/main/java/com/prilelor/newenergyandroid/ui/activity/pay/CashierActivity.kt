@@ -397,6 +397,11 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
         payViewModel.storeUserUnifiedLiveData.observe(this) { it ->
             if (it.isSuccess()) {
                 thirdPay(it.data)
+            } else {
+                payOrderCode = ""
+                payViewModel.cancelGetPayStatus()
+                disPop()
+                it.message?.let { message -> showToast(message) }
             }
         }
         // 循环查询
@@ -1194,8 +1199,8 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
     }
 
     private fun payCloudQuickPay(appPayRequest: UserUnifiedRsp?) {
-        // This default is passed on if appPayRequest is not valid JSON or has no "tn". If
-        // appPayRequest is null, getString is never called and tn becomes the string "null".
+        // If appPayRequest is null, not valid JSON or has no "tn", the attempt ends here and
+        // UnionPay is not started.
         var tn = "空"
         try {
             val jsonObject =
@@ -1203,6 +1208,13 @@ class CashierActivity : BaseActivity<ActivityMyCashierBinding>() {
             tn = jsonObject?.getString("tn").toString()
         } catch (e: JSONException) {
             e.printStackTrace()
+        }
+        if (tn == "空" || tn == "null") {
+            disPop()
+            payOrderCode = ""
+            payViewModel.cancelGetPayStatus()
+            showToast(R.string.toast_pay_fail)
+            return
         }
         UPPayAssistEx.startPay(this, null, null, tn, "00")
     }
