@@ -16,6 +16,7 @@ class RefundAdapter(private val isVisibleArrow: Boolean = true) : BaseQuickAdapt
         when (item.type) {
             1 -> holder.setImageResource(R.id.imvRefundIcon, R.drawable.ic_wx_corner)
             2 -> holder.setImageResource(R.id.imvRefundIcon, R.drawable.ic_zfb_corner)
+            else -> holder.setImageDrawable(R.id.imvRefundIcon, null)
         }
         // Both amounts are converted to Double before Utils.changeF2Y formats them.
         holder.setText(R.id.txvRechargeTotal, context.getString(R.string.label_recharge_total, Utils.changeF2Y(item.rechargeAmount.toDouble())))
