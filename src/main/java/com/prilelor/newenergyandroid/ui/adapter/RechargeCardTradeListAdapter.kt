@@ -148,6 +148,13 @@ class RechargeCardTradeListAdapter(data: List<RechargeCardTradeMultiple>) :
                     context.getString(R.string.label_money_format, item.transactionsAmount)}")
                 helper.setGone(R.id.txvTransMoney2, true)
             }
+            else -> {
+                helper.setImageDrawable(R.id.imvTransType, null)
+                helper.setText(R.id.txvTransType, "")
+                helper.setText(R.id.txvTransMoney, context.getString(R.string.label_money_format, item.transactionsAmount))
+                helper.setGone(R.id.txvTransMoney2, true)
+                helper.setGone(R.id.txvTransTypeSub, true)
+            }
         }
         // Time and balance are set for every type, including types not listed above.
         helper.setText(R.id.txvTransTime, item.orderTime)
