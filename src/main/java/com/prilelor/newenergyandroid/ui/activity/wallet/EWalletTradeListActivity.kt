@@ -53,6 +53,8 @@ class EWalletTradeListActivity : BaseActivity<ActivityEwalletTradeListBinding>()
     var page = 1
     lateinit var queryMyTransactionsRO: QueryTradeRO
     var hasInitQuery = false
+    // A refresh or new filter made while a load-more request is still pending
+    private var reloadPending = false
     private val allRecordData = arrayListOf<EWalletTrade>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,6 +112,14 @@ class EWalletTradeListActivity : BaseActivity<ActivityEwalletTradeListBinding>()
     override fun dataObserver() {
         super.dataObserver()
         tradeViewModel.recordListLiveData.observe(this) {
+            // A refresh or new filter made while a later page was loading waits for that page's
+            // response, drops it, and requests page 1 now.
+            if (reloadPending) {
+                reloadPending = false
+                page = 1
+                tradeViewModel.transactionList(page, queryMyTransactionsRO)
+                return@observe
+            }
             // The spinner is stopped on both success and failure.
             if (binding.srfRefresh.isRefreshing) {
                 binding.srfRefresh.isRefreshing = false
@@ -174,7 +184,8 @@ class EWalletTradeListActivity : BaseActivity<ActivityEwalletTradeListBinding>()
         }
         binding.srfRefresh.setOnRefreshListener {
             page = 1
-            tradeViewModel.transactionList(page, queryMyTransactionsRO)
+            if (tradeListAdapter.loadMoreModule.isLoading) reloadPending = true
+            else tradeViewModel.transactionList(page, queryMyTransactionsRO)
         }
     }
 
@@ -372,7 +383,8 @@ class EWalletTradeListActivity : BaseActivity<ActivityEwalletTradeListBinding>()
                 queryMyTransactionsRO = QueryTradeRO(endTimeQuery, startTimeQuery, tradeTypeQuery, null)
                 // Returning to page 1 makes the observer discard the old accumulated rows.
                 page = 1
-                tradeViewModel.transactionList(page, queryMyTransactionsRO)
+                if (tradeListAdapter.loadMoreModule.isLoading) reloadPending = true
+                else tradeViewModel.transactionList(page, queryMyTransactionsRO)
                 binding.frlScreenDialog.visibility = View.GONE
             }
         }
