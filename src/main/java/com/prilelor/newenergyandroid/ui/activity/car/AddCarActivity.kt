@@ -1115,7 +1115,7 @@ class AddCarActivity : BaseActivity<ActivityAddCarBinding>() {
         // This only starts the plate and VIN uniqueness check. The add, update or operational call
         // is made later in the plateVinOnly observer, and only when the check returns status "1".
         // addCarRO must be set before this call, because requestApi reads it.
-        addCarViewModel.plateNumberAndVinCode(plateNumber, vinCode, id)
+        addCarViewModel.plateNumberAndVinCode(plateNumber.uppercase(Locale.ROOT), vinCode, id)
     }
 
     private fun submitSuccess(s: String = "") {
