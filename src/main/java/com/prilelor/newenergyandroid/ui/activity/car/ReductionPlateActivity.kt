@@ -382,6 +382,7 @@ class ReductionPlateActivity : BaseActivity<ActivityReductionPlateBinding>() {
                     if (inputIndex < 7) {
                         if (inputIndex == 6 && (item.name == "学" || item.name == "警" || item.name == "港" || item.name == "澳")) {
                             inputIndex = 6
+                            binding.txvValue8.text = ""
                         } else {
                             inputIndex += 1
                         }
