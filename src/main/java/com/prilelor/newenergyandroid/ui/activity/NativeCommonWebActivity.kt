@@ -583,6 +583,9 @@ class NativeCommonWebActivity : BaseActivity<ActivityCommonWebNativeBinding>(), 
         if (!UserManager.isLogin()) {
             resultLogin = result
             JVerificationManager.jVerificationLogin(this)
+        } else if (result != null) {
+            val tokenInfo = MMKVHelper.getTokenInfo()
+            backSuccess(result, JsRspToken("${tokenInfo?.token_type} ${tokenInfo?.access_token}"))
         }
     }
 
