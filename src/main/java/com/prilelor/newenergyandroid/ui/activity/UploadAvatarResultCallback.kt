@@ -20,7 +20,7 @@ class UploadAvatarResultCallback(private val activity: CommonWebActivity, privat
     }
 
     override fun onCancel() {
-
+        activity.handleJsPromptResult(300)
     }
 
 }
