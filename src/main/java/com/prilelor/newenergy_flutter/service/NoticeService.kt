@@ -47,6 +47,7 @@ class NoticeService : LifecycleService() {
 
     override fun onDestroy() {
         serviceRunning = false
+        (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).cancel(ITEM_NOTIFICATION_ID)
         stopNotifyService()
         super.onDestroy()
     }
@@ -185,7 +186,7 @@ class NoticeService : LifecycleService() {
                 item.setProgress(100, chargingOrder?.soc ?: 0, false)
         }
 
-        return item.setWhen(System.currentTimeMillis()).setDefaults(Notification.FLAG_ONLY_ALERT_ONCE)
+        return item.setWhen(System.currentTimeMillis()).setOnlyAlertOnce(true)
             .setAutoCancel(false).setOngoing(true).build()
     }
 
@@ -212,7 +213,7 @@ class NoticeService : LifecycleService() {
                 root.setProgress(100, chargingOrder?.soc ?: 0, false)
         }
 
-        return root.setWhen(System.currentTimeMillis()).setDefaults(Notification.FLAG_ONLY_ALERT_ONCE)
+        return root.setWhen(System.currentTimeMillis()).setOnlyAlertOnce(true)
             .setAutoCancel(false).setOngoing(true).build()
     }
 
