@@ -32,7 +32,7 @@ class MyCar2Adapter : BaseQuickAdapter<MyCar, BaseViewHolder>(R.layout.item_my_c
                 }
             } else {
                 holder.run {
-                    setText(R.id.txvBrand, "${brand} ${carModelInfo?.series}")
+                    setText(R.id.txvBrand, "${brand} ${carModelInfo?.series ?: ""}")
                     setTextColorRes(R.id.txvBrand, R.color.text_black_1)
                 }
             }
