@@ -72,9 +72,9 @@ class MeowIntegralActivity : BaseActivity<ActivityMeowIntegralBinding>() {
                     orientation = RecyclerView.VERTICAL,
                     decorationLookup = object : DecorationLookup {
                         override fun shouldApplyDecoration(position: Int, itemCount: Int): Boolean {
-                            // The divider is drawn at every position except data.size + 1. With 3
-                            // rows, only position 4 is skipped.
-                            return integralIncomeAdapter.data.size + 1 != position
+                            // The divider is drawn at every position except data.size, the
+                            // load-more footer. With 3 rows, only position 3 is skipped.
+                            return integralIncomeAdapter.data.size != position
                         }
                     }
                 ),
@@ -104,7 +104,7 @@ class MeowIntegralActivity : BaseActivity<ActivityMeowIntegralBinding>() {
                     orientation = RecyclerView.VERTICAL,
                     decorationLookup = object : DecorationLookup {
                         override fun shouldApplyDecoration(position: Int, itemCount: Int): Boolean {
-                            return pointOutcomeAdapter.data.size + 1 != position
+                            return pointOutcomeAdapter.data.size != position
                         }
                     }
                 ),
