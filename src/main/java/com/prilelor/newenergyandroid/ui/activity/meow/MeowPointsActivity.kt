@@ -67,10 +67,10 @@ class MeowPointsActivity : BaseActivity<ActivityMeowPointsBinding>() {
                     getDp2px(15),
                     orientation = LinearLayoutManager.VERTICAL,
                     decorationLookup = object : DecorationLookup {
-                        // The divider is skipped only at position data.size + 1. With 10 records,
-                        // position 11 gets none.
+                        // The divider is skipped only at position data.size, the load-more
+                        // footer. With 10 records, position 10 gets none.
                         override fun shouldApplyDecoration(position: Int, itemCount: Int): Boolean {
-                            return position != pointAllAdapter.data.size + 1
+                            return position != pointAllAdapter.data.size
                         }
                     }
                 )
@@ -99,7 +99,7 @@ class MeowPointsActivity : BaseActivity<ActivityMeowPointsBinding>() {
                     orientation = LinearLayoutManager.VERTICAL,
                     decorationLookup = object : DecorationLookup {
                         override fun shouldApplyDecoration(position: Int, itemCount: Int): Boolean {
-                            return position != pointIncomeAdapter.data.size + 1
+                            return position != pointIncomeAdapter.data.size
                         }
                     }
                 )
@@ -125,7 +125,7 @@ class MeowPointsActivity : BaseActivity<ActivityMeowPointsBinding>() {
                     orientation = LinearLayoutManager.VERTICAL,
                     decorationLookup = object : DecorationLookup {
                         override fun shouldApplyDecoration(position: Int, itemCount: Int): Boolean {
-                            return position != pointOutcomeAdapter.data.size + 1
+                            return position != pointOutcomeAdapter.data.size
                         }
                     }
                 )
