@@ -92,7 +92,7 @@ class MyGiftCardsActivity : BaseActivity<ActivityMyGiftCardsBinding>() {
                     orientation = RecyclerView.VERTICAL,
                     decorationLookup = object : DecorationLookup {
                         override fun shouldApplyDecoration(position: Int, itemCount: Int): Boolean {
-                            return position != toUsedAdapter.data.size + 1
+                            return position != toUsedAdapter.data.size
                         }
                     }
                 )
@@ -167,7 +167,7 @@ class MyGiftCardsActivity : BaseActivity<ActivityMyGiftCardsBinding>() {
                     orientation = RecyclerView.VERTICAL,
                     decorationLookup = object : DecorationLookup {
                         override fun shouldApplyDecoration(position: Int, itemCount: Int): Boolean {
-                            return position != rechargedAdapter.data.size + 1
+                            return position != rechargedAdapter.data.size
                         }
                     }
                 )
@@ -211,7 +211,7 @@ class MyGiftCardsActivity : BaseActivity<ActivityMyGiftCardsBinding>() {
                     orientation = RecyclerView.VERTICAL,
                     decorationLookup = object : DecorationLookup {
                         override fun shouldApplyDecoration(position: Int, itemCount: Int): Boolean {
-                            return position != giftedAdapter.data.size + 1
+                            return position != giftedAdapter.data.size
                         }
                     }
                 )
