@@ -15,10 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.UUID;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -192,21 +189,6 @@ public final class UpdateOTAChecker {
             }
 
             return "";
-        }
-
-        /**
-         * Turns literal escapes (backslash, u, four hex digits) in the body into characters, so
-         * backslash-u0041 becomes A. replace() converts every copy of the same escape at once.
-         */
-        private static String unicodeDecode(String value) {
-            Pattern pattern = Pattern.compile("(\\\\u(\\p{XDigit}{4}))");
-            Matcher matcher = pattern.matcher(value);
-            char c;
-            while (matcher.find()) {
-                c = (char) Integer.parseInt(Objects.requireNonNull(matcher.group(2)), 16);
-                value = value.replace(Objects.requireNonNull(matcher.group(1)), String.valueOf(c));
-            }
-            return value;
         }
     }
 }

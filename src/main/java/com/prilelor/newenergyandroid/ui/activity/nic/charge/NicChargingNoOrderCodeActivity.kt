@@ -58,8 +58,6 @@ class NicChargingNoOrderCodeActivity : BaseThemeActivity<ActivityPersonalPileCha
 
     private var hasStartChargingAnim: Boolean = false
 
-    private var jpushFrom: Boolean = false
-
     private var styleUrl: String? = ""
     private var styleColor: String? = ""
     private var styleType: String? = ""
@@ -135,7 +133,6 @@ class NicChargingNoOrderCodeActivity : BaseThemeActivity<ActivityPersonalPileCha
             orderCode = params.optString("orderCode")
             if (personalPileViewModel != null) {
                 if (orderCode.isNotEmpty()) {
-                    jpushFrom = true
                     // Any running detail request is cancelled before order detail is fetched by
                     // code, so the two do not race.
                     personalPileViewModel.cancleGetChargeDetail()
