@@ -613,11 +613,9 @@ class SendByPhoneCouponsActivity :
             // coupons this hides the rule list even when it was made visible above. Unstyled
             // coupons keep the list as set above.
             if (isShowLimit) {
-                binding.imvLimitArrow.setCompoundDrawables(null, null, rightToUpDrawable, null)
                 binding.txvCouponLimit.visible()
                 binding.bgImgBottom.visible()
             } else {
-                binding.imvLimitArrow.setCompoundDrawables(null, null, rightToUpDrawable, null)
                 binding.txvCouponLimit.gone()
                 binding.bgImgBottom.gone()
             }

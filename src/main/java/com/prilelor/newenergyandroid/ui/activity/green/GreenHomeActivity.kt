@@ -359,7 +359,6 @@ class GreenHomeActivity : BaseActivity<ActivityGreenHomeBinding>() {
                     stationList = it.data?.toMutableList() ?: stationList
                 }
                 greenStationDialog = GreenStationDialog(stationList)
-                greenStationDialog = it.data?.toMutableList()?.let { list -> GreenStationDialog(list) } ?: greenStationDialog
                 greenStationDialog?.setOnDialogListener(
                     StationDialogListener(this@GreenHomeActivity)
                 )

@@ -420,13 +420,11 @@ class NicChargingActivity : BaseThemeActivity<ActivityPersonalPileChargingBindin
                     binding.txvChargeTime.stop()
                     binding.txvChargeTime.text = "--:--:--"
                     personalPileViewModel.loopGetChargeDetail(orderCode)
-                    personalPileViewModel.chargingCurve(orderCode)
                 }
                 "2" -> {
                     jpushFrom =false
                     hasStartChargingAnim = false
                     personalPileViewModel.loopGetChargeDetail(orderCode)
-                    personalPileViewModel.chargingCurve(orderCode)
                 }
                 "3" -> {
                     val intent = Intent(this, NicOrderDetailActivity::class.java)
