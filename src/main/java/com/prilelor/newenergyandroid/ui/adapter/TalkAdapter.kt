@@ -33,7 +33,7 @@ class TalkAdapter : BaseQuickAdapter<RecoverLog, BaseViewHolder>(R.layout.item_t
                 //显示图片
                 val imageView = holder.getView<NiceImageView>(R.id.imvTalkImage)
                 Glide.with(context)
-                    .load(item.images)
+                    .load(item.images.split(",")[0])
                     .error(R.drawable.station)
                     .placeholder(R.drawable.station)
                     .into(imageView)
