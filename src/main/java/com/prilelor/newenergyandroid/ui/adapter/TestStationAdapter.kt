@@ -241,6 +241,7 @@ class TestStationAdapter : BaseQuickAdapter<StationItemNew, BaseViewHolder>(R.la
                 setGone(R.id.txvPriceCouponDesc, true)
             } else {
                 // 标签
+                setGone(R.id.txvCouponAfterPriceTag, false)
                 updateCouponAfterPriceTag(
                     priceTag, "#FFFF8D1A", getView(R.id.txvCouponAfterPriceTag)
                 )
@@ -345,6 +346,7 @@ class TestStationAdapter : BaseQuickAdapter<StationItemNew, BaseViewHolder>(R.la
                 setGone(R.id.txvPriceCouponDescSuper, true)
             } else {
                 // 标签
+                setGone(R.id.txvCouponAfterPriceTagSuper, false)
                 updateCouponAfterPriceTag(
                     priceTagSuper, "#FFFF8D1A", getView(R.id.txvCouponAfterPriceTagSuper)
                 )
