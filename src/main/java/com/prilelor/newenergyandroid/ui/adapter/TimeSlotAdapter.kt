@@ -146,7 +146,7 @@ class TimeSlotAdapter(
 
             // A tap later than the start becomes the end. Otherwise it replaces the start and the
             // end is still awaited.
-            if (isDateOneBigger2(time, currentStartTime!!, "hh:mm", true)) {
+            if (isDateOneBigger2(time, currentStartTime!!, "HH:mm", true)) {
                 currentEndTime = time
             } else {
                 currentStartTime = time
