@@ -16,6 +16,7 @@ class VerificationCodeAdapter: BaseQuickAdapter<EditPlate, BaseViewHolder>
         val txvItem = holder.getView<RoundTextViewDrawableCenter>(R.id.txvItem)
 
         txvItem.text = item.name
+        txvItem.visibility = View.VISIBLE
         // status 1 hides the cell with INVISIBLE, so it keeps its space and the grid keeps its
         // shape. status 2 shows the delete icon.
         when(item.status) {
