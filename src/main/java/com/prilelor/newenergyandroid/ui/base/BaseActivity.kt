@@ -21,10 +21,12 @@ import androidx.viewbinding.ViewBinding
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import cn.jpush.android.api.JPushInterface
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.clj.fastble.BleManager
 import com.dylanc.viewbinding.base.ActivityBinding
 import com.dylanc.viewbinding.base.ActivityBindingDelegate
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kingja.loadsir.core.LoadService
@@ -535,8 +537,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), IMvmActivit
      */
     private fun showLoginDialog() {
 
-        // Guards against stacking dialogs in this activity when several expiry events arrive. Both
-        // buttons reset the guard.
+        // Guards against stacking dialogs in this activity when several expiry events arrive. Any
+        // dismissal of the dialog resets the guard.
         if (isShowLoginDialog) {
             return
         }
@@ -546,6 +548,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), IMvmActivit
         MaterialDialog(this@BaseActivity).show {
             title(text = "提示")
             message(text = "你的登录信息已过期，请重新登录")
+            onDismiss {
+                isShowLoginDialog = false
+            }
             negativeButton(R.string.cancle) {
                 isShowLoginDialog = false
             }
@@ -826,9 +831,13 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), IMvmActivit
     private fun actionLoginHas(FromStr: String) {
         if (UserManager.isLogin()) {
             //已登录
-            val actionData: ActionData = Gson().fromJson(FromStr, ActionData::class.java)
-            if (actionData.action.equals("openPage")) {
-                if (actionData.data.length > 0) {
+            val actionData: ActionData = (try {
+                Gson().fromJson<ActionData>(FromStr, ActionData::class.java)
+            } catch (e: JsonParseException) {
+                null
+            }) ?: return
+            if (actionData.action == "openPage") {
+                if (!actionData.data.isNullOrEmpty()) {
                     if (actionData.data.contains("chargeStart?url=")) {
                         // The HUD is shown only for the chargeStart branch. The orderValid
                         // observer dismisses it.
