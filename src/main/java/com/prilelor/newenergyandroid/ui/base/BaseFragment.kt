@@ -146,6 +146,7 @@ open class BaseFragment<VB : ViewBinding> : Fragment(), FragmentBinding<VB>, IMv
      */
     fun showKProgressHUDDialog(label: String?) {
         // requireActivity throws if the fragment is not attached.
+        dismissKProgressHUDDialog()
         hud = KProgressHUD.create(requireActivity())
             .setStyle(KProgressHUD.Style.CR_INDETERMINATE)
             .setLabel(label)
@@ -168,6 +169,7 @@ open class BaseFragment<VB : ViewBinding> : Fragment(), FragmentBinding<VB>, IMv
      * 显示定位权限提示框
      */
     fun showReviewLocationDialog() {
+        closeReviewLocationDialog()
         reviewLocationDialog = Dialog(requireActivity()).apply {
             // The window feature must be requested before setContentView adds content.
             requestWindowFeature(Window.FEATURE_NO_TITLE)
