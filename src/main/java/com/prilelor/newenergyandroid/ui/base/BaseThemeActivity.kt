@@ -294,7 +294,10 @@ abstract class BaseThemeActivity<VB : ViewBinding> : AppCompatActivity(), Activi
                 showIknowDialog("未知设备")
                 return@observe
               }
-              if (data.personalPile) return@observe//跳转私桩
+              if (data.personalPile) {//跳转私桩
+                valid(data)
+                return@observe
+              }
 
               when (data.result) {
                 1 -> {
@@ -542,7 +545,7 @@ abstract class BaseThemeActivity<VB : ViewBinding> : AppCompatActivity(), Activi
 
 
   private fun showLoginDialog() {
-    // Repeated token-overdue events show only one dialog. The flag is reset by either button.
+    // Repeated token-overdue events show only one dialog. The flag is reset when the dialog closes.
     if (isShowLoginDialog) {
       return
     }
@@ -554,6 +557,9 @@ abstract class BaseThemeActivity<VB : ViewBinding> : AppCompatActivity(), Activi
     MaterialDialog(this).show {
       title(text = "提示")
       message(text = "你的登录信息已过期，请重新登录")
+      setOnDismissListener {
+        isShowLoginDialog = false
+      }
       negativeButton(R.string.cancle) {
         isShowLoginDialog = false
       }
@@ -737,7 +743,7 @@ abstract class BaseThemeActivity<VB : ViewBinding> : AppCompatActivity(), Activi
 
     // Theme id 1 swaps in the white back icon. Other themes keep the icon set in initToolbar.
     if (myAppTheme.id() == 1) {
-      findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).setNavigationIcon(
+      findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)?.setNavigationIcon(
         ContextCompat.getDrawable(this, R.drawable.ic_title_white_back))
     }
     findViewById<TextView>(R.id.txvEmptyTitle)?.setTextColor(myAppTheme.activityTitleTextColor(this))
