@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import com.afollestad.materialdialogs.MaterialDialog
 import com.dylanc.viewbinding.base.FragmentBinding
@@ -32,6 +33,8 @@ abstract class BaseThemeFragment<VB : ViewBinding> :
 
     private var hud: KProgressHUD? = null
 
+    private val themeObserver = Observer<AppTheme> { syncTheme(it) }
+
     /**
      * The view comes from the binding in onCreateView, not from a layout resource, so no layout id
      * is given here.
@@ -52,8 +55,9 @@ abstract class BaseThemeFragment<VB : ViewBinding> :
     override fun initListener() {}
 
     fun showKProgressHUDDialog(label: String?) {
-        // requireActivity() throws if the fragment is detached. The new HUD replaces any earlier
-        // reference kept in hud.
+        // requireActivity() throws if the fragment is detached. Any earlier HUD is dismissed before
+        // the new one is kept in hud.
+        dismissKProgressHUDDialog()
         hud = KProgressHUD.create(requireActivity())
             .setStyle(KProgressHUD.Style.CR_INDETERMINATE)
             .setLabel(label)
@@ -125,11 +129,9 @@ abstract class BaseThemeFragment<VB : ViewBinding> :
 
     override fun onResume() {
         super.onResume()
-        // The fragment itself is the lifecycle owner, so delivery follows the fragment's lifecycle
-        // rather than its view's.
-        ThemeManager.instance.currentLiveTheme.observe(this) {
-            syncTheme(it)
-        }
+        // The view is the lifecycle owner, and adding the same observer again for it does nothing,
+        // so delivery follows the view's lifecycle with one observer.
+        ThemeManager.instance.currentLiveTheme.observe(viewLifecycleOwner, themeObserver)
     }
 
     /**
