@@ -1,6 +1,7 @@
 package com.prilelor.newenergyandroid.ui.dialog
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString
@@ -11,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
 import com.prilelor.newenergyandroid.CustomApplication
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.utils.DisplayUtils
@@ -37,6 +39,12 @@ class CommonKnowDialog(
 
     override fun onStart() {
         super.onStart()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Not when the host is being destroyed with the dialog still open.
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) onDialogListener?.onDialogOK()
     }
 
     private fun showActDialog(): Dialog {
@@ -70,8 +78,8 @@ class CommonKnowDialog(
         return AlertDialog.Builder(requireContext(), R.style.dialog_translucent)
             .setView(v)
             .setOnDismissListener {
-                // This runs on every dismissal, including the button, back and an outside tap. So
-                // onDialogOK fires however the dialog closes.
+                // The hosting DialogFragment replaces this listener with its own, so onDismiss
+                // above reports every dismissal, including the button, back and an outside tap.
                 onDialogListener?.onDialogOK()
             }
             .create()
