@@ -17,7 +17,7 @@ import com.prilelor.newenergyandroid.utils.navigatePhone
 /**
  * A null phone hides both the station and order sections, leaving only the two general phone rows.
  */
-class CustomerPhoneDialog(val phone: NearbyPhone?) : BottomSheetDialogFragment() {
+class CustomerPhoneDialog(val phone: NearbyPhone? = null) : BottomSheetDialogFragment() {
     private lateinit var binding: DialogCustomerPhoneBinding
 
     override fun onCreateView(
