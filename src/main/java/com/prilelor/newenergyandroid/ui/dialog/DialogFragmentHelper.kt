@@ -336,7 +336,7 @@ object DialogFragmentHelper {
         val cancelListener0 = cancelListener ?: onNegativeListener ?: onDialogNegativeListener ?: rightClickListener ?:
             (if (listener2 != null) listener else null)
         val onCall = CommonDialogOnCall(positionBtnOkLeft == true || left != null || right != null,
-            blockView ?: contentView ?: view ?: customView ?: customViev, title ?: titleText, text, contentCenter ?: centerMessage,
+            blockView ?: contentView ?: view ?: customView ?: customViev, title ?: titleText, text, centerMessage ?: contentCenter,
             cancelStr0, btnCancelColor, okStr, cancelListener0, okListener, autoDismiss ?: resultListenerAuto)
         val outside = cancelOnTouchOutside ?: canceledOnTouchOutside ?: isTouchOutsideDismiss ?: isOutsideTouchOut
         val fragment = CommonDialogFragment(if (outside == null) onCall else object : CommonDialogFragment.OnCallDialog {
