@@ -94,11 +94,11 @@ class MemberDiscountDialog(
         }
 
         // The member row appears only when memberLevelFlag is 1. A null flag skips the whole
-        // block, and unlike the station checks, there is no null or empty test on
-        // memberServiceDiscount.
+        // block, and as with the station checks, a null or empty memberServiceDiscount hides
+        // the row.
         priceDetail.memberLevelFlag?.let {
             if (it == 1) {
-                if (priceDetail.memberServiceDiscount != "10折") {
+                if (!priceDetail.memberServiceDiscount.isNullOrEmpty() && priceDetail.memberServiceDiscount != "10折") {
                     viewBinding.llMemberDiscount.visible()
                     viewBinding.txvMemberLevel.text = myLevel.toString()
                     if (priceDetail.memberServiceDiscount == "0折") {
