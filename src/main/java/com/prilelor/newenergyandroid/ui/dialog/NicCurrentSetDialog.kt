@@ -137,8 +137,8 @@ class NicCurrentSetDialog(
         // The keyboard step is the progress span for one amp, rounded up: max 32 gives ceil(100 /
         // 26) = 4, max 16 gives 10, max 10 gives 25.
         val increasePerStep = ceil(100.0 / (maxCurrent - minCurrent))
-        binding.sbProgress.incrementProgressBy(increasePerStep.toInt())
         binding.sbProgress.max = 100
+        binding.sbProgress.keyProgressIncrement = increasePerStep.toInt()
         binding.sbProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // This maps progress 0..100 onto minCurrent..maxCurrent and rounds up. With max
