@@ -87,7 +87,7 @@ class NicOccupyChangeAmountDialog(val orderCode: String, private val defaultAmou
                 // option sends a null amount.
                 if (status == 2) {
                     val inputAmount = edtInputAmount.text.toString()
-                    if (inputAmount.isEmpty()) {
+                    if (inputAmount.toDoubleOrNull() == null) {
                         Toast.makeText(requireContext(), "请输入金额", Toast.LENGTH_LONG).show()
                         return@setOnClickListener
                     }
