@@ -103,9 +103,9 @@ class NicOccupyChangeStateDialog(
                     var amount: Double? = null
                     // A custom amount must be non-empty and not zero. With type 0 the amount sent
                     // is null.
-                    if (type == 1) {
+                    if (type == 1 && status == 2) {
                         val inputAmount = edtInputAmount.text.toString()
-                        if (inputAmount.isEmpty()) {
+                        if (inputAmount.toDoubleOrNull() == null) {
                             Toast.makeText(requireContext(), "请输入金额", Toast.LENGTH_LONG).show()
                             return@setOnClickListener
                         } else {
@@ -119,7 +119,7 @@ class NicOccupyChangeStateDialog(
                     }
                     // The dialog is dismissed before the listener is called.
                     dismiss()
-                    onDialogListener?.onDialogOK(UpdateOccupyStateRO(orderCode, status, type, amount))
+                    onDialogListener?.onDialogOK(UpdateOccupyStateRO(orderCode, status, if (status == 2) type else 0, amount))
                 }
             }
         val imvActualAmount = view.findViewById<ImageView>(R.id.imvActualAmount)
@@ -180,6 +180,7 @@ class NicOccupyChangeStateDialog(
                 txvOrderState.text = "待支付"
                 txvChangeTips.text = "注意：状态变更后，将停止计算占位费。"
                 llChoiceSelect.visible()
+                if (type == 1) llInputAmount.visible()
                 popupWindow?.dismiss()
                 popupWindow = null
             }
