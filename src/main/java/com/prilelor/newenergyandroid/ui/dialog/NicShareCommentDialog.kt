@@ -31,7 +31,7 @@ class NicShareCommentDialog(private val count: Int, private val deviceId: String
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = DialogNicShareCommentBinding.inflate(LayoutInflater.from(context))
+        binding = DialogNicShareCommentBinding.bind(view)
         initView(view)
         detailViewModel.stationEvaluation(deviceId, pageNum)
     }
