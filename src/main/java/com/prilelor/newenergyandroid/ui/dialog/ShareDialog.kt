@@ -33,6 +33,7 @@ import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -62,6 +63,11 @@ class ShareDialog(
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         (view?.parent as View).setBackgroundColor(Color.TRANSPARENT)
+    }
+
+    override fun onDestroy() {
+        mainScope.cancel()
+        super.onDestroy()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -192,9 +198,9 @@ class ShareDialog(
                 // that URL, and anything else is treated as a local file path.
                 if (shareThumbImg.isEmpty()) {
                     if (shareThumbImgRaw != null) {
-                        resources.openRawResource(shareThumbImgRaw).readBytes()
+                        resources.openRawResource(shareThumbImgRaw).use { it.readBytes() }
                     } else {
-                        resources.openRawResource(R.raw.mini_program_share_cover).readBytes()
+                        resources.openRawResource(R.raw.mini_program_share_cover).use { it.readBytes() }
                     }
                 } else {
                     if (shareThumbImg.startsWith("http")) {
@@ -250,8 +256,7 @@ class ShareDialog(
         // The only shown caller passes the default false, so this branch is not reached from
         // toShareWechat.
         if (isMiniProgram) {
-            val iconInputStream = resources.openRawResource(R.raw.mini_program_share_cover)
-            iconByte = iconInputStream.readBytes()
+            iconByte = resources.openRawResource(R.raw.mini_program_share_cover).use { it.readBytes() }
         } else {
             if (shareThumbImgInt != null) {
                 val bmpTemp = BitmapFactory.decodeResource(
@@ -271,7 +276,7 @@ class ShareDialog(
                 if (shareThumbImgRaw != null) {
                     // Raw resource bytes are passed through unchanged, without scaling or
                     // re-encoding.
-                    iconByte = resources.openRawResource(shareThumbImgRaw).readBytes()
+                    iconByte = resources.openRawResource(shareThumbImgRaw).use { it.readBytes() }
                 } else {
                     val bmp = BitmapFactory.decodeResource(resources, R.mipmap.icon_share)
                     // Unlike the branch above, icon_share is compressed at its full decoded size.
