@@ -22,6 +22,7 @@ class StartChargeDialog : DialogFragment() {
         val dialog = MaterialDialog(requireContext())
                 .cancelable(false)
                 .cancelOnTouchOutside(false)
+        isCancelable = false
         dialog.customView(view = LayoutInflater.from(dialog.context).inflate(R.layout.dialog_start_charge, null))
         dialog.show()
         return dialog
