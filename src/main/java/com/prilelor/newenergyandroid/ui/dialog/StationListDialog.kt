@@ -17,7 +17,7 @@ import io.cabriole.decorator.LinearMarginDecoration
  * Bottom sheet listing charging-card stations. A null or empty list shows the empty-state layout
  * instead of rows.
  */
-class StationListDialog(private val carList: List<ChargingCardStationRsp>?) :
+class StationListDialog(private val carList: List<ChargingCardStationRsp>? = null) :
     BottomSheetDialogFragment() {
 
     override fun onCreateView(
