@@ -44,6 +44,11 @@ class StopChargeDialog @JvmOverloads constructor(val type: Int = 0) : DialogFrag
         super.onStart()
     }
 
+    override fun onDestroyView() {
+        handler?.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     private fun showActDialog(): Dialog {
         val view =
             LayoutInflater.from(context).inflate(R.layout.dialog_stop_charge, null).apply {
