@@ -67,6 +67,7 @@ object StopChargeDialogHelper {
             return
         }
         label = labelString
+        hud!!.setLabel("请稍候，$label")
     }
 
 
