@@ -155,6 +155,7 @@ class TimeSlotDialog(
     }
 
     private fun initData() {
+        timeSlotList.clear()
         for (i in 0..23) {
             timeSlotList.add(String.format("%02d", i) + ":00")
             timeSlotList.add(String.format("%02d", i) + ":30")
