@@ -1215,7 +1215,7 @@ class DeviceMainFragment : BaseThemeFragment<FragmentDeviceMainBinding>(),
         val dialog = CommonBlackDialog(title, message)
         // The dialog cannot be dismissed by back or by an outside touch, so it closes only through
         // OK or Cancel.
-        dialog.dialog?.setCancelable(false)
+        dialog.isCancelable = false
         dialog.dialog?.setCanceledOnTouchOutside(false)
         dialog.setOnDialogListener(object : CommonBlackDialog.OnDialogListener {
             override fun onDialogOK() {
@@ -1284,7 +1284,7 @@ class DeviceMainFragment : BaseThemeFragment<FragmentDeviceMainBinding>(),
         val dialog =
             CommonBlackDialog(title = title, message = message, showNotRemindAgain = false)
         // Back and outside touches are disabled, so the dialog closes only through OK or cancel.
-        dialog.dialog?.setCancelable(false)
+        dialog.isCancelable = false
         dialog.dialog?.setCanceledOnTouchOutside(false)
         dialog.onDialogListener = object : CommonBlackDialog.OnDialogListener {
             override fun onDialogOK() {
