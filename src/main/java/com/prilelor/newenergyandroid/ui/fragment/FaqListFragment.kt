@@ -57,7 +57,7 @@ class FaqListFragment : BaseFragment<FragmentFaqListBinding>() {
                 ContextCompat.getColor(binding.rvHelpList.context, R.color.line_2),
                 1.dp2px,
                 orientation = RecyclerView.VERTICAL
-            ) { position, _ -> position != helpItemAdapter.data.size + 1 }
+            ) { position, _ -> position != helpItemAdapter.data.size }
         )
         binding.rvHelpList.layoutManager = LinearLayoutManager(requireContext())
 
@@ -103,9 +103,9 @@ class FaqListFragment : BaseFragment<FragmentFaqListBinding>() {
                     helpItemAdapter.addData(list.toMutableList())
                 }
                 val data = it.data
-                // Paging stops only when the total equals the loaded count. For example, total 25
+                // Paging stops once the loaded count reaches the total. For example, total 25
                 // with 25 loaded ends paging, while 20 loaded keeps it open.
-                if (data != null && data.total == helpItemAdapter.data.size) {
+                if (data != null && data.total <= helpItemAdapter.data.size) {
                     helpItemAdapter.loadMoreModule.loadMoreEnd()
                 } else {
                     helpItemAdapter.loadMoreModule.loadMoreComplete()
