@@ -617,6 +617,7 @@ class IndexIndexFragment : BaseFragment<FragmentIndexIndexBinding>(),
         indexViewModel.messageNum()
         if (messageList.isNullOrEmpty()) {
             msgView?.let { indexAdapter.removeHeaderView(it) }
+            messageListOld = emptyList()
         } else {
             // An equal list returns early, which leaves the flipper running where it is.
             if (messageList == messageListOld) return
