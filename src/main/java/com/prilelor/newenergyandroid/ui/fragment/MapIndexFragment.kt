@@ -888,7 +888,9 @@ class MapIndexFragment(private val isSearchMode: Boolean = false, private var qu
                 // most twice.
                 if (failReLocationCount > 0) {
                     failReLocationCount -= 1
+                    destroyLocation()
                     initLocation()
+                    mLocationClient?.startLocation()
                 }
                 // Error code 12 never shows the fail dialog. Every other error code does, even
                 // while retries remain.
@@ -1177,12 +1179,14 @@ class MapIndexFragment(private val isSearchMode: Boolean = false, private var qu
             if (hotTagAdapter.data.isEmpty()) {
                 mapIndexViewModel.userParam()
             } else {
-                // Uses the last fix after a locate tap and the chosen city otherwise. The chosen
-                // city is used even when handSelected is false.
+                // Uses the last fix after a locate tap and the chosen city otherwise. Without a
+                // chosen city, the current map centre is kept.
                 queryLocation = if (isHandLocation) {
                     MyLocationManager.myLocation
-                } else {
+                } else if (MyLocationManager.handSelected) {
                     MyLocationManager.myChoiceLocation
+                } else {
+                    queryLocation
                 }
                 showLoadingFooter()
                 pageNum = 1
