@@ -76,6 +76,7 @@ class MeowRefundRecordFragment : BaseFragment<FragmentAllOrderListBinding>() {
                 // The page is advanced before the request; a failed load steps it back so the next
                 // load-more asks for the same page.
                 pageNum++
+                orderPageRO.refundStatus = status
                 meowRefundViewModel.orderRefundPage(orderPageRO, pageNum)
             }
             orderAdapter.setOnItemClickListener { _, _, position ->
@@ -144,6 +145,7 @@ class MeowRefundRecordFragment : BaseFragment<FragmentAllOrderListBinding>() {
 
     private fun refreshList() {
         pageNum = 1
+        orderPageRO.refundStatus = status
         meowRefundViewModel.orderRefundPage(orderPageRO, pageNum)
         // Jumps back to the top so the reloaded first page is visible.
         binding.rvOrderList.scrollToPosition(0)
