@@ -123,6 +123,7 @@ class OrderListFragment : BaseFragment<FragmentAllOrderListBinding>() {
         // observer.
         orderAdapter.loadMoreModule.setOnLoadMoreListener {
             pageNum += 1
+            orderPageRO.orderStatus = status
             orderListViewModel.orderList(orderPageRO, pageNum, userId, chargingCardNo)
         }
         orderAdapter.setOnItemClickListener { _, _, position ->
@@ -542,6 +543,7 @@ class OrderListFragment : BaseFragment<FragmentAllOrderListBinding>() {
     fun refreshList() {
         // Resets the page first so the observer replaces the list rather than appending to it.
         pageNum = 0
+        orderPageRO.orderStatus = status
         orderListViewModel.orderList(orderPageRO, pageNum, userId, chargingCardNo)
         binding.rvOrderList.scrollToPosition(0)
     }
