@@ -96,18 +96,6 @@ class ReportHistoryFragment : BaseFragment<ViewBinding>(), OnItemClickListener {
         testReportAdapter.setNewInstance(datas)
         // Also assigns txvReportItem, which the query-event observer writes to.
         initSearchHeader()
-        //test
-        val datas = ArrayList<HistoryReportDTO>()
-        val report1 = HistoryReportDTO(
-            "2020-11-20 12:00:00",
-            "001111233333"
-        )
-        val report2 = HistoryReportDTO(
-            "2020-11-25 12:00:00",
-            "420001233333"
-        )
-        testReportAdapter.addData(report1)
-        testReportAdapter.addData(report2)
     }
 
     override fun dataObserver() {
@@ -121,6 +109,7 @@ class ReportHistoryFragment : BaseFragment<ViewBinding>(), OnItemClickListener {
                     txvNoData.visibility = View.VISIBLE
                 }else{
                     testReportAdapter.setNewInstance(it.data!!.toMutableList())
+                    requireView().findViewById<TextView>(R.id.txvNoData).visibility = View.GONE
                 }
             }else if(it.isFailure){
                 // A failed request only shows its message; the current list stays as it is.
