@@ -33,8 +33,8 @@ fun PersonalIndexFragment.checkUserIdentify(rsp: PersonalRsp){
                 content = SpannableString(getString(R.string.label_personal_car_un_set)),
                 leftBtnText = getString(R.string.set_up_now),
                 rightBtnText = getString(R.string.skip),
-                rightClickListener = OpenCarTypeListListener(this@checkUserIdentify),
-                leftClickListener = identifyDialogListener,
+                rightClickListener = identifyDialogListener,
+                leftClickListener = OpenCarTypeListListener(this@checkUserIdentify),
                 showTitleDivide = true
             )
         }
