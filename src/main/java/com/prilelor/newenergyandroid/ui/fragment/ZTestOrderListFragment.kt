@@ -97,6 +97,7 @@ class ZTestOrderListFragment : BaseFragment<FragmentTestOrderListBinding>() {
           // The page is advanced before the request. The failure branch of the list observer
           // undoes this.
           pageNum++
+          orderPageRO.orderStatus = status
           orderListViewModel.testOrderList(orderPageRO, pageNum)
         }
         //item 点击
@@ -446,6 +447,7 @@ class ZTestOrderListFragment : BaseFragment<FragmentTestOrderListBinding>() {
 
   internal fun refreshList() {
     pageNum = 1
+    orderPageRO.orderStatus = status
     orderListViewModel.testOrderList(orderPageRO, pageNum)
     // Jumps back to the top, since page 1 replaces the list.
     binding.rvOrderList.scrollToPosition(0)
