@@ -36,7 +36,7 @@ class CommonMenuPop(private val context: Context) {
                 orientation = RecyclerView.VERTICAL,
                 decorationLookup = object : DecorationLookup {
                     override fun shouldApplyDecoration(position: Int, itemCount: Int): Boolean {
-                        return position != itemCount
+                        return position != itemCount - 1
                     }
                 })
         mRecyclerView.addItemDecoration(mRecyclerViewDecoration)
