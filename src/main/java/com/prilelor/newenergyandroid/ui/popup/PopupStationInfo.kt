@@ -54,7 +54,7 @@ class PopupStationInfo(context: Context) : BasePopupWindow(context), View.OnClic
         txvSlowFreeAmount = contentView.findViewById(R.id.txvSlowFreeAmount)
         txvDistance = contentView.findViewById(R.id.txvDistance)
         txvChargeNear = contentView.findViewById(R.id.txvChargeNear)
-        txvPriceNowUnit = contentView.findViewById(R.id.txvChargeNear)
+        txvPriceNowUnit = contentView.findViewById(R.id.txvPriceNowUnit)
         txvPriceNow = contentView.findViewById(R.id.txvPriceNow)
 
     }
@@ -70,7 +70,7 @@ class PopupStationInfo(context: Context) : BasePopupWindow(context), View.OnClic
         txvStationScore.text = item.evaluationGrade.toString()
         txvStationParamList.text = item.stationParamList?.joinToString(" | ")
         txvFastFreeAmount.text = "空" + item.pileNum.fastFreeNum
-        txvSlowFreeAmount.text = "空" + item.pileNum.slowTotalNum
+        txvSlowFreeAmount.text = "空" + item.pileNum.slowFreeNum
         // Shows one decimal place, so a myDistance of 3.46 becomes "3.5km".
         txvDistance.text = "${String.format("%.1f", item.myDistance)}km"
         if (item.latestChargeTime.isNullOrEmpty()) {
