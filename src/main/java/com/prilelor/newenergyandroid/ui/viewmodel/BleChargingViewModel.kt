@@ -61,6 +61,7 @@ class BleChargingViewModel : MyBaseViewModel<HttpRepository>(), Observer {
 
     override fun onCleared() {
         ObserverManager.getInstance().deleteObserver(this)
+        timer?.cancel()
         super.onCleared()
     }
 
