@@ -253,6 +253,12 @@ class ChargeSelectionViewModel : MyBaseViewModel<HttpRepository>() {
         }
     }
 
+    override fun onCleared() {
+        cancelGetPayStatus()
+        cancelDisTimer()
+        super.onCleared()
+    }
+
     fun chooseCoupon(
         deviceTestPrice: Double,
         stationId: String
