@@ -32,6 +32,7 @@ class ChargingListViewModel : MyBaseViewModel<HttpRepository>() {
     // Polls the charging list immediately and then every 5 seconds
     fun loopGetChargingList() {
         // The TimerTask runs on the Timer's own background thread.
+        timer?.cancel()
         timer = Timer().apply {
             schedule(object : TimerTask() {
                 override fun run() {
@@ -46,6 +47,11 @@ class ChargingListViewModel : MyBaseViewModel<HttpRepository>() {
         // A cancelled Timer cannot be rescheduled, so loopGetChargingList builds a new Timer each
         // time.
         timer?.cancel()
+    }
+
+    override fun onCleared() {
+        timer?.cancel()
+        super.onCleared()
     }
 
     fun chargingList() {
