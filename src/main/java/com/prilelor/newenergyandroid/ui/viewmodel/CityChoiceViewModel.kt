@@ -101,8 +101,8 @@ class CityChoiceViewModel : MyBaseViewModel<HttpRepository>(), AMapLocationListe
 
             } else {
                 loacitonCityLiveData.value=CustomApplication.getInst().getString(R.string.label_location_error)
-                // initLocation only builds and configures a new client. It does not call
-                // startLocation, so no new request starts here.
+                // initLocation releases any previous client, then builds and configures a new one.
+                // It does not call startLocation, so no new request starts here.
                 if(location.errorCode==12){
                     initLocation()
                 }
@@ -156,6 +156,7 @@ class CityChoiceViewModel : MyBaseViewModel<HttpRepository>(), AMapLocationListe
     }
 
     private fun initLocation() {
+        destroyLocation()
         //初始化client
         try {
             // If the constructor throws, locationClient stays null and startLocation does nothing.
@@ -185,6 +186,11 @@ class CityChoiceViewModel : MyBaseViewModel<HttpRepository>(), AMapLocationListe
         if (null != locationClient) {
             locationClient!!.startLocation()
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        destroyLocation()
     }
 
     fun geocodeSearchCity(cityData:CityGeoData) {
