@@ -460,6 +460,11 @@ class CommonNaviViewModel : MyBaseViewModel<HttpRepository>() {
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        cancelChargingList()
+    }
+
     fun getUserIntegral(activityId: String) {
         quickLaunch<GreenMyRsp> {
             request {
