@@ -278,11 +278,13 @@ class CommonWebViewModel : MyBaseViewModel<HttpRepository>() {
                     saveBitmap(CustomApplication.inst, resource)
                     val externalFilesDir =
                         CustomApplication.inst.getExternalFilesDir(Environment.DIRECTORY_DCIM)
-                    MediaScannerConnection(CustomApplication.inst, null).apply {
-                        connect()
-                        if (isConnected && externalFilesDir != null) {
-                            scanFile(externalFilesDir.absolutePath, "image/png")
-                        }
+                    if (externalFilesDir != null) {
+                        MediaScannerConnection.scanFile(
+                            CustomApplication.inst,
+                            arrayOf(externalFilesDir.absolutePath),
+                            arrayOf("image/png"),
+                            null
+                        )
                     }
                     val response = Gson().toJson(JsBaseResponse("", 200, "调用成功"))
                     if (jsPromptResult != null) {
@@ -533,7 +535,7 @@ class CommonWebViewModel : MyBaseViewModel<HttpRepository>() {
             // for byte without decoding, while the icon is encoded as PNG.
             if (isMiniProgram) {
                 CustomApplication.inst.resources.openRawResource(R.raw.mini_program_share_cover)
-                    .readBytes()
+                    .use { it.readBytes() }
             } else {
                 val decodeResource = BitmapFactory.decodeResource(
                     CustomApplication.inst.resources,
@@ -564,7 +566,7 @@ class CommonWebViewModel : MyBaseViewModel<HttpRepository>() {
         // including a bad URL, becomes null.
         return try {
             val u = URL(url)
-            BitmapFactory.decodeStream(u.openStream())
+            u.openStream().use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             e.printStackTrace()
             null
