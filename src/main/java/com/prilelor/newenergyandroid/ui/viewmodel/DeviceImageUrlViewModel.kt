@@ -44,9 +44,10 @@ class DeviceImageUrlViewModel : MyBaseViewModel<HttpRepository>() {
                 override fun onDownloadSuccess() {
 
                     val iStream: FileInputStream = FileInputStream(zipFile)
+                    val streamSize = iStream.use { it.available() }
                     // A styleSize of 0 turns off the size check. Otherwise the byte count the
                     // stream reports must equal styleSize.
-                    if (zipFile.exists() && ((iStream.available() == pileDetail.styleSize)
+                    if (zipFile.exists() && ((streamSize == pileDetail.styleSize)
                             || (pileDetail.styleSize == 0))
                     ) {
                         unzip(
@@ -83,8 +84,9 @@ class DeviceImageUrlViewModel : MyBaseViewModel<HttpRepository>() {
         }
         val ios = ZipInputStream(FileInputStream(zipFilePath))
         //依次取出文件
-        var zipEnt: ZipEntry? = ios.nextEntry
+        var zipEnt: ZipEntry? = null
         try {
+            zipEnt = ios.nextEntry
             // The trailing separator keeps a sibling such as dir2 from passing the prefix check
             // for dir.
             val desCanonicalPath = desDir.canonicalPath + File.separator
@@ -102,17 +104,20 @@ class DeviceImageUrlViewModel : MyBaseViewModel<HttpRepository>() {
                         mkdir(File(path).parentFile!!)
                         //获取写入流
                         val bos = BufferedOutputStream(FileOutputStream(path))
-                        val buff = ByteArray(1024)
-                        var len: Int = 0
-                        // The entry is copied in 1 KB chunks until read returns 0 or -1 at the end
-                        // of the entry.
-                        while ((ios.read(buff)).apply { len = this } > 0) {
-                            if (len != -1) {
-                                //写入这个目录下的文件
-                                bos.write(buff, 0, len)
+                        try {
+                            val buff = ByteArray(1024)
+                            var len: Int = 0
+                            // The entry is copied in 1 KB chunks until read returns 0 or -1 at the end
+                            // of the entry.
+                            while ((ios.read(buff)).apply { len = this } > 0) {
+                                if (len != -1) {
+                                    //写入这个目录下的文件
+                                    bos.write(buff, 0, len)
+                                }
                             }
+                        } finally {
+                            bos.close()
                         }
-                        bos.close()
                     }
                 }
                 //打开下一个文件
@@ -124,6 +129,7 @@ class DeviceImageUrlViewModel : MyBaseViewModel<HttpRepository>() {
             // This is posted in every case, also after an EOF or another exception stops
             // extraction. Observers always learn that work on pileDetail ended.
             descDirLiveData.postValue(pileDetail)
+            ios.close()
         }
     }
 
@@ -131,9 +137,8 @@ class DeviceImageUrlViewModel : MyBaseViewModel<HttpRepository>() {
         if (file == null || file.exists()) {
             return
         }
-        // Only the immediate parent is created. If deeper ancestors are missing, both calls fail
-        // quietly.
+        // Missing ancestors are created along with the directory itself.
         file.parentFile?.mkdir()
-        file.mkdir()
+        file.mkdirs()
     }
 }
