@@ -236,6 +236,8 @@ class DeviceMainViewModel : MyBaseViewModel<HttpRepository>(), Observer {
 
     override fun onCleared() {
         ObserverManager.getInstance().deleteObserver(this)
+        timer?.cancel()
+        timer = null
         super.onCleared()
     }
 
