@@ -124,9 +124,9 @@ class GreenViewModel : MyBaseViewModel<HttpRepository>() {
         // Without a located city and without a manual choice, a fixed default location is used
         val stationRO =
             if (MyLocationManager.myLocationCityCode?.isNotEmpty() == true || MyLocationManager.handSelected == true) {
-                // A non-empty located city code takes precedence over a manual choice; the chosen
-                // location is used only when the city code is empty and handSelected is true.
-                if (MyLocationManager.myLocationCityCode?.isNotEmpty() == true || MyLocationManager.handSelected == false) {
+                // A manual choice takes precedence over a located city code; the device location is
+                // used only when handSelected is not true.
+                if (MyLocationManager.handSelected != true) {
                     // If myLocation is null, latitude and longitude are sent as the string "null".
                     NearbyRO(
                         MyLocationManager.myLocation?.latitude.toString(),
