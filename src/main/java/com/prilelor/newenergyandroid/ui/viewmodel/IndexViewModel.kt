@@ -105,6 +105,7 @@ class IndexViewModel : MyBaseViewModel<HttpRepository>(), AMapLocationListener {
                 locationCityLiveData.postValue(Resource.success(city))
                 destroyLocation()
             } else {
+                destroyLocation()
                 if (failReLocationCount > 0) {
                     failReLocationCount -= 1
                     initLocation()
