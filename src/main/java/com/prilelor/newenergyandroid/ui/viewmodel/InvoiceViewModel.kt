@@ -164,11 +164,12 @@ class InvoiceViewModel : MyBaseViewModel<HttpRepository>() {
                     invoicedListRO = query
                 )
             }.onSuccess {
-                // A null page posts success with a null list. On failure this LiveData keeps its
-                // previous value, and only the parsed message is handled.
+                // A null page posts success with a null list. On failure the parsed message is
+                // posted, so the list always gets a terminal state for each page it asks for.
                 invoiceOrderListLiveData.postValue(Resource.success(it?.list))
             }.onException {
-                parseHttpException(it)
+                val emsg = parseHttpException(it)
+                invoiceOrderListLiveData.postValue(Resource.failure(emsg))
             }
         }
     }
