@@ -214,6 +214,7 @@ class MyOrderDetailViewModel : MyBaseViewModel<HttpRepository>() {
      * both the order detail and the charge detail for the same order.
      */
     fun loopGetChargeDetail(orderCode: String) {
+        timer?.cancel()
         timer = Timer()
         //定时器
         timer?.schedule(object : TimerTask() {
@@ -237,6 +238,11 @@ class MyOrderDetailViewModel : MyBaseViewModel<HttpRepository>() {
         timer?.run {
             cancel()
         }
+    }
+
+    override fun onCleared() {
+        timer?.cancel()
+        super.onCleared()
     }
 
     fun orderChargeDetail(orderCode: String) = quickLaunch<OrderDetailRsp> {
