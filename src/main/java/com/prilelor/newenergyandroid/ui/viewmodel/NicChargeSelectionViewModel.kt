@@ -170,6 +170,7 @@ class NicChargeSelectionViewModel : MyBaseViewModel<HttpRepository>(), Observer 
     override fun onCleared() {
         // This must mirror the registration in init.
         ObserverManager.getInstance().deleteObserver(this);
+        timer?.cancel()
         super.onCleared()
     }
 
