@@ -44,6 +44,7 @@ class NicWifiViewModel : MyBaseViewModel<HttpRepository>(), Observer {
 
     override fun onCleared() {
         ObserverManager.getInstance().deleteObserver(this)
+        timer?.cancel()
         super.onCleared()
     }
 
@@ -67,6 +68,7 @@ class NicWifiViewModel : MyBaseViewModel<HttpRepository>(), Observer {
      * arrive through postValue. Each call replaces the stored timer.
      */
     fun loopGetWifiSet(deviceId: String) {
+        timer?.cancel()
         timer = Timer()
         timer!!.schedule(object : TimerTask() {
             override fun run() {
