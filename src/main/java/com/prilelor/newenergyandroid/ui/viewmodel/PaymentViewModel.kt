@@ -74,6 +74,7 @@ class PaymentViewModel : MyBaseViewModel<HttpRepository>() {
         // tasks again. The first poll runs immediately, then one runs every 1000 ms on the timer's
         // background thread. Each tick starts a separate orderPayFinish request, so results arrive
         // on orderPayFinishLiveData in whatever order they complete.
+        timer?.cancel()
         timer = Timer()
         timer?.schedule(
             object : TimerTask() {
@@ -91,6 +92,11 @@ class PaymentViewModel : MyBaseViewModel<HttpRepository>() {
      * delivers its result.
      */
     fun cancleGetOrderPayStatus() {
+        timer?.cancel()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
         timer?.cancel()
     }
 
