@@ -301,7 +301,7 @@ class PersonalIndexViewModel : MyBaseViewModel<HttpRepository>() {
                 val homeCountRsp = MMKVHelper.homeCount
                 // Only a cached count with code 200 changes the header; otherwise the list is
                 // posted as built, and an empty or null list posts an error state instead.
-                if (homeCountRsp?.code == 200) {
+                if (homeCountRsp?.code == 200 && serviceList?.isEmpty() != true) {
                     serviceList?.let {
                         // The first entry is the header of the first non-empty category built in
                         // convertServiceList; it is swapped for a new header with the same
