@@ -21,20 +21,9 @@ class RefundRecordViewModel : MyBaseViewModel<HttpRepository>() {
                 recordListLiveData.postValue(it?.content)
             }
             onException {
-                // On failure, sample records are posted instead of an error
-                val test = RefundRecord(
-                    "500",
-                    "1",
-                    "",
-                    "微信",
-                    1,
-                    "2020-1-1",
-                    ""
-                )
-                val arryList = ArrayList<RefundRecord>()
-                arryList.add(test)
-                arryList.add(test)
-                recordListLiveData.postValue(arryList)
+                // On failure, an empty list is posted: no records are invented, and the screen's
+                // observer reads the list without a null check
+                recordListLiveData.postValue(emptyList())
             }
         }
     }
