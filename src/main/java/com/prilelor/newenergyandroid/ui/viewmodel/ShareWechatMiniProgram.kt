@@ -19,7 +19,7 @@ suspend fun CommonWebViewModel.shareWechatMiniProgram(shareContent: JsShareConte
     // sending.
     val thumbData = withContext(Dispatchers.IO) {
         if (shareThumbImg.isEmpty()) {  // 加载默认图片
-            CustomApplication.inst.resources.openRawResource(R.raw.mini_program_share_cover).readBytes()
+            CustomApplication.inst.resources.openRawResource(R.raw.mini_program_share_cover).use { it.readBytes() }
         } else {
             getThumbData(true, shareThumbImg)
         }
