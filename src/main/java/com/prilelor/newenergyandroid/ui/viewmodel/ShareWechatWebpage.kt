@@ -25,7 +25,7 @@ suspend fun CommonWebViewModel.shareWechatWebpage(shareContent: JsShareContent, 
             // contentType 4 falls back to the bundled mini program cover, matching the flag passed
             // to getThumbData above.
             if (shareContent.contentType == 4) {
-                CustomApplication.inst.resources.openRawResource(R.raw.mini_program_share_cover).readBytes()
+                CustomApplication.inst.resources.openRawResource(R.raw.mini_program_share_cover).use { it.readBytes() }
             } else { // 加载默认图片,微信默认
                 val bitmap = BitmapFactory.decodeResource(CustomApplication.inst.resources, R.mipmap.icon_share)
                 bmpToByteArray(bitmap)
