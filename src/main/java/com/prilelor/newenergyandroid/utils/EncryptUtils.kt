@@ -61,6 +61,7 @@ object EncryptUtils {
             Log.e(TAG, "$str decryption error (BadPaddingException). Likely wrong key or padding.", e)
             str // Return original data on error
         } catch (e: InvalidKeyException) {
+            Log.e(TAG, "$str decryption error (InvalidKeyException). Key length is invalid.", e)
             str
         } catch (e: Exception) {
             // Catch any other exceptions
