@@ -84,7 +84,7 @@ object FileUtil {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         open().use { BitmapFactory.decodeStream(it, null, bounds) }
         var sample = 1
-        while (maxOf(bounds.outWidth, bounds.outHeight) / (sample * 2) >= maxSide) sample *= 2
+        while (maxOf(bounds.outWidth, bounds.outHeight) / sample > maxSide) sample *= 2
         val bitmap = open().use { BitmapFactory.decodeStream(it, null, BitmapFactory.Options().apply { inSampleSize = sample }) }
         val out = File(dir(context, "compress"), "${System.currentTimeMillis()}.jpg")
         out.outputStream().use { bitmap?.compress(Bitmap.CompressFormat.JPEG, 80, it) }
