@@ -18,8 +18,8 @@ class GlideCacheUtil private constructor() {
     /** Clears memory now and the disk cache on a background thread. */
     fun clearImageAllCache(context: Context) {
         Glide.get(context).clearMemory()
-        Thread { Glide.get(context).clearDiskCache() }.start()
         cacheDir(context).deleteRecursively()
+        Thread { Glide.get(context).clearDiskCache() }.start()
     }
 
     /** Downloads (or finds) the image in Glide's cache; call it off the main thread. */
