@@ -26,12 +26,13 @@ public class ImageUtils {
     public static byte[] getImageBytes(Resources res, String string) {
         Bitmap bitmap = null;
         InputStream input = null;
+        HttpURLConnection conn = null;
         // JPEG quality for the shrink loop, lowered by 10 per pass; qualities tried are 100, 90,
         // ... 20, so there are at most 9 passes.
         int compressValue = 100;
         try {
             URL url = new URL(string);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("GET");
             conn.setReadTimeout(6000);
             // 将图片的字节流数据加载到byteArrayOutputStream
@@ -53,12 +54,16 @@ public class ImageUtils {
 //            压缩
             int newWidth = 100;
             int newHeight = 100;
+            if (null == bitmap) {
+                bitmap = BitmapFactory.decodeResource(res, R.mipmap.icon_share);
+            }
             // Always 100x100, whatever the source aspect ratio.
             bitmap = Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, true);
             if (null == bitmap) {
                 // 缩放失败时使用默认分享图
                 bitmap = BitmapFactory.decodeResource(res, R.mipmap.icon_share);
             }
+            byteArrayOutputStream.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
             Log.e("哈哈哈哈哈", byteArrayOutputStream.toByteArray().length + "");
             // Stops once the output fits IMAGE_SIZE or quality reaches 10, so the result can still
@@ -79,6 +84,17 @@ public class ImageUtils {
             return byteArrayOutputStream.toByteArray();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
     }
