@@ -457,6 +457,7 @@ class MMKVHelper {
                         plugChargeList2.add(appointment)
                     }
                 }
+                if (plugChargeList.none { it.deviceId == appointmentRO.deviceId }) plugChargeList2.add(appointmentRO)
             } else {
                 plugChargeList2.add(appointmentRO)
             }
@@ -521,6 +522,7 @@ class MMKVHelper {
                         appointments2.add(appointment)
                     }
                 }
+                if (appointments.none { it.deviceId == appointmentRO.deviceId }) appointments2.add(appointmentRO)
             } else {
                 appointments2.add(appointmentRO)
             }
@@ -579,6 +581,7 @@ class MMKVHelper {
                         chargePeriods2.add(chargePeriod)
                     }
                 }
+                if (chargePeriods.none { it.deviceId == chargePeriodRO.deviceId }) chargePeriods2.add(chargePeriodRO)
             } else {
                 chargePeriods2.add(chargePeriodRO)
             }
@@ -637,6 +640,7 @@ class MMKVHelper {
                         nicCurrentSetList2.add(currentSet)
                     }
                 }
+                if (nicCurrentSetList.none { it.deviceId == version.deviceId }) nicCurrentSetList2.add(version)
             } else {
                 nicCurrentSetList2.add(version)
             }
@@ -695,6 +699,7 @@ class MMKVHelper {
                         nicGroundingProtectionList2.add(currentSet)
                     }
                 }
+                if (nicGroundingProtectionList.none { it.deviceId == version.deviceId }) nicGroundingProtectionList2.add(version)
             } else {
                 nicGroundingProtectionList2.add(version)
             }
@@ -753,6 +758,7 @@ class MMKVHelper {
                         nicCCTimeList2.add(currentSet)
                     }
                 }
+                if (nicCCTimeList.none { it.deviceId == version.deviceId }) nicCCTimeList2.add(version)
             } else {
                 nicCCTimeList2.add(version)
             }
@@ -810,6 +816,7 @@ class MMKVHelper {
                         nicTrickleChargingList2.add(currentSet)
                     }
                 }
+                if (nicTrickleChargingList.none { it.deviceId == version.deviceId }) nicTrickleChargingList2.add(version)
             } else {
                 nicTrickleChargingList2.add(version)
             }
@@ -868,6 +875,7 @@ class MMKVHelper {
                         nicUpgradeVersionList2.add(appointment)
                     }
                 }
+                if (nicUpgradeVersionList.none { it.deviceId == version.deviceId }) nicUpgradeVersionList2.add(version)
             } else {
                 nicUpgradeVersionList2.add(version)
             }
@@ -937,6 +945,7 @@ class MMKVHelper {
                         nicParseSetList2.add(currentSet)
                     }
                 }
+                if (nicParseSetList.none { it.deviceId == version.deviceId }) nicParseSetList2.add(version)
             } else {
                 nicParseSetList2.add(version)
             }
@@ -994,6 +1003,7 @@ class MMKVHelper {
                         nicCurrentSetList2.add(forbid)
                     }
                 }
+                if (nicCurrentSetList.none { it.deviceId == version.deviceId }) nicCurrentSetList2.add(version)
             } else {
                 nicCurrentSetList2.add(version)
             }
