@@ -108,10 +108,10 @@ public class MapNaviUtils {
          * 起点纬度不为0时才传递起点信息
          */
         if (0D != slat) {
-            stringBuilder.append("&sname=" + sname + "&slat=" + slat + "&slon=" + slon);
+            stringBuilder.append("&sname=" + Uri.encode(sname) + "&slat=" + slat + "&slon=" + slon);
         }
         //导航终点信息
-        stringBuilder.append("&dlat=").append(dlat).append("&dlon=").append(dlon).append("&dname=").append(dname).append("&dev=0");
+        stringBuilder.append("&dlat=").append(dlat).append("&dlon=").append(dlon).append("&dname=").append(Uri.encode(dname)).append("&dev=0");
 
         //t=0 驾车出行方式导航, t=1 公交出行方式导航, t=2 步行出行方式导航, t=3 骑行出行方式导航
         switch (directionsMode) {
@@ -258,8 +258,14 @@ public class MapNaviUtils {
         String type = "car";
         switch (directionsMode) {
             case 0:
+                type = "car";
+                break;
             case 1:
+                type = "bus";
+                break;
             case 2:
+                type = "walk";
+                break;
             case 3:
                 type = "ride";//可选值：car、ride、walk、bus
             default:
