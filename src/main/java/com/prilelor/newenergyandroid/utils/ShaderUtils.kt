@@ -32,7 +32,7 @@ object ShaderUtils {
         val p = PaintDrawable().apply {
             shape = RectShape()
         }
-        p.setCornerRadii(listOf(15.dp2px.toFloat(), 15.dp2px.toFloat(), 0f, 0f, 0f, 0f, 0f, 0f).toFloatArray())
+        p.setCornerRadii(listOf(15.dp2px.toFloat(), 15.dp2px.toFloat(), 15.dp2px.toFloat(), 15.dp2px.toFloat(), 0f, 0f, 0f, 0f).toFloatArray())
 
 
         p.shaderFactory = RadialShaderFactory(colors, positionX, positionY, size)
