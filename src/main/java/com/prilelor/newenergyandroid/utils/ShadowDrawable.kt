@@ -49,6 +49,7 @@ class ShadowDrawable private constructor(
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
         shadowPaint.colorFilter = colorFilter
+        bgPaint.colorFilter = colorFilter
     }
 
     @Deprecated("Deprecated in Java")
