@@ -454,7 +454,7 @@ class SpannableStringUtils {
                     if (i == -1) {
                         return@forEach
                     }
-                    mBuilder.setSpan(it.listener, i, i + it.str.length, flag)
+                    mBuilder.setSpan(it.listener, start + i, start + i + it.str.length, flag)
                 }
             }
             //7. BackgroundColorSpan
