@@ -97,6 +97,7 @@ class StyleUtils {
                 if (!lavGunInserted.isAnimating) {
                     lavGunInserted.playAnimation()
                 }
+                fis?.close()
             }
         }
     }
