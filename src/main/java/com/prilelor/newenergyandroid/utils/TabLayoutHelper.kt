@@ -19,7 +19,7 @@ class TabLayoutHelper private constructor(private val b: Builder) {
     private fun install() {
         val tabLayout = b.tabLayout
         b.tabType?.let { tabLayout.tabMode = it }
-        if (b.indicatorColor != null || b.indicatorHeight > 0 || b.indicatorWidth > 0) applyIndicator()
+        if (b.indicatorColor != null || b.indicatorHeight > 0 || b.indicatorWidth > 0 || b.indicatorMargin > 0) applyIndicator()
         for (i in 0 until tabLayout.tabCount) {
             val tab = tabLayout.getTabAt(i) ?: continue
             if (tab.customView == null) {
