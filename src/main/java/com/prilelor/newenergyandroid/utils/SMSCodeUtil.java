@@ -64,7 +64,6 @@ public class SMSCodeUtil {
             });
             tUtil.startTimer();
         } else {
-            // A stopped TimerUtil can't restart, so a fresh one replaces it.
             tUtil.stopTimer();
             tUtil = null;
             setTimeStart(time);

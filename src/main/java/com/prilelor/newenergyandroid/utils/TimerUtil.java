@@ -40,10 +40,11 @@ public class TimerUtil {
     /**
      * 开始计时
      */
-    public void startTimer() {
-        if (this.timer == null) {
-            this.timer = new Timer();
+    public synchronized void startTimer() {
+        if (this.timer != null) {
+            return;
         }
+        this.timer = new Timer();
         // The first tick fires at once and has already stepped; start 60, end 0 gives 59 ... 1
         // with true, then 0 with false.
         this.timer.schedule(new TimerTask() {
@@ -72,11 +73,12 @@ public class TimerUtil {
     /**
      * 停止计时
      */
-    public void stopTimer() {
-        // A cancelled Timer can't be rescheduled, so calling startTimer on this instance
-        // afterwards throws IllegalStateException.
+    public synchronized void stopTimer() {
+        // A cancelled Timer can't be rescheduled, so the field is cleared and startTimer
+        // creates a new one.
         if (this.timer != null) {
             this.timer.cancel();
+            this.timer = null;
         }
     }
 }
