@@ -277,9 +277,9 @@ class Timestamp {
 
             // Exact hours or exact minutes get a short form ("2小时", "5分"); otherwise nonzero units
             // are joined, e.g. 3661 s gives "1时1分1秒", and 0 gives "0秒".
-            return if (hours > 0 && minutes == 0L && seconds == 0L) {
+            return if (days == 0L && hours > 0 && minutes == 0L && seconds == 0L) {
                 "${hours}小时"
-            } else if (minutes > 0 && hours == 0L && seconds == 0L) {
+            } else if (days == 0L && minutes > 0 && hours == 0L && seconds == 0L) {
                 "${minutes}分"
             } else {
                 (if (days > 0) "${days}天" else "") +
@@ -310,6 +310,10 @@ class Timestamp {
             val timeE = strE[0].toInt() * 3600 + strE[1].toInt() * 60 + strE[2].toInt()
             val timeC = strC[0].toInt() * 3600 + strC[1].toInt() * 60 + strC[2].toInt()
 
+            if (timeB > timeE) {
+                // 跨午夜
+                return if (equalsEndTime) (timeB <= timeC || timeC <= timeE) else (timeB <= timeC || timeC < timeE)
+            }
             if (equalsEndTime) {
                 // 前闭后闭
                 if (timeB <= timeC && timeC <= timeE) return true
@@ -453,15 +457,15 @@ class Timestamp {
             // 构建 SimpleDateFormat 实例
             val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS Z")
             // The trailing Z was rewritten to " UTC" so the pattern's zone letter can parse it;
-            // milliseconds are required in the input. Output uses the device's default zone, since
-            // no zone is set here.
+            // milliseconds are required in the input. Output is formatted in UTC+8.
             val outputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+            outputFormat.timeZone = TimeZone.getTimeZone("GMT+08")
 
             // Any parse failure returns "", which callers slicing with substring must tolerate.
             return try {
                 // 解析输入时间
                 val date = inputFormat.parse(dateTime)
-                // 按本地时区格式化
+                // 按北京时区格式化
                 outputFormat.format(date)
             } catch (e: Exception) {
                 e.printStackTrace()
