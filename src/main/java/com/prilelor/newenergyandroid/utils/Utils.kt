@@ -483,7 +483,7 @@ class Utils {
 
         @SuppressLint("StringFormatInvalid")
         fun formatStationScore(context: Context, grade: Double?): String =
-            context.getString(R.string.label_money_format_1, if (grade == 0.0) 5.0 else grade)
+            context.getString(R.string.label_money_format_1, if (grade == null || grade == 0.0) 5.0 else grade)
 
 
         /**
@@ -659,9 +659,11 @@ class Utils {
                         assetManager.open(fileName)
                     )
                 )
-                var line: String?
-                while (bf.readLine().also { line = it } != null) {
-                    stringBuilder.append(line)
+                bf.use { reader ->
+                    var line: String?
+                    while (reader.readLine().also { line = it } != null) {
+                        stringBuilder.append(line)
+                    }
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -685,7 +687,7 @@ class Utils {
         fun changeY2F(price: Double): Int {
             val amount = DecimalFormat("#.00").format(price).toDouble()
             // This truncates toward zero: 12.349 gives 1234 cents.
-            return (price * 100).toInt()
+            return BigDecimal.valueOf(price).movePointRight(2).toInt()
         }
 
         /**
@@ -712,9 +714,9 @@ class Utils {
             }
             val result = mutableListOf<List<T>>()
             val remainder = source.size
-            // This gives one more group than size / n, and every group holds at most n items: 7
+            // This gives size / n groups, rounded up, and every group holds at most n items: 7
             // items with n = 3 give groups of 3, 3 and 1.
-            val size = source.size / n + 1
+            val size = (source.size + n - 1) / n
             for (i in 0 until size) {
                 val list = mutableListOf<T>()
                 for (j in i * n until i * n + n) {
@@ -794,7 +796,7 @@ class Utils {
                  */
                 name[0] + "" + "*" + name[1]
             else
-                name.substring(1, name.length - 1).let { name.replace(it, "*") }
+                if (name.length < 2) name else name.replaceRange(1, name.length - 1, "*")
 
 
         fun isPhone(phone: String): Boolean {
@@ -818,9 +820,9 @@ class Utils {
         fun isMIUI(): Boolean {
             return try {
                 val properties = Properties()
-                properties.load(
-                    FileInputStream(File(Environment.getRootDirectory(), "build.prop"))
-                )
+                FileInputStream(File(Environment.getRootDirectory(), "build.prop")).use {
+                    properties.load(it)
+                }
                 // Any one of the three properties is enough.
                 properties.getProperty("ro.miui.ui.version.code", null) != null
                         || properties.getProperty("ro.miui.ui.version.name", null) != null
@@ -844,7 +846,7 @@ class Utils {
                 )
             }
             // A color of 0 means no color span is added.
-            if (foregroundColor == null || foregroundColor != 0) {
+            if (foregroundColor != null && foregroundColor != 0) {
                 val fontColor = if (foregroundColor != null) ForegroundColorSpan(foregroundColor) else null
                 ssb.setSpan(fontColor, 0, value.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
