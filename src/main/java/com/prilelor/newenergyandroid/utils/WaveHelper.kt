@@ -64,9 +64,10 @@ class WaveHelper(private val mWaveView: WaveView) {
         amplitudeAnim2.repeatCount = ValueAnimator.INFINITE
         amplitudeAnim2.repeatMode = ValueAnimator.REVERSE
         amplitudeAnim2.interpolator = LinearInterpolator()
+        amplitudeAnim2.startDelay = amplitudeAnim.duration * (amplitudeAnim.repeatCount + 1)
         animators.add(amplitudeAnim2)
         mAnimatorSet = AnimatorSet()
-        // All four animators begin at the same moment.
+        // All four animators start together; the amplitude hold waits until the growth has finished.
         mAnimatorSet!!.playTogether(animators)
     }
 
