@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -23,13 +24,14 @@ object BadgeFactory {
             shape = GradientDrawable.OVAL
             setColor(Color.RED)
         }
-        private var target: View? = null
+        private var target: WeakReference<View>? = null
         private val layoutListener = View.OnLayoutChangeListener { v, _, _, _, _, _, _, _, _ -> place(v) }
 
         /** Shows the dot on target, in place of any badge bound to it before. */
         fun bind(target: View): Badge {
+            unbind()
             bound[target]?.unbind()
-            this.target = target
+            this.target = WeakReference(target)
             bound[target] = this
             place(target)
             target.overlay.add(drawable)
@@ -39,7 +41,7 @@ object BadgeFactory {
 
         /** Removes the dot from the view it was bound to. */
         fun unbind(): Badge {
-            target?.let {
+            target?.get()?.let {
                 it.overlay.remove(drawable)
                 it.removeOnLayoutChangeListener(layoutListener)
                 if (bound[it] === this) bound.remove(it)
