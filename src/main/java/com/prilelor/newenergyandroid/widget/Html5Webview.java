@@ -66,12 +66,10 @@ public class Html5Webview extends WebView {
 
     public Html5Webview(Context context) {
         this(context, null);
-        init();
     }
 
     public Html5Webview(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        init();
     }
     public interface OnWebViewListener {
         //分享当前页面，用于直接调用原生的分享弹框
@@ -403,6 +401,7 @@ public class Html5Webview extends WebView {
             if (newProgress == 100) {
                 progressView.setVisibility(GONE);
             } else {
+                progressView.setVisibility(VISIBLE);
                 progressView.setProgress(newProgress);
             }
             super.onProgressChanged(view, newProgress);
