@@ -21,6 +21,7 @@ class BleConnectWorker(context: Context, workerParams: WorkerParameters) :
      * 0 while waiting, 1 after connectedSuccess, 2 after connectedFail; the loop below polls it
      * each second.
      */
+    @Volatile
     private var connectResult = 0
 
     private var connectMessage = ""
@@ -117,8 +118,8 @@ class BleConnectWorker(context: Context, workerParams: WorkerParameters) :
     }
 
     override fun connectedFail(message:String) {
-        connectResult = 2
         connectMessage = message
+        connectResult = 2
     }
 
     override fun writeData(byteArray: ByteArray?) {
