@@ -239,6 +239,12 @@ class BleFileWorker(context: Context, workerParams: WorkerParameters) :
                     fileTotal = ble5002.fileTotal
                 }
 
+                // A single-package reply (the only kind carrying a file number) for a file other
+                // than the one now requested is a repeat and is skipped.
+                if (ble5002.pkgTotal == 1 && ble5002.fileNo != fileNo){
+                    return
+                }
+
                 retryTimes = 0
 
                 pkgTotal = ble5002.pkgTotal
