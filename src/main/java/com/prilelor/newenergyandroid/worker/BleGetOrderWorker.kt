@@ -65,7 +65,7 @@ class BleGetOrderWorker(context: Context, workerParams: WorkerParameters) :
 
     /**
      * Registered at construction so replies reach this worker. It is removed only on the timeout,
-     * success and failure returns.
+     * success, failure and stop returns.
      */
     init {
         ObserverManager.getInstance().addObserver(this)
@@ -106,6 +106,10 @@ class BleGetOrderWorker(context: Context, workerParams: WorkerParameters) :
             if (!canSendNextBlock) {
                 return Result.success()
             }
+            if (isStopped || Thread.currentThread().isInterrupted) {
+                ObserverManager.getInstance().deleteObserver(this)
+                return Result.failure()
+            }
             // A zero send time means nothing has been written yet. Sync goes first; after the
             // first write, further sends come from notifyData.
             if (preBlockSendTime == 0L && needSyncOrderNo) { // 先去同步离线订单
@@ -114,7 +118,7 @@ class BleGetOrderWorker(context: Context, workerParams: WorkerParameters) :
                 sendGetOrderData()
             }
             // 发送超时的重发逻辑
-            if (preBlockSendTime != 0L) {
+            if (preBlockSendTime != 0L) synchronized(this) {
                 // More than 10 s has passed since the last write. retryTimes is cleared on every
                 // 1008 reply, so only consecutive silent gaps count. Failure comes on the third,
                 // after two resends.
@@ -197,6 +201,7 @@ class BleGetOrderWorker(context: Context, workerParams: WorkerParameters) :
         }
     }
 
+    @Synchronized
     override fun notifyData(value: ByteArray?) {
         val hex = HexUtils.formatHexString(value, true)
         when (BleDataConversion.parseBleDataCMD(hex)) {
@@ -316,14 +321,15 @@ class BleGetOrderWorker(context: Context, workerParams: WorkerParameters) :
     }
 
     /**
-     * Thread.sleep clears the interrupt flag when it throws, so an interrupt is absorbed and the
-     * loop keeps running.
+     * Thread.sleep clears the interrupt flag when it throws, so the flag is set again for the
+     * loop to see.
      */
     private fun sleep(time: Long = 1000L) {
         try {
             Thread.sleep(time, 0)
         } catch (e: InterruptedException) {
             e.printStackTrace()
+            Thread.currentThread().interrupt()
         }
 
     }
