@@ -32,18 +32,22 @@ class BleSplitSendWorker(context: Context, workerParams: WorkerParameters) :
     private var canSendNextBlock = true
 
     // 升级状态
+    @Volatile
     private var upgradeState = 1
 
     // 升级失败原因
+    @Volatile
     private var upgradeFailReason = ""
 
     // 分包指令
     private var cmd = 0
 
     // 分包序列
+    @Volatile
     private var pkgIndex = 1
 
     // 控制重发指令逻辑定时任务
+    @Volatile
     private var preBlockSendTime = 0L
 
     private var isFromNoFeel = false
@@ -69,6 +73,10 @@ class BleSplitSendWorker(context: Context, workerParams: WorkerParameters) :
         Logger.i("拆包数：${dataList?.size}")
 
         while (true) {
+            if (isStopped || Thread.currentThread().isInterrupted) {
+                ObserverManager.getInstance().deleteObserver(this)
+                return Result.failure()
+            }
             if (!canSendNextBlock) {
                 return Result.success()
             }
@@ -224,13 +232,14 @@ class BleSplitSendWorker(context: Context, workerParams: WorkerParameters) :
     }
 
     /**
-     * An interrupt is absorbed here, and the flag is cleared by Thread.sleep.
+     * An interrupt is caught here, and the flag is set again for the polling loop.
      */
     private fun sleep(time: Long = 1000L) {
         try {
             Thread.sleep(time, 0)
         } catch (e: InterruptedException) {
             e.printStackTrace()
+            Thread.currentThread().interrupt()
         }
 
     }
