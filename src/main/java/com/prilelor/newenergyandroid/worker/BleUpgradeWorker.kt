@@ -75,6 +75,7 @@ class BleUpgradeWorker(context: Context, workerParams: WorkerParameters) :
     }
 
     override suspend fun doWork(): Result {
+        try {
         snCode = inputData.getString("BUNDLE_SN_CODE").orEmpty()
         attachmentId = inputData.getString("BUNDLE_ATTACHMENT_ID").orEmpty()
         powerType = inputData.getInt("BUNDLE_POWER_TYPE", 0)
@@ -104,7 +105,7 @@ class BleUpgradeWorker(context: Context, workerParams: WorkerParameters) :
             blockDataArray = ByteUtil.splitBytes(bytesFromFile, 256)
         }
 
-        while (canSendNextBlock) {
+        while (canSendNextBlock && !isStopped) {
             //发送第一块数据
             if (preBlockSendTime == 0L) {
                 // preBlockSendTime stays 0 until the first send, so this runs only once.
@@ -112,6 +113,7 @@ class BleUpgradeWorker(context: Context, workerParams: WorkerParameters) :
             }
 
             //超过3秒没有回复执行重发
+            synchronized(this) {
             if (preBlockSendTime != 0L && System.currentTimeMillis() - preBlockSendTime > 3000) {
                 // The loop sleeps 1000 ms per pass, so a timeout is noticed about 3 to 4 seconds
                 // after the last send.
@@ -134,6 +136,7 @@ class BleUpgradeWorker(context: Context, workerParams: WorkerParameters) :
                     sendBlockData()
                     retryTimes += 1
                 }
+            }
             }
 
             //回调进度
@@ -178,6 +181,9 @@ class BleUpgradeWorker(context: Context, workerParams: WorkerParameters) :
             }
         }
         return Result.success()
+        } finally {
+            ObserverManager.getInstance().deleteObserver(this)
+        }
     }
 
     override fun connectedSuccess() {
@@ -203,6 +209,7 @@ class BleUpgradeWorker(context: Context, workerParams: WorkerParameters) :
 
     }
 
+    @Synchronized
     override fun notifyData(byteArray: ByteArray?) {
         val hex = HexUtils.formatHexString(byteArray, true)
         val resultCMD = BleDataConversion.parseBleDataCMD(hex)
@@ -222,10 +229,10 @@ class BleUpgradeWorker(context: Context, workerParams: WorkerParameters) :
         when (resultCMD) {
             3001 -> {
                 val errorInfo = BleDataConversion.parseReceiveCMD3001(hex)
-                // Checked before the result text: sendBlockData has already advanced blockNum past
+                // Checked together with the result text: sendBlockData has already advanced blockNum past
                 // the last block, so blockNum - 1 equal to the block count means the final block's
                 // reply has arrived and the upgrade counts as done.
-                if (blockDataArray != null && blockNum - 1 == blockDataArray?.size) {
+                if (errorInfo == "写入成功" && blockDataArray != null && blockNum - 1 == blockDataArray?.size) {
                     upgradeState = 2
                 } else if (errorInfo == "写入成功") {
                     // Each acknowledged block earns a fresh set of retries.
