@@ -18,7 +18,8 @@ import com.prilelor.newenergyandroid.utils.MMKVHelper
 class BleUploadWorker(context: Context, workerParams: WorkerParameters) :
     CoroutineWorker(context, workerParams) {
     /**
-     * Each entry is deleted only after its request returns. If a call throws, the work fails and
+     * Each entry is deleted only after its request returns a successful response; otherwise it
+     * stays stored. If a call throws, the work fails and
      * that entry and all later ones stay stored.
      */
     override suspend fun doWork(): Result {
@@ -27,7 +28,7 @@ class BleUploadWorker(context: Context, workerParams: WorkerParameters) :
             if (!it.isNullOrEmpty()) {
                 it.forEach { appointment ->
                     val response = ServiceFactory.apiService.chargeAppointment(appointment)
-                    MMKVHelper.delAppointmentList(appointment)
+                    if (response.isSuccess()) MMKVHelper.delAppointmentList(appointment)
                 }
                 // Runs only when there were appointments, and only after every one of them has
                 // been sent.
@@ -51,7 +52,7 @@ class BleUploadWorker(context: Context, workerParams: WorkerParameters) :
             if (!it.isNullOrEmpty()) {
                 it.forEach { entity ->
                     val response = ServiceFactory.apiService.nicUpgradeUpdateVersion(entity)
-                    MMKVHelper.delNicUpgradeVersion(entity)
+                    if (response.isSuccess()) MMKVHelper.delNicUpgradeVersion(entity)
                 }
             }
         }
@@ -64,7 +65,7 @@ class BleUploadWorker(context: Context, workerParams: WorkerParameters) :
                         entity.isBluetoothOperator,
                         entity.createTime
                     )
-                    MMKVHelper.delNicForbid(entity)
+                    if (response.isSuccess()) MMKVHelper.delNicForbid(entity)
                 }
             }
         }
@@ -72,7 +73,7 @@ class BleUploadWorker(context: Context, workerParams: WorkerParameters) :
             if (!it.isNullOrEmpty()) {
                 it.forEach { entity ->
                     val response = ServiceFactory.apiService.chargePeriodSet(entity)
-                    MMKVHelper.delChargePeriodList(entity)
+                    if (response.isSuccess()) MMKVHelper.delChargePeriodList(entity)
                 }
             }
         }
@@ -87,7 +88,7 @@ class BleUploadWorker(context: Context, workerParams: WorkerParameters) :
                     // Trickle charging and grounding protection share this endpoint, and each
                     // request sets only its own field.
                     val response = ServiceFactory.apiService.personalPileBasicSettingUpdate(request)
-                    MMKVHelper.delNicTrickleCharging(entity)
+                    if (response.isSuccess()) MMKVHelper.delNicTrickleCharging(entity)
                 }
             }
         }
@@ -100,7 +101,7 @@ class BleUploadWorker(context: Context, workerParams: WorkerParameters) :
                         groundingProtection = entity.groundingProtection
                     )
                     val response = ServiceFactory.apiService.personalPileBasicSettingUpdate(request)
-                    MMKVHelper.delNicGroundingProtection(entity)
+                    if (response.isSuccess()) MMKVHelper.delNicGroundingProtection(entity)
                 }
             }
         }
@@ -108,7 +109,7 @@ class BleUploadWorker(context: Context, workerParams: WorkerParameters) :
             if (!it.isNullOrEmpty()) {
                 it.forEach { entity ->
                     val response = ServiceFactory.apiService.nicCurrentUpdate(entity)
-                    MMKVHelper.delNicCurrentSetList(entity)
+                    if (response.isSuccess()) MMKVHelper.delNicCurrentSetList(entity)
                 }
             }
         }
@@ -116,7 +117,7 @@ class BleUploadWorker(context: Context, workerParams: WorkerParameters) :
             if (!it.isNullOrEmpty()) {
                 it.forEach { entity ->
                     val response = ServiceFactory.apiService.nicCCBreakTimeUpdate(entity)
-                    MMKVHelper.delNicCCTime(entity)
+                    if (response.isSuccess()) MMKVHelper.delNicCCTime(entity)
                 }
             }
         }
@@ -124,7 +125,7 @@ class BleUploadWorker(context: Context, workerParams: WorkerParameters) :
             if (!it.isNullOrEmpty()) {
                 it.forEach { entity ->
                     val response = ServiceFactory.apiService.plugChargeSet(entity)
-                    MMKVHelper.delPlugChargeList(entity)
+                    if (response.isSuccess()) MMKVHelper.delPlugChargeList(entity)
                 }
             }
         }
@@ -132,7 +133,7 @@ class BleUploadWorker(context: Context, workerParams: WorkerParameters) :
             if (!it.isNullOrEmpty()) {
                 it.forEach { entity ->
                     val response = ServiceFactory.apiService.nicParseUpdate(entity)
-                    MMKVHelper.delNicParseSet(entity)
+                    if (response.isSuccess()) MMKVHelper.delNicParseSet(entity)
                 }
             }
         }
