@@ -54,7 +54,11 @@ class BleWifiWorker(context: Context, workerParams: WorkerParameters) :
                     wifiSetType = 1,
                     wifiSetStatus = 0,
                     wifiSetResult = 2)
-                ServiceFactory.apiService.personalPileBasicSettingUpdate(perSettingUpdateRO)
+                try {
+                    ServiceFactory.apiService.personalPileBasicSettingUpdate(perSettingUpdateRO)
+                }catch (e: Exception){
+                    Logger.i("wifi设置提交，网络异常" + e.message)
+                }
                 ObserverManager.getInstance().deleteObserver(this)
                 NicBleManager.setWifiUUID(null)
                 return Result.success(workDataOf("BUNDLE_WIFI_SET_RESULT" to 2))
@@ -68,11 +72,15 @@ class BleWifiWorker(context: Context, workerParams: WorkerParameters) :
                 // Mode 1 polls the server every fifth second (remaining 55, 50, … 0). The fail
                 // reason is taken only while wifiSetResult is not 2.
                 if (remainingTime % 5 == 0){
-                    val perSetRsp = ServiceFactory.apiService.personalPileBasicSetting(deviceId)
-                    perSetRsp.data?.let {
-                        if (it.wifiSetResult != 2){
-                            wifiResult = it.wifiSetFailReason
+                    try {
+                        val perSetRsp = ServiceFactory.apiService.personalPileBasicSetting(deviceId)
+                        perSetRsp.data?.let {
+                            if (it.wifiSetResult != 2){
+                                wifiResult = it.wifiSetFailReason
+                            }
                         }
+                    }catch (e: Exception){
+                        Logger.i("wifi设置查询，网络异常" + e.message)
                     }
                 }
             }
