@@ -68,13 +68,13 @@ class HolidayIconWorker(context: Context, workerParams: WorkerParameters) :
             if (index1 == index){
                 if (state != PackageManager.COMPONENT_ENABLED_STATE_ENABLED){
                     packageManager.setComponentEnabledSetting(componentNameList[index1]
-                        ,PackageManager.COMPONENT_ENABLED_STATE_ENABLED,2)
+                        ,PackageManager.COMPONENT_ENABLED_STATE_ENABLED,PackageManager.DONT_KILL_APP)
                 }
                 val cur = componentNameList[index1]
             }else{
                 if (state != PackageManager.COMPONENT_ENABLED_STATE_DISABLED){
                     packageManager.setComponentEnabledSetting(componentNameList[index1]
-                        ,PackageManager.COMPONENT_ENABLED_STATE_DISABLED,2)
+                        ,PackageManager.COMPONENT_ENABLED_STATE_DISABLED,PackageManager.DONT_KILL_APP)
                 }
             }
         }
