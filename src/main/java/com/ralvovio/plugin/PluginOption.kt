@@ -16,10 +16,7 @@ data class PluginOption(
   }
 
   override fun hashCode(): Int {
-    var result = id.hashCode()
-    result = 31 * result + label.hashCode()
-    result = 31 * result + icon
-    return result
+    return id.hashCode()
   }
 
 }
