@@ -710,6 +710,7 @@ abstract class BaseThemeActivity<VB : ViewBinding> : AppCompatActivity(), Activi
   }
 
   fun showKProgressHUDDialog(label: String?) {
+    dismissKProgressHUDDialog()
     hud = KProgressHUD
       .create(this)
       .setStyle(KProgressHUD.Style.CR_INDETERMINATE)
