@@ -38,6 +38,7 @@ import com.clj.fastble.BleManager
 import com.dylanc.viewbinding.base.ActivityBinding
 import com.dylanc.viewbinding.base.ActivityBindingDelegate
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kingja.loadsir.core.LoadService
@@ -208,8 +209,12 @@ abstract class BaseThemeActivity<VB : ViewBinding> : AppCompatActivity(), Activi
         }
         // A WeChat action stored before login is replayed once the user has logged in.
         if (MMKVHelper.FROMWXLOGIN.length > 0) {
-          var actionDetail: ActionData = Gson().fromJson(MMKVHelper.FROMWXLOGIN, ActionData::class.java)
-          if (actionDetail.action == "openPage" && actionDetail.data.length > 0) {
+          val actionDetail: ActionData? = try {
+            Gson().fromJson(MMKVHelper.FROMWXLOGIN, ActionData::class.java)
+          } catch (e: JsonParseException) {
+            null
+          }
+          if (actionDetail != null && actionDetail.action == "openPage" && !actionDetail.data.isNullOrEmpty()) {
             if (actionDetail.data.contains("chargeStart?url=")) {
               // Takes the text after the first marker and URL-decodes it, e.g. "a%3Db" becomes
               // "a=b". If the marker appears twice, anything after the second one is dropped.
@@ -840,9 +845,13 @@ abstract class BaseThemeActivity<VB : ViewBinding> : AppCompatActivity(), Activi
       MMKVHelper.FROMWXLOGIN = ""
       return
     }
-    var actionDetail: ActionData = Gson().fromJson(fromStr, ActionData::class.java)
+    val actionDetail: ActionData = (try {
+      Gson().fromJson<ActionData>(fromStr, ActionData::class.java)
+    } catch (e: JsonParseException) {
+      null
+    }) ?: return
 
-    if (actionDetail.action == "openPage" && actionDetail.data.length > 0) {
+    if (actionDetail.action == "openPage" && !actionDetail.data.isNullOrEmpty()) {
       if (actionDetail.data.contains("chargeStart?url=")) {
         val url = actionDetail.data.split("chargeStart?url=")[1]
         // The HUD is shown only for chargeStart. Both result observers still call
