@@ -229,9 +229,13 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), IMvmActivit
                     // when the action is not openPage, so a payload cannot be replayed.
                     if (MMKVHelper.FROMWXLOGIN.length > 0) {
                         if (!componentName.className.contains("Login")) {
-                            val actionData: ActionData = Gson().fromJson(MMKVHelper.FROMWXLOGIN, ActionData::class.java)
-                            if (actionData.action.equals("openPage")) {
-                                if (actionData.data.length > 0) {
+                            val actionData: ActionData? = try {
+                                Gson().fromJson(MMKVHelper.FROMWXLOGIN, ActionData::class.java)
+                            } catch (e: JsonParseException) {
+                                null
+                            }
+                            if (actionData != null && actionData.action == "openPage") {
+                                if (!actionData.data.isNullOrEmpty()) {
                                     if (actionData.data.contains("chargeStart?url=")) {
                                         jgViewModel.orderValid(
                                             URLDecoder.decode(
