@@ -13,6 +13,7 @@ import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.manager.UserManager
 import com.prilelor.newenergyandroid.model.WebType
+import com.prilelor.newenergyandroid.ui.dialog.TimeSlotDialog
 import com.prilelor.newenergyandroid.utils.MMKVHelper
 import com.prilelor.newenergyandroid.utils.navigateCommonWebActivity
 import com.prilelor.newenergyandroid.widget.Html5Webview
@@ -85,6 +86,39 @@ class CommonWebJobTest {
             page.findViewById<View>(R.id.btnParse).performClick()
             val content = server.state.getAsJsonArray("contents").last().asJsonObject
             assertTrue(ProgramStart.runUntil(20_000) { content.getAsJsonArray("likes")?.any { it.asString == "U9009" } == true })
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun webPagePicksATimePeriodAcrossNoon() {
+        val server = BackendStandIn().start()
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            val url = Environments.getWebUrl(WebType.PLUS_MEMBER)
+            navigateCommonWebActivity(home, "", url)
+            val intent = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == CommonWebActivity::class.java.name }
+            val web = Robolectric.buildActivity(CommonWebActivity::class.java, intent).setup().get()
+            val view = web.findViewById<Html5Webview>(R.id.wbCommonWeb)
+            var answer: String? = null
+            view.webChromeClient.onJsPrompt(view, url, "__com_ne_soft__onTimePeriodPicker", """{"disableItems":[]}""", object : JsPromptResult {
+                override fun confirm(result: String?) { answer = result }
+                override fun confirm() {}
+                override fun cancel() {}
+            })
+            fun sheet() = (web.supportFragmentManager.findFragmentByTag("TimeSlotDialog") as TimeSlotDialog?)?.view
+            assertTrue(ProgramStart.runUntil(10_000) { sheet()?.findViewById<RecyclerView>(R.id.rvTimeSlot)?.adapter != null })
+            val list = sheet()!!.findViewById<RecyclerView>(R.id.rvTimeSlot)
+            val slots = list.adapter as BaseQuickAdapter<*, *>
+            // 11:00 is the start, 12:30 the end
+            for (time in listOf("11:00", "12:30")) {
+                slots.getOnItemChildClickListener()!!.onItemChildClick(slots, list, slots.data.indexOfFirst { it == time })
+            }
+            sheet()!!.findViewById<View>(R.id.txvOk).performClick()
+            assertTrue(ProgramStart.runUntil(5_000) { answer != null })
+            val data = JSONObject(answer!!).getJSONObject("data")
+            assertEquals("11:00" to "12:30", data.getString("beginTime") to data.getString("endTime"))
         } finally {
             server.stop()
         }
