@@ -1,6 +1,7 @@
 package com.prilelor.newenergyandroid.ui.base
 
 import android.view.View
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.manager.UserManager
@@ -41,6 +42,26 @@ class TokenOverdueJobTest {
             assertTrue(server.log.drop(sent).any { it.startsWith("GET /app/member/personal") })
             assertFalse(UserManager.isLogin())
             assertEquals(1, ProgramStart.shownDialogs().count { "你的登录信息已过期，请重新登录" in ProgramStart.visibleTexts(it.window!!.decorView) })
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun promptClosedWithBackComesBackOnTheNextExpiry() {
+        val server = BackendStandIn().start()
+        try {
+            val start = ProgramStart.launch(server, "U1001")
+            assertTrue(ProgramStart.runUntil(5_000) { !start.get().findViewById<View>(R.id.rlSplashLayout).isShown })
+            start.pause()
+            server.tokens.clear() // the token has expired on the server
+            Robolectric.buildActivity(MyUserInfoActivity::class.java).setup()
+            fun prompts() = ProgramStart.shownDialogs().filter { "你的登录信息已过期，请重新登录" in ProgramStart.visibleTexts(it.window!!.decorView) }
+            assertTrue(ProgramStart.runUntil(10_000) { prompts().size == 1 })
+            prompts().single().cancel() // the user closes it with Back
+            assertTrue(ProgramStart.runUntil(2_000) { prompts().isEmpty() })
+            LiveEventBus.get<Boolean>("EVENT_TOKEN_OVERDUE").post(true) // a later request is answered 401 again
+            assertTrue(ProgramStart.runUntil(10_000) { prompts().size == 1 })
         } finally {
             server.stop()
         }
