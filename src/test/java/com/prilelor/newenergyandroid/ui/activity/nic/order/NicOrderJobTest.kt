@@ -1,5 +1,6 @@
 package com.prilelor.newenergyandroid.ui.activity.nic.order
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +9,7 @@ import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.PersonalPileOrder
+import com.prilelor.newenergyandroid.ui.dialog.NicOccupyChangeStateDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,6 +78,35 @@ class NicOrderJobTest {
             val occupyDetail = shadowOf(orders).nextStartedActivity
             assertEquals(NicOccupyOrderDetailActivity::class.java.name, occupyDetail.component!!.className)
             assertEquals("OC1", occupyDetail.getStringExtra("BUNDLE_ORDER_CODE"))
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun occupyOrderFinishedAfterCustomAmountPicked() {
+        val server = BackendStandIn().start()
+        try {
+            // still occupying, no amount yet
+            val order = JsonParser.parseString("""{"mainOrderCode":"NO1","orderCode":"OC1","time":"2026-01-04 22:00:00","status":1}""").asJsonObject
+            server.user("U1001")!!.getAsJsonArray("personalPiles").add(JsonParser.parseString(
+                """{"deviceId":"D1","deviceCode":"NIC001","snCode":"NIC001","deviceName":"我的桩","pileStatus":0,"toType":2,"isAdmin":1,"occupyOrders":[$order]}""").asJsonObject)
+            ProgramStart.launch(server, "U1001").get()
+            val detail = Robolectric.buildActivity(NicOccupyOrderDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+                NicOccupyOrderDetailActivity::class.java).putExtra("BUNDLE_ORDER_CODE", "OC1")).setup().get()
+            assertTrue(ProgramStart.runUntil(10_000) { detail.findViewById<TextView>(R.id.txvOrderState).text == "占位中" })
+            detail.findViewById<View>(R.id.txvUpdateOrderState).performClick()
+            fun change() = detail.supportFragmentManager.findFragmentByTag("NicOccupyChangeStateDialog") as NicOccupyChangeStateDialog?
+            assertTrue(ProgramStart.runUntil(5_000) { change()?.dialog?.isShowing == true })
+            val dialog = change()!!
+            // the owner first picks a custom amount, then changes the order to finished instead
+            dialog.dialog!!.findViewById<View>(R.id.llCustomAmount).performClick()
+            dialog.dialog!!.findViewById<View>(R.id.txvOrderState).performClick()
+            dialog.popupWindow!!.contentView.findViewById<View>(R.id.txvToFinish).performClick()
+            dialog.dialog!!.findViewById<View>(R.id.txvChangeOk).performClick()
+            assertTrue(ProgramStart.runUntil(10_000) { server.log.any { it.startsWith("POST /app/personal/pile/order/occupy/order/updateStatus") } })
+            assertEquals(4, server.user("U1001")!!.getAsJsonArray("personalPiles").last().asJsonObject
+                .getAsJsonArray("occupyOrders")[0].asJsonObject.get("status").asInt)
         } finally {
             server.stop()
         }
