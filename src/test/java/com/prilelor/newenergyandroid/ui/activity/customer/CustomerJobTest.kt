@@ -269,4 +269,21 @@ class CustomerJobTest {
             server.stop()
         }
     }
+
+    /** The phone sheet, open when the screen is made again (turned), comes back with it. */
+    @Test
+    fun phoneSheetComesBackWhenTheScreenTurns() {
+        val server = BackendStandIn().start()
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            val screen = Robolectric.buildActivity(CustomerServiceActivity::class.java, Intent(home, CustomerServiceActivity::class.java)).setup()
+            screen.get().findViewById<View>(R.id.rlServiceTel).performClick()
+            fun sheet() = screen.get().supportFragmentManager.findFragmentByTag("CustomerPhoneDialog") as DialogFragment?
+            assertTrue(ProgramStart.runUntil(20_000) { sheet()?.dialog?.isShowing == true })
+            screen.recreate()
+            assertTrue(ProgramStart.runUntil(5_000) { sheet()?.dialog?.isShowing == true })
+        } finally {
+            server.stop()
+        }
+    }
 }
