@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
@@ -25,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import java.util.concurrent.atomic.AtomicBoolean
 
 /** Invoices: the invoice shortcut's order list, filtered to today, keeps today's order; through its "more" menu to the titles, a company title is added and another deleted from its swiped row. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +86,35 @@ class InvoiceJobTest {
             row.findViewById<View>(R.id.imvDelTitle).performClick()
             assertTrue(ProgramStart.runUntil(20_000) { list.adapter!!.itemCount == 2 })
             assertTrue(ProgramStart.runUntil(20_000) { ProgramStart.visibleTexts(titles.get().window.decorView).containsAll(names) })
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aNextPageOfInvoiceOrdersThatFailedLoadsWhenAskedAgain() {
+        val server = BackendStandIn().start()
+        (10..21).forEach { n ->
+            server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U1001", "orderCode": "C$n", "stationId": "S1002",
+                "stationName": "五一广场超充站", "createTime": "2026-03-$n 10:00:00", "chargingAmount": 9.0, "paid": true}"""))
+        }
+        // the second page fails once
+        val page = server.routes.getValue("POST /app/invoice/search/order/page")
+        val failing = AtomicBoolean(true)
+        server.routes["POST /app/invoice/search/order/page"] = { call ->
+            if (call.int("pageNum", 0) > 0 && failing.getAndSet(false)) throw BackendStandIn.ApiError(500, "服务繁忙") else page(call)
+        }
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            ShortcutFuncManager.switchToAct(home, ShortcutFuncManager.getShortcutFuncList().first { it.funcName == "发票" })
+            val orders = Robolectric.buildActivity(InvoiceOrderListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            val adapter = orders.findViewById<RecyclerView>(R.id.rvInvoiceOrder).adapter as InvoiceOrderAdapter
+            assertTrue(ProgramStart.runUntil(20_000) { adapter.data.size == 10 })
+            if (failing.get()) adapter.loadMoreModule.loadMoreToLoading()
+            assertTrue(ProgramStart.runUntil(20_000) { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail })
+            // asked again, the second page comes, not the third
+            adapter.loadMoreModule.loadMoreToLoading()
+            assertTrue(ProgramStart.runUntil(20_000) { adapter.data.size == 12 })
         } finally {
             server.stop()
         }
