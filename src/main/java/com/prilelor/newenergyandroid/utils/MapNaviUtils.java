@@ -117,10 +117,13 @@ public class MapNaviUtils {
         switch (directionsMode) {
             case 0:
                 stringBuilder.append("&t=0");
+                break;
             case 1:
                 stringBuilder.append("&t=1");
+                break;
             case 2:
                 stringBuilder.append("&t=2");
+                break;
             case 3:
                 stringBuilder.append("&t=3");
             default:
@@ -159,12 +162,15 @@ public class MapNaviUtils {
         switch (directionsMode) {
             case 0:
                 builder.append("mode=driving&");
+                break;
             case 1:
                 builder.append("mode=transit&");
+                break;
             case 2:
                 builder.append("mode=walking&");
+                break;
             case 3:
-                builder.append("mode=riding");
+                builder.append("mode=riding&");
             default:
         }
         // Same zero-latitude rule as AMap. The origin is converted to BD-09 too.
@@ -172,9 +178,9 @@ public class MapNaviUtils {
             LatLng queLatLon = GCJ02ToBD09(new LatLng(slat, slon));
             double qolat = queLatLon.latitude;
             double qolon = queLatLon.longitude;
-            builder.append("origin=latlng:").append(qolat).append(",").append(qolon).append("|name:").append(sname);
+            builder.append("origin=latlng:").append(qolat).append(",").append(qolon).append("|name:").append(Uri.encode(sname));
         }
-        builder.append("&destination=latlng:").append(dblat).append(",").append(dblon).append("|name:").append(dname);
+        builder.append("&destination=latlng:").append(dblat).append(",").append(dblon).append("|name:").append(Uri.encode(dname));
         String url = builder.toString();
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setPackage("com.baidu.BaiduMap");
@@ -227,8 +233,14 @@ public class MapNaviUtils {
         // Unboxes directionsMode; null throws NullPointerException.
         switch (directionsMode) {
             case 0:
+                type = "drive";
+                break;
             case 1:
+                type = "bus";
+                break;
             case 2:
+                type = "walk";
+                break;
             case 3:
                 type = "bike";
             default:
