@@ -60,6 +60,13 @@ class StationRulesTest {
     }
 
     @Test
+    fun overnightTimeSlotRunsPastMidnight() {
+        assertTrue(Timestamp.inTimeSlot("23:00", "22:00", "08:00"))
+        assertTrue(Timestamp.inTimeSlot("07:59", "22:00", "08:00"))
+        assertFalse(Timestamp.inTimeSlot("12:00", "22:00", "08:00"))
+    }
+
+    @Test
     fun weekCyclesCollapseRunsOfThreeOrMore() {
         assertEquals("周一至周三,周五", Timestamp.convertWeekFromOpenCycle("5,1,2,3"))
         assertEquals("周一,周二", Timestamp.convertWeekFromOpenCycle("1,2"))
