@@ -117,4 +117,12 @@ class NicSettingRulesTest {
         assertTrue(MMKVHelper.getNicForbidList().isEmpty())
         assertNull(MMKVHelper.getNicForbid("D1"))
     }
+
+    @Test
+    fun anotherDeviceIsQueuedBesideTheFirst() {
+        MMKVHelper.setNicForbid(NicForbid("D1", 1, 1, 100L))
+        MMKVHelper.setNicForbid(NicForbid("D2", 0, 1, 200L))
+        assertEquals(NicForbid("D2", 0, 1, 200L), MMKVHelper.getNicForbid("D2"))
+        assertEquals(2, MMKVHelper.getNicForbidList().size)
+    }
 }
