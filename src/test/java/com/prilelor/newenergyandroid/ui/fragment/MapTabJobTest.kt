@@ -65,7 +65,7 @@ class MapTabJobTest {
             row()!!.itemView.findViewById<View>(R.id.txvDistance).performClick()
             val started = shadowOf(activity).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, started.action)
-            assertEquals("https://uri.amap.com/navigation?to=${station.longitude},${station.latitude}&mode=ride&src=com.prilelor.chargemew",
+            assertEquals("https://uri.amap.com/navigation?to=${station.longitude},${station.latitude}&mode=car&src=com.prilelor.chargemew",
                 started.dataString)
         } finally {
             server.stop()
