@@ -26,6 +26,7 @@ class BleConnectWorker(
     lateinit var deviceId: String
     lateinit var macAddress: String
 
+    @Volatile
     private var connectResult: Int = 0   //0：连接中，1：连接成功，2：连接失败
 
     private var connectCode = 0      //-901:未扫描到设备，-902:蓝牙连接失败，-903:配对码不正确，-904：蓝牙请求登录失败
@@ -44,7 +45,6 @@ class BleConnectWorker(
     }
 
     override fun connectedFail(message: String) {
-        connectResult = 2
         connectMessage = message
         // An unrecognised message still marks the connection as failed but keeps the previous
         // code, which is 0 if none was set.
@@ -55,6 +55,7 @@ class BleConnectWorker(
             "蓝牙请求登录失败" -> -904
             else -> connectCode
         }
+        connectResult = 2
     }
 
     override fun disConnected(bleDevice: BleDevice) {
