@@ -125,7 +125,8 @@ class BleGetOrderWorker(context: Context, workerParams: WorkerParameters) : Work
             }
             // Each request waits 10 s for a 1008 reply. After two resends the next timeout fails
             // the work, so at most three sends cover about 30 s.
-            if (lastRequestTime != 0L && System.currentTimeMillis() - lastRequestTime > 10 * 1000) {
+            if (lastRequestTime != 0L) synchronized(this) {
+            if (System.currentTimeMillis() - lastRequestTime > 10 * 1000) {
                 if (retryCount >= 2) {
                     Log.i(logTag, "获取订单超时")
                     ObserverManager.getInstance().deleteObserver(this)
@@ -142,6 +143,7 @@ class BleGetOrderWorker(context: Context, workerParams: WorkerParameters) : Work
                     sendOrderRequest()
                     Log.i(logTag, "重发获取当前订单。。。。")
                 }
+            }
             }
             when (state) {
                 3 -> {
@@ -186,6 +188,7 @@ class BleGetOrderWorker(context: Context, workerParams: WorkerParameters) : Work
     }
 
 
+    @Synchronized
     override fun notifyData(data: ByteArray?) {
         // Only command type 1008 replies are handled. Other notifications on the shared hub are
         // ignored.
