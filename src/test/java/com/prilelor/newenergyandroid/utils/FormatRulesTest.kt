@@ -36,6 +36,11 @@ class FormatRulesTest {
     }
 
     @Test
+    fun aWholeNumberOfGroupsHasNoEmptyGroupAfter() {
+        assertEquals(listOf(listOf(1, 2, 3), listOf(4, 5, 6)), Utils.fixedGrouping((1..6).toList(), 3))
+    }
+
+    @Test
     fun listsAndPlaceholders() {
         assertEquals(listOf(listOf(1, 2, 3), listOf(4, 5, 6), listOf(7)), Utils.fixedGrouping((1..7).toList(), 3))
         assertNull(Utils.fixedGrouping(emptyList<Int>(), 3))
