@@ -33,6 +33,11 @@ class StationRulesTest {
     }
 
     @Test
+    fun noScoreShowsFullMarks() {
+        assertEquals(context.getString(R.string.label_money_format_1, 5.0), Utils.formatStationScore(context, null))
+    }
+
+    @Test
     fun addressDropsSlashesOrStartsAtTheProvince() {
         assertEquals("鼓楼区南后街88号", Utils.formatStationAddress("鼓楼区南后街88号"))
         assertEquals("福建省福州市鼓楼区", Utils.formatStationAddress("福建省/福州市/福建省福州市鼓楼区"))
