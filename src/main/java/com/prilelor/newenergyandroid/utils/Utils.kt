@@ -777,15 +777,12 @@ class Utils {
 
         fun mixIDCard(idCard: String): String {
             // The first four and last four characters are kept, and the middle always becomes
-            // eight asterisks whatever its length. Every occurrence of the middle text is
-            // replaced.
-            val str = idCard.substring(4, idCard.length - 4)
-            return idCard.replace(str, "********")
+            // eight asterisks whatever its length.
+            return idCard.replaceRange(4, idCard.length - 4, "********")
         }
 
         fun mixBank(bank: String): String {
-            val str = bank.substring(4, bank.length - 4)
-            return bank.replace(str, " **** ")
+            return bank.replaceRange(4, bank.length - 4, " **** ")
         }
 
         fun mixName(name: String): String =
