@@ -340,8 +340,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), IMvmActivit
                         if (data.deviceType == 0) {
                             showIknowDialog("未知设备")
                         } else {
-                            // Personal piles get no navigation on this path.
-                            if (data.personalPile){
+                            if (data.personalPile){//跳转私桩
+                                valid(data)
                                 return@observe
                             }
                             when (data.result) {
