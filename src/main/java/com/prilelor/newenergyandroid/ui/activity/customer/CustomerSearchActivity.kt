@@ -155,10 +155,10 @@ class CustomerSearchActivity : BaseActivity<ActivityCustomerSearchBinding>() {
                     helpItemAdapter.addData(rspList.toMutableList())
                 }
                 val total = response.total
-                // Paging stops once the rows shown match the server total. For example, with a
+                // Paging stops once the rows shown reach the server total. For example, with a
                 // total of 25 and pages of 10, the third page brings the size to 25 and calls
                 // loadMoreEnd.
-                if (total == helpItemAdapter.data.size) {
+                if (total <= helpItemAdapter.data.size) {
                     helpItemAdapter.loadMoreModule.loadMoreEnd()
                 } else {
                     helpItemAdapter.loadMoreModule.loadMoreComplete()
