@@ -123,4 +123,35 @@ class CommonWebJobTest {
             server.stop()
         }
     }
+
+    @Test
+    fun homeNewsComeBackAfterARefreshWithoutNews() {
+        val server = BackendStandIn()
+        // no banner ads, so each pull of the Home list asks for the banner and then the news
+        val ads = server.state.getAsJsonArray("ads")
+        ads.filter { it.asJsonObject.get("advApaceId").asString == "AD2001" }.forEach { ads.remove(it) }
+        server.start()
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            assertTrue(ProgramStart.runUntil(5_000) { !home.findViewById<View>(R.id.rlSplashLayout).isShown })
+            assertTrue(ProgramStart.runUntil(20_000) { home.findViewById<View>(R.id.srlRefresh) != null })
+            val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            fun refresh() = (pull.get(home.findViewById<SwipeRefreshLayout>(R.id.srlRefresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            fun news() = (home.findViewById<RecyclerView>(R.id.rvIndexList)?.adapter as BaseQuickAdapter<*, *>?)
+                ?.headerLayout?.findViewById<ViewFlipper>(R.id.vfNewsList)
+            val contents = server.state.getAsJsonArray("contents")
+            val kept = contents.deepCopy()
+            refresh()
+            assertTrue(ProgramStart.runUntil(20_000) { (news()?.childCount ?: 0) > 0 })
+            // the news gone from the server, a pull takes them off; back again, the next pull shows them again
+            while (contents.size() > 0) contents.remove(0)
+            refresh()
+            assertTrue(ProgramStart.runUntil(20_000) { news() == null })
+            contents.addAll(kept)
+            refresh()
+            assertTrue(ProgramStart.runUntil(20_000) { (news()?.childCount ?: 0) > 0 })
+        } finally {
+            server.stop()
+        }
+    }
 }
