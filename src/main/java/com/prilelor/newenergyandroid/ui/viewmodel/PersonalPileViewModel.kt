@@ -74,6 +74,7 @@ class PersonalPileViewModel : MyBaseViewModel<HttpRepository>(), Observer {
 
     override fun onCleared() {
         ObserverManager.getInstance().deleteObserver(this)
+        cancleGetChargeDetail()
         super.onCleared()
     }
 
@@ -162,7 +163,8 @@ class PersonalPileViewModel : MyBaseViewModel<HttpRepository>(), Observer {
 
     fun loopGetChargeDetail(orderCode: String) {
         // A cancelled Timer cannot schedule again, so each loop builds a new one. The field keeps
-        // only the latest, so cancelGetChargeDetail stops only the most recently started loop.
+        // only the latest, so the earlier loop is cancelled first.
+        cancleGetChargeDetail()
         timer = Timer()
         // The task starts at once and repeats every 5000 ms on the Timer's own thread until
         // cancelled.
@@ -179,6 +181,7 @@ class PersonalPileViewModel : MyBaseViewModel<HttpRepository>(), Observer {
     }
 
     fun loopGetChargeDetailNoOrderCode(pileCode: String) {
+        cancleGetChargeDetail()
         timer = Timer()
         val timerTask = object : TimerTask() {
 
