@@ -80,4 +80,28 @@ class CustomRefundJobTest {
             server.stop()
         }
     }
+
+    /** The records page when the record list fails: no invented records, the empty view instead. */
+    @Test
+    fun aFailedRecordListShowsNoRecords() {
+        val server = BackendStandIn().start()
+        server.user("U1001")!!.addProperty("walletOffered", true)
+        server.routes["GET /pay/transaction/refund/history"] = { throw BackendStandIn.ApiError(500, "服务异常") }
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            ShortcutFuncManager.switchToAct(home, ShortcutFuncManager.getShortcutFuncList().first { it.funcName == "钱包" })
+            val wallet = next<MyWalletActivity>(home)
+            wallet.findViewById<View>(R.id.rlOldAccount).performClick()
+            assertTrue(ProgramStart.runUntil(5_000) { wallet.supportFragmentManager.findFragmentByTag("MyWalletDialog")?.view != null })
+            wallet.supportFragmentManager.findFragmentByTag("MyWalletDialog")!!.requireView().findViewById<View>(R.id.btnValue3).performClick()
+            val refund = next<RefundActivity>(wallet)
+            shadowOf(refund).clickMenuItem(R.id.refund)
+            val records = next<RefundRecordActivity>(refund)
+            @Suppress("UNCHECKED_CAST") val items = records.findViewById<RecyclerView>(R.id.rvRefundRecord).adapter as BaseQuickAdapter<RefundRecord, *>
+            assertTrue(ProgramStart.runUntil(20_000) { items.emptyLayout?.findViewById<View>(R.id.txvEmptyTitle) != null })
+            assertEquals(0, items.data.size)
+        } finally {
+            server.stop()
+        }
+    }
 }
