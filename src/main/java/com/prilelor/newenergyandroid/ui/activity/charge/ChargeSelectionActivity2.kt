@@ -1191,7 +1191,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
             }
         }
 
-        binding.txvSOCSelect.setOnClickListener(ChargeSelectionActivity2InitListener3(binding.txvSOCSelect, this))
+        binding.txvSOCSelect.setOnClickListener(SocInfoClickListener(binding.txvSOCSelect, this))
 
         binding.seekBar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {

@@ -5,7 +5,7 @@ import android.view.View
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.ui.dialog.DialogFragmentHelper
 
-class ChargeSelectionActivity2InitListener3(private val target: View,private val activity: ChargeSelectionActivity2):View.OnClickListener {
+class SocInfoClickListener(private val target: View,private val activity: ChargeSelectionActivity2):View.OnClickListener {
    override fun onClick(p0: View?) {
        target.isClickable=false
                             // Shows a dialog with a single confirm button and no further action.
@@ -14,6 +14,6 @@ class ChargeSelectionActivity2InitListener3(private val target: View,private val
                                    title =activity.getString(R.string.dialog_message_soc_title) ,
                                    content = SpannableString(activity.getString(R.string.dialog_message_soc_content)),
                                    btnOkStr =activity.getString(R.string.know))
-               target.postDelayed(ChargeSelectionActivity2InitListener3Runnable(target),1500)
+               target.postDelayed(SocInfoEnableRunnable(target),1500)
    }
 }
