@@ -6,7 +6,7 @@ import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.extensions.gone
 import com.prilelor.newenergyandroid.extensions.visible
 
-class ChargeSelectionActivity2InitListener4(private val target: View,private val activity: ChargeSelectionActivity2):View.OnClickListener {
+class PrepaidPaymentClickListener(private val target: View,private val activity: ChargeSelectionActivity2):View.OnClickListener {
    override fun onClick(p0: View?) {
        target.isClickable=false
     val bean = activity.chargeSelectionViewModel.chargeSelectLiveData.value
@@ -38,6 +38,6 @@ class ChargeSelectionActivity2InitListener4(private val target: View,private val
     // When the live data is empty, showUI is skipped, but the layout above has already switched to
     // prepaid.
     bean?.let { activity.showUI(it) }
-         target.postDelayed(ChargeSelectionActivity2InitListener4Runnable(target),1500)
+         target.postDelayed(PrepaidPaymentEnableRunnable(target),1500)
    }
 }
