@@ -1210,7 +1210,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
         })
 
         binding.txvPrepaidPayment.setOnClickListener(PrepaidPaymentClickListener(binding.txvPrepaidPayment, this))
-        binding.txvPayLater.setOnClickListener(ChargeSelectionActivity2InitListener5(binding.txvPayLater, this))
+        binding.txvPayLater.setOnClickListener(PayLaterClickListener(binding.txvPayLater, this))
 
         binding.rlPrepaid.setOnClickListener(ChargeSelectionActivity2InitListener6(binding.rlPrepaid, this))
 

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Returns clickability to the view 1500 ms after the tap.
  */
-class ChargeSelectionActivity2InitListener5Runnable(private val target: View):Runnable {
+class PayLaterEnableRunnable(private val target: View):Runnable {
    override fun run() {
        target.isClickable=true
    }

@@ -2,7 +2,7 @@ package com.prilelor.newenergyandroid.ui.activity.charge
 
 import android.view.View
 
-class ChargeSelectionActivity2InitListener5(private val target: View,private val activity: ChargeSelectionActivity2):View.OnClickListener {
+class PayLaterClickListener(private val target: View,private val activity: ChargeSelectionActivity2):View.OnClickListener {
    override fun onClick(p0: View?) {
        target.isClickable=false
                 // Recomputed from choiceTest on every tap, so a cleared choice falls through to
@@ -13,6 +13,6 @@ class ChargeSelectionActivity2InitListener5(private val target: View,private val
                } else{
                    activity.uILater()
                }
-               target.postDelayed(ChargeSelectionActivity2InitListener5Runnable(target),1500)
+               target.postDelayed(PayLaterEnableRunnable(target),1500)
    }
 }
