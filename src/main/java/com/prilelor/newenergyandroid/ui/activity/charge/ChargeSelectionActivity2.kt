@@ -1212,7 +1212,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
         binding.txvPrepaidPayment.setOnClickListener(PrepaidPaymentClickListener(binding.txvPrepaidPayment, this))
         binding.txvPayLater.setOnClickListener(PayLaterClickListener(binding.txvPayLater, this))
 
-        binding.rlPrepaid.setOnClickListener(ChargeSelectionActivity2InitListener6(binding.rlPrepaid, this))
+        binding.rlPrepaid.setOnClickListener(AdvanceAmountClickListener(binding.rlPrepaid, this))
 
         binding.llPriceDetail.setOnClickListener(ChargeSelectionActivity2InitListener7(binding.llPriceDetail, this))
 

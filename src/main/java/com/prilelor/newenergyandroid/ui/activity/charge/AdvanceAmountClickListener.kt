@@ -5,10 +5,10 @@ import android.view.View
 /**
  * Locks the view for 1500 ms so that rapid taps call advancePage only once.
  */
-class ChargeSelectionActivity2InitListener6(private val target: View,private val activity: ChargeSelectionActivity2):View.OnClickListener {
+class AdvanceAmountClickListener(private val target: View,private val activity: ChargeSelectionActivity2):View.OnClickListener {
    override fun onClick(p0: View?) {
        target.isClickable=false
            activity.advancePage()
-               target.postDelayed(ChargeSelectionActivity2InitListener6Runnable(target),1500)
+               target.postDelayed(AdvanceAmountEnableRunnable(target),1500)
    }
 }

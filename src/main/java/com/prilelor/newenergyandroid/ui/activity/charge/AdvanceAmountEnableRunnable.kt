@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Unlocks the view once the listener's 1500 ms delay has passed.
  */
-class ChargeSelectionActivity2InitListener6Runnable(private val target: View):Runnable {
+class AdvanceAmountEnableRunnable(private val target: View):Runnable {
    override fun run() {
        target.isClickable=true
    }
