@@ -1214,7 +1214,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
 
         binding.rlPrepaid.setOnClickListener(AdvanceAmountClickListener(binding.rlPrepaid, this))
 
-        binding.llPriceDetail.setOnClickListener(ChargeSelectionActivity2InitListener7(binding.llPriceDetail, this))
+        binding.llPriceDetail.setOnClickListener(StationPriceDetailClickListener(binding.llPriceDetail, this))
 
         binding.llDischargePriceDetail.setOnClickListener(ChargePriceDetailClickListener(binding.llDischargePriceDetail, this))
 

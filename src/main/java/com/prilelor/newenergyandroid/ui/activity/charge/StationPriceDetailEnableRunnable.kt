@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Re-enables the view after the 1500 ms lock set by its listener.
  */
-class ChargeSelectionActivity2InitListener7Runnable(private val target: View):Runnable {
+class StationPriceDetailEnableRunnable(private val target: View):Runnable {
    override fun run() {
        target.isClickable=true
    }

@@ -5,7 +5,7 @@ import android.view.View
 import com.google.gson.Gson
 import com.prilelor.newenergyandroid.ui.activity.station.StationPriceDetailActivity
 
-class ChargeSelectionActivity2InitListener7(private val target: View,private val activity: ChargeSelectionActivity2):View.OnClickListener {
+class StationPriceDetailClickListener(private val target: View,private val activity: ChargeSelectionActivity2):View.OnClickListener {
    override fun onClick(p0: View?) {
        target.isClickable=false
            // Nothing opens when the live data is empty. The view still unlocks after 1500 ms.
@@ -23,6 +23,6 @@ class ChargeSelectionActivity2InitListener7(private val target: View,private val
                                     }
                                     activity.startActivity(intent)
                                 }
-                target.postDelayed(ChargeSelectionActivity2InitListener7Runnable(target),1500)
+                target.postDelayed(StationPriceDetailEnableRunnable(target),1500)
    }
 }
