@@ -1226,7 +1226,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
 
         binding.rlDeviceType.setOnClickListener(DevicePageClickListener(binding.rlDeviceType, this))
 
-        binding.rlCoupons.setOnClickListener(ChargeSelectionActivity2InitListener13(binding.rlCoupons, this))
+        binding.rlCoupons.setOnClickListener(CanUseCouponsClickListener(binding.rlCoupons, this))
 
         binding.btnChargeTime.setOnClickListener(ChargeSelectionActivity2InitListener14(binding.btnChargeTime, this))
 
