@@ -1228,7 +1228,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
 
         binding.rlCoupons.setOnClickListener(CanUseCouponsClickListener(binding.rlCoupons, this))
 
-        binding.btnChargeTime.setOnClickListener(ChargeSelectionActivity2InitListener14(binding.btnChargeTime, this))
+        binding.btnChargeTime.setOnClickListener(ChargeTimeClickListener(binding.btnChargeTime, this))
 
         binding.btnDischargeCar.setOnClickListener(ChargeSelectionActivity2InitListener15(binding.btnDischargeCar, this))
 

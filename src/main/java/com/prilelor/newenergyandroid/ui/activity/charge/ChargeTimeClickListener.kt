@@ -5,7 +5,7 @@ import android.view.View
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.ui.dialog.DialogFragmentHelper
 
-class ChargeSelectionActivity2InitListener14(private val target: View,
+class ChargeTimeClickListener(private val target: View,
                                              private val activity: ChargeSelectionActivity2
 ): View.OnClickListener {
     override fun onClick(view: View?) {
