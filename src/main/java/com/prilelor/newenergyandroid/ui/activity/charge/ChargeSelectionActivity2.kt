@@ -1230,7 +1230,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
 
         binding.btnChargeTime.setOnClickListener(ChargeTimeClickListener(binding.btnChargeTime, this))
 
-        binding.btnDischargeCar.setOnClickListener(ChargeSelectionActivity2InitListener15(binding.btnDischargeCar, this))
+        binding.btnDischargeCar.setOnClickListener(DischargeCarClickListener(binding.btnDischargeCar, this))
 
         binding.btnChargeCar.setOnClickListener(ChargeSelectionActivity2InitListener16(binding.btnChargeCar, this))
 
