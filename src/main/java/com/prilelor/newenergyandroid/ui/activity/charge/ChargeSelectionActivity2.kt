@@ -1232,7 +1232,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
 
         binding.btnDischargeCar.setOnClickListener(DischargeCarClickListener(binding.btnDischargeCar, this))
 
-        binding.btnChargeCar.setOnClickListener(ChargeSelectionActivity2InitListener16(binding.btnChargeCar, this))
+        binding.btnChargeCar.setOnClickListener(ChargeCarClickListener(binding.btnChargeCar, this))
 
         binding.rlTestCar.setOnClickListener(ChargeSelectionActivity2InitListener17(binding.rlTestCar, this))
 
