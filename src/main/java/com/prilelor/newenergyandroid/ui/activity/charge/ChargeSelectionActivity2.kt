@@ -1234,7 +1234,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
 
         binding.btnChargeCar.setOnClickListener(ChargeCarClickListener(binding.btnChargeCar, this))
 
-        binding.rlTestCar.setOnClickListener(ChargeSelectionActivity2InitListener17(binding.rlTestCar, this))
+        binding.rlTestCar.setOnClickListener(TestCarClickListener(binding.rlTestCar, this))
 
         binding.btnToCharge.setOnClickListener(ChargeSelectionClick18(binding.btnToCharge, this))
 

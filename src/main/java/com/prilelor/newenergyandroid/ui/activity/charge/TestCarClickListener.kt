@@ -2,7 +2,7 @@ package com.prilelor.newenergyandroid.ui.activity.charge
 
 import android.view.View
 
-class ChargeSelectionActivity2InitListener17(private val target: View,
+class TestCarClickListener(private val target: View,
                                              private val activity: ChargeSelectionActivity2
 ): View.OnClickListener {
     override fun onClick(view: View?) {
