@@ -1244,7 +1244,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
 
         binding.btnTestCompany.setOnClickListener(ChargeSelectionClick21(binding.btnTestCompany, this))
 
-        binding.btnCompanyTestItem.setOnClickListener(ChargeSelectionActivity2InitListener22(binding.btnCompanyTestItem, this))
+        binding.btnCompanyTestItem.setOnClickListener(CompanyTestItemClickListener(binding.btnCompanyTestItem, this))
 
         binding.txvAutoSettlement.clickWithTrigger {
             chargeSelectionViewModel.chargeSelectLiveData.value?.let {

@@ -5,10 +5,10 @@ import android.view.View
 /**
  * Blocks repeat taps for 1500 ms so that one burst of taps calls showTestCompanyItem only once.
  */
-class ChargeSelectionActivity2InitListener22(private val target: View,private val activity: ChargeSelectionActivity2):View.OnClickListener {
+class CompanyTestItemClickListener(private val target: View,private val activity: ChargeSelectionActivity2):View.OnClickListener {
    override fun onClick(p0: View?) {
        target.isClickable=false
               activity.showTestCompanyItem()
-               target.postDelayed(ChargeSelectionActivity2InitListener22Runnable(target),1500)
+               target.postDelayed(CompanyTestItemEnableRunnable(target),1500)
    }
 }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Restores clicks on the view that its listener disabled 1500 ms earlier.
  */
-class ChargeSelectionActivity2InitListener22Runnable(private val target: View):Runnable {
+class CompanyTestItemEnableRunnable(private val target: View):Runnable {
    override fun run() {
        target.isClickable=true
    }
