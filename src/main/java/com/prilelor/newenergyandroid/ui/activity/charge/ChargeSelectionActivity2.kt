@@ -1272,7 +1272,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
                 TestSwitchTask(this@ChargeSelectionActivity2).run()
             }
         }
-        binding.btnCoupons.setOnClickListener(ChargeSelectionActivity2InitListener23(binding.btnCoupons, this))
+        binding.btnCoupons.setOnClickListener(ChooseCouponClickListener(binding.btnCoupons, this))
 
         // Reloads the selection using the stored pile, gun and scene. A chosen test plan is sent
         // as a plain true/false flag.

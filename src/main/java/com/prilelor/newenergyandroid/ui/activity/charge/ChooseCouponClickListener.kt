@@ -5,10 +5,10 @@ import android.view.View
 /**
  * Locks the view for 1500 ms so that a double tap cannot open coupon selection twice.
  */
-class ChargeSelectionActivity2InitListener23(private val target: View,private val activity: ChargeSelectionActivity2):View.OnClickListener {
+class ChooseCouponClickListener(private val target: View,private val activity: ChargeSelectionActivity2):View.OnClickListener {
    override fun onClick(p0: View?) {
        target.isClickable=false
                     activity.toChooseCoupon()
-               target.postDelayed(ChargeSelectionActivity2InitListener23Runnable(target),1500)
+               target.postDelayed(ChooseCouponEnableRunnable(target),1500)
    }
 }

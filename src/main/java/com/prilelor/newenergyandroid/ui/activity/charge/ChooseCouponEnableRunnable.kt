@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Makes the view clickable again once the listener's 1500 ms lock ends.
  */
-class ChargeSelectionActivity2InitListener23Runnable(private val target: View):Runnable {
+class ChooseCouponEnableRunnable(private val target: View):Runnable {
    override fun run() {
        target.isClickable=true
    }
