@@ -1329,7 +1329,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
         }
 
         binding.laterAuthorizationAmount.setOnSingleClickListener {
-            ChargeSelectionActivity2InitListener24(binding.laterAuthorizationAmount, this).onClick(it)
+            UnpaidOrderDetailClickListener(binding.laterAuthorizationAmount, this).onClick(it)
         }
         binding.switchDoubleGun.setOnClickListener {
             lifecycleScope.launch(Dispatchers.Main) {

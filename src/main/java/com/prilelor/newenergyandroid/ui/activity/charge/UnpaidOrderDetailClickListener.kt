@@ -2,7 +2,7 @@ package com.prilelor.newenergyandroid.ui.activity.charge
 
 import android.view.View
 
-class ChargeSelectionActivity2InitListener24(private val target: View,private val activity: ChargeSelectionActivity2):View.OnClickListener {
+class UnpaidOrderDetailClickListener(private val target: View,private val activity: ChargeSelectionActivity2):View.OnClickListener {
    override fun onClick(p0: View?) {
        target.isClickable=false
                                  // Skips the order lookup when the live data, or its unpaid order
@@ -15,6 +15,6 @@ class ChargeSelectionActivity2InitListener24(private val target: View,private va
                                         activity.chargeSelectionViewModel.orderDetail(it)
                                     }
                                 }
-               target.postDelayed(ChargeSelectionActivity2InitListener24Runnable(target),1500)
+               target.postDelayed(UnpaidOrderDetailEnableRunnable(target),1500)
    }
 }

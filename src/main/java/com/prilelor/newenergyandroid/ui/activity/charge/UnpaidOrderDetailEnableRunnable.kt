@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Runs 1500 ms after a tap and re-enables clicks on the view.
  */
-class ChargeSelectionActivity2InitListener24Runnable(private val target: View):Runnable {
+class UnpaidOrderDetailEnableRunnable(private val target: View):Runnable {
    override fun run() {
        target.isClickable=true
    }
