@@ -1338,7 +1338,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
         }
 
         binding.selectGun.setOnSingleClickListener {
-            ChargeSelectionActivity2InitListener25(binding.selectGun, this).onClick(it)
+            SelectGunClickListener(binding.selectGun, this).onClick(it)
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Unlocks the view 1500 ms after the listener disabled it.
  */
-class ChargeSelectionActivity2InitListener25Runnable(private val target: View):Runnable {
+class SelectGunEnableRunnable(private val target: View):Runnable {
    override fun run() {
        target.isClickable=true
    }

@@ -5,11 +5,11 @@ import android.view.View
 /**
  * Locks the view for 1500 ms around selectGun so that quick taps cannot start gun selection twice.
  */
-class ChargeSelectionActivity2InitListener25(private val target: View,private val activity: ChargeSelectionActivity2):View.OnClickListener {
+class SelectGunClickListener(private val target: View,private val activity: ChargeSelectionActivity2):View.OnClickListener {
    override fun onClick(p0: View?) {
        target.isClickable=false
                                 //选枪
                                 activity.selectGun()
-               target.postDelayed(ChargeSelectionActivity2InitListener25Runnable(target),1500)
+               target.postDelayed(SelectGunEnableRunnable(target),1500)
    }
 }
