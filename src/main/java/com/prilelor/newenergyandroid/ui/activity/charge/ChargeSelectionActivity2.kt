@@ -1171,7 +1171,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
 
         binding.rlCharge.setOnClickListener(ChargeLineClickListener(binding.rlCharge, this))
 
-        binding.rlDischarge.setOnClickListener(ChargeSelectionClick2(binding.rlDischarge, this))
+        binding.rlDischarge.setOnClickListener(DischargeLineClickListener(binding.rlDischarge, this))
 
         binding.rlStationVip.setOnClickListener {
             if (UserManager.isLogin()) {

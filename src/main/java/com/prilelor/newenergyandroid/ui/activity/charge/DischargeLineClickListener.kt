@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /**
  * 放电按钮
  */
-class ChargeSelectionClick2(
+class DischargeLineClickListener(
     /** 来自视图 */
     private val targetView: View,
     /** 来自活动 */
@@ -24,7 +24,7 @@ class ChargeSelectionClick2(
         activity.dischargeUI()
         activity.showKProgressHUDDialog("")
         activity.refresh()
-        targetView.postDelayed(ChargeSelectionClick2Reset(targetView), 1500L)
+        targetView.postDelayed(DischargeLineResetRunnable(targetView), 1500L)
     }
 
 }

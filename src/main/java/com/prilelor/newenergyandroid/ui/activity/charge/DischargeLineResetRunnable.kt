@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Re-enables the discharge button once its 1500 ms delay ends.
  */
-class ChargeSelectionClick2Reset(private val targetView: View) : Runnable {
+class DischargeLineResetRunnable(private val targetView: View) : Runnable {
     override fun run() {
         targetView.isClickable = true
     }
