@@ -1236,7 +1236,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
 
         binding.rlTestCar.setOnClickListener(TestCarClickListener(binding.rlTestCar, this))
 
-        binding.btnToCharge.setOnClickListener(ChargeSelectionClick18(binding.btnToCharge, this))
+        binding.btnToCharge.setOnClickListener(GoPayClickListener(binding.btnToCharge, this))
 
         binding.btnDischarge.setOnClickListener(ChargeSelectionClick19(binding.btnDischarge, this))
 

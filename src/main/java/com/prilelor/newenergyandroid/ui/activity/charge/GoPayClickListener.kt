@@ -14,7 +14,7 @@ import com.prilelor.newenergyandroid.ui.dialog.DialogFragmentHelper
 /**
  * 支付按钮
  */
-class ChargeSelectionClick18(
+class GoPayClickListener(
     /** 来自视图 */
     private val targetView: View,
     /** 来自活动 */
