@@ -1238,7 +1238,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
 
         binding.btnToCharge.setOnClickListener(GoPayClickListener(binding.btnToCharge, this))
 
-        binding.btnDischarge.setOnClickListener(ChargeSelectionClick19(binding.btnDischarge, this))
+        binding.btnDischarge.setOnClickListener(DischargeStartClickListener(binding.btnDischarge, this))
 
         binding.btnChargeTest.setOnClickListener(ChargeSelectionClick20(binding.btnChargeTest, this))
 

@@ -7,7 +7,7 @@ import com.prilelor.newenergyandroid.model.DischargeRO
 /**
  * 开始放电
  */
-class ChargeSelectionClick19(
+class DischargeStartClickListener(
     /** 来自视图 */
     private val targetView: View,
     /** 来自活动 */
@@ -27,7 +27,7 @@ class ChargeSelectionClick19(
             )
         )
         // Clicking returns after 1500 ms, not when the request finishes.
-        targetView.postDelayed(ChargeSelectionClick19Reset(targetView), 1500L)
+        targetView.postDelayed(DischargeStartResetRunnable(targetView), 1500L)
     }
 
 }

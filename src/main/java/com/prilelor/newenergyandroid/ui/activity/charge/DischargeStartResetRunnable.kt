@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Re-enables the start-discharge view once its 1500 ms delay ends.
  */
-class ChargeSelectionClick19Reset(private val targetView: View) : Runnable {
+class DischargeStartResetRunnable(private val targetView: View) : Runnable {
     override fun run() {
         targetView.isClickable = true
     }
