@@ -1240,7 +1240,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
 
         binding.btnDischarge.setOnClickListener(DischargeStartClickListener(binding.btnDischarge, this))
 
-        binding.btnChargeTest.setOnClickListener(ChargeSelectionClick20(binding.btnChargeTest, this))
+        binding.btnChargeTest.setOnClickListener(TestPlanClickListener(binding.btnChargeTest, this))
 
         binding.btnTestCompany.setOnClickListener(ChargeSelectionClick21(binding.btnTestCompany, this))
 

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * 测试方式, 切换测试方案
  */
-class ChargeSelectionClick20(
+class TestPlanClickListener(
     /** 来自视图 */
     private val targetView: View,
     /** 来自活动 */
@@ -16,7 +16,7 @@ class ChargeSelectionClick20(
         // Repeat taps on this view are ignored for 1500 ms while the plan chooser opens.
         targetView.isClickable = false
         activity.showChoiceTest()
-        targetView.postDelayed(ChargeSelectionClick20Reset(targetView), 1500L)
+        targetView.postDelayed(TestPlanResetRunnable(targetView), 1500L)
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Re-enables the test-plan view once its 1500 ms delay ends.
  */
-class ChargeSelectionClick20Reset(private val targetView: View) : Runnable {
+class TestPlanResetRunnable(private val targetView: View) : Runnable {
     override fun run() {
         targetView.isClickable = true
     }
