@@ -1242,7 +1242,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
 
         binding.btnChargeTest.setOnClickListener(TestPlanClickListener(binding.btnChargeTest, this))
 
-        binding.btnTestCompany.setOnClickListener(ChargeSelectionClick21(binding.btnTestCompany, this))
+        binding.btnTestCompany.setOnClickListener(TestCompanyClickListener(binding.btnTestCompany, this))
 
         binding.btnCompanyTestItem.setOnClickListener(CompanyTestItemClickListener(binding.btnCompanyTestItem, this))
 

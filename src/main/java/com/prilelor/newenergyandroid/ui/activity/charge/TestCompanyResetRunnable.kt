@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Re-enables the test-company view once its 1500 ms delay ends.
  */
-class ChargeSelectionClick21Reset(private val targetView: View) : Runnable {
+class TestCompanyResetRunnable(private val targetView: View) : Runnable {
     override fun run() {
         targetView.isClickable = true
     }

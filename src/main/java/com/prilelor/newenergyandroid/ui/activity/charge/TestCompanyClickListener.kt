@@ -5,7 +5,7 @@ import android.view.View
 /**
  * 测试方式, 测试公司的选项
  */
-class ChargeSelectionClick21(
+class TestCompanyClickListener(
     /** 来自视图 */
     private val targetView: View,
     /** 来自活动 */
@@ -16,7 +16,7 @@ class ChargeSelectionClick21(
         // Repeat taps on this view are ignored for 1500 ms while the company options open.
         targetView.isClickable = false
         activity.showTestCompany()
-        targetView.postDelayed(ChargeSelectionClick21Reset(targetView), 1500L)
+        targetView.postDelayed(TestCompanyResetRunnable(targetView), 1500L)
     }
 
 }
