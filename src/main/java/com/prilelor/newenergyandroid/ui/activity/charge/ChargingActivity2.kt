@@ -1063,7 +1063,7 @@ class ChargingActivity2 : BaseActivity<ActivityCharging2Binding>() {
 
     override fun initListener() {
         super.initListener()
-        binding.rlOccupy.setOnClickListener(ChargingActivity2InitListenerClick1(binding.rlOccupy, this))
+        binding.rlOccupy.setOnClickListener(ParkSpacePriceClickListener(binding.rlOccupy, this))
 
         //图片点击
         binding.imvMeowShieldMark.setOnClickListener {

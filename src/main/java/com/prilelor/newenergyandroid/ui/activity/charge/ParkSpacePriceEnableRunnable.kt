@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Restores clickability that the click listener turned off 1500 ms earlier.
  */
-class ChargingActivity2InitListenerClick1Runnable(
+class ParkSpacePriceEnableRunnable(
     private val target: View,
 ) : Runnable {
     override fun run() {

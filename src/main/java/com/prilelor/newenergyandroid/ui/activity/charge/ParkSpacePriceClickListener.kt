@@ -5,7 +5,7 @@ import android.view.View
 import com.google.gson.Gson
 import com.prilelor.newenergyandroid.ui.activity.parking.ParkSpacePriceActivity
 
-class ChargingActivity2InitListenerClick1(
+class ParkSpacePriceClickListener(
     private val target: View,
     private val activity: ChargingActivity2,
 ) : View.OnClickListener {
@@ -21,6 +21,6 @@ class ChargingActivity2InitListenerClick1(
                 activity.startActivity(intent)
             }
 
-        target.postDelayed(ChargingActivity2InitListenerClick1Runnable(target), 1500)
+        target.postDelayed(ParkSpacePriceEnableRunnable(target), 1500)
     }
 }
