@@ -1079,7 +1079,7 @@ class ChargingActivity2 : BaseActivity<ActivityCharging2Binding>() {
             }
         }
 
-        binding.btnChargingPower.setOnClickListener(ChargingActivity2InitListenerClick2(binding.btnChargingPower, this))
+        binding.btnChargingPower.setOnClickListener(ChargeChartClickListener(binding.btnChargingPower, this))
         binding.txvStationName.setOnClickListener(ChargingActivity2InitListenerClick3(binding.txvStationName, this))
 
         //停止充电

@@ -3,7 +3,7 @@ package com.prilelor.newenergyandroid.ui.activity.charge
 import android.content.Intent
 import android.view.View
 
-class ChargingActivity2InitListenerClick2(
+class ChargeChartClickListener(
     private val target: View,
     private val activity: ChargingActivity2,
 ) : View.OnClickListener {
@@ -38,6 +38,6 @@ class ChargingActivity2InitListenerClick2(
                     activity.startActivity(chartIntent)
                 }
             }
-        target.postDelayed(ChargingActivity2InitListenerClick2Runnable(target), 1500)
+        target.postDelayed(ChargeChartEnableRunnable(target), 1500)
     }
 }

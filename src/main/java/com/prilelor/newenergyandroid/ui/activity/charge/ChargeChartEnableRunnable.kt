@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Posted by the chart click to re-enable target after 1500 ms.
  */
-class ChargingActivity2InitListenerClick2Runnable(
+class ChargeChartEnableRunnable(
     private val target: View,
 ) : Runnable {
     override fun run() {
