@@ -1080,7 +1080,7 @@ class ChargingActivity2 : BaseActivity<ActivityCharging2Binding>() {
         }
 
         binding.btnChargingPower.setOnClickListener(ChargeChartClickListener(binding.btnChargingPower, this))
-        binding.txvStationName.setOnClickListener(ChargingActivity2InitListenerClick3(binding.txvStationName, this))
+        binding.txvStationName.setOnClickListener(StationNameClickListener(binding.txvStationName, this))
 
         //停止充电
         binding.txvStopCharge.setOnClickListener(ChargingActivity2InitListenerClick4(binding.txvStopCharge, this))

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Ends the 1500 ms tap lock set by the station click.
  */
-class ChargingActivity2InitListenerClick3Runnable(
+class StationNameEnableRunnable(
     private val target: View,
 ) : Runnable {
     override fun run() {

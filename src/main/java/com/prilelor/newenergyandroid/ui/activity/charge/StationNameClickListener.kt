@@ -4,7 +4,7 @@ import android.view.View
 import com.prilelor.newenergyandroid.utils.navigateNicStationDetailActivity
 import com.prilelor.newenergyandroid.utils.navigateStationDetailActivity
 
-class ChargingActivity2InitListenerClick3(
+class StationNameClickListener(
     private val target: View,
     private val activity: ChargingActivity2,
 ) : View.OnClickListener {
@@ -28,6 +28,6 @@ class ChargingActivity2InitListenerClick3(
                     activity.showChoiceGun()
                 }
             }
-        target.postDelayed(ChargingActivity2InitListenerClick3Runnable(target), 1500)
+        target.postDelayed(StationNameEnableRunnable(target), 1500)
     }
 }
