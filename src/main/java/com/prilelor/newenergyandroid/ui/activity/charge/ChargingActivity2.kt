@@ -1083,7 +1083,7 @@ class ChargingActivity2 : BaseActivity<ActivityCharging2Binding>() {
         binding.txvStationName.setOnClickListener(StationNameClickListener(binding.txvStationName, this))
 
         //停止充电
-        binding.txvStopCharge.setOnClickListener(ChargingActivity2InitListenerClick4(binding.txvStopCharge, this))
+        binding.txvStopCharge.setOnClickListener(StopChargeClickListener(binding.txvStopCharge, this))
 
         //停止自检
         binding.txvStopTest.setOnClickListener(ChargingActivity2InitListenerClick5(binding.txvStopTest, this))

@@ -2,7 +2,7 @@ package com.prilelor.newenergyandroid.ui.activity.charge
 
 import android.view.View
 
-class ChargingActivity2InitListenerClick4(
+class StopChargeClickListener(
     private val target: View,
     private val activity: ChargingActivity2,
 ) : View.OnClickListener {
@@ -10,6 +10,6 @@ class ChargingActivity2InitListenerClick4(
         // Taps are ignored until the posted runnable re-enables the view.
         target.isClickable = false
         activity.toStopCharge()
-        target.postDelayed(ChargingActivity2InitListenerClick4Runnable(target), 1500)
+        target.postDelayed(StopChargeEnableRunnable(target), 1500)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Lets the stop-charge view receive taps again after 1500 ms.
  */
-class ChargingActivity2InitListenerClick4Runnable(
+class StopChargeEnableRunnable(
     private val target: View,
 ) : Runnable {
     override fun run() {
