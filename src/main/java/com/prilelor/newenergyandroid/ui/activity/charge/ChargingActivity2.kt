@@ -1086,7 +1086,7 @@ class ChargingActivity2 : BaseActivity<ActivityCharging2Binding>() {
         binding.txvStopCharge.setOnClickListener(StopChargeClickListener(binding.txvStopCharge, this))
 
         //停止自检
-        binding.txvStopTest.setOnClickListener(ChargingActivity2InitListenerClick5(binding.txvStopTest, this))
+        binding.txvStopTest.setOnClickListener(StopTestClickListener(binding.txvStopTest, this))
 
         //绑定车牌
         binding.rlBindCar.setOnClickListener(ChargingActivity2InitListenerClick6(binding.rlBindCar, this))

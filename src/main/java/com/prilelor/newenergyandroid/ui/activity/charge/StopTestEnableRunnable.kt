@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Lets the stop-test view receive taps again after 1500 ms.
  */
-class ChargingActivity2InitListenerClick5Runnable(
+class StopTestEnableRunnable(
     private val target: View,
 ) : Runnable {
     override fun run() {

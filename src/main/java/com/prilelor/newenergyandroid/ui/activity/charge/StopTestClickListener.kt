@@ -2,7 +2,7 @@ package com.prilelor.newenergyandroid.ui.activity.charge
 
 import android.view.View
 
-class ChargingActivity2InitListenerClick5(
+class StopTestClickListener(
     private val target: View,
     private val activity: ChargingActivity2,
 ) : View.OnClickListener {
@@ -10,6 +10,6 @@ class ChargingActivity2InitListenerClick5(
         // Taps are ignored until the posted runnable re-enables the view.
         target.isClickable = false
         activity.toStopTest()
-        target.postDelayed(ChargingActivity2InitListenerClick5Runnable(target), 1500)
+        target.postDelayed(StopTestEnableRunnable(target), 1500)
     }
 }
