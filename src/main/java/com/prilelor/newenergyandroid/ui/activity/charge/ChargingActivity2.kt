@@ -1089,7 +1089,7 @@ class ChargingActivity2 : BaseActivity<ActivityCharging2Binding>() {
         binding.txvStopTest.setOnClickListener(StopTestClickListener(binding.txvStopTest, this))
 
         //绑定车牌
-        binding.rlBindCar.setOnClickListener(ChargingActivity2InitListenerClick6(binding.rlBindCar, this))
+        binding.rlBindCar.setOnClickListener(BindCarClickListener(binding.rlBindCar, this))
 
         //功率泡泡点击
         binding.llPao.setOnClickListener(ChargingActivity2InitListenerClick7(binding.llPao, this))

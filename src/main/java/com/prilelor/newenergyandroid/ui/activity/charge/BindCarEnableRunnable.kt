@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Re-enables the car list view after its 1500 ms lock.
  */
-class ChargingActivity2InitListenerClick6Runnable(
+class BindCarEnableRunnable(
     private val target: View,
 ) : Runnable {
     override fun run() {

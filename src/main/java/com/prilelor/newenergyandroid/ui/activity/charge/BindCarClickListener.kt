@@ -2,7 +2,7 @@ package com.prilelor.newenergyandroid.ui.activity.charge
 
 import android.view.View
 
-class ChargingActivity2InitListenerClick6(
+class BindCarClickListener(
     private val target: View,
     private val activity: ChargingActivity2,
 ) : View.OnClickListener {
@@ -12,6 +12,6 @@ class ChargingActivity2InitListenerClick6(
         // result.
         activity.showKProgressHUDDialog("")
         activity.chargingViewModel.myCarList()
-        target.postDelayed(ChargingActivity2InitListenerClick6Runnable(target), 1500)
+        target.postDelayed(BindCarEnableRunnable(target), 1500)
     }
 }
