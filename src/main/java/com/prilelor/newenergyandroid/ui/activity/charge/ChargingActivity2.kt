@@ -1092,7 +1092,7 @@ class ChargingActivity2 : BaseActivity<ActivityCharging2Binding>() {
         binding.rlBindCar.setOnClickListener(BindCarClickListener(binding.rlBindCar, this))
 
         //功率泡泡点击
-        binding.llPao.setOnClickListener(ChargingActivity2InitListenerClick7(binding.llPao, this))
+        binding.llPao.setOnClickListener(GreenElectricityClickListener(binding.llPao, this))
     }
 
 

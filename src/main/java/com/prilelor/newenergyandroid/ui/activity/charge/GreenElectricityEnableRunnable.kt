@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Lets the green electricity view be tapped again after 1500 ms.
  */
-class ChargingActivity2InitListenerClick7Runnable(
+class GreenElectricityEnableRunnable(
     private val target: View,
 ) : Runnable {
     override fun run() {

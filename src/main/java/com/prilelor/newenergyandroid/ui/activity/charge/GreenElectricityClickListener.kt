@@ -3,7 +3,7 @@ package com.prilelor.newenergyandroid.ui.activity.charge
 import android.view.View
 import com.prilelor.newenergyandroid.utils.navigateGreenHomeActivity
 
-class ChargingActivity2InitListenerClick7(
+class GreenElectricityClickListener(
     private val target: View,
     private val activity: ChargingActivity2,
 ) : View.OnClickListener {
@@ -17,6 +17,6 @@ class ChargingActivity2InitListenerClick7(
                     it.stationId
                 )
             }
-        target.postDelayed(ChargingActivity2InitListenerClick7Runnable(target), 1500)
+        target.postDelayed(GreenElectricityEnableRunnable(target), 1500)
     }
 }
