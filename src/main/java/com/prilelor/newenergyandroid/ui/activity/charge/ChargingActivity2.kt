@@ -1202,7 +1202,7 @@ class ChargingActivity2 : BaseActivity<ActivityCharging2Binding>() {
         }
 
         val closeView = popView.findViewById<View>(R.id.imvCloseDialog)
-        closeView.setOnClickListener(ChargingActivity2ShowChoiceMyCarClick1(closeView, this))
+        closeView.setOnClickListener(CarChoiceCloseClickListener(closeView, this))
 
         val addCarView = popView.findViewById<View>(R.id.btnAddCar)
         addCarView.setOnClickListener(ChargingActivity2ShowChoiceMyCarClick2(addCarView, this))

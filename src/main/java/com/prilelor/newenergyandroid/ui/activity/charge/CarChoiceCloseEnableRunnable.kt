@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Lets the bottom sheet close button be tapped again after 1500 ms.
  */
-class ChargingActivity2ShowChoiceMyCarClick1Runnable(
+class CarChoiceCloseEnableRunnable(
     private val target: View,
 ) : Runnable {
     override fun run() {

@@ -2,7 +2,7 @@ package com.prilelor.newenergyandroid.ui.activity.charge
 
 import android.view.View
 
-class ChargingActivity2ShowChoiceMyCarClick1(
+class CarChoiceCloseClickListener(
     private val target: View,
     private val activity: ChargingActivity2,
 ) : View.OnClickListener {
@@ -10,6 +10,6 @@ class ChargingActivity2ShowChoiceMyCarClick1(
         // Dismisses the bottom sheet, and the view stays unclickable for 1500 ms.
         target.isClickable = false
         activity.bottomSheetDialog.dismiss()
-        target.postDelayed(ChargingActivity2ShowChoiceMyCarClick1Runnable(target), 1500)
+        target.postDelayed(CarChoiceCloseEnableRunnable(target), 1500)
     }
 }
