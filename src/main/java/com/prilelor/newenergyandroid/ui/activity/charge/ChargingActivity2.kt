@@ -1205,7 +1205,7 @@ class ChargingActivity2 : BaseActivity<ActivityCharging2Binding>() {
         closeView.setOnClickListener(CarChoiceCloseClickListener(closeView, this))
 
         val addCarView = popView.findViewById<View>(R.id.btnAddCar)
-        addCarView.setOnClickListener(ChargingActivity2ShowChoiceMyCarClick2(addCarView, this))
+        addCarView.setOnClickListener(CarChoiceAddClickListener(addCarView, this))
 
         bottomSheetDialog.setContentView(popView)
         bottomSheetDialog.show()

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Lets the add car view be tapped again after 1500 ms.
  */
-class ChargingActivity2ShowChoiceMyCarClick2Runnable(
+class CarChoiceAddEnableRunnable(
     private val target: View,
 ) : Runnable {
     override fun run() {

@@ -2,7 +2,7 @@ package com.prilelor.newenergyandroid.ui.activity.charge
 
 import android.view.View
 
-class ChargingActivity2ShowChoiceMyCarClick2(
+class CarChoiceAddClickListener(
     private val target: View,
     private val activity: ChargingActivity2,
 ) : View.OnClickListener {
@@ -10,6 +10,6 @@ class ChargingActivity2ShowChoiceMyCarClick2(
         // addCar runs once per 1500 ms window, and taps in between are dropped.
         target.isClickable = false
         activity.addCar()
-        target.postDelayed(ChargingActivity2ShowChoiceMyCarClick2Runnable(target), 1500)
+        target.postDelayed(CarChoiceAddEnableRunnable(target), 1500)
     }
 }
