@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Sets the given view clickable again whenever it runs.
  */
-class ChargeSelectionActivity2InitListener8Runnable(private val target: View):Runnable {
+class RestoreClickableRunnable(private val target: View):Runnable {
    override fun run() {
        target.isClickable=true
    }
