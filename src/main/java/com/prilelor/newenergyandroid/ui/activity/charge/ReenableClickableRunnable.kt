@@ -5,7 +5,7 @@ import android.view.View
 /**
  * This only makes the view clickable again. It never disables it.
  */
-class ChargeSelectionActivity2InitListener18Runnable(private val target: View): Runnable {
+class ReenableClickableRunnable(private val target: View): Runnable {
     override fun run() {
         target.isClickable = true
     }
