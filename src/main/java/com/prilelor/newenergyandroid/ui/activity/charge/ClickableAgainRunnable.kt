@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Undoes an earlier isClickable = false on the view it holds.
  */
-class ClickRunnable13(private val clickedView: View) : Runnable {
+class ClickableAgainRunnable(private val clickedView: View) : Runnable {
     override fun run() {
         clickedView.isClickable = true
     }
