@@ -2,7 +2,7 @@ package com.prilelor.newenergyandroid.ui.activity.charge
 
 import kotlinx.coroutines.delay
 
-internal class AnalyzeResumeAction1(private val activity: ChargeScanActivity) {
+internal class DelayedAnalyzeResumeAction(private val activity: ChargeScanActivity) {
 
     /**
      * Image analysis is switched back on only after a 2000 ms pause.
