@@ -2,7 +2,7 @@ package com.prilelor.newenergyandroid.ui.activity.charge
 
 import kotlinx.coroutines.delay
 
-internal class AnalyzeResumeAction2(private val activity: ChargeScanActivity) {
+internal class ResumeAnalyzeAfterPauseAction(private val activity: ChargeScanActivity) {
 
     /**
      * Same 2000 ms pause before image analysis is switched back on.
