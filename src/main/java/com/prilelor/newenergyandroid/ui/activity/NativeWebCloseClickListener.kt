@@ -2,11 +2,11 @@ package com.prilelor.newenergyandroid.ui.activity
 
 import android.view.View
 
-internal class SingleClickListener1(private val view: View, private val activity: NativeCommonWebActivity) : View.OnClickListener {
+internal class NativeWebCloseClickListener(private val view: View, private val activity: NativeCommonWebActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         view.isClickable = false
         activity.finish()
         // Clicks are re-enabled after 1500 ms, so repeat taps meanwhile do nothing.
-        view.postDelayed(SingleClickReset1(view), 1500)
+        view.postDelayed(NativeWebCloseClickReenable(view), 1500)
     }
 }
