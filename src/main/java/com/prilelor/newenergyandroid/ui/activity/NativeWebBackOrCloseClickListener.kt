@@ -2,7 +2,7 @@ package com.prilelor.newenergyandroid.ui.activity
 
 import android.view.View
 
-internal class SingleClickListener2(private val view: View, private val activity: NativeCommonWebActivity) : View.OnClickListener {
+internal class NativeWebBackOrCloseClickListener(private val view: View, private val activity: NativeCommonWebActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         view.isClickable = false
         // Web history is stepped back first; the activity finishes only when none remains.
@@ -10,6 +10,6 @@ internal class SingleClickListener2(private val view: View, private val activity
             activity.binding.wbCommonWeb.goBack()
         else
             activity.finish()
-        view.postDelayed(SingleClickReset2(view), 1500)
+        view.postDelayed(NativeWebBackOrCloseReenable(view), 1500)
     }
 }
