@@ -7,7 +7,7 @@ import com.prilelor.newenergyandroid.manager.JVerificationManager
 import com.prilelor.newenergyandroid.manager.UserManager
 import com.prilelor.newenergyandroid.model.AddBasicCategoryContentRO
 
-internal class SingleClickListener4(private val view: View, private val activity: NativeCommonWebActivity) : View.OnClickListener {
+internal class NativeWebLoginCategoryClickListener(private val view: View, private val activity: NativeCommonWebActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         view.isClickable = false
         if (UserManager.isLogin) {
@@ -34,6 +34,6 @@ internal class SingleClickListener4(private val view: View, private val activity
             // When not logged in, login starts instead, and clicks still re-enable after 1500 ms.
             JVerificationManager.jVerificationLogin(activity)
         }
-        view.postDelayed(SingleClickReset4(view), 1500)
+        view.postDelayed(NativeWebLoginCategoryReenable(view), 1500)
     }
 }
