@@ -684,7 +684,7 @@ class NativeCommonWebActivity : BaseActivity<ActivityCommonWebNativeBinding>(), 
             }
         }
 
-        binding.btnShare.setOnClickListener(SingleClickListener5(binding.btnShare, this))
+        binding.btnShare.setOnClickListener(NativeWebLoginShareClickListener(binding.btnShare, this))
     }
 
     fun getShareThumbImg(): String? {

@@ -7,7 +7,7 @@ import com.prilelor.newenergyandroid.manager.UserManager
 import com.prilelor.newenergyandroid.model.AddBasicCategoryContentRO
 import com.prilelor.newenergyandroid.model.ShareItem
 
-internal class SingleClickListener5(private val view: View, private val activity: NativeCommonWebActivity) : View.OnClickListener {
+internal class NativeWebLoginShareClickListener(private val view: View, private val activity: NativeCommonWebActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         view.isClickable = false
         if (UserManager.isLogin) {
@@ -38,6 +38,6 @@ internal class SingleClickListener5(private val view: View, private val activity
             // When not logged in, login starts instead of sharing.
             JVerificationManager.jVerificationLogin(activity)
         }
-        view.postDelayed(SingleClickReset5(view), 1500)
+        view.postDelayed(NativeWebLoginShareReenable(view), 1500)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Runnable posted after a click to make the view clickable again.
  */
-internal class SingleClickReset5(private val view: View) : Runnable {
+internal class NativeWebLoginShareReenable(private val view: View) : Runnable {
     override fun run() {
         view.isClickable = true
     }
