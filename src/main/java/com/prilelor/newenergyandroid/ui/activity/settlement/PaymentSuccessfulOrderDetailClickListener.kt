@@ -5,7 +5,7 @@ import android.view.View
 
 import com.prilelor.newenergyandroid.ui.activity.order.MyOrderDetailActivity
 
-private class SingleClickListener1(private val view: View, private val activity: PaymentSuccessfulActivity) : View.OnClickListener {
+private class PaymentSuccessfulOrderDetailClickListener(private val view: View, private val activity: PaymentSuccessfulActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         view.isClickable = false
         activity.startActivity(Intent(activity, MyOrderDetailActivity::class.java).apply {
