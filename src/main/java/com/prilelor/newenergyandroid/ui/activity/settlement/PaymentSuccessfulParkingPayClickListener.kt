@@ -5,7 +5,7 @@ import android.view.View
 import com.prilelor.newenergyandroid.R
 import com.zhan.ktwing.ext.gone
 
-private class SingleClickListener11(private val view: View, private val activity: PaymentSuccessfulActivity) : View.OnClickListener {
+private class PaymentSuccessfulParkingPayClickListener(private val view: View, private val activity: PaymentSuccessfulActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         view.isClickable = false
         // Acts only while the label shows the immediate-payment text. Replacing it below makes
