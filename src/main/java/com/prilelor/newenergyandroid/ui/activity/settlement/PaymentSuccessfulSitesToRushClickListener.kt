@@ -6,7 +6,7 @@ import com.prilelor.newenergyandroid.Environments
 import com.prilelor.newenergyandroid.model.WebType
 import com.prilelor.newenergyandroid.utils.navigateCommonWebActivity
 
-private class SingleClickListener12(private val view: View, private val activity: PaymentSuccessfulActivity) : View.OnClickListener {
+private class PaymentSuccessfulSitesToRushClickListener(private val view: View, private val activity: PaymentSuccessfulActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         view.isClickable = false
         val result = activity.paymentViewModel.activityJoinTaskLiveData.value
