@@ -2,7 +2,7 @@ package com.prilelor.newenergyandroid.ui.activity.settlement
 
 import android.view.View
 
-private class SingleClickListener13(private val view: View, private val activity: PaymentSuccessfulActivity) : View.OnClickListener {
+private class PaymentSuccessfulTestResultClickListener(private val view: View, private val activity: PaymentSuccessfulActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         view.isClickable = false
         val result = activity.paymentViewModel.orderPayFinishLiveData.value
