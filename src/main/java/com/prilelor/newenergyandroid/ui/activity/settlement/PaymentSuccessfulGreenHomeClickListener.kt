@@ -4,7 +4,7 @@ import android.view.View
 
 import com.prilelor.newenergyandroid.utils.navigateGreenHomeActivity
 
-private class SingleClickListener14(private val view: View, private val activity: PaymentSuccessfulActivity) : View.OnClickListener {
+private class PaymentSuccessfulGreenHomeClickListener(private val view: View, private val activity: PaymentSuccessfulActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         view.isClickable = false
         val result = activity.paymentViewModel.orderPayFinishLiveData.value
