@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Re-enables clicks on the held view when run; post it delayed to end a lockout.
  */
-private class SingleClickRestore4(private val view: View) : Runnable {
+private class ClickRestoreRunnable(private val view: View) : Runnable {
     override fun run() {
         view.isClickable = true
     }
