@@ -6,7 +6,7 @@ import com.prilelor.newenergyandroid.model.Resource
 /**
  * Every resource state is accepted and discarded, so no UI change follows.
  */
-object PaymentSettlementDataObserver10 : (Resource<ParkResultRsp>) -> Unit {
+object PaymentSettlementParkRecordObserver : (Resource<ParkResultRsp>) -> Unit {
     override fun invoke(it: Resource<ParkResultRsp>) {
     }
 }
