@@ -2,7 +2,7 @@ package com.prilelor.newenergyandroid.ui.dialog
 
 import android.view.View
 
-class SingleClickEnableRunnable2(private val target: View) : Runnable {
+class ClickEnableRunnable(private val target: View) : Runnable {
     /**
      * Makes the target view clickable again when run, the same as SingleClickEnableRunnable.
      */
