@@ -5,12 +5,12 @@ import com.prilelor.newenergyandroid.model.StationDetail
 /**
  * Ignores the detail it receives, acting as a no-op callback.
  */
-private object MapIndexDataObserver1 : (StationDetail) -> Unit {
+private object MapIndexStationDetailObserver : (StationDetail) -> Unit {
     override fun invoke(detail: StationDetail) {
     }
 }
 
-/** The Map tab's observer of a station's detail: hands it to MapIndexDataObserver1. */
+/** The Map tab's observer of a station's detail: hands it to MapIndexStationDetailObserver. */
 fun MapIndexFragment.stationDetailObserver(detail: StationDetail?) {
-    detail?.let { MapIndexDataObserver1(it) }
+    detail?.let { MapIndexStationDetailObserver(it) }
 }
