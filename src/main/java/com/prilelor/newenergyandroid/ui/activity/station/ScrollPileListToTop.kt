@@ -5,6 +5,6 @@ import com.prilelor.newenergyandroid.databinding.ActivityTestReportListBinding
 /**
  * Throws ClassCastException if binding is not ActivityTestReportListBinding.
  */
-internal fun TestReportListActivity.scrollPileListToTop2() {
+internal fun TestReportListActivity.scrollPileListToTop() {
     (binding as ActivityTestReportListBinding).pileList.scrollToPosition(0)
 }
