@@ -222,7 +222,7 @@ private fun BackendStandIn.addMonthParkingRoutes() {
         val lot = lots().firstOrNull { it.str("id") == call.query["parkLotId"] } ?: throw BackendStandIn.ApiError(404, "停车场不存在")
         mapOf("monthlyRuleList" to lot.getAsJsonArray("monthlyRules"))
     }
-    // a monthly card fee order (GetByCarNumberRO3: plate, lot, the chosen rule) for the cashier (type 13) to pay: its code
+    // a monthly card fee order (AddCarCardFeeRO: plate, lot, the chosen rule) for the cashier (type 13) to pay: its code
     routes["POST /app/parklot/carcardfee/addCarCardFeeForAppSelf"] = { call ->
         val lot = lots().firstOrNull { it.str("id") == call.json.str("parkLotId") } ?: throw BackendStandIn.ApiError(404, "停车场不存在")
         val rule = lot.getAsJsonArray("monthlyRules").map { it.asJsonObject }.firstOrNull { it.str("id") == call.json.str("cardId") }

@@ -98,7 +98,7 @@ import com.prilelor.newenergyandroid.model.FindFamilyNumber
 import com.prilelor.newenergyandroid.model.FindPasswdRO
 import com.prilelor.newenergyandroid.model.FindUserElectronicWalletInfoRsp
 import com.prilelor.newenergyandroid.model.GetByCarNumberRO
-import com.prilelor.newenergyandroid.model.GetByCarNumberRO3
+import com.prilelor.newenergyandroid.model.AddCarCardFeeRO
 import com.prilelor.newenergyandroid.model.GetByCarNumberRsp
 import com.prilelor.newenergyandroid.model.GetCouponsDetail
 import com.prilelor.newenergyandroid.model.GiftCardChargeDetailRsp
@@ -742,7 +742,7 @@ interface ApiService {
     suspend fun parkOrderData(@Query("orderCode") orderCode: String): BaseResponse<ParkOrderRsp>
 
     @POST("/app/parklot/carcardfee/addCarCardFeeForAppSelf")
-    suspend fun addCarCardFeeForAppSelf(@Body getByCarNumberRO: GetByCarNumberRO3): BaseResponse<String>
+    suspend fun addCarCardFeeForAppSelf(@Body getByCarNumberRO: AddCarCardFeeRO): BaseResponse<String>
 
 
     @Headers("Accept: application/json")

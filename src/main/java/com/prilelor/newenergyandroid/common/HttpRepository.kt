@@ -98,7 +98,7 @@ import com.prilelor.newenergyandroid.model.FindFamilyNumber
 import com.prilelor.newenergyandroid.model.FindPasswdRO
 import com.prilelor.newenergyandroid.model.FindUserElectronicWalletInfoRsp
 import com.prilelor.newenergyandroid.model.GetByCarNumberRO
-import com.prilelor.newenergyandroid.model.GetByCarNumberRO3
+import com.prilelor.newenergyandroid.model.AddCarCardFeeRO
 import com.prilelor.newenergyandroid.model.GetByCarNumberRsp
 import com.prilelor.newenergyandroid.model.GetCouponsDetail
 import com.prilelor.newenergyandroid.model.GiftCardChargeDetailRsp
@@ -2218,7 +2218,7 @@ class HttpRepository {
         return ServiceFactory.apiService.getThirdParkLotCarRules(parkLotId,plateNumber)
     }
 
-    suspend fun addCarCardFeeForAppSelf(getByCarNumberRO: GetByCarNumberRO3): BaseResponse<String> {
+    suspend fun addCarCardFeeForAppSelf(getByCarNumberRO: AddCarCardFeeRO): BaseResponse<String> {
         return ServiceFactory.apiService.addCarCardFeeForAppSelf(getByCarNumberRO)
     }
     suspend fun parkImmediatePayment(immediatePaymentRO: ImmediatePaymentRO): BaseResponse<ImmediatePaymentBackRO> {

@@ -3,7 +3,7 @@ package com.prilelor.newenergyandroid.ui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.prilelor.newenergyandroid.common.HttpRepository
 import com.prilelor.newenergyandroid.model.GetByCarNumberRO
-import com.prilelor.newenergyandroid.model.GetByCarNumberRO3
+import com.prilelor.newenergyandroid.model.AddCarCardFeeRO
 import com.prilelor.newenergyandroid.model.GetByCarNumberRsp
 import com.prilelor.newenergyandroid.model.MyCar
 import com.prilelor.newenergyandroid.model.OrderListRsp
@@ -113,7 +113,7 @@ class ParkViewModel : MyBaseViewModel<HttpRepository>() {
      * 下单信息
      */
     fun addCarCardFeeForAppSelf(plateNo:String,parkLotId:String,cardId:String) {
-        val body = GetByCarNumberRO3(plateNo,parkLotId,cardId)
+        val body = AddCarCardFeeRO(plateNo,parkLotId,cardId)
         quickLaunch {
             request {
                 repository.addCarCardFeeForAppSelf(body)
