@@ -3,6 +3,6 @@ package com.prilelor.newenergyandroid.model
 /**
  * Holds only parkLotId, unlike GetByCarNumberRO, which also takes plateNo.
  */
-data class GetByCarNumberRO2(
+data class ParkLotIdRO(
     val parkLotId: String
 )
