@@ -4,7 +4,7 @@ package com.prilelor.newenergyandroid.model
  * lat and lng are strings needing parsing before arithmetic; Any-typed fields carry no fixed
  * shape, so check types before casting.
  */
-data class StationDto1(
+data class StationWithPilesDto(
         val address: String,
         val charging: Any,
         val collection: Boolean,
