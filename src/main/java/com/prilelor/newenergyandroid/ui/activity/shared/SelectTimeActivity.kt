@@ -54,7 +54,7 @@ class SelectTimeActivity : BaseActivity<ActivitySharedSelectTimeBinding>() {
     private lateinit var todayDate: SharedDateItemRsp
     private var hasScore = 0.0
     private var needScore = 0.0
-    var canShow3 = true
+    var canShowPointsShortage = true
 
     override fun initLoadSirView(): LinearLayout {
         return binding.llRoot
@@ -142,7 +142,7 @@ class SelectTimeActivity : BaseActivity<ActivitySharedSelectTimeBinding>() {
             }
             if (timeList.isEmpty()) {
                 //请选择
-                showDialog2()
+                showTimeSlotRequiredDialog()
             } else {
                 startActivity(
                     Intent(this, SharedPaymentActivity::class.java).apply {
@@ -162,7 +162,7 @@ class SelectTimeActivity : BaseActivity<ActivitySharedSelectTimeBinding>() {
             }
         }
         binding.btnDialog.setOnSingleClickListener {
-            showDialog1()
+            showPointsDeductionTipDialog()
         }
     }
 
@@ -255,7 +255,7 @@ class SelectTimeActivity : BaseActivity<ActivitySharedSelectTimeBinding>() {
                     // points, the second slot brings the total to 12 > 10, so both are charged at
                     // originalPrice.
                     if (needScore > hasScore) {
-                        showDialog3()
+                        showPointsShortageDialog()
                         // The recursive call passes true, so it never reaches the score branch
                         // again and recurses at most once. The return stops this pass from
                         // overwriting the text.
@@ -429,7 +429,7 @@ class SelectTimeActivity : BaseActivity<ActivitySharedSelectTimeBinding>() {
      * 积分抵扣说明弹窗
      *
      */
-    private fun showDialog1() {
+    private fun showPointsDeductionTipDialog() {
         DialogFragmentHelper.showCommonDialog(
             supportFragmentManager,
             getString(R.string.dialog_title_warm_tips),
@@ -438,7 +438,7 @@ class SelectTimeActivity : BaseActivity<ActivitySharedSelectTimeBinding>() {
         )
     }
 
-    private fun showDialog2() {
+    private fun showTimeSlotRequiredDialog() {
         DialogFragmentHelper.showCommonDialog(
             this.supportFragmentManager,
             getString(R.string.dialog_title_warm_tips),
@@ -446,11 +446,11 @@ class SelectTimeActivity : BaseActivity<ActivitySharedSelectTimeBinding>() {
             getString(R.string.i_know))
     }
 
-    private fun showDialog3() {
-        // The shortage notice is shown at most once per screen. Nothing shown here resets canShow3
-        // to true.
-        if (!canShow3) return
-        canShow3 = false
+    private fun showPointsShortageDialog() {
+        // The shortage notice is shown at most once per screen. Nothing shown here resets
+        // canShowPointsShortage to true.
+        if (!canShowPointsShortage) return
+        canShowPointsShortage = false
         DialogFragmentHelper.showCommonDialog(
             this.supportFragmentManager,
             getString(R.string.dialog_title_warm_tips),

@@ -283,7 +283,7 @@ class SharedPaymentActivity : BaseActivity<ActivitySharedPaymentBinding>() {
 
                     } else {
                         // 未抵扣，弹出提示框
-                        showDialog3()
+                        showPointsShortageDialog()
                     }
                 }
                 // After the notice, deduction follows the server's hasDeduction, so the next check
@@ -331,7 +331,7 @@ class SharedPaymentActivity : BaseActivity<ActivitySharedPaymentBinding>() {
     }
 
 
-    private fun showDialog3() {
+    private fun showPointsShortageDialog() {
         val fragmentManager = supportFragmentManager
         val title = getString(R.string.dialog_title_warm_tips)
         val content = SpannableString("您的积分不足，无法使用积分抵扣与对应价格。")
