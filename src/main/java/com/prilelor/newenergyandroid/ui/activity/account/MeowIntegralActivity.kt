@@ -174,7 +174,7 @@ class MeowIntegralActivity : BaseActivity<ActivityMeowIntegralBinding>() {
                     // rows before the empty view is set.
                     if (dataList?.isEmpty() == true) {
                         integralIncomeAdapter.setNewInstance(dataList.toMutableList())
-                        showEmptyView1(integralIncomeAdapter)
+                        showEmptyView(integralIncomeAdapter)
                     } else {
                         integralIncomeAdapter.setNewInstance(dataList?.toMutableList())
                     }
@@ -210,7 +210,7 @@ class MeowIntegralActivity : BaseActivity<ActivityMeowIntegralBinding>() {
                 if (outcomePageNum == 1) {
                     if (dataList?.isEmpty() == true) {
                         pointOutcomeAdapter.setNewInstance(dataList.toMutableList())
-                        showEmptyView1(pointOutcomeAdapter)
+                        showEmptyView(pointOutcomeAdapter)
                     } else {
                         pointOutcomeAdapter.setNewInstance(dataList?.toMutableList())
                     }
@@ -336,7 +336,7 @@ class MeowIntegralActivity : BaseActivity<ActivityMeowIntegralBinding>() {
     }
 
     // 积分收入空界面设置
-    private fun showEmptyView1(myAdapter: IntegralIncomeAdapter) {
+    private fun showEmptyView(myAdapter: IntegralIncomeAdapter) {
         // A fresh empty view is inflated on every call and handed to the given adapter.
         val emptyView = LayoutInflater.from(this)
             .inflate(R.layout.view_empty_content, null)

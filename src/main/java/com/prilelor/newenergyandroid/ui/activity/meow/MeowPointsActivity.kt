@@ -178,7 +178,7 @@ class MeowPointsActivity : BaseActivity<ActivityMeowPointsBinding>() {
                     // passed on as null to setNewInstance without an empty view.
                     if (newData != null && newData.isEmpty()) {
                         pointAllAdapter.setNewInstance(newData.toMutableList())
-                        showEmptyView1(pointAllAdapter)
+                        showEmptyView(pointAllAdapter)
                     } else {
                         pointAllAdapter.setNewInstance(newData?.toMutableList())
                     }
@@ -214,7 +214,7 @@ class MeowPointsActivity : BaseActivity<ActivityMeowPointsBinding>() {
                 if (incomePageNum == 1) {
                     if (newData != null && newData.isEmpty()) {
                         pointIncomeAdapter.setNewInstance(newData.toMutableList())
-                        showEmptyView1(pointIncomeAdapter)
+                        showEmptyView(pointIncomeAdapter)
                     } else {
                         pointIncomeAdapter.setNewInstance(newData?.toMutableList())
                     }
@@ -247,7 +247,7 @@ class MeowPointsActivity : BaseActivity<ActivityMeowPointsBinding>() {
                 if (outcomePageNum == 1) {
                     if (newData != null && newData.isEmpty()) {
                         pointOutcomeAdapter.setNewInstance(newData.toMutableList())
-                        showEmptyView1(pointOutcomeAdapter)
+                        showEmptyView(pointOutcomeAdapter)
                     } else {
                         pointOutcomeAdapter.setNewInstance(newData?.toMutableList())
                     }
@@ -273,7 +273,7 @@ class MeowPointsActivity : BaseActivity<ActivityMeowPointsBinding>() {
         })
     }
 
-    private fun showEmptyView1(myAdapter: PointIncomeAdapter) {
+    private fun showEmptyView(myAdapter: PointIncomeAdapter) {
         // Inflated with no parent, so a new view is built on each call and handed to the given
         // adapter as its empty view.
         val myView = LayoutInflater.from(this@MeowPointsActivity).inflate(R.layout.view_empty_content, null)

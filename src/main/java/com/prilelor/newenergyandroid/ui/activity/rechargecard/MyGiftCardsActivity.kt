@@ -284,7 +284,7 @@ class MyGiftCardsActivity : BaseActivity<ActivityMyGiftCardsBinding>() {
                 // the server returns an empty list, not when list is null.
                 if (toUsedPageNum == 1) {
                     toUsedAdapter.setNewInstance(itemRs?.toMutableList())
-                    if (itemRs != null && itemRs.isEmpty()) showEmptyView1(toUsedAdapter, "暂时没有待使用的礼品卡")
+                    if (itemRs != null && itemRs.isEmpty()) showEmptyView(toUsedAdapter, "暂时没有待使用的礼品卡")
                 } else {
                     // An empty or null later page adds nothing. The total check below still
                     // decides whether paging ends.
@@ -323,7 +323,7 @@ class MyGiftCardsActivity : BaseActivity<ActivityMyGiftCardsBinding>() {
                 val itemRs = it.data?.list
                 if (rechargedPageNum == 1) {
                     rechargedAdapter.setNewInstance(itemRs?.toMutableList())
-                    if (itemRs != null && itemRs.isEmpty()) showEmptyView1(rechargedAdapter, "暂时没有已充值的礼品卡")
+                    if (itemRs != null && itemRs.isEmpty()) showEmptyView(rechargedAdapter, "暂时没有已充值的礼品卡")
                 } else {
                     if (!itemRs.isNullOrEmpty())
                         rechargedAdapter.addData(itemRs.toMutableList())
@@ -352,7 +352,7 @@ class MyGiftCardsActivity : BaseActivity<ActivityMyGiftCardsBinding>() {
                 val itemRs = it.data?.list
                 if (giftedPageNum == 1) {
                     giftedAdapter.setNewInstance(itemRs?.toMutableList())
-                    if (itemRs != null && itemRs.isEmpty()) showEmptyView1(giftedAdapter, "暂时没有已赠送的礼品卡")
+                    if (itemRs != null && itemRs.isEmpty()) showEmptyView(giftedAdapter, "暂时没有已赠送的礼品卡")
                 } else {
                     if (!itemRs.isNullOrEmpty())
                         giftedAdapter.addData(itemRs.toMutableList())
@@ -427,7 +427,7 @@ class MyGiftCardsActivity : BaseActivity<ActivityMyGiftCardsBinding>() {
 
     }
 
-    private fun showEmptyView1(myAdapter: MyGiftCardAdapter, text: String) {
+    private fun showEmptyView(myAdapter: MyGiftCardAdapter, text: String) {
         // Inflated without a parent; the adapter attaches it when the list is empty.
         val emptyView = LayoutInflater.from(this@MyGiftCardsActivity).inflate(R.layout.view_empty_content, null)
         emptyView.findViewById<TextView>(R.id.txvEmptyTitle).apply {
