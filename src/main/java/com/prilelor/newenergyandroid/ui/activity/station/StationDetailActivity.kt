@@ -2164,7 +2164,7 @@ class StationDetailActivity :
         this@StationDetailActivity.startActivity(Intent(this, ChargeScanActivity::class.java))
     }
 
-    private fun toSweepCode1() {
+    private fun toSweepCodeAfterPermission() {
         PermissionX.init(this)
                 .permissions(Manifest.permission.CAMERA)
                 .explainReasonBeforeRequest().onExplainRequestReason { scope, deniedList ->

@@ -145,7 +145,7 @@ class NicStationDetailActivity : BaseActivity<ActivityNicStationDetailBinding>()
     /**
      * 申请相机权限后打开扫一扫
      */
-    private fun toSweepCode1() {
+    private fun toSweepCodeAfterPermission() {
         PermissionX.init(this)
             .permissions(Manifest.permission.CAMERA)
             .explainReasonBeforeRequest()
