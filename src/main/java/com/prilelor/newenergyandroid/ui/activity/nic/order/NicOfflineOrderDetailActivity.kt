@@ -90,12 +90,12 @@ class NicOfflineOrderDetailActivity : BaseThemeActivity<ActivityNicOfflineOrderD
         // the order itself. Both loaders read nicOfflineOrder, so initBefore must have parsed it
         // first.
         if (NicBleManager.powerType == PowerType.PT_3.value)
-            loadOrderDetail3()
+            loadOrderDetailForPowerType3()
         else
             loadOrderDetail()
     }
 
-    private fun loadOrderDetail3() {
+    private fun loadOrderDetailForPowerType3() {
         // Each loader shows its own container and hides the other, so only one is ever visible.
         binding.rlOrderInfoBg3.visible()
         binding.rlOrderInfoBg.gone()
