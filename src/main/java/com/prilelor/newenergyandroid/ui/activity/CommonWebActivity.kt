@@ -710,7 +710,7 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>(), Html5Webview
         backSuccess(result, js)
     }
 
-    private fun getAppLocation2(result: JsPromptResult) {
+    private fun getAppLocationAsNumbers(result: JsPromptResult) {
         val locationInfo = MMKVHelper.getLocationInfo()
         val isMyChoice = MyLocationManager.handSelected
         val myChoiceCity: String?
@@ -917,7 +917,7 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>(), Html5Webview
             }
 
             else -> {
-                getAppLocation2(result)
+                getAppLocationAsNumbers(result)
             }
         }
     }
