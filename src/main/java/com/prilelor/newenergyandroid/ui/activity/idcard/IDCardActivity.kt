@@ -474,7 +474,7 @@ class IDCardActivity : BaseActivity<ActivityIdCardBinding>() {
     }
 
 
-    private fun startAuthIDFront1() {
+    private fun startAuthIDFrontAlwaysEditable() {
         val bundle = Bundle()
         bundle.putString(
             "BUNDLE_ID_FRONT_OR_BACK",
