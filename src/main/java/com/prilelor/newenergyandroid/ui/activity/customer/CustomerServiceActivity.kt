@@ -284,7 +284,7 @@ class CustomerServiceActivity : BaseActivity<ActivityCustomerServiceBinding>() {
      * This asks for location permission first. On grant it shows progress and starts locating; on
      * denial it shows the phone dialog with no number.
      */
-    private fun startGetServicePhone2() {
+    private fun startGetServicePhoneAfterLocation() {
         val permissions: Array<String> = MyPermissionUtils.ACCESS_LOCATION.toTypedArray()
         PermissionX.init(this).permissions(*permissions).explainReasonBeforeRequest()
             .onExplainRequestReason { scope, deniedList ->
