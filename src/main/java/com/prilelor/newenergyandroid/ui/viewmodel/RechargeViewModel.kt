@@ -96,7 +96,7 @@ class RechargeViewModel: MyBaseViewModel<HttpRepository>()  {
      * 获取余额和赠送余额等信息
      */
     @Deprecated(message = "2.0版本接口")
-    fun basicInfo1() {
+    fun basicInfo() {
         quickLaunch<BasicInfoRsp>() {
             request {
                 repository.basicInfo()
