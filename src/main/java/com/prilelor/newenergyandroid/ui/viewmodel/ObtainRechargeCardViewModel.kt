@@ -13,7 +13,7 @@ import com.prilelor.newenergyandroid.model.UserCardListRsp
 class ObtainRechargeCardViewModel: MyBaseViewModel<HttpRepository>() {
 
     var listLiveData = MutableLiveData<Resource<List<UserCardListRsp>>>()
-    var detailReChargeLiveData2 = MutableLiveData<Resource<ChargingCardRechargeDetailRsp>>()
+    var detailReChargeLiveData = MutableLiveData<Resource<ChargingCardRechargeDetailRsp>>()
     val stationListLiveData: MutableLiveData<Resource<List<ChargingCardStationRsp>>> = MutableLiveData()
 
     fun getStationCarrierDetailDTO(carrierId: String) {
@@ -50,15 +50,15 @@ class ObtainRechargeCardViewModel: MyBaseViewModel<HttpRepository>() {
         }
     }
 
-    fun chargingCardRechargeDetail2(carrierId: String, chargingCardNo: String? = "") {
+    fun chargingCardRechargeDetail(carrierId: String, chargingCardNo: String? = "") {
         val ro = ChargingCardDetailRO(chargingCardNo, carrierId)
         quickLaunch<ChargingCardRechargeDetailRsp> {
             request { repository.chargingCardRechargeDetail(ro) }
             onSuccess {
-                detailReChargeLiveData2.postValue(Resource.success(it))
+                detailReChargeLiveData.postValue(Resource.success(it))
             }
             onException {
-                detailReChargeLiveData2.postValue(Resource.failure(parseHttpException(it,false)))
+                detailReChargeLiveData.postValue(Resource.failure(parseHttpException(it,false)))
             }
         }
     }

@@ -95,7 +95,7 @@ class ObtainRechargeCardActivity : BaseActivity<ActivityObtainRechargeCardBindin
                             // The progress dialog is dismissed in the LiveData observers in
                             // dataObserver.
                             showKProgressHUDDialog("")
-                            obtainRechargeCardViewModel.chargingCardRechargeDetail2(it)
+                            obtainRechargeCardViewModel.chargingCardRechargeDetail(it)
                         }
                     }
 
@@ -212,7 +212,7 @@ class ObtainRechargeCardActivity : BaseActivity<ActivityObtainRechargeCardBindin
             }
 
         }
-        obtainRechargeCardViewModel.detailReChargeLiveData2.observe(
+        obtainRechargeCardViewModel.detailReChargeLiveData.observe(
             this
         ) {
             dismissKProgressHUDDialog()
