@@ -149,7 +149,7 @@ class DeviceAddressViewModel : MyBaseViewModel<HttpRepository>() {
         }
     }
 
-    fun doSearchQuery2(keyword: String?, city: String) {
+    fun searchFirstPoi(keyword: String?, city: String) {
         val locationPromptRO = LocationPromptRO(keywords = keyword, currentCity = city)
         quickLaunch {
             request {

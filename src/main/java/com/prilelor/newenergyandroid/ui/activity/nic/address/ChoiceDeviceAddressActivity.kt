@@ -192,7 +192,7 @@ class ChoiceDeviceAddressActivity : BaseActivity<ActivityChoiceDeviceAddressBind
                     isInit = false
                     aMap.moveCamera(CameraUpdateFactory.newLatLng(LatLng(oldLat, oldLong)))
                 } else if (selectCityLatLng != null) {
-                    deviceAddressViewModel.doSearchQuery2(
+                    deviceAddressViewModel.searchFirstPoi(
                         oldItemTile,
                         binding.txvChoiceCity.text.toString(),
                     )
