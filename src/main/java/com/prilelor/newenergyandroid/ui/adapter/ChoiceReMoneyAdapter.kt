@@ -99,7 +99,7 @@ class ChoiceReMoneyAdapter @JvmOverloads constructor(selectIndex: Int = -1) :
      *
      * @param item item
      */
-    fun updateSelectMoney2(item: TaskItem?) {
+    fun updateSelectMoneyByItem(item: TaskItem?) {
         // If item is not in the list, the position becomes -1 and no row renders as selected.
         selectMoneyIndex = getItemPosition(item)
         notifyDataSetChanged()

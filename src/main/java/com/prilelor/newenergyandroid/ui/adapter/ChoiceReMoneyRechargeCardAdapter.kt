@@ -123,7 +123,7 @@ class ChoiceReMoneyRechargeCardAdapter @JvmOverloads constructor(
     /**
      * If the item is not in the list, the position is -1 and no card is highlighted.
      */
-    fun updateSelectMoney2(item: TaskItem) {
+    fun updateSelectMoneyByItem(item: TaskItem) {
         selectMoneyIndex = getItemPosition(item)
         notifyDataSetChanged()
     }

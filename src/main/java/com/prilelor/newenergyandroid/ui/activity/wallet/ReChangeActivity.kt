@@ -314,7 +314,7 @@ class ReChangeActivity : BaseActivity<ActivityReChangeBinding>() {
         binding.btnClear.gone()
         binding.editNumber.setText("".toEditable())
         choiceMoney = moneys.last()
-        choiceReMoneyAdapter.updateSelectMoney2(choiceMoney)
+        choiceReMoneyAdapter.updateSelectMoneyByItem(choiceMoney)
     }
 
     fun checkItem() {
@@ -325,12 +325,12 @@ class ReChangeActivity : BaseActivity<ActivityReChangeBinding>() {
             if (it.maxValue != "自定义" && it.maxValue?.toDouble() == amount.toDouble()) {
                 choiceMoney = it
                 flag = true
-                choiceReMoneyAdapter.updateSelectMoney2(choiceMoney)
+                choiceReMoneyAdapter.updateSelectMoneyByItem(choiceMoney)
             }
         }
         if (!flag) {
             choiceMoney = moneys.last()
-            choiceReMoneyAdapter.updateSelectMoney2(choiceMoney)
+            choiceReMoneyAdapter.updateSelectMoneyByItem(choiceMoney)
         }
     }
 
