@@ -124,7 +124,7 @@ class Timestamp {
         }
 
         //判断时间大小 str1>str2 为true 相等时返回 equalsTrue
-        fun isDateOneBigger2(
+        fun isDateOneBigger(
             str1: String,
             str2: String,
             format: String = "yyyy-MM-dd",

@@ -96,10 +96,10 @@ class FormatRulesTest {
         assertEquals("周二", Timestamp.getWeekOfDate("2024-03-05"))
         assertEquals("周日", Timestamp.getWeekOfDate("2024-03-10"))
         assertEquals("今日", Timestamp.getWeekOfDate(Timestamp.currentTimeYMD()))
-        assertTrue(Timestamp.isDateOneBigger2("2024-03-06", "2024-03-05"))
-        assertFalse(Timestamp.isDateOneBigger2("2024-03-05", "2024-03-05"))
-        assertTrue(Timestamp.isDateOneBigger2("2024-03-05", "2024-03-05", equalsTrue = true))
-        assertFalse(Timestamp.isDateOneBigger2("", "2024-03-05"))
+        assertTrue(Timestamp.isDateOneBigger("2024-03-06", "2024-03-05"))
+        assertFalse(Timestamp.isDateOneBigger("2024-03-05", "2024-03-05"))
+        assertTrue(Timestamp.isDateOneBigger("2024-03-05", "2024-03-05", equalsTrue = true))
+        assertFalse(Timestamp.isDateOneBigger("", "2024-03-05"))
         assertEquals("2024-01-05", Timestamp.formatDateWithLeadingZeros(2024, 0, 5))
     }
 

@@ -10,7 +10,7 @@ import com.prilelor.newenergyandroid.theme.BlackTheme
 import com.prilelor.newenergyandroid.theme.ParentTheme
 import com.prilelor.newenergyandroid.utils.Timestamp.Companion.inTimeSlot
 import com.prilelor.newenergyandroid.utils.Timestamp.Companion.inTimeSlotBetween
-import com.prilelor.newenergyandroid.utils.Timestamp.Companion.isDateOneBigger2
+import com.prilelor.newenergyandroid.utils.Timestamp.Companion.isDateOneBigger
 import com.prilelor.newenergyandroid.widget.RoundTextView
 
 /**
@@ -146,7 +146,7 @@ class TimeSlotAdapter(
 
             // A tap later than the start becomes the end. Otherwise it replaces the start and the
             // end is still awaited.
-            if (isDateOneBigger2(time, currentStartTime!!, "HH:mm", true)) {
+            if (isDateOneBigger(time, currentStartTime!!, "HH:mm", true)) {
                 currentEndTime = time
             } else {
                 currentStartTime = time

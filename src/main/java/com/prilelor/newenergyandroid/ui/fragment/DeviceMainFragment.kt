@@ -2517,10 +2517,10 @@ class DeviceMainFragment : BaseThemeFragment<FragmentDeviceMainBinding>(),
             val detailValue = deviceMainViewModel.pileDetailLiveData.value
             if (detailValue is PersonalPileDetail) {
                 val bindTime = detailValue.bindTime
-                // The cached offline order is ignored when isDateOneBigger2 reports bindTime ahead
+                // The cached offline order is ignored when isDateOneBigger reports bindTime ahead
                 // of its end time, so the page falls back to the first-charge prompt.
                 if (!bindTime.isNullOrEmpty()
-                    && Timestamp.isDateOneBigger2(bindTime, order.endTime, "yyyy-MM-dd HH:mm:ss")
+                    && Timestamp.isDateOneBigger(bindTime, order.endTime, "yyyy-MM-dd HH:mm:ss")
                 ) {
                     lastOrder = null
                 }
@@ -2586,7 +2586,7 @@ class DeviceMainFragment : BaseThemeFragment<FragmentDeviceMainBinding>(),
                 // Same bind-time filter as the pile-only path, applied before merging with the
                 // server record.
                 if (!bindTime.isNullOrEmpty()
-                    && Timestamp.isDateOneBigger2(bindTime, order.endTime, "yyyy-MM-dd HH:mm:ss")
+                    && Timestamp.isDateOneBigger(bindTime, order.endTime, "yyyy-MM-dd HH:mm:ss")
                 ) {
                     lastOrder = null
                 }
@@ -2614,9 +2614,9 @@ class DeviceMainFragment : BaseThemeFragment<FragmentDeviceMainBinding>(),
             binding.txvChargeDetail.tag = lastOrderCode
         } else {
             // Both records exist here, so toString() never yields "null". The server record wins
-            // only when isDateOneBigger2 reports it newer. Otherwise, including ties, the local
+            // only when isDateOneBigger reports it newer. Otherwise, including ties, the local
             // offline order is shown.
-            val isOneBigger = Timestamp.isDateOneBigger2(
+            val isOneBigger = Timestamp.isDateOneBigger(
                 endTime.toString(), lastOrder?.endTime.toString(), "yyyy-MM-dd HH:mm:ss"
             )
             if (isOneBigger) {

@@ -359,7 +359,7 @@ class IDCardActivity : BaseActivity<ActivityIdCardBinding>() {
         }
         // An end date of "长期" skips the expiry check. Any other value is converted by
         // Timestamp.formatDate and compared against today's date in yyyy-MM-dd form.
-        if (endDate != "长期" && Timestamp.isDateOneBigger2(
+        if (endDate != "长期" && Timestamp.isDateOneBigger(
                 Timestamp.currentTime("yyyy-MM-dd"),
                 Timestamp.formatDate(endDate)
             )

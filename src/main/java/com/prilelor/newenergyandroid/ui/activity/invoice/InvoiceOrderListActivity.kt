@@ -318,7 +318,7 @@ class InvoiceOrderListActivity : BaseActivity<ActivityInvoiceListBinding>() {
                     val formattedDate = Timestamp.
                     formatDateWithLeadingZeros(date.year, date.month, date.dayOfMonth)
                     val isDateOneLater = Timestamp.
-                    isDateOneBigger2(formattedDate, txvQueryEndTime.text.toString())
+                    isDateOneBigger(formattedDate, txvQueryEndTime.text.toString())
                     if (isDateOneLater){
                         showToast(R.string.toast_start_date_more_end_date)
                     }else{
@@ -339,7 +339,7 @@ class InvoiceOrderListActivity : BaseActivity<ActivityInvoiceListBinding>() {
                     val formattedDate = Timestamp.
                     formatDateWithLeadingZeros(date.year, date.month, date.dayOfMonth)
                     val isDateOneLater = Timestamp.
-                    isDateOneBigger2(txvQueryStarTime.text.toString(),formattedDate)
+                    isDateOneBigger(txvQueryStarTime.text.toString(),formattedDate)
                     if (isDateOneLater){
                         showToast(R.string.toast_start_date_more_end_date)
                     }else{

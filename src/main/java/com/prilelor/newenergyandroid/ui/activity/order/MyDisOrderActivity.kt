@@ -246,7 +246,7 @@ class MyDisOrderActivity : BaseActivity<ActivityMyOrderBinding>() {
                     )
                     // The start date is compared with the end date shown on screen. The end date's
                     // listener does the same with the start date shown on screen.
-                    if (Timestamp.isDateOneBigger2(
+                    if (Timestamp.isDateOneBigger(
                             selectDate,
                             txvQueryEndTime.text.toString()
                         )
@@ -300,7 +300,7 @@ class MyDisOrderActivity : BaseActivity<ActivityMyOrderBinding>() {
                         dateTime.month,
                         dateTime.dayOfMonth
                     )
-                    if (Timestamp.isDateOneBigger2(
+                    if (Timestamp.isDateOneBigger(
                             txvStartDate.text.toString(),
                             selectDate
                         )

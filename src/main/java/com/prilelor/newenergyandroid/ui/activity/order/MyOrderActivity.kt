@@ -249,7 +249,7 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>() {
                 )
                 // A start after the current end is rejected with a toast, and the previous start
                 // is kept.
-                if(Timestamp.isDateOneBigger2(mDate,txvQueryEndTime.text.toString())){
+                if(Timestamp.isDateOneBigger(mDate,txvQueryEndTime.text.toString())){
                     showToast(R.string.toast_start_date_more_end_date)
                 }else{
                     txvQueryStarTime.text = mDate
@@ -287,7 +287,7 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>() {
                 )
                 // Same check with the roles swapped: the new end may not be earlier than the shown
                 // start.
-                if(Timestamp.isDateOneBigger2(txvQueryStarTime.text.toString(),mDate)){
+                if(Timestamp.isDateOneBigger(txvQueryStarTime.text.toString(),mDate)){
                     showToast(R.string.toast_start_date_more_end_date)
                 }else {
                     txvQueryEndTime.text = mDate

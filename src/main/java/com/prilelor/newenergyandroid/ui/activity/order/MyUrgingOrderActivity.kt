@@ -180,7 +180,7 @@ class MyUrgingOrderActivity : BaseActivity<ActivityMyUrgingOrderBinding>() {
                     Timestamp.formatDateWithLeadingZeros(yearStr, monthOfYearStr, dayOfMonthStr)
                 // A start date later than the end date currently shown is rejected, and the old
                 // value is kept.
-                val isDateOneBigger = Timestamp.isDateOneBigger2(selectDate, txvQueryEndTime.text.toString())
+                val isDateOneBigger = Timestamp.isDateOneBigger(selectDate, txvQueryEndTime.text.toString())
                 if (isDateOneBigger) {  //结束时间早于开始时间
                     showToast(R.string.toast_start_date_more_end_date)
                 } else {
@@ -210,7 +210,7 @@ class MyUrgingOrderActivity : BaseActivity<ActivityMyUrgingOrderBinding>() {
                     Timestamp.formatDateWithLeadingZeros(yearStr, monthOfYearStr, dayOfMonthStr)
                 // The end date is checked against the start date currently shown, with the same
                 // rule.
-                val isDateOneBigger = Timestamp.isDateOneBigger2(txvQueryStarTime.text.toString(), selectDate)
+                val isDateOneBigger = Timestamp.isDateOneBigger(txvQueryStarTime.text.toString(), selectDate)
                 if (isDateOneBigger) {  //结束时间早于开始时间
                     showToast(R.string.toast_start_date_more_end_date)
                 } else {

@@ -221,7 +221,7 @@ class ZTestOrderActivity : BaseActivity<ActivityMyOrderBinding>() {
 
                 // Compares the picked start with the end date currently shown. If it is rejected,
                 // both the text and startDate stay unchanged.
-                if (Timestamp.isDateOneBigger2(dateText, txvQueryEndTime.text.toString())) {
+                if (Timestamp.isDateOneBigger(dateText, txvQueryEndTime.text.toString())) {
                     showToast(R.string.toast_start_date_more_end_date)
                 } else {
                     txvQueryStarTime.text = dateText
@@ -261,7 +261,7 @@ class ZTestOrderActivity : BaseActivity<ActivityMyOrderBinding>() {
 
                 // Same rule from the other side: a picked end date earlier than the shown start is
                 // rejected.
-                if (Timestamp.isDateOneBigger2(txvQueryStarTime.text.toString(), dateText)) {
+                if (Timestamp.isDateOneBigger(txvQueryStarTime.text.toString(), dateText)) {
                     showToast(R.string.toast_start_date_more_end_date)
                 } else {
                     txvQueryEndTime.text = dateText

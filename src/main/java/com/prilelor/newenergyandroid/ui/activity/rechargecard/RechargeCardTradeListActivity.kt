@@ -382,7 +382,7 @@ class RechargeCardTradeListActivity : BaseActivity<ActivityRechargeCardTradeList
                         )
                         // If the new start is after the end shown in the panel, the pick is
                         // rejected and the old start stays.
-                        if (Timestamp.isDateOneBigger2(value, txvQueryEndTime.text.toString())) {
+                        if (Timestamp.isDateOneBigger(value, txvQueryEndTime.text.toString())) {
                             showToast(R.string.toast_start_date_more_end_date)
                             return@datePicker
                         }
@@ -431,7 +431,7 @@ class RechargeCardTradeListActivity : BaseActivity<ActivityRechargeCardTradeList
                             d.dayOfMonth
                         )
                         // An end before the start shown in the panel is rejected the same way.
-                        if (Timestamp.isDateOneBigger2(txvQueryStarTime.text.toString(), value)) {
+                        if (Timestamp.isDateOneBigger(txvQueryStarTime.text.toString(), value)) {
                             showToast(R.string.toast_start_date_more_end_date)
                             return@datePicker
                         }

@@ -32,7 +32,7 @@ internal class ScreenEndDateSelected(
         rgpQueryMonth.clearCheck()
         val date = Timestamp.formatDateWithLeadingZeros(calendar.year, calendar.month, calendar.dayOfMonth)
         // The picked end is checked against the start date currently shown.
-        if (Timestamp.isDateOneBigger2(txvQueryStarTime.text.toString(), date)) {
+        if (Timestamp.isDateOneBigger(txvQueryStarTime.text.toString(), date)) {
             activity.showToast(R.string.toast_start_date_more_end_date)
         } else {
             txvQueryEndTime.text = date

@@ -32,7 +32,7 @@ internal class ScreenStartDateSelected(
         rgpQueryMonth.clearCheck()
         val date = Timestamp.formatDateWithLeadingZeros(calendar.year, calendar.month, calendar.dayOfMonth)
         // The picked start is checked against the end date currently shown.
-        if (Timestamp.isDateOneBigger2(date, txvQueryEndTime.text.toString())) {
+        if (Timestamp.isDateOneBigger(date, txvQueryEndTime.text.toString())) {
             activity.showToast(R.string.toast_start_date_more_end_date)
         } else {
             txvQueryStarTime.text = date

@@ -276,7 +276,7 @@ class EWalletTradeListActivity : BaseActivity<ActivityEwalletTradeListBinding>()
                         date.dayOfMonth
                     )
                     // A start date later than the shown end date is rejected and nothing changes.
-                    if (Timestamp.isDateOneBigger2(makeStartTimeStamp, txvQueryEndTime.text.toString())) {
+                    if (Timestamp.isDateOneBigger(makeStartTimeStamp, txvQueryEndTime.text.toString())) {
                         showToast(R.string.toast_start_date_more_end_date)
                     } else {
                         txvQueryStarTime.text = makeStartTimeStamp
@@ -308,7 +308,7 @@ class EWalletTradeListActivity : BaseActivity<ActivityEwalletTradeListBinding>()
                     )
                     // An end date earlier than the shown start date is rejected and nothing
                     // changes.
-                    if (Timestamp.isDateOneBigger2(
+                    if (Timestamp.isDateOneBigger(
                             txvQueryStarTime.text.toString(),
                             makeEndTimeStamp
                         )

@@ -253,7 +253,7 @@ class MyTransactionsRecordActivity : BaseActivity<ActivityMyTransactionsRecordBi
                                                     date.month,
                                                     date.dayOfMonth
                                                 )
-                                                if (Timestamp.isDateOneBigger2(
+                                                if (Timestamp.isDateOneBigger(
                                                         startTime,
                                                         endTimeView.text.toString()
                                                     )
@@ -318,7 +318,7 @@ class MyTransactionsRecordActivity : BaseActivity<ActivityMyTransactionsRecordBi
                                                     date.month,
                                                     date.dayOfMonth
                                                 )
-                                                if (Timestamp.isDateOneBigger2(
+                                                if (Timestamp.isDateOneBigger(
                                                         startTimeView.text.toString(),
                                                         endTime
                                                     )

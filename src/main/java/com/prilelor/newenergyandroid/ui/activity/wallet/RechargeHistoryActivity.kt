@@ -214,7 +214,7 @@ class RechargeHistoryActivity : BaseActivity<ActivityRechargeHistoryBinding>() {
                     dateCallback = { _, date ->
                         rgpQueryMonth.clearCheck()
                         val start = Timestamp.formatDateWithLeadingZeros(date.year, date.month, date.dayOfMonth)
-                        if (!Timestamp.isDateOneBigger2(start, txvQueryEndTime.text.toString())) {
+                        if (!Timestamp.isDateOneBigger(start, txvQueryEndTime.text.toString())) {
                             // The label is what the range check and the query read.
                             txvQueryStarTime.text = start
                             startDate = start
@@ -251,7 +251,7 @@ class RechargeHistoryActivity : BaseActivity<ActivityRechargeHistoryBinding>() {
                     dateCallback = { _, date ->
                         rgpQueryMonth.clearCheck()
                         val end = Timestamp.formatDateWithLeadingZeros(date.year, date.month, date.dayOfMonth)
-                        if (!Timestamp.isDateOneBigger2(txvQueryStarTime.text.toString(), end)) {
+                        if (!Timestamp.isDateOneBigger(txvQueryStarTime.text.toString(), end)) {
                             txvQueryEndTime.text = end
                             endDate = end
                         } else {

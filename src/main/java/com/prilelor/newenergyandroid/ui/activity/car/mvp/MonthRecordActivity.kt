@@ -272,7 +272,7 @@ class MonthRecordActivity : BaseActivity<ActivityMonthRecordBinding>() {
                 val dateTemp = Timestamp.formatDateWithLeadingZeros(time.year, time.month, time.dayOfMonth)
                 // A start date after the shown end date is rejected, and startDate keeps its old
                 // value.
-                if (Timestamp.isDateOneBigger2(dateTemp, txvQueryEndTime.text.toString())){
+                if (Timestamp.isDateOneBigger(dateTemp, txvQueryEndTime.text.toString())){
                     showToast(R.string.toast_start_date_more_end_date)
                 } else{
                     txvQueryStarTime.text = dateTemp
@@ -318,7 +318,7 @@ class MonthRecordActivity : BaseActivity<ActivityMonthRecordBinding>() {
                 val dateTemp = Timestamp.formatDateWithLeadingZeros(time.year, time.month, time.dayOfMonth)
                 // An end date before the shown start date is rejected, and endDate keeps its old
                 // value.
-                if (Timestamp.isDateOneBigger2(txvQueryStarTime.text.toString(), dateTemp)){
+                if (Timestamp.isDateOneBigger(txvQueryStarTime.text.toString(), dateTemp)){
                     showToast(R.string.toast_start_date_more_end_date)
                 } else {
                     txvQueryEndTime.text = dateTemp

@@ -27,7 +27,7 @@ internal class EndDatePickedCallback(
         val dateStr = Timestamp.timeStamp2Date(date.timeInMillis, "yyyy-MM-dd")
         // Arguments are reversed from the start-date check: current start first, picked date
         // second.
-        if (Timestamp.isDateOneBigger2(txvQueryStarTime.text.toString(), dateStr)) {
+        if (Timestamp.isDateOneBigger(txvQueryStarTime.text.toString(), dateStr)) {
             activity.showToast(R.string.toast_start_date_more_end_date)
         } else {
             txvQueryEndTime.text = dateStr

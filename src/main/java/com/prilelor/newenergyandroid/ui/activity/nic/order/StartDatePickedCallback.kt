@@ -25,7 +25,7 @@ internal class StartDatePickedCallback(
         // date is then rejected.
         rgpQueryMonth.clearCheck()
         val dateStr = Timestamp.timeStamp2Date(date.timeInMillis, "yyyy-MM-dd")
-        if (Timestamp.isDateOneBigger2(dateStr, txvQueryEndTime.text.toString())) {
+        if (Timestamp.isDateOneBigger(dateStr, txvQueryEndTime.text.toString())) {
             activity.showToast(R.string.toast_start_date_more_end_date)
         } else {
             txvQueryStarTime.text = dateStr
