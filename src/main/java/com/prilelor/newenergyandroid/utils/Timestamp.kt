@@ -181,7 +181,7 @@ class Timestamp {
         }
 
         //当前时间晚于 str2 且相差不足180秒时返回相差秒数，否则返回0
-        fun isDateOneBigger3(str2: String) : Int {
+        fun secondsSinceIfUnder180(str2: String) : Int {
             if (str2.isEmpty()) return 0
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             var time = 0
@@ -206,7 +206,7 @@ class Timestamp {
         }
 
         //当前时间早于 str2 时返回相差秒数，否则返回0
-        fun isDateOneBigger4(str2: String) : Int {
+        fun secondsUntil(str2: String) : Int {
             if (str2.isEmpty()) return 0
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             var time = 0

@@ -109,11 +109,11 @@ class OrderAdapter(private val userId: String? = "") :
                     //未开始
                     holder.setText(R.id.txvOrderStatus, "未开始")
                     holder.setTextColorRes(R.id.txvOrderStatus, R.color.text_gray_2)
-                    // Refund stays visible only while Timestamp.isDateOneBigger4 returns a
+                    // Refund stays visible only while Timestamp.secondsUntil returns a
                     // positive value for orderBeginTime.
                     holder.setGone(
                         R.id.txvOrderRefund,
-                        Timestamp.isDateOneBigger4(item.orderBeginTime) <= 0
+                        Timestamp.secondsUntil(item.orderBeginTime) <= 0
                     )
                     holder.setGone(R.id.txvOrderCancel, true)
                     holder.setGone(R.id.txvOrderPay, true)

@@ -299,12 +299,12 @@ class ChargeStartActivity : BaseActivity<ActivityChargeStartBinding>() {
                 }
                 "1" -> {
                     if (rsp.createTime.isNullOrEmpty().not() && hasSetTime.not()) {
-                        // Whatever Timestamp.isDateOneBigger3 returns for createTime is taken off
+                        // Whatever Timestamp.secondsSinceIfUnder180 returns for createTime is taken off
                         // the 180 total. This is done once (hasSetTime), and only while the result
                         // is positive, so an old order keeps the local countdown. The running
                         // timer is cancelled before restarting so two timers never drive the
                         // views.
-                        val needTime = 180 - Timestamp.isDateOneBigger3(rsp.createTime)
+                        val needTime = 180 - Timestamp.secondsSinceIfUnder180(rsp.createTime)
                         if (needTime > 0) {
                             this@ChargeStartActivity.needTime = needTime
                             hasSetTime = true
@@ -390,7 +390,7 @@ class ChargeStartActivity : BaseActivity<ActivityChargeStartBinding>() {
                         if (it.startTime.isNullOrEmpty().not() && hasSetTime.not()) {
                             // Same resync as the charge branch, but keyed on the discharge
                             // startTime.
-                            val needTime = 180 - Timestamp.isDateOneBigger3(it.startTime)
+                            val needTime = 180 - Timestamp.secondsSinceIfUnder180(it.startTime)
                             if (needTime > 0) {
                                 this@ChargeStartActivity.needTime = needTime
                                 hasSetTime = true

@@ -470,9 +470,9 @@ class ShareOrderDetailActivity : BaseActivity<ActivityShareOrderDetailBinding>()
             }
 
             2 -> {
-                // The bottom bar, and so the refund button, is shown only while isDateOneBigger4
+                // The bottom bar, and so the refund button, is shown only while secondsUntil
                 // returns a positive value for orderBeginTime; otherwise a notice replaces it.
-                val diffTime = Timestamp.isDateOneBigger4(sitOrderDetail.orderBeginTime)
+                val diffTime = Timestamp.secondsUntil(sitOrderDetail.orderBeginTime)
                 if (diffTime > 0) {
                     binding.llTimeRemaining.gone()
                     binding.llBottomPayment.visible()
