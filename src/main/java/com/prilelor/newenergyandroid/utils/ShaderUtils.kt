@@ -28,7 +28,7 @@ object ShaderUtils {
     /**
      * 同上，左上、右上角为15dp圆角
      */
-    fun radialGradientBackground2(colors: IntArray, positionX: Float = 0.5f, positionY: Float = 0.5f, size: Float = 1f): PaintDrawable {
+    fun radialGradientBackgroundTopRounded(colors: IntArray, positionX: Float = 0.5f, positionY: Float = 0.5f, size: Float = 1f): PaintDrawable {
         val p = PaintDrawable().apply {
             shape = RectShape()
         }
