@@ -13,11 +13,11 @@ import androidx.core.view.WindowInsetsCompat;
 public class NavigationBarUtils {
 
     /**
-     * Updated only by getNavigationBarHeight2; it stays 0 until that runs.
+     * Updated only by getAndSaveNavigationBarHeight; it stays 0 until that runs.
      */
     public static int navHeight = 0;
 
-    public static int getNavigationBarHeight2(Activity activity){
+    public static int getAndSaveNavigationBarHeight(Activity activity){
         int navigationBarHeight = getNavigationBarHeight(activity);
         navHeight = navigationBarHeight;
         return navigationBarHeight;
