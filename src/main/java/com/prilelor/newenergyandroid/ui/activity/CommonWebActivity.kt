@@ -506,7 +506,7 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>(), Html5Webview
     }
 
     override fun onShowFileChooser(filePathCallback: ValueCallback<Array<Uri>>?) {
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             this.uploadMessageAboveL = filePathCallback
             openImageChooserActivity()
         } else {
@@ -1336,7 +1336,7 @@ class CommonWebActivity : BaseActivity<ActivityCommonWebBinding>(), Html5Webview
     }
 
     private fun uploadAvatarFromAlbumRequest(jsSource: String) {
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             upImage(jsSource)
         } else {
             PermissionX.init(this).permissions(MyPermissionUtils.imagesPermission()).explainReasonBeforeRequest().onExplainRequestReason { scope, deniedList ->

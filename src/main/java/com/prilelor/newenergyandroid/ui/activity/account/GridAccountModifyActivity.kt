@@ -55,7 +55,7 @@ class GridAccountModifyActivity: BaseThemeActivity<ActivityGridAccountModifyBind
         if(intent.hasExtra("BUNDLE_GRID_ACCOUNT_EDIT")) {
             // From API 33 the typed overload is used; older versions only have the untyped,
             // deprecated call.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 personalRsp = intent.getParcelableExtra("BUNDLE_GRID_ACCOUNT_EDIT", PersonalPileBasicSettingRO::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -767,7 +767,7 @@ class MyUserInfoActivity : BaseActivity<ActivityMyUserInfoBinding>() {
     private fun uploadAvatarFromAlbumRequest() {
         // On API level 35 and above the gallery opens without a runtime permission request. Below
         // that, MyPermissionUtils.imagesPermission() must be granted first.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             upImage()
         } else {
             PermissionX.init(this)

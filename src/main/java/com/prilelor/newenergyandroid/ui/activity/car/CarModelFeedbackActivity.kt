@@ -148,7 +148,7 @@ class CarModelFeedbackActivity : BaseActivity<ActivityCarModelFeedbackBinding>()
         }
         // From SDK 35 the picker is launched straight away. Older versions first request the image
         // permissions from MyPermissionUtils.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val intent = Intent(Intent.ACTION_PICK)
             intent.type = "image/*"
             photoRegisterActivity.launch(intent)

@@ -393,7 +393,7 @@ class IDCardActivity : BaseActivity<ActivityIdCardBinding>() {
             if (resultCode) {
 
                 val idCardData =
-                    if (Build.VERSION.SDK_INT >= 33) data.getParcelableExtra(
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) data.getParcelableExtra(
                         "BUNDLE_ID_CARD_DATA",
                         IdDistinguishRsp::class.java
                     ) else data.getParcelableExtra<IdDistinguishRsp>("BUNDLE_ID_CARD_DATA")
@@ -431,7 +431,7 @@ class IDCardActivity : BaseActivity<ActivityIdCardBinding>() {
                 // The typed getParcelableExtra overload exists only from API 33. Older versions
                 // use the untyped form.
                 frontData =
-                    if (Build.VERSION.SDK_INT >= 33) data.getParcelableExtra(
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) data.getParcelableExtra(
                         "BUNDLE_ID_CARD_DATA",
                         IdDistinguishRsp::class.java
                     ) else data.getParcelableExtra<IdDistinguishRsp>("BUNDLE_ID_CARD_DATA")
@@ -490,7 +490,7 @@ class IDCardActivity : BaseActivity<ActivityIdCardBinding>() {
             if (resultCode) {
 
                 frontData =
-                    if (Build.VERSION.SDK_INT >= 33) data.getParcelableExtra(
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) data.getParcelableExtra(
                         "BUNDLE_ID_CARD_DATA",
                         IdDistinguishRsp::class.java
                     ) else data.getParcelableExtra<IdDistinguishRsp>("BUNDLE_ID_CARD_DATA")
@@ -539,7 +539,7 @@ class IDCardActivity : BaseActivity<ActivityIdCardBinding>() {
             if (resultCode) {
 
                 backData =
-                    if (Build.VERSION.SDK_INT >= 33) data.getParcelableExtra(
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) data.getParcelableExtra(
                         "BUNDLE_ID_CARD_DATA",
                         IdDistinguishRsp::class.java
                     ) else data.getParcelableExtra<IdDistinguishRsp>("BUNDLE_ID_CARD_DATA")

@@ -18,7 +18,7 @@ class MeowPointsDetailActivity : BaseActivity<ActivityMeowPointsDetailBinding>()
         if (intent.hasExtra("BUNDLE_MEOW_POINT")) {
             // Android 13 (API 33) added the typed getParcelableExtra overload; older versions use
             // the untyped one. The !! throws if the extra exists but reads as null.
-            point = if (Build.VERSION.SDK_INT >= 33) {
+            point = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(
                     "BUNDLE_MEOW_POINT",
                     MeowPoints::class.java

@@ -33,7 +33,7 @@ class SendByPhoneActivity: BaseActivity<ActivityCardSendByPhoneBinding>() {
         super.initData()
         // From API 33 the typed overload is used, the untyped one is deprecated there. The result
         // is null when the extra is absent, and every later use of currentItem tolerates that.
-        currentItem = if (Build.VERSION.SDK_INT >= 33) {
+        currentItem = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(
                 "BUNDLE_RECHARGE_CARD_ID",
                 GiftCardListRsp::class.java

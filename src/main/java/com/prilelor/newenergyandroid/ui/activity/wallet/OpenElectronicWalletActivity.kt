@@ -334,7 +334,7 @@ class OpenElectronicWalletActivity : BaseActivity<ActivityOpenElectronicWalletBi
             if (resultCode) {
                 // Uses the typed getParcelableExtra on API 33 and later, and the older untyped
                 // overload below that.
-                frontData = if (Build.VERSION.SDK_INT >= 33) {
+                frontData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     data.getParcelableExtra("BUNDLE_ID_CARD_DATA", IdDistinguishRsp::class.java)
                 } else {
                     data.getParcelableExtra("BUNDLE_ID_CARD_DATA")
@@ -366,7 +366,7 @@ class OpenElectronicWalletActivity : BaseActivity<ActivityOpenElectronicWalletBi
             Intent(this, IDCameraActivity::class.java).putExtras(bundle),
             70) { resultCode, data ->
             if (resultCode) {
-                backData = if (Build.VERSION.SDK_INT >= 33) {
+                backData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     data.getParcelableExtra("BUNDLE_ID_CARD_DATA", IdDistinguishRsp::class.java)
                 } else {
                     data.getParcelableExtra("BUNDLE_ID_CARD_DATA")
@@ -439,7 +439,7 @@ class OpenElectronicWalletActivity : BaseActivity<ActivityOpenElectronicWalletBi
             Intent(this, IDCameraPreviewActivity::class.java).putExtras(bundle),
             70) { resultCode, data ->
             if (resultCode) {
-                bankData = if (Build.VERSION.SDK_INT >= 33) {
+                bankData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     data.getParcelableExtra("BUNDLE_ID_CARD_DATA", BankDistinguishRsp::class.java)
                 } else {
                     data.getParcelableExtra("BUNDLE_ID_CARD_DATA")

@@ -117,7 +117,7 @@ class TimingSettingActivity : BaseThemeActivity<ActivityTimingSettingBinding>() 
     override fun initBefore() {
         super.initBefore()
         // The typed getParcelableExtra overload exists only from API 33.
-        nicPile = if (Build.VERSION.SDK_INT >= 33) {
+        nicPile = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("BUNDLE_NIC_DEVICE_MAIN", PersonalPileDetail::class.java)
         } else {
             intent.getParcelableExtra("BUNDLE_NIC_DEVICE_MAIN")
