@@ -78,7 +78,7 @@ abstract class BasePickerView(protected val options: PickerOptions, wheelsIdName
     /** Adds one column. */
     protected fun wheel(): NumberPicker = NumberPicker(context).apply {
         descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             textSize = options.textSizeContent * resources.displayMetrics.scaledDensity
             options.textColorCenter?.let { textColor = it }
         }
