@@ -3,6 +3,7 @@ package com.prilelor.newenergyandroid.ui.dialog
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,7 @@ class StationCustomerPhoneDialog(
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (view?.parent as View).setBackgroundColor(0)
+        (view?.parent as View).setBackgroundColor(Color.TRANSPARENT)
     }
 
     override fun onCreateView(

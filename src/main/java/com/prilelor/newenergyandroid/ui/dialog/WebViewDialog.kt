@@ -2,6 +2,7 @@ package com.prilelor.newenergyandroid.ui.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
@@ -22,7 +23,7 @@ class WebViewDialog (
         val wv = view.findViewById<Html5Webview>(R.id.wbCommonWeb)
         // The web view is fully transparent, so only the page content draws over the dialog
         // layout.
-        wv.setBackgroundColor(0x00000000)
+        wv.setBackgroundColor(Color.TRANSPARENT)
         wv.background.alpha = 0
 
         val layoutParams = wv.layoutParams
