@@ -3,6 +3,7 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -19,7 +20,7 @@ public class PieChart extends Chart<PieData> {
     private float holeRadius = 50f;
     private float transparentCircleRadius = 55f;
     private float centerTextSize = 12f;
-    private int centerTextColor = 0xFF000000;
+    private int centerTextColor = Color.BLACK;
 
     public PieChart(Context context) {
         super(context);

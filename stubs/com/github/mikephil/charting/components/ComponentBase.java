@@ -1,9 +1,11 @@
 // Stand-in for MPAndroidChart (com.github.mikephil.charting), not served by any registry: only the members this app calls.
 package com.github.mikephil.charting.components;
 
+import android.graphics.Color;
+
 public abstract class ComponentBase {
     protected boolean enabled = true;
-    protected int textColor = 0xFF000000;
+    protected int textColor = Color.BLACK;
     protected float textSize = 10f;
     protected float xOffset = 5f;
     protected float yOffset = 5f;
