@@ -17,6 +17,7 @@ import com.prilelor.newenergyandroid.ble.data.BleOrder
 import com.prilelor.newenergyandroid.ble.obs.Observer
 import com.prilelor.newenergyandroid.ble.obs.ObserverManager
 import com.prilelor.newenergyandroid.model.NicOfflineOrder
+import com.prilelor.newenergyandroid.model.PowerType
 import com.prilelor.newenergyandroid.model.ProtocolType
 import com.prilelor.newenergyandroid.utils.MMKVHelper
 import com.prilelor.newenergyandroid.utils.Utils
@@ -93,7 +94,7 @@ class BleGetOrderWorker(context: Context, workerParams: WorkerParameters) :
                         }
 
                         else -> {
-                            if (powerType == 3) {
+                            if (powerType == PowerType.PT_3.value) {
                                 Utils.fixedGrouping(orderNoList, 5)
                             } else {
                                 Utils.fixedGrouping(orderNoList, 10)

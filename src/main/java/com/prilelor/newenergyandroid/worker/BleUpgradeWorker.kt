@@ -21,6 +21,7 @@ import com.prilelor.newenergyandroid.ble.HexUtils
 import com.prilelor.newenergyandroid.ble.NicBleManager
 import com.prilelor.newenergyandroid.ble.obs.Observer
 import com.prilelor.newenergyandroid.ble.obs.ObserverManager
+import com.prilelor.newenergyandroid.model.PowerType
 import com.prilelor.newenergyandroid.model.ProtocolType
 import com.prilelor.newenergyandroid.utils.FileUtil
 import com.orhanobut.logger.Logger
@@ -99,7 +100,7 @@ class BleUpgradeWorker(context: Context, workerParams: WorkerParameters) :
         }
         else if (protocolType == ProtocolType.PT_HMS_UNPACK.value) {
             blockDataArray = ByteUtil.splitBytes(bytesFromFile, 445)
-        } else if (powerType == 3) {
+        } else if (powerType == PowerType.PT_3.value) {
             blockDataArray = ByteUtil.splitBytes(bytesFromFile, 100)
         } else {
             blockDataArray = ByteUtil.splitBytes(bytesFromFile, 256)

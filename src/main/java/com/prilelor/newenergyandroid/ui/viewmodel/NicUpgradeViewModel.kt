@@ -17,6 +17,7 @@ import com.prilelor.newenergyandroid.ble.obs.ObserverManager
 import com.prilelor.newenergyandroid.common.HttpRepository
 import com.prilelor.newenergyandroid.download.DownloadUtil
 import com.prilelor.newenergyandroid.model.NicUpgradeVersionRO
+import com.prilelor.newenergyandroid.model.PowerType
 import com.prilelor.newenergyandroid.model.ProtocolType
 import com.prilelor.newenergyandroid.utils.FileUtil
 import com.prilelor.newenergyandroid.worker.BleUpgradeWorker
@@ -161,7 +162,7 @@ class NicUpgradeViewModel : MyBaseViewModel<HttpRepository>(), Observer {
             // A null protocol type counts as 0. The HMS unpack protocol takes precedence over
             // powerType, so powerType 3 only yields 100 on other protocols.
             val extBytes =
-                if ((protocolType ?: 0) == ProtocolType.PT_HMS_UNPACK.value) 445 else if (powerType == 3) 100 else 256
+                if ((protocolType ?: 0) == ProtocolType.PT_HMS_UNPACK.value) 445 else if (powerType == PowerType.PT_3.value) 100 else 256
 
             // The same file length and CRC are passed for both size/CRC argument pairs.
             val cmd3000 = BleDataConversion.createSendCMD3000(

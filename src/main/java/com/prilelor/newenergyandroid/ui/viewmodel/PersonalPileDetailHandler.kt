@@ -2,6 +2,7 @@ package com.prilelor.newenergyandroid.ui.viewmodel
 
 import com.prilelor.newenergyandroid.model.PersonalPileDetail
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.prilelor.newenergyandroid.model.PowerType
 import com.prilelor.newenergyandroid.model.ProtocolType
 import com.prilelor.newenergyandroid.service.NoticeService
 import com.prilelor.newenergyandroid.utils.NoticeUtils
@@ -9,7 +10,7 @@ import com.prilelor.newenergyandroid.utils.NoticeUtils
 class PersonalPileDetailHandler(private val model: CommonNaviViewModel) : (PersonalPileDetail?) -> Unit {
     override fun invoke(detail: PersonalPileDetail?) {
         // A missing detail is treated the same as any power type other than 3.
-        if (detail == null || detail.powerType != 3) {
+        if (detail == null || detail.powerType != PowerType.PT_3.value) {
             model.stopResetLiveData.postValue(true)
         }
     }

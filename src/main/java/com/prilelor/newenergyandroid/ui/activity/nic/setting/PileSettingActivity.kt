@@ -20,6 +20,7 @@ import com.prilelor.newenergyandroid.model.NicGroundingProtectionRO
 import com.prilelor.newenergyandroid.model.NicTrickleChargingRO
 import com.prilelor.newenergyandroid.model.PersonalPileBasicSettingRO
 import com.prilelor.newenergyandroid.model.PersonalPileBasicSettingRsp
+import com.prilelor.newenergyandroid.model.PowerType
 import com.prilelor.newenergyandroid.model.ProtocolType
 import com.prilelor.newenergyandroid.theme.ParentTheme
 import com.prilelor.newenergyandroid.theme.base.AppTheme
@@ -157,7 +158,7 @@ class PileSettingActivity : BaseThemeActivity<ActivityPileSettingBinding>() {
             // powerType 3 shows only the trickle charging and grounding protection rows. Every
             // other type shows address, grid account, interval and trickle rows, plus WIFI unless
             // the BLE protocol is PT_HMS_UNPACK.
-            if (data != null && data.powerType == 3) {
+            if (data != null && data.powerType == PowerType.PT_3.value) {
                 binding.rlTrickleCharge.visible()
                 binding.lineTrickleCharge.visible()
                 binding.rlGroundingProtection.visible()

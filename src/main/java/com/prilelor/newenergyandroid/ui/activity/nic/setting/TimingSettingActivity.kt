@@ -233,7 +233,7 @@ class TimingSettingActivity : BaseThemeActivity<ActivityTimingSettingBinding>() 
         binding.rvChargeSubMode.adapter = chargeSubMode
 
         // Piles of power type 3 get no repeat option.
-        if (nicPile != null && nicPile!!.powerType == 3) {
+        if (nicPile != null && nicPile!!.powerType == PowerType.PT_3.value) {
             binding.rlRepeat.gone()
         }
     }
