@@ -100,11 +100,11 @@ class ModelListViewModel : MyBaseViewModel<HttpRepository>() {
                     // so grouping relies on the response listing same-prefix models next to each
                     // other.
                     if (brand != lastSeries) {
-                        // Type 0 rows carry only the header text and type 1 rows only the CarDto.
-                        list.add(CarSeries(0, brand, null))
+                        // YEAR rows carry only the header text and TITLE rows only the CarDto.
+                        list.add(CarSeries(CarSeries.YEAR, brand, null))
                         lastSeries = brand
                     }
-                    list.add(CarSeries(1, null, it))
+                    list.add(CarSeries(CarSeries.TITLE, null, it))
                 }
                 lastListLiveData.postValue(list)
             }

@@ -64,7 +64,7 @@ class ModelStepThreeActivity : BaseActivity<ActivityModelStepTwoBinding>() {
                 val item = modelStepThreeAdapter.data[idx]
 
                 //过滤掉头部信息
-                if (item.itemType == 0) return@setOnItemClickListener
+                if (item.itemType == CarSeries.YEAR) return@setOnItemClickListener
 
                 val dataIntent = Intent().apply {
                     // The same key used for the incoming brand name carries the chosen model's
