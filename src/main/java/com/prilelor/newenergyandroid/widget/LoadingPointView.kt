@@ -83,13 +83,13 @@ class LoadingPointView @JvmOverloads constructor(
         )
         // Each draw queues the next step 200 ms later, so the animation keeps itself going by
         // redrawing.
-        mHandler?.sendEmptyMessageDelayed(0, 200)
+        mHandler?.sendEmptyMessageDelayed(MESSAGE_ID, 200)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Drops any pending step and the handler, so onDraw queues nothing from now on.
-        mHandler?.removeMessages(0)
+        mHandler?.removeMessages(MESSAGE_ID)
         mHandler = null
     }
 }
