@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
@@ -306,8 +307,7 @@ class SharedHomeActivity : BaseActivity<ActivitySharedHomeBinding>() {
         // at density 3 gives (1080 - 180) * 120 / 343 = 314px, with integer division.
         val bannerHeight = (displayMetrics.widthPixels - 60.dp2px) * 120 / 343
         val layoutParams = banner.layoutParams
-        // -1 is MATCH_PARENT.
-        layoutParams.width = -1
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         layoutParams.height = bannerHeight
         banner.setBannerRound(15f)
         // The banner is tied to this activity's lifecycle.
