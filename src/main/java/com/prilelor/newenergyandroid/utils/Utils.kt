@@ -963,7 +963,7 @@ class Utils {
             date?.let { runCatching { SimpleDateFormat(format).parse(it)?.time }.getOrNull() }
 
         /** [milliSeconds] (a number as text) formatted with [format]. */
-        fun timeStamp2Date2(milliSeconds: String, format: String): String =
+        fun timeStamp2Date(milliSeconds: String, format: String): String =
             Timestamp.timeStamp2Date(milliSeconds.toLong(), format)
     }
 }

@@ -482,7 +482,7 @@ class TestReportListActivity : BaseActivity<ActivityTestReportListBinding>() {
                     true, true, true, false, false, false
                 ), onSubmitButtonClickListener = { date, currentTextView, pickerView ->
                     radioGroup.clearCheck()
-                    startDate = Utils.timeStamp2Date2(
+                    startDate = Utils.timeStamp2Date(
                         date.milliseconds.toString(), ConstUtils.YYYY_MM_DD
                     )
 
@@ -506,7 +506,7 @@ class TestReportListActivity : BaseActivity<ActivityTestReportListBinding>() {
                     true, true, true, false, false, false
                 ), onSubmitButtonClickListener = { date, currentTextView, pickerView ->
                     radioGroup.clearCheck()
-                    endDate = Utils.timeStamp2Date2(date.milliseconds.toString(), ConstUtils.YYYY_MM_DD)
+                    endDate = Utils.timeStamp2Date(date.milliseconds.toString(), ConstUtils.YYYY_MM_DD)
                     endTextView.text = endDate
 
                     // 结束日期早于开始日期时，开始日期跟随结束日期
