@@ -1624,7 +1624,7 @@ object BleDataConversion {
     /**
      * CMD：2009 查询参数，id和length是变动的
      */
-    fun parseReceiveCMD2009Query2(bleData: String): BleTLV? {
+    fun parseReceiveCMD2009QueryTlv(bleData: String): BleTLV? {
         if (isBleDataTrue(bleData)) {
             //判断数据有效性
             val cmd = parseBleDataCMD(bleData)
