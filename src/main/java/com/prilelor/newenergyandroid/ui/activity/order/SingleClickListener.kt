@@ -11,7 +11,7 @@ class SingleClickListener(private val target: View, private val activity: MyOrde
     View.OnClickListener {
 
     private val listener: View.OnClickListener? = when (target.id) {
-        R.id.titleXin -> InitListenerClick1(target, activity)
+        R.id.titleXin -> OrderSafeServiceClickListener(target, activity)
         R.id.btnInsurance -> CallCustomerListener(target, activity)
         R.id.addPlateNumber -> ShowCarChoiceListener(target, activity)
         R.id.changePlateNumber -> ShowCarChoiceListener2(target, activity)

@@ -5,10 +5,10 @@ import com.prilelor.newenergyandroid.Environments
 import com.prilelor.newenergyandroid.model.WebType
 import com.prilelor.newenergyandroid.utils.navigateCommonWebActivity
 
-class InitListenerClick1(private val view:View, private val activity: MyOrderDetailActivity):View.OnClickListener {
+class OrderSafeServiceClickListener(private val view:View, private val activity: MyOrderDetailActivity):View.OnClickListener {
     override fun onClick(v: View?) {
 
-        // Blocks repeat taps so one press opens the web page once; Reenable restores it after 1500
+        // Blocks repeat taps so one press opens the web page once; OrderSafeServiceReenableRunnable restores it after 1500
         // ms.
         view.isClickable = false
         // 跳转安全保障
@@ -17,6 +17,6 @@ class InitListenerClick1(private val view:View, private val activity: MyOrderDet
             "",
             Environments.getWebUrl(WebType.SAFE_SERVICE)
         )
-        view.postDelayed(Reenable(view),1500)
+        view.postDelayed(OrderSafeServiceReenableRunnable(view),1500)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Runs after the delay to make the view tappable again.
  */
-class Reenable(private val view:View):Runnable{
+class OrderSafeServiceReenableRunnable(private val view:View):Runnable{
     override fun run() {
         view.isClickable = true
 
