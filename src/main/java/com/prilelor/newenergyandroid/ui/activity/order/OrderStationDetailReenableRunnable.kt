@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Posted by the station click; restores the view's clickability afterwards.
  */
-class Reenable10(private val view:View):Runnable{
+class OrderStationDetailReenableRunnable(private val view:View):Runnable{
     override fun run() {
         view.isClickable = true
 

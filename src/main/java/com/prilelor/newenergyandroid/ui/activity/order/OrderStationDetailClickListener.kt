@@ -4,7 +4,7 @@ import android.view.View
 import com.prilelor.newenergyandroid.utils.navigateNicStationDetailActivity
 import com.prilelor.newenergyandroid.utils.navigateStationDetailActivity
 
-class InitListenerClick10(private val view:View, private val activity: MyOrderDetailActivity):View.OnClickListener {
+class OrderStationDetailClickListener(private val view:View, private val activity: MyOrderDetailActivity):View.OnClickListener {
     override fun onClick(v: View?) {
 
         view.isClickable = false
@@ -16,7 +16,7 @@ class InitListenerClick10(private val view:View, private val activity: MyOrderDe
                 activity.navigateStationDetailActivity(rsp.stationId)
         }
 
-        view.postDelayed(Reenable10(view),1500)
+        view.postDelayed(OrderStationDetailReenableRunnable(view),1500)
 
     }
 
