@@ -5,7 +5,7 @@ import com.prilelor.newenergyandroid.Environments
 import com.prilelor.newenergyandroid.model.WebType
 import com.prilelor.newenergyandroid.utils.navigateCommonWebActivity
 
-class InitListenerClick11(private val view:View, private val activity: MyOrderDetailActivity):View.OnClickListener {
+class LawReportClickListener(private val view:View, private val activity: MyOrderDetailActivity):View.OnClickListener {
     override fun onClick(v: View?) {
 
         view.isClickable = false
@@ -25,7 +25,7 @@ class InitListenerClick11(private val view:View, private val activity: MyOrderDe
                 )
         }
 
-        view.postDelayed(Reenable11(view),1500)
+        view.postDelayed(LawReportReenableRunnable(view),1500)
 
     }
 

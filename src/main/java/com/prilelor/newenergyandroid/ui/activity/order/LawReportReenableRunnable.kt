@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Runs once the 1500 ms delay ends, making the view clickable.
  */
-class Reenable11(private val view:View):Runnable{
+class LawReportReenableRunnable(private val view:View):Runnable{
     override fun run() {
         view.isClickable = true
 
