@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Makes the view clickable again after the posted delay ends.
  */
-class Reenable12(private val view:View):Runnable{
+class ParkingOrderDialogReenableRunnable(private val view:View):Runnable{
     override fun run() {
         view.isClickable = true
 
