@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Undoes the click block once the 1500 ms delay elapses.
  */
-class Reenable13(private val view:View):Runnable{
+class TestResultHelpReenableRunnable(private val view:View):Runnable{
     override fun run() {
         view.isClickable = true
 

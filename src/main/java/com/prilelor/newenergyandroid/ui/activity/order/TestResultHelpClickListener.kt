@@ -2,7 +2,7 @@ package com.prilelor.newenergyandroid.ui.activity.order
 
 import android.view.View
 
-class InitListenerClick13(private val view:View, private val activity: MyOrderDetailActivity):View.OnClickListener {
+class TestResultHelpClickListener(private val view:View, private val activity: MyOrderDetailActivity):View.OnClickListener {
     override fun onClick(v: View?) {
 
         view.isClickable = false
@@ -10,7 +10,7 @@ class InitListenerClick13(private val view:View, private val activity: MyOrderDe
         if (!activity.myOrderDetailViewModel.orderLiveData.value?.data?.testResultExplain.isNullOrEmpty()) {
             activity.showTestResultDialog()
         }
-        view.postDelayed(Reenable13(view),1500)
+        view.postDelayed(TestResultHelpReenableRunnable(view),1500)
 
     }
 
