@@ -24,7 +24,7 @@ class SingleClickListener(private val target: View, private val activity: MyOrde
         R.id.imvLawReport -> LawReportClickListener(target, activity)
         R.id.rlParkingAmount -> ParkingOrderDialogClickListener(target, activity)
         R.id.btnHelp -> TestResultHelpClickListener(target, activity)
-        R.id.rlParkOccupy -> InitListenerClick14(target, activity)
+        R.id.rlParkOccupy -> OccupyDetailClickListener(target, activity)
         R.id.txvGun1 -> InitListenerClick15(target, activity)
         R.id.txvGun2 -> InitListenerClick16(target, activity)
         R.id.rlOrderCode -> CopyOrderCodeListener(target, activity)

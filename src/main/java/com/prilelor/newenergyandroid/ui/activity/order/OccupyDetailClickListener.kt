@@ -5,7 +5,7 @@ import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.databinding.ActivityMyOrderDetailBinding
 import com.prilelor.newenergyandroid.utils.navigateOccupyDetailActivity
 
-class InitListenerClick14(private val view:View, private val activity: MyOrderDetailActivity):View.OnClickListener {
+class OccupyDetailClickListener(private val view:View, private val activity: MyOrderDetailActivity):View.OnClickListener {
     override fun onClick(v: View?) {
 
         view.isClickable = false
@@ -20,7 +20,7 @@ class InitListenerClick14(private val view:View, private val activity: MyOrderDe
 
         }
 
-        view.postDelayed(Reenable14(view),1500)
+        view.postDelayed(OccupyDetailReenableRunnable(view),1500)
 
     }
 

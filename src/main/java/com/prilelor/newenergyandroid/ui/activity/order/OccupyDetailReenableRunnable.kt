@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Re-enables taps on the view after the posted delay passes.
  */
-class Reenable14(private val view:View):Runnable{
+class OccupyDetailReenableRunnable(private val view:View):Runnable{
     override fun run() {
         view.isClickable = true
 
