@@ -6,7 +6,7 @@ import com.prilelor.newenergyandroid.CustomApplication
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.databinding.ActivityMyOrderDetailBinding
 
-class InitListenerClick15(private val view:View, private val activity: MyOrderDetailActivity):View.OnClickListener {
+class FirstGunCurveClickListener(private val view:View, private val activity: MyOrderDetailActivity):View.OnClickListener {
     override fun onClick(v: View?) {
 
         view.isClickable = false
@@ -40,7 +40,7 @@ class InitListenerClick15(private val view:View, private val activity: MyOrderDe
             activity.gunSelected?.gunCode ?: ""
         )
 
-        view.postDelayed(Reenable15(view),1500)
+        view.postDelayed(FirstGunCurveReenableRunnable(view),1500)
 
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Posted with a 1500 ms delay; makes the view tappable again.
  */
-class Reenable15(private val view:View):Runnable{
+class FirstGunCurveReenableRunnable(private val view:View):Runnable{
     override fun run() {
         view.isClickable = true
 
