@@ -26,7 +26,7 @@ class SingleClickListener(private val target: View, private val activity: MyOrde
         R.id.btnHelp -> TestResultHelpClickListener(target, activity)
         R.id.rlParkOccupy -> OccupyDetailClickListener(target, activity)
         R.id.txvGun1 -> FirstGunCurveClickListener(target, activity)
-        R.id.txvGun2 -> InitListenerClick16(target, activity)
+        R.id.txvGun2 -> SecondGunCurveClickListener(target, activity)
         R.id.rlOrderCode -> CopyOrderCodeListener(target, activity)
         else -> null
     }

@@ -6,7 +6,7 @@ import com.prilelor.newenergyandroid.CustomApplication
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.databinding.ActivityMyOrderDetailBinding
 
-class InitListenerClick16(private val view:View, private val activity: MyOrderDetailActivity):View.OnClickListener {
+class SecondGunCurveClickListener(private val view:View, private val activity: MyOrderDetailActivity):View.OnClickListener {
     override fun onClick(v: View?) {
 
         view.isClickable = false
@@ -39,7 +39,7 @@ class InitListenerClick16(private val view:View, private val activity: MyOrderDe
             activity.gunSelected?.gunCode ?: ""
         )
 
-        view.postDelayed(Reenable16(view),1500)
+        view.postDelayed(SecondGunCurveReenableRunnable(view),1500)
 
     }
 
