@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Restores clickability on the view once the posted delay elapses.
  */
-class Reenable17(private val view:View):Runnable{
+class RestoreClickableRunnable(private val view:View):Runnable{
     override fun run() {
         view.isClickable = true
 
