@@ -3,9 +3,9 @@ package com.prilelor.newenergyandroid.ui.activity.order
 import android.view.View
 
 /**
- * Undoes the click lock set by ShowCarChoiceListener2 after 1500 ms.
+ * Undoes the click lock set by ChangeCarChoiceListener after 1500 ms.
  */
-class EnableClickRunnable4(private val targetView: View) : Runnable {
+class ChangeCarChoiceEnableClickRunnable(private val targetView: View) : Runnable {
     override fun run() {
         targetView.isClickable = true
     }

@@ -2,19 +2,19 @@ package com.prilelor.newenergyandroid.ui.activity.order
 
 import android.view.View
 
-class ShowCarChoiceListener2(
+class ChangeCarChoiceListener(
     private val targetView: View,
     private val activity: MyOrderDetailActivity,
 ) : View.OnClickListener {
 
     /**
-     * Same lock as ShowCarChoiceListener, but released through EnableClickRunnable4 after 1500 ms.
+     * Same lock as ShowCarChoiceListener, but released through ChangeCarChoiceEnableClickRunnable after 1500 ms.
      */
     override fun onClick(view: View) {
         targetView.isClickable = false
 
         // 选择车型
         activity.showChoiceMyCar()
-        targetView.postDelayed(EnableClickRunnable4(targetView), 1500)
+        targetView.postDelayed(ChangeCarChoiceEnableClickRunnable(targetView), 1500)
     }
 }
