@@ -15,7 +15,7 @@ class SingleClickListener(private val target: View, private val activity: MyOrde
         R.id.btnInsurance -> CallCustomerListener(target, activity)
         R.id.addPlateNumber -> ShowCarChoiceListener(target, activity)
         R.id.changePlateNumber -> ChangeCarChoiceListener(target, activity)
-        R.id.txvCarReport -> TestReportListener2(target, activity)
+        R.id.txvCarReport -> CarTestReportListener(target, activity)
         R.id.txvCheckTest -> TestReportListener(target, activity)
         R.id.txvContinueCharge -> ChargeSelectionListener(target, activity)
         R.id.txvEvaluate -> OrderEvaluateListener(target, activity)

@@ -2,7 +2,7 @@ package com.prilelor.newenergyandroid.ui.activity.order
 
 import android.view.View
 
-class TestReportListener2(
+class CarTestReportListener(
     private val targetView: View,
     private val activity: MyOrderDetailActivity,
 ) : View.OnClickListener {
@@ -20,6 +20,6 @@ class TestReportListener2(
             activity.showKProgressHUDDialog("")
             activity.myOrderDetailViewModel.testReportGet(testOrderCode)
         }
-        targetView.postDelayed(EnableClickRunnable6(targetView), 1500)
+        targetView.postDelayed(CarTestReportEnableClickRunnable(targetView), 1500)
     }
 }
