@@ -21,6 +21,6 @@ class CallCustomerListener(
         resource?.data?.cusPhone?.let { cusPhone ->
             navigatePhone(activity, cusPhone)
         }
-        targetView.postDelayed(EnableClickRunnable2(targetView), 1500)
+        targetView.postDelayed(CallCustomerEnableClickRunnable(targetView), 1500)
     }
 }

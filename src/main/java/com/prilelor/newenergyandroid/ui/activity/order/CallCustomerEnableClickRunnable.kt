@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Undoes the click lock set by CallCustomerListener once the 1500 ms delay passes.
  */
-class EnableClickRunnable2(private val targetView: View) : Runnable {
+class CallCustomerEnableClickRunnable(private val targetView: View) : Runnable {
     override fun run() {
         targetView.isClickable = true
     }
