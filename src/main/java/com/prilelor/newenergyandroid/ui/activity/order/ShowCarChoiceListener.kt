@@ -15,6 +15,6 @@ class ShowCarChoiceListener(
 
         // 点击"选择车型"
         activity.showChoiceMyCar()
-        targetView.postDelayed(EnableClickRunnable3(targetView), 1500)
+        targetView.postDelayed(ShowCarChoiceEnableClickRunnable(targetView), 1500)
     }
 }

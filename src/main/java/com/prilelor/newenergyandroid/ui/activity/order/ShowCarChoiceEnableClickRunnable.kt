@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Undoes the click lock set by ShowCarChoiceListener after 1500 ms.
  */
-class EnableClickRunnable3(private val targetView: View) : Runnable {
+class ShowCarChoiceEnableClickRunnable(private val targetView: View) : Runnable {
     override fun run() {
         targetView.isClickable = true
     }
