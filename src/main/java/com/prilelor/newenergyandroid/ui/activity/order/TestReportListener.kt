@@ -31,6 +31,6 @@ class TestReportListener(
                 )
             }
         }
-        targetView.postDelayed(EnableClickRunnable5(targetView), 1500)
+        targetView.postDelayed(TestReportEnableClickRunnable(targetView), 1500)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Undoes the click lock set by TestReportListener after 1500 ms.
  */
-class EnableClickRunnable5(private val targetView: View) : Runnable {
+class TestReportEnableClickRunnable(private val targetView: View) : Runnable {
     override fun run() {
         targetView.isClickable = true
     }
