@@ -26,6 +26,6 @@ class ChargeSelectionListener(
                 },
             )
         }
-        targetView.postDelayed(EnableClickRunnable7(targetView), 1500)
+        targetView.postDelayed(ChargeSelectionEnableClickRunnable(targetView), 1500)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Undoes the click lock set by ChargeSelectionListener after 1500 ms.
  */
-class EnableClickRunnable7(private val targetView: View) : Runnable {
+class ChargeSelectionEnableClickRunnable(private val targetView: View) : Runnable {
     override fun run() {
         targetView.isClickable = true
     }
