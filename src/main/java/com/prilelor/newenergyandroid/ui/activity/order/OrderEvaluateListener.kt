@@ -26,6 +26,6 @@ class OrderEvaluateListener(
                 activity.testOrderCode,
             )
         }
-        targetView.postDelayed(EnableClickRunnable8(targetView), 1500)
+        targetView.postDelayed(OrderEvaluateEnableClickRunnable(targetView), 1500)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Undoes the click lock set by OrderEvaluateListener after 1500 ms.
  */
-class EnableClickRunnable8(private val targetView: View) : Runnable {
+class OrderEvaluateEnableClickRunnable(private val targetView: View) : Runnable {
     override fun run() {
         targetView.isClickable = true
     }
