@@ -25,6 +25,6 @@ class CopyOrderCodeToastListener(
             // 订单编号复制成功
             activity.showToast("订单编号复制成功")
         }
-        targetView.postDelayed(EnableClickRunnable9(targetView), 1500)
+        targetView.postDelayed(CopyOrderCodeToastEnableClickRunnable(targetView), 1500)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Undoes the click lock set by CopyOrderCodeToastListener after 1500 ms.
  */
-class EnableClickRunnable9(private val targetView: View) : Runnable {
+class CopyOrderCodeToastEnableClickRunnable(private val targetView: View) : Runnable {
     override fun run() {
         targetView.isClickable = true
     }
