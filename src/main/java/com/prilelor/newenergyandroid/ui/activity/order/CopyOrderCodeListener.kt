@@ -39,6 +39,6 @@ class CopyOrderCodeListener(
         )
         snackBarUtils.show()
 
-        targetView.postDelayed(EnableClickRunnable17(targetView), 1500)
+        targetView.postDelayed(CopyOrderCodeEnableClickRunnable(targetView), 1500)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Undoes the click lock set by CopyOrderCodeListener once the 1500 ms delay passes.
  */
-class EnableClickRunnable17(private val targetView: View) : Runnable {
+class CopyOrderCodeEnableClickRunnable(private val targetView: View) : Runnable {
     override fun run() {
         targetView.isClickable = true
     }
