@@ -93,7 +93,7 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //适配器
-        val adapter = OrderAdapter2(this, orderTabs, userId, chargingCardNo)
+        val adapter = OrderListPagerAdapter(this, orderTabs, userId, chargingCardNo)
         binding.vpOrderPager.adapter = adapter
         binding.vpOrderPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         //滑动关联
@@ -397,7 +397,7 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>() {
      * One OrderListFragment per tab, created lazily by FragmentStateAdapter and recreated after it
      * is discarded.
      */
-    class OrderAdapter2(
+    class OrderListPagerAdapter(
         activity: FragmentActivity,
         private val orderTabs: Array<String>,
         private val userId: String,
