@@ -63,7 +63,7 @@ class MyDisOrderActivity : BaseActivity<ActivityMyOrderBinding>() {
 
         //使用TabLayout控件，左右滑动列表
         //先关联ViewPager2
-        binding.vpOrderPager.adapter = OrderAdapter2(this, orderTabs)
+        binding.vpOrderPager.adapter = DisOrderPagerAdapter(this, orderTabs)
         binding.vpOrderPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         //然后与TabLayout连接起来
         TabLayoutMediator(binding.tabOrderTabs, binding.vpOrderPager) { tab, position ->
@@ -84,7 +84,7 @@ class MyDisOrderActivity : BaseActivity<ActivityMyOrderBinding>() {
             .setTabItemMarginLeft(20)
             .setTabType(2)
             .setOnTabListener {
-                // Tab positions map to the same status strings OrderAdapter2 gives each page, so
+                // Tab positions map to the same status strings DisOrderPagerAdapter gives each page, so
                 // "1,2" asks for two statuses at once. The status is only sent when the screen
                 // dialog is confirmed.
                 when (it) {
@@ -410,7 +410,7 @@ class MyDisOrderActivity : BaseActivity<ActivityMyOrderBinding>() {
     }
 
     //适配器
-    class OrderAdapter2(activity: FragmentActivity, private val orderTabs: Array<String>) :
+    class DisOrderPagerAdapter(activity: FragmentActivity, private val orderTabs: Array<String>) :
         FragmentStateAdapter(activity) {
         /**
          * There is one page per tab title.
