@@ -56,7 +56,7 @@ class MyUrgingOrderActivity : BaseActivity<ActivityMyUrgingOrderBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val orderAdapter = OrderAdapter2(this, orderTabs)
+        val orderAdapter = OccupyOrderPagerAdapter(this, orderTabs)
         binding.vpOrderPager.adapter = orderAdapter
         binding.vpOrderPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         // The adapter must already be set here, because TabLayoutMediator.attach() throws when the
@@ -301,7 +301,7 @@ class MyUrgingOrderActivity : BaseActivity<ActivityMyUrgingOrderBinding>() {
         return false
     }
 
-    class OrderAdapter2(activity: FragmentActivity, private val orderTabs: Array<String>) :
+    class OccupyOrderPagerAdapter(activity: FragmentActivity, private val orderTabs: Array<String>) :
         FragmentStateAdapter(activity) {
 
         //定义Fragment的数量
