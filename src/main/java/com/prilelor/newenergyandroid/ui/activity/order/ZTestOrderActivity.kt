@@ -63,7 +63,7 @@ class ZTestOrderActivity : BaseActivity<ActivityMyOrderBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.vpOrderPager.apply {
-            adapter = OrderAdapter2(this@ZTestOrderActivity, orderTabs)
+            adapter = ZTestOrderPagerAdapter(this@ZTestOrderActivity, orderTabs)
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
         }
         TabLayoutMediator(binding.tabOrderTabs, binding.vpOrderPager) { tab, position ->
@@ -345,7 +345,7 @@ class ZTestOrderActivity : BaseActivity<ActivityMyOrderBinding>() {
         binding.frlScreenDialog.setVisibility(View.VISIBLE)
     }
 
-    class OrderAdapter2(activity: FragmentActivity, private val orderTabs: Array<String>) :
+    class ZTestOrderPagerAdapter(activity: FragmentActivity, private val orderTabs: Array<String>) :
         FragmentStateAdapter(activity) {
 
         override fun getItemCount(): Int {
