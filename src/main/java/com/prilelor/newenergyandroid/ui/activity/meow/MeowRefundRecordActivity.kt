@@ -37,7 +37,7 @@ class MeowRefundRecordActivity : BaseActivity<ActivityMeowRefundRecordBinding>()
         super.onCreate(savedInstanceState)
 
         // One page per tab title; page i is labelled orderTabs[i].
-        val orderAdapter = OrderAdapter2(
+        val orderAdapter = RefundRecordPagerAdapter(
             this,
             orderTabs
         )
@@ -109,7 +109,7 @@ class MeowRefundRecordActivity : BaseActivity<ActivityMeowRefundRecordBinding>()
      * FragmentStateAdapter may recreate pages through createFragment, so each page's filter is
      * derived from its position alone.
      */
-    class OrderAdapter2(
+    class RefundRecordPagerAdapter(
         activity: FragmentActivity,
         private val orderTabs: Array<String?>
     ) : FragmentStateAdapter(activity) {
