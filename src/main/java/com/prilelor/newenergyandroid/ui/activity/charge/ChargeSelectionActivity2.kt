@@ -141,7 +141,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
     private var canUseCouponsDialog: CanUseCouponsDialog? = null
     // 获取优惠内容中的优惠券弹窗
     private lateinit var newCouponsDialog: NewCouponsDialog
-    var payActionType = 1
+    var payActionType = PAY_ACTION_TYPE_DEFAULT
     /**
      * Order code of the current order request. It is empty after a failed request.
      */
@@ -1583,7 +1583,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
             // The choice resets to 1 only when there is no unpaid order; with one, the current
             // payActionType is kept.
             if (rsp.wxAuthorizationUnpaidOrderCode.isNullOrEmpty()) {
-                payActionType = 1
+                payActionType = PAY_ACTION_TYPE_PRE_PAID
             }
         } else {
             binding.txvPayLater.visible()
@@ -1642,7 +1642,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
 
         // The deposit line shows only with an unpaid order code, and then only when payActionType
         // is 2 or isWxReputation is not 1; otherwise it is hidden.
-        if (payActionType == 2 && !rsp.wxAuthorizationUnpaidOrderCode.isNullOrEmpty()) {
+        if (payActionType == PAY_ACTION_TYPE_POST_PAID && !rsp.wxAuthorizationUnpaidOrderCode.isNullOrEmpty()) {
             binding.laterAuthorizationAmount.visible()
         } else {
             if (rsp.isWxReputation != 1 && !rsp.wxAuthorizationUnpaidOrderCode.isNullOrEmpty()) {
@@ -1729,7 +1729,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
                 // true.
                 override fun onDataResult(result: String) {
                     if (btnType) {
-                        payActionType = 1
+                        payActionType = PAY_ACTION_TYPE_PRE_PAID
                         binding.txvPayLater.text = getString(R.string.label_later_payment_lab)
                     }
                 }
@@ -1866,7 +1866,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
     internal fun showChoiceTest() {
         // With payActionType 2 the sheet never opens. The switch is turned back off and an info
         // dialog is shown instead.
-        if (payActionType == 2) {
+        if (payActionType == PAY_ACTION_TYPE_POST_PAID) {
             binding.switchTest.isChecked = false
             DialogFragmentHelper.showCommonDialog(supportFragmentManager,null, SpannableString(getString(R.string.dialog_message_later)),getString(R.string.i_know), null,null,null,null,null,null,null,true,null,null)
             return
@@ -3041,7 +3041,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
                 if (pricePlanDTOListBean.deviceBelong == 1) {
                     binding.llAutoSettlement.gone()
                 } else {
-                    if (payActionType == 1) {
+                    if (payActionType == PAY_ACTION_TYPE_PRE_PAID) {
                         binding.llAutoSettlement.visible()
                     } else {
                         binding.llAutoSettlement.gone()

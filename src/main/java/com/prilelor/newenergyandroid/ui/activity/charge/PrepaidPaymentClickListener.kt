@@ -23,7 +23,7 @@ class PrepaidPaymentClickListener(private val target: View,private val activity:
     activity.binding.llPayLater.gone()
     activity.binding.llAutoSettlement.visible()
     // The value 1 selects prepaid mode. It is set before updateNeedPrice and showUI run.
-    activity.payActionType = 1
+    activity.payActionType = ChargeSelectionActivity2.PAY_ACTION_TYPE_PRE_PAID
     // The prepaid button takes the yellow highlight and pay-later turns gray. Both buttons change
     // here, so neither keeps a stale look.
     activity.binding.txvPrepaidPayment.delegate.backgroundColor = ContextCompat.getColor(activity, R.color.bg_yellow_light_1)
