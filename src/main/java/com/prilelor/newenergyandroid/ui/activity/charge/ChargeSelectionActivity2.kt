@@ -1216,7 +1216,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
 
         binding.llPriceDetail.setOnClickListener(StationPriceDetailClickListener(binding.llPriceDetail, this))
 
-        binding.llDischargePriceDetail.setOnClickListener(ChargePriceDetailClickListener(binding.llDischargePriceDetail, this))
+        binding.llDischargePriceDetail.setOnClickListener(DischargePriceDetailClickListener(binding.llDischargePriceDetail, this))
 
         binding.btnChoiceXin.setOnClickListener(XinChoiceClickListener(binding.btnChoiceXin, this))
 

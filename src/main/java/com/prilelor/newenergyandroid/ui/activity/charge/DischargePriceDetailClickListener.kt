@@ -5,7 +5,7 @@ import android.view.View
 import com.google.gson.Gson
 import com.prilelor.newenergyandroid.ui.activity.station.StationPriceDetailActivity
 
-class ChargePriceDetailClickListener(
+class DischargePriceDetailClickListener(
     private val clickedView: View,
     private val activity: ChargeSelectionActivity2,
 ) : View.OnClickListener {
