@@ -68,8 +68,7 @@ public class MapNaviUtils {
         double gg_lat = z * Math.sin(theta);
         double gg_lng = z * Math.cos(theta);
         // AMap LatLng takes latitude first.
-        LatLng latLng1 = new LatLng(gg_lat, gg_lng);
-        return latLng1;
+        return new LatLng(gg_lat, gg_lng);
     }
 
     /**
@@ -84,8 +83,7 @@ public class MapNaviUtils {
         double theta = Math.atan2(latLng.latitude, latLng.longitude) + 0.000003 * Math.cos(latLng.longitude * X_PI);
         double bd_lat = z * Math.sin(theta) + 0.006;
         double bd_lng = z * Math.cos(theta) + 0.0065;
-        LatLng latLng1 = new LatLng(bd_lat, bd_lng);
-        return latLng1;
+        return new LatLng(bd_lat, bd_lng);
     }
 
     /**

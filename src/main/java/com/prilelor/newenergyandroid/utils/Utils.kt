@@ -88,8 +88,7 @@ class Utils {
                 val secretKeySpec = SecretKeySpec(secret.toByteArray(), "HmacSHA256")
                 mac.init(secretKeySpec)
                 val rawHmacBytes = mac.doFinal(data.toByteArray())
-                val hexRawHmacBytes = HexUtils.encodeHexStr(rawHmacBytes, true)
-                return hexRawHmacBytes
+                return HexUtils.encodeHexStr(rawHmacBytes, true)
             } catch (e: NoSuchAlgorithmException) {
                 println("NoSuchAlgorithmException: " + e.message)
                 // Both failures are rethrown unchecked, so callers never get a partial digest.
