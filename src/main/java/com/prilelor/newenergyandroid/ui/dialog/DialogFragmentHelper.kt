@@ -182,8 +182,7 @@ object DialogFragmentHelper {
         bannerList: MutableList<AdItem>,
     ): CommonDialogFragment {
         // This creates the fragment but does not show it; the caller must call show.
-        val commonDialogFragment = CommonDialogFragment(HomeAdCallback(bannerList, owner))
-        return commonDialogFragment
+        return CommonDialogFragment(HomeAdCallback(bannerList, owner))
     }
 
     /**

@@ -74,8 +74,7 @@ class ReportSummaryFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_report_summary, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_report_summary, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
