@@ -82,8 +82,7 @@ object BleDataConversion {
                 }
                 // Byte 42 is the first byte after the 32-byte pile code that begins the data at
                 // offset 10. A value of 1 means accepted.
-                val result = twoByteToInt(dataList[42])
-                return result == 1
+                return twoByteToInt(dataList[42]) == 1
             }
         }
         return false
@@ -660,8 +659,7 @@ object BleDataConversion {
                 if (dataList.size < 45) {
                     return false
                 }
-                val result = twoByteToInt(dataList[42])
-                return result == 1
+                return twoByteToInt(dataList[42]) == 1
             }
         }
         return false
@@ -766,8 +764,7 @@ object BleDataConversion {
                 if (dataList.size < 90) {
                     return false
                 }
-                val result = twoByteToInt(dataList[86])
-                return result == 1
+                return twoByteToInt(dataList[86]) == 1
             }
         }
         return false
@@ -981,8 +978,7 @@ object BleDataConversion {
                 if (dataList.size < 45) {
                     return false
                 }
-                val result = twoByteToInt(dataList[42])
-                return result == 1
+                return twoByteToInt(dataList[42]) == 1
             }
         }
         return false
