@@ -139,8 +139,7 @@ class MyCarListActivity : BaseActivity<ActivityMyCarBinding>(),
                 intent.putExtra("BUNDLE_MY_CAR_ID", myCar.id)
                 // The whole car goes along as JSON next to its id, so the next screen gets the
                 // full record.
-                val string = Gson().toJson(myCar)
-                intent.putExtra("BUNDLE_MY_CAR_DETAIL", string)
+                intent.putExtra("BUNDLE_MY_CAR_DETAIL", Gson().toJson(myCar))
                 intent.putExtra("BUNDLE_MY_CAR_LIST", true)
                 intent.putExtra("BUNDLE_ID_FRONT_OR_BACK", "Vermicelli")
                 startActivity(intent)

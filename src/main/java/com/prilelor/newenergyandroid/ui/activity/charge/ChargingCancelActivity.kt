@@ -46,8 +46,7 @@ class ChargingCancelActivity : BaseActivity<ActivityChargingCancelBinding>() {
         if (isDischarge) {
             binding.txvFailTitle.text = getString(R.string.label_start_discharge_fail)
             binding.txvContent.visibility = View.INVISIBLE
-            val string = getString(R.string.title_discharging_cancel)
-            updateToolbarTitle(string)
+            updateToolbarTitle(getString(R.string.title_discharging_cancel))
         } else {
             binding.txvFailTitle.text = getString(R.string.label_start_charge_fail)
             // With payment type 1 the note is hidden, but its text is still set below.

@@ -138,8 +138,7 @@ class OrderEvaluateActivity : BaseActivity<ActivityOrderEvaluateBinding>(), OnIt
         rvUploadFile.adapter = evaluateUploadAdapter
         // This item is the add tile. It always stays last, and tapping the last position opens the
         // picker.
-        val res = UploadFileRes(0, "", null)
-        evaluateUploadAdapter.addData(res)
+        evaluateUploadAdapter.addData(UploadFileRes(0, "", null))
     }
 
     override fun dataObserver() {

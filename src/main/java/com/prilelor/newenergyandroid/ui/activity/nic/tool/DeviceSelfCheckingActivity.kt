@@ -165,8 +165,7 @@ class DeviceSelfCheckingActivity :
             // is never shown.
             val result = Utils.versionCompare("02.00.00", hardVersion.replace("V", ""))
             if (result > 0) {
-                val s = getString(R.string.toast_low_version)
-                showIKnowDialog(null, s, null, null)
+                showIKnowDialog(null, getString(R.string.toast_low_version), null, null)
                 return
             }
         }
@@ -203,8 +202,7 @@ class DeviceSelfCheckingActivity :
             // or empty version skips this check entirely.
             val result = Utils.versionCompare("02.00.00", hardVersion.replace("V", ""))
             if (result > 0) {
-                val s = getString(R.string.toast_low_version)
-                showIKnowDialog(null, s, null, null)
+                showIKnowDialog(null, getString(R.string.toast_low_version), null, null)
                 return
             }
         }
