@@ -105,8 +105,7 @@ class CustomerTalkViewModel : MyBaseViewModel<HttpRepository>() {
                 // A null result posts nothing, so observers get neither success nor failure in
                 // that case.
                 if (it != null) {
-                    val res = UploadFileRes(0, file.absolutePath, it)
-                    uploadLiveData.postValue(Resource.success(res))
+                    uploadLiveData.postValue(Resource.success(UploadFileRes(0, file.absolutePath, it)))
                 }
             }
             onException {

@@ -99,8 +99,7 @@ class DeviceSelfCheckingViewModel : MyBaseViewModel<HttpRepository>(){
 
 
     fun queryBleFile(){
-        val p = baseDir
-        val  file = File(p)
+        val  file = File(baseDir)
         if(!file.exists()){
             bleFileLiveData.postValue("")
             return

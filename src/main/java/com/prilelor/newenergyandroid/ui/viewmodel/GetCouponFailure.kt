@@ -5,7 +5,6 @@ import com.prilelor.newenergyandroid.model.Resource
 private class GetCouponFailure(private val model: TestBuyViewModel) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         // Passes false, as the other coupon failure handlers do, before posting the message.
-        val str = model.parseHttpException(e, false)
-        model.getCouponLiveData.postValue(Resource.failure(str))
+        model.getCouponLiveData.postValue(Resource.failure(model.parseHttpException(e, false)))
     }
 }

@@ -116,8 +116,7 @@ class PersonalPileViewModel : MyBaseViewModel<HttpRepository>(), Observer {
     fun stopChargeBle(pileCode: String) {
         // The reply to this command comes back through notifyData as command 2003 and is posted to
         // chargeBleStopLiveData.
-        val str = BleDataConversion.createSendCMD2003(pileCode, 0, 0, 0)
-        NicBleManager.startWrite(str)
+        NicBleManager.startWrite(BleDataConversion.createSendCMD2003(pileCode, 0, 0, 0))
     }
 
 
