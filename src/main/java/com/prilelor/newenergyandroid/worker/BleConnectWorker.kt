@@ -92,8 +92,7 @@ class BleConnectWorker(context: Context, workerParams: WorkerParameters) :
                     continue
                 }
                 1 -> {
-                    val s = BleDataConversion.createSendCMD1009(snCode)
-                    NicBleManager.startWrite(s)
+                    NicBleManager.startWrite(BleDataConversion.createSendCMD1009(snCode))
                 }
             }
 

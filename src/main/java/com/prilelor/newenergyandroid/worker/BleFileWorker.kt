@@ -308,8 +308,7 @@ class BleFileWorker(context: Context, workerParams: WorkerParameters) :
      * 查询固件版本
      */
     fun queryFirmwareVersion(){
-        val s = BleDataConversion.createSendCMD1001(snCode)
-        NicBleManager.startWrite(s)
+        NicBleManager.startWrite(BleDataConversion.createSendCMD1001(snCode))
         // Setting the send time stops the loop from sending its own first request, and a timeout
         // then resends 5002, not 1001.
         preBlockSendTime = System.currentTimeMillis()
@@ -317,8 +316,7 @@ class BleFileWorker(context: Context, workerParams: WorkerParameters) :
 
     private fun sendGetFileData(){
         //请求文件数据
-        val s = BleDataConversion.createSendCMD5002(snCode, fileNo, pkgNo)
-        NicBleManager.startWrite(s)
+        NicBleManager.startWrite(BleDataConversion.createSendCMD5002(snCode, fileNo, pkgNo))
         // Restarts the 5 s reply timer checked in doWork.
         preBlockSendTime = System.currentTimeMillis()
     }

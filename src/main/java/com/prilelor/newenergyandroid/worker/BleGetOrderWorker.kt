@@ -260,8 +260,7 @@ class BleGetOrderWorker(context: Context, workerParams: WorkerParameters) :
                     preBleOrder?.apply {
                         val lastOrderBong = preBleOrder!!.orderBleData
                         // Both packages are joined with a space and parsed as one order.
-                        val s = "$lastOrderBong ${order.orderBleData}"
-                        val newOrder = BleDataConversion.parseReceiveCMD1008Order(s)
+                        val newOrder = BleDataConversion.parseReceiveCMD1008Order("$lastOrderBong ${order.orderBleData}")
                         offlineOrderList.add(newOrder)
                         if (orderType == 2) {
                             MMKVHelper.setNicOfflineOrder(deviceId, newOrder)
