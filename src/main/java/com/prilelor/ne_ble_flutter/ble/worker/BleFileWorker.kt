@@ -134,8 +134,7 @@ class BleFileWorker(
             if (state != 2 && state != 3) {        //读取中
                 sleepMillis(100)
             } else if (state == 2) {    //2：读取完成
-                val process2 = Data.Builder().putInt("BUNDLE_BLE_FILE_PROGRESS", 100).build()
-                setProgressAsync(process2)
+                setProgressAsync(Data.Builder().putInt("BUNDLE_BLE_FILE_PROGRESS", 100).build())
                 sleepMillis(500)
                 ObserverManager.getInstance().deleteObserver(this)
                 // packets is non-empty here because state 2 is set only after a chunk is added.
