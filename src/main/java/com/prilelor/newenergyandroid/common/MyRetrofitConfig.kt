@@ -87,11 +87,9 @@ class MyRetrofitConfig : BaseRetrofitConfig() {
                 } else if (t1 == "true" || t1 == "false") {
                     jsonObject.put("data", t1)
                 } else if (t1?.startsWith("[") == true) {
-                    val array = JSONArray(t1)
-                    jsonObject.put("data", array)
+                    jsonObject.put("data", JSONArray(t1))
                 } else if (t1?.startsWith("{") == true) {
-                    val obj = JSONObject(t1)
-                    jsonObject.put("data", obj)
+                    jsonObject.put("data", JSONObject(t1))
                 } else {
                     jsonObject.put("data", t1)
                 }
