@@ -7,7 +7,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.utils.SnackBarUtils
-import com.prilelor.newenergyandroid.databinding.ActivityPaymentSettlementBinding
 
 // 复制订单编号
 class CopyOrderCodeClickListener(
@@ -47,13 +46,13 @@ class PaymentSettlementActivityCopyOrderCodeClickListener(
         // Copies the text currently shown in txvOrderCode, so an unfilled view copies whatever it
         // displays.
         val clip: ClipData =
-            ClipData.newPlainText("Label", (activity.binding as ActivityPaymentSettlementBinding).txvOrderCode.text)
+            ClipData.newPlainText("Label", activity.binding.txvOrderCode.text)
         clipboard.setPrimaryClip(clip)
         // The confirmation snackbar is anchored to rlOrderCode and uses the charging tips
         // background.
         SnackBarUtils().apply {
             confirm(
-                (activity.binding as ActivityPaymentSettlementBinding).rlOrderCode,
+                activity.binding.rlOrderCode,
                 "订单编号复制成功",
                 ContextCompat.getDrawable(activity, R.drawable.bg_charging_tips)
             );show()

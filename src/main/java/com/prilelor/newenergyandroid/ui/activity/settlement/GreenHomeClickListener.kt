@@ -1,8 +1,6 @@
 package com.prilelor.newenergyandroid.ui.activity.settlement
 
 import android.view.View
-import com.prilelor.newenergyandroid.model.OrderSettlementDetail
-import com.prilelor.newenergyandroid.model.Resource
 import com.prilelor.newenergyandroid.utils.navigateGreenHomeActivity
 
 class GreenHomeClickListener(
@@ -12,7 +10,7 @@ class GreenHomeClickListener(
 
     override fun onClick(v: View?) {
         target.isClickable = false
-        (activity.paymentViewModel.orderSettlementLiveData.value as Resource<OrderSettlementDetail>?)?.apply {
+        activity.paymentViewModel.orderSettlementLiveData.value?.apply {
             // Navigates only once settlement data has loaded; otherwise the tap only locks the
             // view for 1500 ms.
             data?.apply {

@@ -2,7 +2,6 @@ package com.prilelor.newenergyandroid.ui.activity.settlement
 
 import android.view.View
 import com.prilelor.newenergyandroid.R
-import com.prilelor.newenergyandroid.databinding.ActivityPaymentSettlementBinding
 import com.prilelor.newenergyandroid.extensions.toDrawableRight
 import com.zhan.ktwing.ext.gone
 import com.zhan.ktwing.ext.visible
@@ -18,12 +17,12 @@ class OrderAmountClickListener(
         // clears the flag; otherwise it collapses them.
         if (activity.isShowOrderLimit) {
             activity.isShowOrderLimit = false
-            (activity.binding as ActivityPaymentSettlementBinding).iconOrderAmount.toDrawableRight(R.drawable.arrow_up)
-            (activity.binding as ActivityPaymentSettlementBinding).llAccountMore.visible()
+            activity.binding.iconOrderAmount.toDrawableRight(R.drawable.arrow_up)
+            activity.binding.llAccountMore.visible()
         } else {
             activity.isShowOrderLimit = true
-            (activity.binding as ActivityPaymentSettlementBinding).iconOrderAmount.toDrawableRight(R.drawable.arrow_down)
-            (activity.binding as ActivityPaymentSettlementBinding).llAccountMore.gone()
+            activity.binding.iconOrderAmount.toDrawableRight(R.drawable.arrow_down)
+            activity.binding.llAccountMore.gone()
         }
         // Unlike the test cause toggle, this one always toggles, with no content check.
         clickedView.postDelayed({ clickedView.isClickable = true }, 1500)

@@ -1,8 +1,6 @@
 package com.prilelor.newenergyandroid.ui.activity.settlement
 
 import android.view.View
-import com.prilelor.newenergyandroid.model.OrderPayFinishRsp
-import com.prilelor.newenergyandroid.model.Resource
 import com.prilelor.newenergyandroid.utils.navigateNicStationDetailActivity
 import com.prilelor.newenergyandroid.utils.navigateStationDetailActivity
 
@@ -14,7 +12,7 @@ class OrderDetailClickListener(
 
     override fun onClick(v: View?) {
         target.isClickable = false
-        (activity.paymentViewModel.orderPayFinishLiveData.value as Resource<OrderPayFinishRsp>?)?.apply {
+        activity.paymentViewModel.orderPayFinishLiveData.value?.apply {
             // Missing data or station id falls back to an empty id, and navigation still happens.
             val stationId: String = data?.stationId ?: ""
             // Only carriyType 7 opens the Nic station screen; null or any other value opens the

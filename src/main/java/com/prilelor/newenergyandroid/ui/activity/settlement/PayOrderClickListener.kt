@@ -2,7 +2,6 @@ package com.prilelor.newenergyandroid.ui.activity.settlement
 
 import android.view.View
 import com.prilelor.newenergyandroid.model.CouponsOptimal
-import com.prilelor.newenergyandroid.model.MDDeductionRsp
 
 class PayOrderClickListener(private val clickedView: View, private val activity: PaymentSettlementActivity) : View.OnClickListener{
     override fun onClick(v: View?) {
@@ -13,7 +12,7 @@ class PayOrderClickListener(private val clickedView: View, private val activity:
         val rspDeductionInfo = if (activity.isUseDeduction){
             val deductionInfoLiveData = activity.paymentViewModel.deductionInfoLiveData
             val deductionInfoResource = deductionInfoLiveData.value
-            deductionInfoResource?.data as MDDeductionRsp?
+            deductionInfoResource?.data
         }else{
             null
         }

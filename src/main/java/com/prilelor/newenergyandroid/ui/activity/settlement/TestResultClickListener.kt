@@ -1,8 +1,6 @@
 package com.prilelor.newenergyandroid.ui.activity.settlement
 
 import android.view.View
-import com.prilelor.newenergyandroid.model.OrderPayFinishRsp
-import com.prilelor.newenergyandroid.model.Resource
 
 // 测试结果
 class TestResultClickListener(
@@ -12,7 +10,7 @@ class TestResultClickListener(
 
     override fun onClick(v: View?) {
         target.isClickable = false
-        (activity.paymentViewModel.orderPayFinishLiveData.value as Resource<OrderPayFinishRsp>?)?.apply {
+        activity.paymentViewModel.orderPayFinishLiveData.value?.apply {
             val testResultExplain = data?.testResultExplain
             // Null data, null explanation or empty explanation skip the dialog; only non-empty
             // text opens it.
