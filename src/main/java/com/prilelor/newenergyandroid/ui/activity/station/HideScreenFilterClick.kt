@@ -1,7 +1,6 @@
 package com.prilelor.newenergyandroid.ui.activity.station
 
 import android.view.View
-import com.prilelor.newenergyandroid.databinding.ActivityTestReportListBinding
 
 internal class HideScreenFilterClick(
     private val clickedView: View,
@@ -11,7 +10,7 @@ internal class HideScreenFilterClick(
     override fun onClick(v: View) {
         clickedView.isClickable = false
         // GONE frees the panel's layout space, unlike INVISIBLE.
-        activity.binding.run { (this as ActivityTestReportListBinding).frlScreenDialog }.visibility =
+        activity.binding.run { this.frlScreenDialog }.visibility =
             View.GONE
         // Blocks repeat taps until HideScreenFilterClickReset runs 1500 ms later.
         clickedView.postDelayed(

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 
 import com.prilelor.newenergyandroid.R
-import com.prilelor.newenergyandroid.databinding.ActivityTestReportListBinding
 import com.prilelor.newenergyandroid.utils.Timestamp
 
 import kotlin.jvm.internal.Ref
@@ -30,10 +29,10 @@ class ScreenQueryClickListener (
             // Set before the label and both requests, which all read these fields.
             activity.orderStartTime = startDate.element.orEmpty();
             activity.orderEndTime = endDate.element.orEmpty()
-            (activity.binding as ActivityTestReportListBinding).txvTime.text = activity.getString(R.string.label_order_time_info,
+            activity.binding.txvTime.text = activity.getString(R.string.label_order_time_info,
                 activity.orderStartTime, activity.orderEndTime)
 
-            (activity.binding as ActivityTestReportListBinding).frlScreenDialog.visibility = View.GONE
+            activity.binding.frlScreenDialog.visibility = View.GONE
             // Each new range restarts paging from the first page.
             activity.pageNumPile = 1;                       //初始化页码
             activity.personalIndexViewModel.testOrderPage(

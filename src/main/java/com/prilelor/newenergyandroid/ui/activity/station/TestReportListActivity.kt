@@ -21,8 +21,6 @@ import com.prilelor.newenergyandroid.extensions.toDrawableTop
 import com.prilelor.newenergyandroid.extensions.visible
 import com.prilelor.newenergyandroid.model.AddCarRO
 import com.prilelor.newenergyandroid.model.MyCar
-import com.prilelor.newenergyandroid.model.TestOBD
-import com.prilelor.newenergyandroid.model.TestReport
 import com.prilelor.newenergyandroid.ui.activity.car.ConfirmInformationActivity
 import com.prilelor.newenergyandroid.ui.adapter.OBDReportAdapter
 import com.prilelor.newenergyandroid.ui.adapter.TestReportAdapter
@@ -105,7 +103,7 @@ class TestReportListActivity : BaseActivity<ActivityTestReportListBinding>() {
         }
         testAdapter.addChildClickViewIds(R.id.btnAction, R.id.rlFinishCause)
         testAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val testReport = testAdapter.data[position] as TestReport
+            val testReport = testAdapter.data[position]
             when (view.id) {
                 R.id.btnAction -> {
                     // "1" opens the report and "2" offers deletion; any other testResult makes the
@@ -173,7 +171,7 @@ class TestReportListActivity : BaseActivity<ActivityTestReportListBinding>() {
         }
         obdAdapter.addChildClickViewIds(R.id.btnAction, R.id.rlFinishCause)
         obdAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val testOBD = obdAdapter.data[position] as TestOBD
+            val testOBD = obdAdapter.data[position]
             when (view.id) {
                 R.id.btnAction -> {
                     // The OBD report button only shows an upgrade notice.

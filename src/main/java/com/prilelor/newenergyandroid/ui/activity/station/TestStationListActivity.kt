@@ -75,14 +75,13 @@ class TestStationListActivity : BaseActivity<ActivityTestStationListBinding>() {
                 return@setOnItemClickListener
             }
             val data = testAdapter.data
-            // Rows are assumed to hold StationItemNew.
-            val stationItem = data[position] as StationItemNew
+            val stationItem = data[position]
             navigateStationDetailActivity(this, stationItem.stationId)
         }
         testAdapter.addChildClickViewIds(R.id.txvDistance, R.id.rlStationVip)
         testAdapter.setOnItemChildClickListener { _, view, position ->
             val data = testAdapter.data
-            val stationItem = data[position] as StationItemNew
+            val stationItem = data[position]
             when (view.id) {
                 R.id.rlStationVip -> {
                     // Users who are not logged in go to the login flow instead of the member page.
