@@ -2,7 +2,6 @@ package com.prilelor.newenergyandroid.ui.activity.nic.charge
 
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.prilelor.newenergyandroid.databinding.ActivityPersonalPileChargeSelectionBinding
 
 /**
  * 预约周期：每天
@@ -24,7 +23,7 @@ class DailyOptionClickListener(
         //记录预约周期类型
         activity.timingTimes = 2
         //更新定时充电UI
-        (activity.binding as ActivityPersonalPileChargeSelectionBinding).txvTimingTimes.text = "每天"
+        activity.binding.txvTimingTimes.text = "每天"
         //清空预约周期文本
         activity.appointmentCycleText = null
         //隐藏预约周期列表

@@ -340,8 +340,8 @@ class NicChargingActivity : BaseThemeActivity<ActivityPersonalPileChargingBindin
             val orderDetailRsp = personalPileViewModel.orderDetailLiveData.value
             if (orderDetailRsp != null) {
                 if (orderDetailRsp.shareUserPhone != null && orderDetailRsp.orderCode != null){
-                    val bindShareUserPhone = orderDetailRsp.shareUserPhone as String
-                    val orderCode = orderDetailRsp.orderCode as String
+                    val bindShareUserPhone = orderDetailRsp.shareUserPhone
+                    val orderCode = orderDetailRsp.orderCode
                     showKProgressHUDDialog("加载中")
                     personalPileViewModel.bindPrivacyPhone(bindShareUserPhone,orderCode)
                 }

@@ -85,7 +85,7 @@ class FamilyAccountsActivity : BaseThemeActivity<ActivityFamilyAccountsBinding>(
 
         familyAccountsAdapter.setOnItemClickListener { _, _, position ->
             if (FastClickUtils.isFastClick()) return@setOnItemClickListener
-            val item = familyAccountsAdapter.data[position] as Family
+            val item = familyAccountsAdapter.data[position]
             val intent = Intent(this, FamilyAccountAddActivity::class.java)
             intent.putExtra("BUNDLE_DEVICE_ID", deviceId)
             // The entry is sent as a JSON string extra, together with the viewer's admin flag, so
@@ -95,7 +95,7 @@ class FamilyAccountsActivity : BaseThemeActivity<ActivityFamilyAccountsBinding>(
             startActivity(intent)
         }
         familyAccountsAdapter.setOnItemLongClickListener { _, _, position ->
-            val item = familyAccountsAdapter.data[position] as Family
+            val item = familyAccountsAdapter.data[position]
             // Long-press deletion is offered only when the current user is an admin and the
             // pressed entry is not an admin. Returning false leaves the long press unconsumed, so
             // no deletion UI appears.

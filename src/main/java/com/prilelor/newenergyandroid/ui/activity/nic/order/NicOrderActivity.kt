@@ -39,8 +39,6 @@ import com.prilelor.newenergyandroid.extensions.gone
 import com.prilelor.newenergyandroid.extensions.invisible
 import com.prilelor.newenergyandroid.extensions.setTextColorEx
 import com.prilelor.newenergyandroid.extensions.visible
-import com.prilelor.newenergyandroid.model.NicOccupyOrder
-import com.prilelor.newenergyandroid.model.PersonalPileOrder
 import com.prilelor.newenergyandroid.theme.ParentTheme
 import com.prilelor.newenergyandroid.theme.base.AppTheme
 import com.prilelor.newenergyandroid.theme.base.ThemeManager
@@ -207,7 +205,7 @@ class NicOrderActivity : BaseThemeActivity<ActivityPersonalPileOrderBinding>() {
 
         personalPileOrderAdapter.setOnItemClickListener { _, _, position ->
             if (FastClickUtils.isFastClick()) return@setOnItemClickListener
-            val item = personalPileOrderAdapter.data[position] as PersonalPileOrder
+            val item = personalPileOrderAdapter.data[position]
 
             // Only an order with chargeStatus 1 opens the live charging screen. Any other order
             // opens the static detail screen.
@@ -232,7 +230,7 @@ class NicOrderActivity : BaseThemeActivity<ActivityPersonalPileOrderBinding>() {
 
         personalPileOrderAdapter.addChildClickViewIds(R.id.txvOrderDel)
         personalPileOrderAdapter.setOnItemChildClickListener { _, view, pos ->
-            val item = personalPileOrderAdapter.data[pos] as PersonalPileOrder
+            val item = personalPileOrderAdapter.data[pos]
             when (view.id) {
                 R.id.txvOrderDel -> {
                     showDeleteOrderDialog(item.orderCode)
@@ -279,7 +277,7 @@ class NicOrderActivity : BaseThemeActivity<ActivityPersonalPileOrderBinding>() {
 
         occupyOrderAdapter.setOnItemClickListener { _, _, position ->
             if (FastClickUtils.isFastClick()) return@setOnItemClickListener
-            val item = occupyOrderAdapter.data[position] as NicOccupyOrder
+            val item = occupyOrderAdapter.data[position]
 
             val status = item.status
             // status is nullable, so a null status counts as not occupying. Both branches open the
@@ -304,7 +302,7 @@ class NicOrderActivity : BaseThemeActivity<ActivityPersonalPileOrderBinding>() {
 
         occupyOrderAdapter.addChildClickViewIds(R.id.txvOrderDel)
         occupyOrderAdapter.setOnItemChildClickListener { _, view, pos ->
-            val item = personalPileOrderAdapter.data[pos] as PersonalPileOrder
+            val item = personalPileOrderAdapter.data[pos]
             when (view.id) {
                 R.id.txvOrderDel -> {
                     showDeleteOrderDialog(item.orderCode)

@@ -200,7 +200,7 @@ class TimingSettingActivity : BaseThemeActivity<ActivityTimingSettingBinding>() 
                 return@setOnItemClickListener
             }
             chargeSubMode.updateSelectMoney(position)
-            val value = chargeSubMode.data[position] as String
+            val value = chargeSubMode.data[position]
             // Choosing custom blanks the stored value so saving is refused until input arrives.
             if (value == "自定义") {
                 when (chargeStrategy) {
