@@ -17,7 +17,6 @@ import com.prilelor.newenergyandroid.extensions.gone
 import com.prilelor.newenergyandroid.extensions.setOnSingleClickListener
 import com.prilelor.newenergyandroid.extensions.visible
 import com.prilelor.newenergyandroid.model.SharedDateItemRsp
-import com.prilelor.newenergyandroid.model.SharedTimeChooseRsp
 import com.prilelor.newenergyandroid.ui.adapter.SharedDateAdapter
 import com.prilelor.newenergyandroid.ui.adapter.SharedDateSelectAdapter
 import com.prilelor.newenergyandroid.ui.base.BaseActivity
@@ -178,7 +177,7 @@ class SelectTimeActivity : BaseActivity<ActivitySharedSelectTimeBinding>() {
 
                 binding.llBottomPayment.gone()
             } else {
-                val data = it.data as SharedTimeChooseRsp?
+                val data = it.data
                 if (data?.dateList.isNullOrEmpty()) {
                     showLoadSirError()
                     showToast("日期数据为空")
@@ -357,7 +356,7 @@ class SelectTimeActivity : BaseActivity<ActivitySharedSelectTimeBinding>() {
         // The "today" entry is taken from the first date of the last loaded response. The reload
         // below then refreshes the slots for theDate.
         currentDate = theDate
-        val data = shareSpaceViewModel.reserveTimeChooseLiveData.value?.data as SharedTimeChooseRsp?
+        val data = shareSpaceViewModel.reserveTimeChooseLiveData.value?.data
         todayDate = data?.dateList?.get(0) as SharedDateItemRsp
 
         binding.txvToday.text = Timestamp.getSubDay(todayDate.date)

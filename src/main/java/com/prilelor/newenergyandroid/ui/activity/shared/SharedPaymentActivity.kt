@@ -17,7 +17,6 @@ import com.prilelor.newenergyandroid.databinding.ActivitySharedPaymentBinding
 import com.prilelor.newenergyandroid.extensions.gone
 import com.prilelor.newenergyandroid.extensions.toDrawableRight
 import com.prilelor.newenergyandroid.extensions.visible
-import com.prilelor.newenergyandroid.model.Resource
 import com.prilelor.newenergyandroid.model.SharedCheckRsp
 import com.prilelor.newenergyandroid.model.SharedCreateRsp
 import com.prilelor.newenergyandroid.ui.activity.pay.CashierActivity
@@ -71,7 +70,7 @@ class SharedPaymentActivity : BaseActivity<ActivitySharedPaymentBinding>() {
                         "success" -> {
                             // 支付成功
                             val checkRsp =
-                                (shareSpaceViewModel.sitReserveCheckLiveData.value as Resource<SharedCheckRsp>?)?.data
+                                shareSpaceViewModel.sitReserveCheckLiveData.value?.data
                             // Shows the amount paid, plus the points used when points were both
                             // allowed and applied. For example, actualAmount 12 and
                             // deductionAmount 300 give the money label plus "+300积分". With no
@@ -302,9 +301,9 @@ class SharedPaymentActivity : BaseActivity<ActivitySharedPaymentBinding>() {
                 // The order code and the amount are read from the latest values held in the two
                 // LiveData objects, not from the observed argument.
                 val orderCreateRsp: SharedCreateRsp? =
-                    (shareSpaceViewModel.sitOrderCreateLiveData.value as Resource<SharedCreateRsp>?)?.data
+                    shareSpaceViewModel.sitOrderCreateLiveData.value?.data
                 val totalAmount =
-                    (shareSpaceViewModel.sitReserveCheckLiveData.value as Resource<SharedCheckRsp>?)?.data?.actualAmount
+                    shareSpaceViewModel.sitReserveCheckLiveData.value?.data?.actualAmount
                         ?: 0.0
 
                 val intent = Intent(this, CashierActivity::class.java)
