@@ -214,7 +214,7 @@ class CityChoiceActivity : BaseActivity<ActivityCityChoiceBinding>(), IMvmActivi
         provinceAdapter.setOnItemClickListener { adapter, view, position ->
             if (FastClickUtils.isFastClick())
                 return@setOnItemClickListener
-            val clickProvince = provinceAdapter.data[position] as CityRO
+            val clickProvince = provinceAdapter.data[position]
             provinceAdapter.updateProvinceSelect(clickProvince)
             clickProvince.children.let { innerList ->
                 val resList = innerList.filterNot { it.name.contains("其他") }.toMutableList()
@@ -233,7 +233,7 @@ class CityChoiceActivity : BaseActivity<ActivityCityChoiceBinding>(), IMvmActivi
         cityAdapter.setOnItemClickListener { adapter, view, position ->
             if (FastClickUtils.isFastClick())
                 return@setOnItemClickListener
-            val city = cityAdapter.data[position] as CityRO
+            val city = cityAdapter.data[position]
             cityAdapter.updateCitySelect(city)
             val selectProvinceName = provinceAdapter.selectItem?.name
             val cityName = city.name
@@ -250,7 +250,7 @@ class CityChoiceActivity : BaseActivity<ActivityCityChoiceBinding>(), IMvmActivi
         searchCityAdapter.setOnItemClickListener { adapter, view, position ->
             if (FastClickUtils.isFastClick())
                 return@setOnItemClickListener
-            val city = searchCityAdapter.data[position] as CityRO
+            val city = searchCityAdapter.data[position]
             searchCityAdapter.updateCitySelect(city)
             choiceCityResult(city.name, city.code, city.parentName)
         }

@@ -326,7 +326,7 @@ class MyUserInfoActivity : BaseActivity<ActivityMyUserInfoBinding>() {
                     })
                 }
                 options2Items.add(options2)
-                options3Items.add(areas as ArrayList<ArrayList<String>>)
+                options3Items.add(areas)
             }
         }
 

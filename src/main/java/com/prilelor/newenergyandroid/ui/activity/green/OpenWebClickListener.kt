@@ -3,7 +3,6 @@ package com.prilelor.newenergyandroid.ui.activity.green
 import android.view.View
 
 import com.prilelor.newenergyandroid.Environments
-import com.prilelor.newenergyandroid.model.GreenRsp
 import com.prilelor.newenergyandroid.model.WebType
 import com.prilelor.newenergyandroid.utils.navigateCommonWebActivity
 
@@ -16,7 +15,7 @@ class OpenWebClickListener(private val v: View,
 
         // Reads the last loaded activity info; no request is made here.
         val resource = activity.greenViewModel.greenElectricityGetActivityInfoLiveData.value
-        val greenRsp = resource?.data as GreenRsp?
+        val greenRsp = resource?.data
         if (greenRsp != null) {
             // The URL template is filled with start time, then end time, in that order.
             val url = String.format(Environments.getWebUrl(WebType.GREEN_ENERGY), greenRsp.startTime, greenRsp.endTime)

@@ -80,9 +80,7 @@ class HomeDeviceListActivity : BaseThemeActivity<ActivityHomeDeviceListBinding>(
     }
 
     private fun toDeviceMain(position: Int) {
-        // The position comes from the click callback, and the cast assumes every adapter item is a
-        // TestDevice.
-        val device = testDeviceListAdapter.getItem(position) as TestDevice
+        val device = testDeviceListAdapter.getItem(position)
         val ro = HomePersonalRO(null, 5, null, null, false, device.equipId)
         // The id is stored and the event posted before MainActivity is started. A null equipId is
         // stored as an empty string.

@@ -27,7 +27,6 @@ import com.prilelor.newenergyandroid.extensions.setOnSingleClickListener
 import com.prilelor.newenergyandroid.extensions.toDrawableRight
 import com.prilelor.newenergyandroid.extensions.toEditable
 import com.prilelor.newenergyandroid.model.Carrier
-import com.prilelor.newenergyandroid.model.InvoiceOrder
 import com.prilelor.newenergyandroid.model.InvoicedListRO
 import com.prilelor.newenergyandroid.ui.adapter.CarrierAdapter
 import com.prilelor.newenergyandroid.ui.adapter.InvoiceOrderAdapter
@@ -120,7 +119,7 @@ class InvoiceOrderListActivity : BaseActivity<ActivityInvoiceListBinding>() {
         // choice icon.
         invoiceOrderAdapter.addChildClickViewIds(R.id.imvChoiceInvoice)
         invoiceOrderAdapter.setOnItemChildClickListener { _, view, position ->
-            val data = invoiceOrderAdapter.data[position] as InvoiceOrder
+            val data = invoiceOrderAdapter.data[position]
             when(view.id){
                 R.id.imvChoiceInvoice ->{
                     invoiceOrderAdapter.updateChoiceOrder(data)

@@ -151,7 +151,7 @@ class MeowTradeListActivity : BaseActivity<ActivityMeowTradeListBinding>() {
      * 选择貓豆交易类型
      */
     private fun toChoiceType() {
-        (meowRechargeResultViewModel.busTypesLiveData.value?.data as List<MeowTradeType>?)?.toMutableList()?.takeIf { it.isNotEmpty() }?.run {
+        meowRechargeResultViewModel.busTypesLiveData.value?.data?.toMutableList()?.takeIf { it.isNotEmpty() }?.run {
             if (isNotEmpty()) {
                 if (this.size > 0) {
                     // The list is a copy, so adding the "all" entry (busiType 0) at the end leaves

@@ -155,8 +155,8 @@ class MyUrgingOrderActivity : BaseActivity<ActivityMyUrgingOrderBinding>() {
         } else {
             rgpQueryMonth.clearCheck()
         }
-        txvQueryStarTime.text = startDate as CharSequence?
-        txvQueryEndTime.text = endDate as CharSequence?
+        txvQueryStarTime.text = startDate
+        txvQueryEndTime.text = endDate
 
         txvQueryStarTime.setOnClickListener {
             it.isClickable = false

@@ -127,7 +127,7 @@ class CardOrderDetailActivity : BaseActivity<ActivityCardOrderDetailBinding>() {
             }
 
             showLoadSirSuccess()
-            (it.data as? GiftCardChargeDetailRsp)?.let {
+            it.data?.let {
                 when(it.status) {
                     1 ->{// 待支付
                         binding.txvStatus.text = "待支付"

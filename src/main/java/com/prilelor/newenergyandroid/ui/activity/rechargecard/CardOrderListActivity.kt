@@ -67,14 +67,14 @@ class CardOrderListActivity : BaseActivity<ActivityCardOrderListBinding>() {
             msgAdapter = CardOrderListAdapter()
             msgAdapter.setOnItemClickListener { _, _, i ->
                 if (FastClickUtils.isFastClick()) return@setOnItemClickListener
-                val rsp = msgAdapter.data[i] as GiftOrderListRsp
+                val rsp = msgAdapter.data[i]
                 startActivity(Intent(this@CardOrderListActivity, CardOrderDetailActivity::class.java)
                     .putExtra("BUNDLE_ORDER_CODE", rsp.orderCode))
             }
             msgAdapter.addChildClickViewIds(R.id.btnCancel, R.id.btnDelete, R.id.btnPay)
             msgAdapter.setOnItemChildClickListener { _, view, i ->
                 if (FastClickUtils.isFastClick()) return@setOnItemChildClickListener
-                val rsp = msgAdapter.data[i] as GiftOrderListRsp
+                val rsp = msgAdapter.data[i]
                 when (view.id) {
                     R.id.btnCancel -> {
                         DialogFragmentHelper.showCommonDialog(

@@ -186,7 +186,7 @@ class VehicleReportActivity : BaseActivity<ActivityVehicleReportBinding>(), View
             layoutManager = LinearLayoutManager(this@VehicleReportActivity)
             vinCodeAdapter = VinCodeAdapter(txvCurrentCar.text.toString())
             vinCodeAdapter.setOnItemClickListener { _, _, position ->
-                val vinCode = vinCodeAdapter.data[position] as VinCode
+                val vinCode = vinCodeAdapter.data[position]
                 currentVinCode = vinCode
                 vehicleReportViewModel.getNewReport(vinCode)
                 dialog.dismiss()

@@ -11,7 +11,6 @@ import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.databinding.ActivityTestDeviceListBinding
 import com.prilelor.newenergyandroid.extensions.toDrawableTop
 import com.prilelor.newenergyandroid.model.HomePersonalRO
-import com.prilelor.newenergyandroid.model.TestDevice
 import com.prilelor.newenergyandroid.theme.BlackTheme
 import com.prilelor.newenergyandroid.theme.ParentTheme
 import com.prilelor.newenergyandroid.theme.base.AppTheme
@@ -81,7 +80,7 @@ class TestDeviceListActivity : BaseThemeActivity<ActivityTestDeviceListBinding>(
     }
 
     private fun toDeviceMain(position: Int) {
-        val testDevice = testDeviceListAdapter.data[position] as TestDevice
+        val testDevice = testDeviceListAdapter.data[position]
         val homePersonalRO = HomePersonalRO(null, 5, null, isRefresh = false, testDeviceId = testDevice.equipId)
         // Stored before the event is posted and MainActivity is started.
         MMKVHelper.testDeviceId = testDevice.equipId.orEmpty()

@@ -67,7 +67,7 @@ class MyTransactionsRecordActivity : BaseActivity<ActivityMyTransactionsRecordBi
                     // because the lookup runs during layout, after the adapter is set.
                     override fun shouldApplyDecoration(position: Int, itemCount: Int): Boolean {
                         return if (position < transactionsRecordAdapter.data.size) {
-                            (transactionsRecordAdapter.data[position] as ContentMultiple).itemType == ContentMultiple.CONTENT
+                            transactionsRecordAdapter.data[position].itemType == ContentMultiple.CONTENT
                         } else if (position == transactionsRecordAdapter.data.size) {
                             true
                         } else {

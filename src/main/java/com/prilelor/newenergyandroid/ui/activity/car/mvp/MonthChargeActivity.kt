@@ -73,7 +73,7 @@ class MonthChargeActivity : BaseActivity<ActivityMonthChargeBinding>() {
                     activity.showMonth(position)
                     return@setOnItemClickListener
                 } else {
-                    choiceMonthlyRule = this.data[position] as MonthlyRule
+                    choiceMonthlyRule = this.data[position]
                     updateSelect(position)
                     binding.rlMoney.visible()
                     binding.txvActualAmount.text = Utils.formatMoney5(choiceMonthlyRule?.basicMoney)
