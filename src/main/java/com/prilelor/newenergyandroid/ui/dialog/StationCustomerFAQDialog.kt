@@ -56,7 +56,7 @@ class StationCustomerFAQDialog(private val customer: ServiceDetail, private val 
         rcList.adapter = customerFAQAdapter
         // Unlike the phone row, an FAQ tap leaves the sheet open.
         customerFAQAdapter.setOnItemClickListener { adapter, _, position ->
-            val question = customerFAQAdapter.data[position] as QuestionCategory
+            val question = customerFAQAdapter.data[position]
             actionListener.onFAQ(question)
         }
         // Without a phone, the row and its divider are both hidden, so the click listener below is

@@ -42,7 +42,7 @@ class StationCustomerListDialog(private val customerList: List<ServiceDetail>, p
         customerListAdapter = CustomerListAdapter()
         rcList.adapter = customerListAdapter
         customerListAdapter.setOnItemClickListener { adapter, _, position ->
-            val customer = customerListAdapter.data[position] as ServiceDetail
+            val customer = customerListAdapter.data[position]
             // The sheet is dismissed before the listener runs.
             dismiss()
             actionListener.onItem(customer)

@@ -32,7 +32,6 @@ import com.prilelor.newenergyandroid.model.AdItem
 import com.prilelor.newenergyandroid.model.HomePersonalRO
 import com.prilelor.newenergyandroid.model.LatestContents
 import com.prilelor.newenergyandroid.model.NearbyRO
-import com.prilelor.newenergyandroid.model.StationItemNew
 import com.prilelor.newenergyandroid.model.WebType
 import com.prilelor.newenergyandroid.ui.adapter.ImageNetAdapter
 import com.prilelor.newenergyandroid.ui.adapter.IndexAdapter
@@ -127,7 +126,7 @@ class IndexIndexFragment : BaseFragment<FragmentIndexIndexBinding>(),
         indexAdapter.setOnItemClickListener(this)
         indexAdapter.addChildClickViewIds(R.id.txvDistance, R.id.rlStationVip)
         indexAdapter.setOnItemChildClickListener { _, view, position ->
-            val sin = indexAdapter.data[position] as StationItemNew
+            val sin = indexAdapter.data[position]
             when (view.id) {
                 R.id.txvDistance -> {
                     MobclickAgentUtil.createPoints(
@@ -478,7 +477,7 @@ class IndexIndexFragment : BaseFragment<FragmentIndexIndexBinding>(),
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item = indexAdapter.data[position] as StationItemNew
+        val item = indexAdapter.data[position]
         MobclickAgentUtil.createPoints(
             requireContext(),
             lifecycleScope,
@@ -594,7 +593,7 @@ class IndexIndexFragment : BaseFragment<FragmentIndexIndexBinding>(),
                                 30.dp2px
                         ) / 5)
             indexFuncAdapter.setOnItemClickListener { _, _, position ->
-                (indexFuncAdapter.data[position] as AdItem).run {
+                indexFuncAdapter.data[position].run {
                     MobclickAgentUtil.createPoints(
                         requireContext(),
                         lifecycleScope,

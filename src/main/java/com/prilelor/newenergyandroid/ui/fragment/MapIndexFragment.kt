@@ -383,7 +383,7 @@ class MapIndexFragment(private val isSearchMode: Boolean = false, private var qu
         hotTagAdapter = HotTagAdapter()
         hotTagAdapter.setOnItemClickListener { _, _, position ->
             if (FastClickUtils.isFastClick()) return@setOnItemClickListener
-            val userParamItem = hotTagAdapter.data[position] as UserParamItem
+            val userParamItem = hotTagAdapter.data[position]
             val selectedPair = hotTagAdapter.isSelected(userParamItem)
             // Analytics are recorded only when selectedPair.first is false.
             if (!selectedPair.first) {
@@ -419,7 +419,7 @@ class MapIndexFragment(private val isSearchMode: Boolean = false, private var qu
         bottomStationAdapter = IndexAdapter()
         bottomStationAdapter.setOnItemClickListener { _, _, position ->
             if (FastClickUtils.isFastClick()) return@setOnItemClickListener
-            val station = bottomStationAdapter.data[position] as StationItemNew
+            val station = bottomStationAdapter.data[position]
             MobclickAgentUtil.createPoints(
                 requireContext(),
                 lifecycleScope,
@@ -440,7 +440,7 @@ class MapIndexFragment(private val isSearchMode: Boolean = false, private var qu
 
         bottomStationAdapter.addChildClickViewIds(R.id.txvDistance)
         bottomStationAdapter.setOnItemChildClickListener { _, _, position ->
-            val station = bottomStationAdapter.data[position] as StationItemNew
+            val station = bottomStationAdapter.data[position]
             MobclickAgentUtil.createPoints(
                 requireContext(),
                 lifecycleScope, "map_to_map",
@@ -470,7 +470,7 @@ class MapIndexFragment(private val isSearchMode: Boolean = false, private var qu
             // Makes the next onResume skip relocation, so returning from details keeps the current
             // map.
             isClickDetail = true
-            val stationItemNew = indexAdapter.data[position] as StationItemNew
+            val stationItemNew = indexAdapter.data[position]
             if ("7" == stationItemNew.carriyType) {
                 rvStationList.context?.navigateNicStationDetailActivity(stationItemNew.stationId)
             } else {
@@ -480,7 +480,7 @@ class MapIndexFragment(private val isSearchMode: Boolean = false, private var qu
         }
         indexAdapter.addChildClickViewIds(R.id.txvDistance, R.id.rlStationVip)
         indexAdapter.setOnItemChildClickListener { _, view, position ->
-            val stationItemNew = indexAdapter.data[position] as StationItemNew
+            val stationItemNew = indexAdapter.data[position]
             when (view.id) {
                 R.id.txvDistance -> {
                     MobclickAgentUtil.createPoints(
