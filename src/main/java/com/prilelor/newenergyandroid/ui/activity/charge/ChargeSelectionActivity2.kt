@@ -2015,7 +2015,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
         var pendingCompany = choiceTestCompany
         testCompanyAdapter = TestCompanyAdapter().apply {
             setOnItemClickListener { _, _, position ->
-                val testRsp = this.data[position] as TestCompanyRsp
+                val testRsp = this.data[position]
                 // Rows without a customerManageId cannot be selected.
                 if (testRsp.customerManageId.isNullOrEmpty()) return@setOnItemClickListener
                 updateChoiceTest(testRsp)
@@ -2299,7 +2299,7 @@ class ChargeSelectionActivity2: BaseActivity<ActivityChargeSelection2Binding>() 
                 // and stays null when none are loaded.
                 choiceTestCompany = choiceTestCompany
                     ?: if ((chargeSelectionViewModel.testCompanyLiveData.value?.data as? MutableList<*>)?.isNotEmpty() == true) {
-                        chargeSelectionViewModel.testCompanyLiveData.value?.data?.get(0) as TestCompanyRsp?
+                        chargeSelectionViewModel.testCompanyLiveData.value?.data?.get(0)
                     } else null
                 updateTestCompany()
             }

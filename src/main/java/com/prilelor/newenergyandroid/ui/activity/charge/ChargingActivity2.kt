@@ -1732,7 +1732,7 @@ class ChargingActivity2 : BaseActivity<ActivityCharging2Binding>() {
 
     internal fun showChoiceGun() {
         val gunModel =
-            (chargingViewModel.orderDetailLiveData.value as OrderDetailRsp?)
+            chargingViewModel.orderDetailLiveData.value
         // When there is no order detail or no device list, gunList stays empty and the picker
         // opens with no rows.
         val list = gunModel?.dualChargeDeviceDTOList

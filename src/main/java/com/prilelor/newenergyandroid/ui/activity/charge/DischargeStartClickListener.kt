@@ -1,7 +1,6 @@
 package com.prilelor.newenergyandroid.ui.activity.charge
 
 import android.view.View
-import com.prilelor.newenergyandroid.databinding.ActivityChargeSelection2Binding
 import com.prilelor.newenergyandroid.model.DischargeRO
 
 /**
@@ -23,7 +22,7 @@ class DischargeStartClickListener(
             DischargeRO(
                 activity.choiceCar?.id ?: "",
                 activity.chargeSelectionViewModel.chargeSelectLiveData.value?.pileCode,
-                activity.gunCode, (activity.binding as ActivityChargeSelection2Binding).seekBar.progress.toString()
+                activity.gunCode, activity.binding.seekBar.progress.toString()
             )
         )
         // Clicking returns after 1500 ms, not when the request finishes.

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import com.prilelor.newenergyandroid.CustomApplication
 import com.prilelor.newenergyandroid.R
-import com.prilelor.newenergyandroid.databinding.ActivityChargeSelection2Binding
 import com.prilelor.newenergyandroid.extensions.fromHtml
 import com.prilelor.newenergyandroid.extensions.visible
 import com.prilelor.newenergyandroid.ui.dialog.DialogFragmentHelper
@@ -28,7 +27,7 @@ class GoPayClickListener(
         // Each check leaves this block with return@run, so the re-enable after it always runs.
         run {
             // 按钮不可用
-            if ((activity.binding as ActivityChargeSelection2Binding).btnToCharge.alpha == 0.6f) return@run
+            if (activity.binding.btnToCharge.alpha == 0.6f) return@run
 
             // 自定义场景
             if (activity.customScene.isNotEmpty() && activity.choiceTest != null) {

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.prilelor.newenergyandroid.CustomApplication
 import com.prilelor.newenergyandroid.R
-import com.prilelor.newenergyandroid.databinding.ActivityMyOrderDetailBinding
 
 class FirstGunCurveClickListener(private val view:View, private val activity: MyOrderDetailActivity):View.OnClickListener {
     override fun onClick(v: View?) {
@@ -15,7 +14,7 @@ class FirstGunCurveClickListener(private val view:View, private val activity: My
         // Gun 1 is index 0 of dualChargeDeviceDTOList; null data or list leaves gunSelected null.
         activity.gunSelected = orderResp?.dualChargeDeviceDTOList?.get(0)
 
-        (activity.binding as ActivityMyOrderDetailBinding).txvGun1.setTextColor(
+        activity.binding.txvGun1.setTextColor(
             ContextCompat.getColor(
                 CustomApplication.inst,
                 R.color.white

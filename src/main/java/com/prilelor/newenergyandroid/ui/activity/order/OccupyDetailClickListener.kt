@@ -2,7 +2,6 @@ package com.prilelor.newenergyandroid.ui.activity.order
 
 import android.view.View
 import com.prilelor.newenergyandroid.R
-import com.prilelor.newenergyandroid.databinding.ActivityMyOrderDetailBinding
 import com.prilelor.newenergyandroid.utils.navigateOccupyDetailActivity
 
 class OccupyDetailClickListener(private val view:View, private val activity: MyOrderDetailActivity):View.OnClickListener {
@@ -11,7 +10,7 @@ class OccupyDetailClickListener(private val view:View, private val activity: MyO
         view.isClickable = false
         activity.myOrderDetailViewModel.orderLiveData.value?.data?.let { rsp ->
             val parkingTitle =
-                (activity.binding as ActivityMyOrderDetailBinding).includeOccupy.txvParkingTitle.text
+                activity.binding.includeOccupy.txvParkingTitle.text
                     .toString()
             // Opens occupy detail only when occupyDelayTime is -1 or the title view currently
             // shows label_occupy_desc_1; otherwise the tap does nothing.

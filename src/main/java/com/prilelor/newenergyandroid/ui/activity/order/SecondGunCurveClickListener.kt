@@ -4,7 +4,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.prilelor.newenergyandroid.CustomApplication
 import com.prilelor.newenergyandroid.R
-import com.prilelor.newenergyandroid.databinding.ActivityMyOrderDetailBinding
 
 class SecondGunCurveClickListener(private val view:View, private val activity: MyOrderDetailActivity):View.OnClickListener {
     override fun onClick(v: View?) {
@@ -14,7 +13,7 @@ class SecondGunCurveClickListener(private val view:View, private val activity: M
         // Gun 2 is index 1 of dualChargeDeviceDTOList; null data or list leaves gunSelected null.
         activity.gunSelected = orderResp?.dualChargeDeviceDTOList?.get(1)
 
-        (activity.binding as ActivityMyOrderDetailBinding).txvGun2.setTextColor(
+        activity.binding.txvGun2.setTextColor(
             ContextCompat.getColor(
                 CustomApplication.inst,
                 R.color.white
