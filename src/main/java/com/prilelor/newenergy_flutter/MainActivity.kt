@@ -12,10 +12,8 @@ import com.tencent.mmkv.MMKV
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodChannel
-import kb.NfcChannelHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ob.MapViewFactory
 
 class MainActivity: FlutterActivity() {
     

@@ -1,4 +1,4 @@
-package ob
+package com.prilelor.newenergy_flutter
 
 import android.content.Context
 import android.view.View

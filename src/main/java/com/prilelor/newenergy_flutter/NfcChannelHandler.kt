@@ -1,4 +1,4 @@
-package kb
+package com.prilelor.newenergy_flutter
 
 import android.app.Activity
 import com.unionpay.UPPayAssistEx
