@@ -2,7 +2,7 @@ package com.prilelor.newenergy_flutter.model
 
 import com.amap.api.maps.model.LatLng
 
-import cluster.ClusterItem
+import com.prilelor.newenergyandroid.cluster.ClusterItem
 
 /**
  * As a data class, equality and hashCode cover every constructor property, so two items with the
