@@ -747,8 +747,8 @@ class Utils {
         fun isVinCode(str: String?): Boolean {
             // This takes exactly 17 uppercase letters and digits, excluding I, O and Q, and
             // rejects input that is all digits or all letters. Lowercase fails.
-            val isCode = "^(?!^\\d+\$)(?!^[A-Z]+\$)[A-HJ-NPR-Z\\d]{17}\$"
-            val p = Pattern.compile(isCode)
+            val vinRegex = "^(?!^\\d+\$)(?!^[A-Z]+\$)[A-HJ-NPR-Z\\d]{17}\$"
+            val p = Pattern.compile(vinRegex)
             val m = p.matcher(str)
             return m.find()
         }
@@ -759,8 +759,8 @@ class Utils {
         fun isEngineCode(str: String?): Boolean {
             // At least six characters are needed from uppercase letters without I, O and Q, digits
             // and '-'.
-            val isEngine = "^[A-HJ-NPR-Z\\d\\-]{6,}\$"
-            val p = Pattern.compile(isEngine)
+            val engineCodeRegex = "^[A-HJ-NPR-Z\\d\\-]{6,}\$"
+            val p = Pattern.compile(engineCodeRegex)
             val m = p.matcher(str)
             return m.find()
         }
@@ -797,8 +797,8 @@ class Utils {
 
         fun isPhone(phone: String): Boolean {
             // The leading 1 is optional, so both 10 and 11 digits pass.
-            val isPhone = "^1?[0-9]{10}\$"
-            val p = Pattern.compile(isPhone)
+            val phoneRegex = "^1?[0-9]{10}\$"
+            val p = Pattern.compile(phoneRegex)
             val m = p.matcher(phone)
             return m.find()
         }
