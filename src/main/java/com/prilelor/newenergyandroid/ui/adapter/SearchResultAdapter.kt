@@ -97,14 +97,14 @@ class SearchResultAdapter(data: List<SearchResultMultiple>) :
 
                         val shadowColor = ContextCompat.getColor(context, R.color.bg_shadow_station_item)
                         val bgColor = ContextCompat.getColor(context, R.color.bg_station_item)
-                        val r10 = 8.dp2px
-                        val r5 = 4.dp2px
+                        val shapeRadius = 8.dp2px
+                        val shadowRadius = 4.dp2px
                         val offsetY = (-1).dp2px
 
                         ShadowDrawable.Builder().setBgColor(bgColor)
-                            .setShapeRadius(r10)
+                            .setShapeRadius(shapeRadius)
                             .setShadowColor(shadowColor)
-                            .setShadowRadius(r5)
+                            .setShadowRadius(shadowRadius)
                             .setOffsetX(0)
                             .setOffsetY(offsetY)
                             .builder()
