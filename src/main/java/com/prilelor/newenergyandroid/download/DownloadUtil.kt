@@ -49,7 +49,7 @@ class DownloadUtil private constructor() {
                         return
                     }
                     inputStream = response.body?.byteStream()
-                    val savePath = isExistDir(saveDir)
+                    val savePath = ensureDir(saveDir)
                     val total = response.body?.contentLength()
                     // The file name is the text after the url's last slash; an existing file of
                     // that name is overwritten from the start.
@@ -98,7 +98,7 @@ class DownloadUtil private constructor() {
      * 判断下载目录是否存在
      */
     @Throws(IOException::class)
-    internal fun isExistDir(saveDir: String): String {
+    internal fun ensureDir(saveDir: String): String {
         // 下载位置
         val downloadFile = File(saveDir)
         // mkdirs also returns false when the directory already exists; createNewFile then finds
