@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class ActivityJoinTaskRequest(private val viewModel: PaymentViewModel, private val orderCode: String) :
     suspend (CoroutineScope) -> KResponse<ActivityJoinTaskRO> {
-    override suspend fun invoke(p1: CoroutineScope): KResponse<ActivityJoinTaskRO> {
+    override suspend fun invoke(scope: CoroutineScope): KResponse<ActivityJoinTaskRO> {
         return viewModel.repository.activityJoinTask(orderCode)
     }
 }

@@ -19,7 +19,7 @@ internal class AddParkRecordRequest(
     private val viewModel: PaymentViewModel,
     private val ro: AddParkRecordRO
 ) : suspend (CoroutineScope) -> KResponse<BaseParkResponse<DrainerParkRecordRO>> {
-    override suspend fun invoke(p1: CoroutineScope): KResponse<BaseParkResponse<DrainerParkRecordRO>> {
+    override suspend fun invoke(scope: CoroutineScope): KResponse<BaseParkResponse<DrainerParkRecordRO>> {
         return viewModel.repository.addParkRecord(ro)
     }
 }

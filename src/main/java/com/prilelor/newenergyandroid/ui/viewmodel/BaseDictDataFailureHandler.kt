@@ -4,8 +4,8 @@ import com.prilelor.newenergyandroid.model.Resource
 
 class BaseDictDataFailureHandler(private val viewModel: AddCarViewModel) :
     (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) {
-        viewModel.parseHttpException(p1)
+    override fun invoke(e: Throwable) {
+        viewModel.parseHttpException(e)
         // After the error is reported, observers still receive a failure with null data.
         viewModel.baseDictLiveData.postValue(Resource.failure(null))
     }

@@ -5,9 +5,9 @@ import com.prilelor.newenergyandroid.model.Resource
 
 class BaseDictDataSuccessHandler(private val viewModel: AddCarViewModel) :
     (List<BaseDictDataRsp>?) -> Unit {
-    override fun invoke(p1: List<BaseDictDataRsp>?) {
+    override fun invoke(list: List<BaseDictDataRsp>?) {
         // A null list stays null; otherwise observers get a mutable copy.
-        viewModel.baseDictLiveData.postValue(Resource.success(p1?.toMutableList()))
+        viewModel.baseDictLiveData.postValue(Resource.success(list?.toMutableList()))
     }
 
 }

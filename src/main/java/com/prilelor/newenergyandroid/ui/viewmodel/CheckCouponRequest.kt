@@ -12,7 +12,7 @@ internal class CheckCouponRequest(
     private val viewModel: PaymentViewModel,
     private val ro: OrderSettlementRO
 ) : suspend (CoroutineScope) -> KResponse<OrderSettlement> {
-    override suspend fun invoke(p1: CoroutineScope): KResponse<OrderSettlement> {
+    override suspend fun invoke(scope: CoroutineScope): KResponse<OrderSettlement> {
         return viewModel.repository.checkCoupon(ro)
     }
 }

@@ -12,7 +12,7 @@ internal class CheckOrderSettlementRequest(
     private val viewModel: PaymentViewModel,
     private val orderCode: String
 ) : suspend (CoroutineScope) -> KResponse<OrderSettlementDetail> {
-    override suspend fun invoke(p1: CoroutineScope): KResponse<OrderSettlementDetail> {
+    override suspend fun invoke(scope: CoroutineScope): KResponse<OrderSettlementDetail> {
         return viewModel.repository.orderSettlementDetail(orderCode)
     }
 }

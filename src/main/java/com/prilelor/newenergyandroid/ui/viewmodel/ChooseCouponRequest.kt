@@ -21,7 +21,7 @@ internal class ChooseCouponRequest(private val self:ChargeSelectionViewModel,pri
  */
 internal class PaymentViewModelChooseCouponRequest(private val viewModel: PaymentViewModel, private val orderCode: String) :
     suspend (CoroutineScope) -> KResponse<AvailableCouponRsp> {
-    override suspend fun invoke(p1: CoroutineScope): KResponse<AvailableCouponRsp> {
+    override suspend fun invoke(scope: CoroutineScope): KResponse<AvailableCouponRsp> {
         // Only the order code is set; the remaining fields keep their defaults
         return viewModel.repository.chooseCoupon(ChooseCouponRO(orderCode))
     }

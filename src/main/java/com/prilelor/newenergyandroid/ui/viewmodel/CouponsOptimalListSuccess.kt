@@ -9,7 +9,7 @@ class CouponsOptimalListSuccess(
     /**
      * postValue may run off the main thread; a null list still posts as success.
      */
-    override fun invoke(p1: List<CouponsOptimal>?) {
-        viewModel.couponsOptimalLLiveData.postValue(Resource.success(p1))
+    override fun invoke(list: List<CouponsOptimal>?) {
+        viewModel.couponsOptimalLLiveData.postValue(Resource.success(list))
     }
 }

@@ -5,8 +5,8 @@ class DeleteCarFailureHandler(private val viewModel: AddCarViewModel) :
     /**
      * Only reports the error; delCarLiveData is not posted on failure.
      */
-    override fun invoke(p1: Throwable) {
-        viewModel.parseHttpException(p1)
+    override fun invoke(e: Throwable) {
+        viewModel.parseHttpException(e)
     }
 
 }

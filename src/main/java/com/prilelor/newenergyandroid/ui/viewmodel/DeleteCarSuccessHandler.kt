@@ -7,7 +7,7 @@ class DeleteCarSuccessHandler(private val viewModel: AddCarViewModel) :
     /**
      * The returned string is ignored; success shows a toast and posts true.
      */
-    override fun invoke(p1: String) {
+    override fun invoke(result: String) {
         viewModel.showToast(R.string.toast_del_success)
         viewModel.delCarLiveData.postValue(true)
     }

@@ -5,12 +5,12 @@ import com.prilelor.newenergyandroid.model.Resource
 
 class DetailCarFailureHandler(private val viewModel: AddCarViewModel) :
     (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) {
+    override fun invoke(e: Throwable) {
         // A JSON parse error shows a not-found toast; the failure resource is posted either way.
-        if (p1 is JsonSyntaxException){
+        if (e is JsonSyntaxException){
             viewModel.showToast("此车辆不存在")
         }else{
-            viewModel.parseHttpException(p1)
+            viewModel.parseHttpException(e)
         }
         viewModel.detailCarLiveData.postValue(Resource.failure(null))
     }

@@ -8,8 +8,8 @@ class DetailCarSuccessHandler(private val viewModel: AddCarViewModel) :
     /**
      * Wraps the car in a success resource for detailCarLiveData observers.
      */
-    override fun invoke(p1: MyCar) {
-        viewModel.detailCarLiveData.postValue(Resource.success(p1))
+    override fun invoke(rsp: MyCar) {
+        viewModel.detailCarLiveData.postValue(Resource.success(rsp))
     }
 
 }

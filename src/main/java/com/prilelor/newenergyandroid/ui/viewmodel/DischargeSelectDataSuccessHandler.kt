@@ -5,8 +5,8 @@ import com.prilelor.newenergyandroid.model.ChargeSelectRsp
 internal class DischargeSelectDataSuccessHandler(
     private val viewModel: ChargeSelectionViewModel,
 ) : Function1<ChargeSelectRsp, Unit> {
-    override fun invoke(p1: ChargeSelectRsp) {
+    override fun invoke(rsp: ChargeSelectRsp) {
         // postValue lets this handler run off the main thread and still update observers.
-        viewModel.dischargeSelectLiveData.postValue(p1)
+        viewModel.dischargeSelectLiveData.postValue(rsp)
     }
 }

@@ -9,13 +9,13 @@ internal class DischargeStartSuccessHandler(
     private val dischargeRO: DischargeRO,
     private val viewModel: ChargeSelectionViewModel,
 ) : Function1<DischargeRsp, Unit> {
-    override fun invoke(p1: DischargeRsp) {
+    override fun invoke(rsp: DischargeRsp) {
         // SOC is saved only when the request carried issuedSoc, and a null leaves the stored value
         // as it was.
         dischargeRO.issuedSoc?.let {
             MMKVHelper.saveSoc(it)
         }
         // Posted after the save, so observers notified here can read the new SOC.
-        viewModel.dischargeLiveData.postValue(Resource.success(p1))
+        viewModel.dischargeLiveData.postValue(Resource.success(rsp))
     }
 }

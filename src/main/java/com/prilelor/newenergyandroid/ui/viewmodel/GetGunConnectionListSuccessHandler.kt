@@ -6,8 +6,8 @@ import com.prilelor.newenergyandroid.model.Resource
 internal class GetGunConnectionListSuccessHandler(
     private val viewModel: ChargeSelectionViewModel,
 ) : Function1<List<DualChargeGun>?, Unit> {
-    override fun invoke(p1: List<DualChargeGun>?) {
+    override fun invoke(list: List<DualChargeGun>?) {
         // A null list still posts success, so observers must handle a null payload.
-        viewModel.getGunConnectionListLiveData.postValue(Resource.success(p1))
+        viewModel.getGunConnectionListLiveData.postValue(Resource.success(list))
     }
 }

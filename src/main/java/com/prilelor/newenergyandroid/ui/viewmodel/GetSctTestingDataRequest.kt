@@ -9,7 +9,7 @@ class GetSctTestingDataRequest(
     private val viewModel: ChargingViewModel,
     private val testOrderCode: String
 ) : suspend (CoroutineScope) -> KResponse<ZTestSCDataRsp> {
-    override suspend fun invoke(p1: CoroutineScope): KResponse<ZTestSCDataRsp> {
+    override suspend fun invoke(scope: CoroutineScope): KResponse<ZTestSCDataRsp> {
         return viewModel.repository.getSctTestingData(testOrderCode)
     }
 }

@@ -4,7 +4,7 @@ import com.prilelor.newenergyandroid.model.Resource
 import com.prilelor.newenergyandroid.model.ZTestSCDataRsp
 
 class GetSctTestingDataSuccess(private val viewModel: ChargingViewModel) : (ZTestSCDataRsp) -> Unit {
-    override fun invoke(p1: ZTestSCDataRsp) {
-        viewModel.getSctTestingDataLiveData.postValue(Resource.success(p1))
+    override fun invoke(rsp: ZTestSCDataRsp) {
+        viewModel.getSctTestingDataLiveData.postValue(Resource.success(rsp))
     }
 }

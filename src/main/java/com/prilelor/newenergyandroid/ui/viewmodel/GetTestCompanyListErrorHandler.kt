@@ -5,10 +5,10 @@ import com.prilelor.newenergyandroid.model.Resource
 internal class GetTestCompanyListErrorHandler(
     private val viewModel: ChargeSelectionViewModel,
 ) : Function1<Throwable, Unit> {
-    override fun invoke(p1: Throwable) {
+    override fun invoke(e: Throwable) {
         // Called with false, as in DischargeStartErrorHandler; the message fills the failure
         // Resource.
-        val message = viewModel.parseHttpException(p1, false)
+        val message = viewModel.parseHttpException(e, false)
         viewModel.testCompanyLiveData.postValue(Resource.failure(message))
     }
 }

@@ -6,9 +6,9 @@ import com.prilelor.newenergyandroid.model.TestCompanyRsp
 internal class GetTestCompanyListSuccessHandler(
     private val viewModel: ChargeSelectionViewModel,
 ) : Function1<List<TestCompanyRsp>, Unit> {
-    override fun invoke(p1: List<TestCompanyRsp>) {
+    override fun invoke(list: List<TestCompanyRsp>) {
         // If several results are posted before the main thread runs, observers see only the
         // latest.
-        viewModel.testCompanyLiveData.postValue(Resource.success(p1))
+        viewModel.testCompanyLiveData.postValue(Resource.success(list))
     }
 }

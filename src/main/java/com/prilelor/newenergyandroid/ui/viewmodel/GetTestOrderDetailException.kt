@@ -3,7 +3,7 @@ package com.prilelor.newenergyandroid.ui.viewmodel
 import com.prilelor.newenergyandroid.model.Resource
 
 class GetTestOrderDetailException(private val viewModel: ChargingViewModel) : (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) {
-        viewModel.getTestOrderDetailLiveData.postValue(Resource.failure(viewModel.parseHttpException(p1)))
+    override fun invoke(e: Throwable) {
+        viewModel.getTestOrderDetailLiveData.postValue(Resource.failure(viewModel.parseHttpException(e)))
     }
 }

@@ -9,7 +9,7 @@ class GetTestOrderDetailRequest(
     private val viewModel: ChargingViewModel,
     private val mainOrderCode: String
 ) : suspend (CoroutineScope) -> KResponse<OrderDataRsp> {
-    override suspend fun invoke(p1: CoroutineScope): KResponse<OrderDataRsp> {
+    override suspend fun invoke(scope: CoroutineScope): KResponse<OrderDataRsp> {
         return viewModel.repository.getTestOrderDetail(mainOrderCode)
     }
 }

@@ -4,7 +4,7 @@ import com.prilelor.newenergyandroid.model.OrderDataRsp
 import com.prilelor.newenergyandroid.model.Resource
 
 class GetTestOrderDetailSuccess(private val viewModel: ChargingViewModel) : (OrderDataRsp) -> Unit {
-    override fun invoke(p1: OrderDataRsp) {
-        viewModel.getTestOrderDetailLiveData.postValue(Resource.success(p1))
+    override fun invoke(rsp: OrderDataRsp) {
+        viewModel.getTestOrderDetailLiveData.postValue(Resource.success(rsp))
     }
 }

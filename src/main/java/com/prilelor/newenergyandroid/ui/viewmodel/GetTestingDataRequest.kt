@@ -9,7 +9,7 @@ class GetTestingDataRequest(
     private val viewModel: ChargingViewModel,
     private val mainOrderCode: String
 ) : suspend (CoroutineScope) -> KResponse<OrderDetailRsp> {
-    override suspend fun invoke(p1: CoroutineScope): KResponse<OrderDetailRsp> {
+    override suspend fun invoke(scope: CoroutineScope): KResponse<OrderDetailRsp> {
         return viewModel.repository.getTestingData(mainOrderCode)
     }
 }

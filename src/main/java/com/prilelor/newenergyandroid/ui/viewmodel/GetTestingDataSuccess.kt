@@ -4,7 +4,7 @@ import com.prilelor.newenergyandroid.model.OrderDetailRsp
 
 /** Testing data is shown like the charge detail, through orderDetailLiveData. */
 class GetTestingDataSuccess(private val viewModel: ChargingViewModel) : (OrderDetailRsp) -> Unit {
-    override fun invoke(p1: OrderDetailRsp) {
-        viewModel.orderDetailLiveData.postValue(p1)
+    override fun invoke(rsp: OrderDetailRsp) {
+        viewModel.orderDetailLiveData.postValue(rsp)
     }
 }

@@ -9,11 +9,11 @@ import com.prilelor.newenergyandroid.model.Resource
 internal class GetUserStationNotGetCouponInfoSuccess(
     private val viewModel: ChargeSelectionViewModel
 ) : (GetCouponsDetail) -> Unit {
-    override fun invoke(p1: GetCouponsDetail) {
+    override fun invoke(rsp: GetCouponsDetail) {
         // postValue works off the main thread; several posts before delivery collapse to the
         // latest.
         viewModel.getCouponInfoLiveData.postValue(
-            Resource.Companion.success(p1)
+            Resource.Companion.success(rsp)
         )
     }
 }

@@ -5,8 +5,8 @@ import com.prilelor.newenergyandroid.model.Resource
 internal class GetUserStationNotGetCouponSuccessHandler(
     private val viewModel: ChargeSelectionViewModel,
 ) : Function1<String, Unit> {
-    override fun invoke(p1: String) {
+    override fun invoke(result: String) {
         // Wraps the raw String in a success Resource for getCouponLiveData observers.
-        viewModel.getCouponLiveData.postValue(Resource.success(p1))
+        viewModel.getCouponLiveData.postValue(Resource.success(result))
     }
 }

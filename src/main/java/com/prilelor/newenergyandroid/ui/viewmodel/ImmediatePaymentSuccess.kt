@@ -9,11 +9,11 @@ import com.prilelor.newenergyandroid.model.Resource
 internal class ImmediatePaymentSuccess(
     private val viewModel: ChargeSelectionViewModel
 ) : (ImmediatePaymentBackRO) -> Unit {
-    override fun invoke(p1: ImmediatePaymentBackRO) {
+    override fun invoke(rsp: ImmediatePaymentBackRO) {
         // The whole ImmediatePaymentBackRO is posted; postValue allows this to run off the main
         // thread.
         viewModel.immediatePaymentLiveData.postValue(
-            Resource.Companion.success(p1)
+            Resource.Companion.success(rsp)
         )
     }
 }

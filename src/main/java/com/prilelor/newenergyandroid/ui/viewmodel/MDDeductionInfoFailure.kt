@@ -8,8 +8,8 @@ class MDDeductionInfoFailure(
     /**
      * Errors land on deductionInfoLiveData as failure, carrying the parsed message.
      */
-    override fun invoke(p1: Throwable?) {
-        val message = viewModel.parseHttpException(p1, false)
+    override fun invoke(e: Throwable?) {
+        val message = viewModel.parseHttpException(e, false)
         viewModel.deductionInfoLiveData.postValue(Resource.failure(message))
     }
 }

@@ -10,8 +10,8 @@ class MDDeductionInfoSuccess(
     /**
      * Copies the caller's action flag onto the response; a null response posts success without it.
      */
-    override fun invoke(p1: MDDeductionRsp?) {
-        p1?.action = action
-        viewModel.deductionInfoLiveData.postValue(Resource.success(p1))
+    override fun invoke(rsp: MDDeductionRsp?) {
+        rsp?.action = action
+        viewModel.deductionInfoLiveData.postValue(Resource.success(rsp))
     }
 }

@@ -31,9 +31,9 @@ class MyOrderDetailViewModelMyCarListFailure(private val viewModel: MyOrderDetai
 class PaymentViewModelMyCarListFailure(
     private val viewModel: PaymentViewModel
 ) : Function1<Throwable, Unit> {
-    override fun invoke(p1: Throwable) {
+    override fun invoke(e: Throwable) {
         // Only the exception is parsed; carListLiveData gets no update on failure.
-        viewModel.parseHttpException(p1)
+        viewModel.parseHttpException(e)
     }
 }
 

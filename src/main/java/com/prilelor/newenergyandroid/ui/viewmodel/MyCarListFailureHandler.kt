@@ -4,9 +4,9 @@ import com.prilelor.newenergyandroid.model.Resource
 
 class MyCarListFailureHandler(private val viewModel: AddCarViewModel) :
     (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) {
+    override fun invoke(e: Throwable) {
         // Reports the error, then posts a failure with null data to observers.
-        viewModel.parseHttpException(p1)
+        viewModel.parseHttpException(e)
         viewModel.carListLiveData.postValue(Resource.failure(null))
     }
 

@@ -9,9 +9,9 @@ import com.prilelor.newenergyandroid.model.Resource
 internal class MyCarListSuccess(
     private val viewModel: ChargeSelectionViewModel
 ) : (List<MyCar>?) -> Unit {
-    override fun invoke(p1: List<MyCar>?) {
+    override fun invoke(cars: List<MyCar>?) {
         //进行默认车排序操作
-        val sortedList = p1?.sortedByDescending { it.defaultCar }
+        val sortedList = cars?.sortedByDescending { it.defaultCar }
         viewModel.carListLiveData.postValue(
             Resource.success(sortedList?.toMutableList())
         )
@@ -33,9 +33,9 @@ class MyOrderDetailViewModelMyCarListSuccess(private val viewModel: MyOrderDetai
 class PaymentViewModelMyCarListSuccess(
     private val viewModel:PaymentViewModel
 ) : Function1<List<MyCar>?, Unit> {
-    override fun invoke(p1: List<MyCar>?) {
+    override fun invoke(cars: List<MyCar>?) {
         // sortedByDescending is stable, so cars with equal defaultCar keep their received order.
-        val list = p1?.sortedByDescending{ it.defaultCar}
+        val list = cars?.sortedByDescending{ it.defaultCar}
 
         viewModel.carListLiveData.postValue(list?.toMutableList())
     }

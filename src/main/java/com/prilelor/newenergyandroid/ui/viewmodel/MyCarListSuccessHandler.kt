@@ -5,11 +5,11 @@ import com.prilelor.newenergyandroid.model.Resource
 
 class MyCarListSuccessHandler(private val viewModel: AddCarViewModel) :
     (List<MyCar>?) -> Unit {
-    override fun invoke(p1: List<MyCar>?) {
+    override fun invoke(cars: List<MyCar>?) {
 
         // The sort is stable, so equal defaultCar values keep response order; a null list stays
         // null.
-        var list = p1?.sortedWith(MyCarListDefaultCarComparator())
+        var list = cars?.sortedWith(MyCarListDefaultCarComparator())
         viewModel.carListLiveData.postValue(Resource.success(list?.toMutableList()))
     }
 

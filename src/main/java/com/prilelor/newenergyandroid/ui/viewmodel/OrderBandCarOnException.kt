@@ -8,8 +8,8 @@ internal class OrderBandCarOnException(
      * Turns the failed car binding into a readable message and shows it as a toast. No LiveData is
      * updated.
      */
-    override fun invoke(p1: Throwable): Unit {
-        val message = viewModel.parseHttpException(p1)
+    override fun invoke(e: Throwable): Unit {
+        val message = viewModel.parseHttpException(e)
         viewModel.showToast(message)
     }
     }

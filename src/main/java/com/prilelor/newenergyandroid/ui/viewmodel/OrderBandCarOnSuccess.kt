@@ -7,7 +7,7 @@ internal class OrderBandCarOnSuccess(
     private val viewModel: ChargingViewModel,
     private val car: MyCar,
 ) : (String?) -> Unit {
-    override fun invoke(p1: String?) {
+    override fun invoke(result: String?) {
         viewModel.orderBandCarLiveData.postValue(car)
     }
 }

@@ -11,7 +11,7 @@ class OrderBandCarSuccess(
     /**
      * The response string is not read; only the action flag picks the LiveData.
      */
-    override fun invoke(p1: String?) {
+    override fun invoke(result: String?) {
         // Only true takes this branch; false and null both post the bound car.
         if(action ==true){
 

@@ -4,8 +4,8 @@ internal class OrderChargeDetailOnException(
     private val viewModel: ChargingViewModel,
 ) : (Throwable) -> Unit {
 
-    override fun invoke(p1: Throwable): Unit {
-        viewModel.parseHttpException(p1)
+    override fun invoke(e: Throwable): Unit {
+        viewModel.parseHttpException(e)
 
         // Posting null marks the failed load, so observers must accept a null detail.
         viewModel.orderDetailLiveData.postValue(null)

@@ -6,8 +6,8 @@ internal class OrderChargeDetailOnSuccess(
     private val viewModel: ChargingViewModel,
 ) : (OrderDetailRsp) -> Unit {
 
-    override fun invoke(p1: OrderDetailRsp): Unit {
+    override fun invoke(rsp: OrderDetailRsp): Unit {
         // postValue may be called off the main thread; observers see only the latest value.
-        viewModel.orderDetailLiveData.postValue(p1)
+        viewModel.orderDetailLiveData.postValue(rsp)
     }
     }

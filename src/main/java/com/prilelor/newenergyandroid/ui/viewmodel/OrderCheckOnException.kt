@@ -5,6 +5,6 @@ package com.prilelor.newenergyandroid.ui.viewmodel
  */
 internal object OrderCheckOnException : (Throwable) -> Unit {
 
-    override fun invoke(p1: Throwable): Unit {
+    override fun invoke(e: Throwable): Unit {
     }
     }

@@ -5,6 +5,6 @@ package com.prilelor.newenergyandroid.ui.viewmodel
  */
 internal object OrderCheckOnSuccess : (String) -> Unit {
 
-    override fun invoke(p1: String): Unit {
+    override fun invoke(result: String): Unit {
     }
     }

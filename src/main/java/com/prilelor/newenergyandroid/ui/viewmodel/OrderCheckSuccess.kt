@@ -7,7 +7,7 @@ internal object OrderCheckSuccess : (String) -> Unit {
     /**
      * The check result is ignored, and no LiveData changes on success.
      */
-    override fun invoke(p1: String) {
+    override fun invoke(result: String) {
     }
 }
 

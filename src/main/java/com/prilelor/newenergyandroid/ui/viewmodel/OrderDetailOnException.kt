@@ -4,8 +4,8 @@ internal class OrderDetailOnException(
     private val viewModel: ChargingViewModel,
 ) : (Throwable) -> Unit {
 
-    override fun invoke(p1: Throwable): Unit {
+    override fun invoke(e: Throwable): Unit {
         // No null is posted here, so observers keep the last status they received.
-        viewModel.parseHttpException(p1)
+        viewModel.parseHttpException(e)
     }
     }

@@ -6,8 +6,8 @@ internal class OrderDetailOnSuccess(
     private val viewModel: ChargingViewModel,
 ) : (OrderDataRsp) -> Unit {
 
-    override fun invoke(p1: OrderDataRsp): Unit {
+    override fun invoke(rsp: OrderDataRsp): Unit {
         // This goes to the status LiveData, which is separate from orderDetailLiveData.
-        viewModel.orderStatusLiveData.postValue(p1)
+        viewModel.orderStatusLiveData.postValue(rsp)
     }
     }

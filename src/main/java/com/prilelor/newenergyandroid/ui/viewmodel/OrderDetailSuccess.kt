@@ -9,11 +9,11 @@ import com.prilelor.newenergyandroid.model.Resource
 internal class ChargeSelectionViewModelOrderDetailSuccess(
     private val viewModel: ChargeSelectionViewModel
 ) : (OrderDataRsp) -> Unit {
-    override fun invoke(p1: OrderDataRsp) {
+    override fun invoke(rsp: OrderDataRsp) {
         // setValue, unlike postValue elsewhere, must run on the main thread and delivers
         // immediately.
         viewModel.orderLiveData.setValue(
-            Resource.Companion.success(p1)
+            Resource.Companion.success(rsp)
         )
     }
 }

@@ -9,7 +9,7 @@ class ParkRecordSuccess(
     /**
      * A null result is still posted as success.
      */
-    override fun invoke(p1: ParkResultRsp?) {
-        viewModel.queryParkRecordLiveData.postValue(Resource.success(p1))
+    override fun invoke(rsp: ParkResultRsp?) {
+        viewModel.queryParkRecordLiveData.postValue(Resource.success(rsp))
     }
 }

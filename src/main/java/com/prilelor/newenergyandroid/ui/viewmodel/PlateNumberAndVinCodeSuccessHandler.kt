@@ -5,9 +5,9 @@ import com.prilelor.newenergyandroid.model.PlateNumberAndVinCodeRsp
 
 class PlateNumberAndVinCodeSuccessHandler(private val viewModel: AddCarViewModel) :
     (BaseParkResponse<PlateNumberAndVinCodeRsp>) -> Unit {
-    override fun invoke(p1: BaseParkResponse<PlateNumberAndVinCodeRsp>) {
+    override fun invoke(response: BaseParkResponse<PlateNumberAndVinCodeRsp>) {
         // The whole BaseParkResponse is posted, so observers inspect its fields themselves.
-        viewModel.plateVinOnly.postValue(p1)
+        viewModel.plateVinOnly.postValue(response)
     }
 
 }

@@ -7,8 +7,8 @@ internal class SelectByStationIdOnSuccess(
     private val viewModel: ChargingViewModel,
 ) : (Resource<SelectByStationRO>) -> Unit {
 
-    override fun invoke(p1: Resource<SelectByStationRO>): Unit {
+    override fun invoke(resource: Resource<SelectByStationRO>): Unit {
         // The whole Resource wrapper is posted, so observers unwrap SelectByStationRO themselves.
-        viewModel.selectByStationLiveData.postValue(p1)
+        viewModel.selectByStationLiveData.postValue(resource)
     }
     }

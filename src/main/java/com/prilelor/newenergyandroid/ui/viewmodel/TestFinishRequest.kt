@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class TestFinishRequest(private val viewModel: ChargingViewModel, private val testOrderCode: String) :
     suspend (CoroutineScope) -> KResponse<String> {
-    override suspend fun invoke(p1: CoroutineScope): KResponse<String> {
+    override suspend fun invoke(scope: CoroutineScope): KResponse<String> {
         return viewModel.repository.testFinish(testOrderCode)
     }
 }

@@ -6,7 +6,7 @@ import com.prilelor.newenergyandroid.model.Resource
  * If several posts arrive before the main thread runs, observers see only the last.
  */
 class TestFinishSuccess(private val viewModel: ChargingViewModel) : Function1<String, Unit> {
-    override fun invoke(p1: String) {
-        viewModel.testFinishLiveData.postValue(Resource.success(p1))
+    override fun invoke(result: String) {
+        viewModel.testFinishLiveData.postValue(Resource.success(result))
     }
 }

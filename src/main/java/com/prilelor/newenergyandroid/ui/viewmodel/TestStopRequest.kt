@@ -11,7 +11,7 @@ class TestStopRequest(
     private val viewModel: ChargingViewModel,
     private val testOrderCode: String
 ): suspend (CoroutineScope) -> KResponse<TestStopRsp> {
-    override suspend fun invoke(p1: CoroutineScope): KResponse<TestStopRsp> {
+    override suspend fun invoke(scope: CoroutineScope): KResponse<TestStopRsp> {
         return viewModel.repository.testStop(testOrderCode)
     }
 

@@ -7,7 +7,7 @@ import com.prilelor.newenergyandroid.model.TestStopRsp
  * Passes the TestStopRsp body unchanged to testStopLiveData observers.
  */
 class TestStopSuccess(private val viewModel: ChargingViewModel): Function1<TestStopRsp, Unit > {
-    override fun invoke(p1: TestStopRsp) {
-        viewModel.testStopLiveData.postValue(Resource.success(p1))
+    override fun invoke(rsp: TestStopRsp) {
+        viewModel.testStopLiveData.postValue(Resource.success(rsp))
     }
 }

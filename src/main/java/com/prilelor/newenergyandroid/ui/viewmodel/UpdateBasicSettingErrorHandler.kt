@@ -4,7 +4,7 @@ package com.prilelor.newenergyandroid.ui.viewmodel
  * Failures are swallowed: nothing is parsed, shown or posted.
  */
 private object UpdateBasicSettingErrorHandler : (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) {
+    override fun invoke(e: Throwable) {
 
     }
 

@@ -4,7 +4,7 @@ package com.prilelor.newenergyandroid.ui.viewmodel
  * The success result is ignored, and no live data is updated.
  */
 private object UpdateBasicSettingSuccessHandler : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(result: String) {
     }
 
 }

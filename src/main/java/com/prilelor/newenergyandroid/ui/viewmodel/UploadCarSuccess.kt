@@ -8,8 +8,8 @@ internal class UploadCarSuccess(private val viewModel: IDCardViewModel) :
     /**
      * postValue works off the main thread. Rapid posts may deliver only the last value.
      */
-    override fun invoke(p1: LogoDTO) {
-        val success = Resource.success(p1)
+    override fun invoke(rsp: LogoDTO) {
+        val success = Resource.success(rsp)
         viewModel.uploadCarLiveData.postValue(success)
     }
 }

@@ -9,8 +9,8 @@ internal class UploadObsSuccess(private val viewModel: IDCardViewModel) :
      * Posts the single LogoDTO unchanged. Unlike UploadSuccess, there is no list or emptiness
      * check.
      */
-    override fun invoke(p1: LogoDTO) {
-        val success = Resource.success(p1)
+    override fun invoke(rsp: LogoDTO) {
+        val success = Resource.success(rsp)
         viewModel.uploadObsLiveData.postValue(success)
     }
 }

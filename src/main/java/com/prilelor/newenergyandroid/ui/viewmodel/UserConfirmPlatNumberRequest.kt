@@ -12,7 +12,7 @@ class UserConfirmPlatNumberRequest(
     private val orderCode: String
 ) :
     suspend (CoroutineScope) -> KResponse<String> {
-    override suspend fun invoke(p1: CoroutineScope): KResponse<String> {
+    override suspend fun invoke(scope: CoroutineScope): KResponse<String> {
         return viewModel.repository.userConfirmPlatNumber(orderCode)
     }
 }

@@ -6,7 +6,7 @@ import com.prilelor.newenergyandroid.model.Resource
  * Posts the String result; postValue, unlike setValue, may be called off the main thread.
  */
 class UserConfirmPlatNumberSuccess(private val viewModel: ChargingViewModel) : Function1<String, Unit> {
-    override fun invoke(p1: String) {
-        viewModel.userConfirmPlatNumberLiveData.postValue(Resource.success(p1))
+    override fun invoke(result: String) {
+        viewModel.userConfirmPlatNumberLiveData.postValue(Resource.success(result))
     }
 }

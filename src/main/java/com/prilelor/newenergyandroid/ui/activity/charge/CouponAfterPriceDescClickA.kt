@@ -6,7 +6,7 @@ import android.view.View
  * Singleton function object, so every registration shares one stateless instance.
  */
 object CouponAfterPriceDescClickA :( (View) -> Unit) {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // Click on the description does nothing.
     }
 }
