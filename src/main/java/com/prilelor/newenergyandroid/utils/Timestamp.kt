@@ -227,53 +227,53 @@ class Timestamp {
         }
 
         // 秒数格式化为 时:分:秒
-        fun formatDateTimeToHMS(mss: Long): String {
-            if (mss == 0L) return "00:00:00"
+        fun formatDateTimeToHMS(totalSeconds: Long): String {
+            if (totalSeconds == 0L) return "00:00:00"
             // Hours are not wrapped at 24: 90061 s gives days 1, hours 1, so the output is
             // "25:01:01".
-            val days = mss / (60 * 60 * 24)
-            val hours = (mss % (60 * 60 * 24)) / (60 * 60)
+            val days = totalSeconds / (60 * 60 * 24)
+            val hours = (totalSeconds % (60 * 60 * 24)) / (60 * 60)
             val df = DecimalFormat("00")
             val hourStr = df.format(days * 24 + hours)
-            val minutes = (mss % (60 * 60)) / 60
+            val minutes = (totalSeconds % (60 * 60)) / 60
             val minuteStr = df.format(minutes)
-            val seconds = mss % 60
+            val seconds = totalSeconds % 60
             val secondStr = df.format(seconds)
             return hourStr + ":" + minuteStr + ":" + secondStr
         }
 
-        fun formatDateTimeToHM(mss: Long): String {
-            if (mss == 0L) return "00小时00分"
-            val days = mss / (60 * 60 * 24)
-            val hours = (mss % (60 * 60 * 24)) / (60 * 60)
+        fun formatDateTimeToHM(totalSeconds: Long): String {
+            if (totalSeconds == 0L) return "00小时00分"
+            val days = totalSeconds / (60 * 60 * 24)
+            val hours = (totalSeconds % (60 * 60 * 24)) / (60 * 60)
             val df = DecimalFormat("00")
             // Seconds are dropped: 3700 s gives "01小时01分".
             val hourStr = df.format(days * 24 + hours) + "小时"
-            val minutes = (mss % (60 * 60)) / 60
+            val minutes = (totalSeconds % (60 * 60)) / 60
             val minuteStr = df.format(minutes) + "分"
             return hourStr + minuteStr
         }
 
-        fun formatDateTimeToMS(mss: Long): String {
-            if (mss <= 0) return "00:00"
+        fun formatDateTimeToMS(totalSeconds: Long): String {
+            if (totalSeconds <= 0) return "00:00"
             // Hours are dropped, keeping only minutes within the hour: 3725 s gives "02:05".
             val minutes: Long =
-                (mss % (60 * 60)) / 60
+                (totalSeconds % (60 * 60)) / 60
             val df = DecimalFormat("00")
             val minuteStr: String = df.format(minutes)
-            val seconds = mss % 60
+            val seconds = totalSeconds % 60
             val secondStr: String = df.format(seconds)
             return "$minuteStr:$secondStr"
         }
 
-        fun formatDateTimeToHM(mss: Int) = formatDateTimeToHM(mss.toLong())
-        fun formatDateTimeToMS(mss: Int) = formatDateTimeToMS(mss.toLong())
+        fun formatDateTimeToHM(totalSeconds: Int) = formatDateTimeToHM(totalSeconds.toLong())
+        fun formatDateTimeToMS(totalSeconds: Int) = formatDateTimeToMS(totalSeconds.toLong())
 
-        fun formatDateTime(mss: Long): String {
-            val days = mss / (60 * 60 * 24)
-            val hours = (mss % (60 * 60 * 24)) / (60 * 60)
-            val minutes = (mss % (60 * 60)) / 60
-            val seconds = mss % 60
+        fun formatDateTime(totalSeconds: Long): String {
+            val days = totalSeconds / (60 * 60 * 24)
+            val hours = (totalSeconds % (60 * 60 * 24)) / (60 * 60)
+            val minutes = (totalSeconds % (60 * 60)) / 60
+            val seconds = totalSeconds % 60
 
             // Exact hours or exact minutes get a short form ("2小时", "5分"); otherwise nonzero units
             // are joined, e.g. 3661 s gives "1时1分1秒", and 0 gives "0秒".
