@@ -51,7 +51,7 @@ class ChargeStartActivity : BaseActivity<ActivityChargeStartBinding>() {
     private var needTime = 180
     private var countDownTimer: CountDownTimer? = null
     private var hasSetTime = false
-    private var isCounting8 = true
+    private var canNavigate = true
     private var isDischarge = false
     private var testFlag = false
     private var testChildType: String? = null
@@ -166,12 +166,12 @@ class ChargeStartActivity : BaseActivity<ActivityChargeStartBinding>() {
 
     private fun stepOneTime(oneStep: Int = 30) {
         if (isMeowTest || Utils.isZTest(customScene)) {
-            isCounting8 = false
+            canNavigate = false
             binding.llMeow.visible()
             binding.llNormal.gone()
             changeTitle(getString(R.string.label_meow_checking))
         } else {
-            isCounting8 = true
+            canNavigate = true
             binding.llMeow.gone()
             binding.llNormal.visible()
             changeTitle(getString(R.string.label_ble_connecting))
@@ -186,11 +186,11 @@ class ChargeStartActivity : BaseActivity<ActivityChargeStartBinding>() {
         // cancel it.
         countDownTimer = object : CountDownTimer(oneStep * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                // CountDownTimer calls onTick right after start(), so isCounting8 goes false at
+                // CountDownTimer calls onTick right after start(), so canNavigate goes false at
                 // once whenever the step is longer than 22s. For a 30s step it stays false for
                 // about the first 8 seconds, in both branches, and the navigation helpers keep
                 // retrying until it turns true.
-                isCounting8 = millisUntilFinished <= 22 * 1000
+                canNavigate = millisUntilFinished <= 22 * 1000
             }
 
             override fun onFinish() {
@@ -200,7 +200,7 @@ class ChargeStartActivity : BaseActivity<ActivityChargeStartBinding>() {
     }
 
     private fun stepTwoTime(twoStep: Int = 90) {
-        isCounting8 = true
+        canNavigate = true
         val changeTitle = if (isDischarge) R.string.label_start_ready_discharge else R.string.label_start_ready
         changeTitle(getString(changeTitle))
         binding.txvContent.text = getString(R.string.label_start_two)
@@ -222,7 +222,7 @@ class ChargeStartActivity : BaseActivity<ActivityChargeStartBinding>() {
     }
 
     private fun stepThdTime(thdStep: Int = 60) {
-        isCounting8 = true
+        canNavigate = true
         val changeTitle = if (isDischarge) R.string.label_start_ready_out else R.string.label_start_ready_go
         changeTitle(getString(changeTitle))
         binding.txvContent.text = getString(R.string.label_start_two)
@@ -539,10 +539,10 @@ class ChargeStartActivity : BaseActivity<ActivityChargeStartBinding>() {
 
     private fun goChargingActivity(orderCode: String) {
         chargingViewModel.cancelGetChargeDetail()
-        // While isCounting8 is false, this retries every 1000 ms instead of navigating. The retry
+        // While canNavigate is false, this retries every 1000 ms instead of navigating. The retry
         // coroutine is tied to lifecycleScope, so it stops if the activity is destroyed. The poll
         // is cancelled first, so retrying does not trigger further detail requests.
-        if (isCounting8) {
+        if (canNavigate) {
             val intent = Intent(this@ChargeStartActivity, ChargingActivity2::class.java)
             intent.putExtra("BUNDLE_ORDER_CODE", orderCode)
             intent.putExtra("BUNDLE_ORDER_TYPE", isDischarge)
@@ -570,7 +570,7 @@ class ChargeStartActivity : BaseActivity<ActivityChargeStartBinding>() {
 
     private fun cancelChargeToDetail(mobilePay: Boolean?, paymentType: Int?) {
         chargingViewModel.cancelGetChargeDetail()
-        if (isCounting8) {
+        if (canNavigate) {
             val intent = Intent(this@ChargeStartActivity, ChargingCancelActivity::class.java)
             intent.putExtra("BUNDLE_ORDER_CODE", mainOrderCode)
             intent.putExtra("BUNDLE_ORDER_PAY_FAIL", mobilePay)
@@ -589,7 +589,7 @@ class ChargeStartActivity : BaseActivity<ActivityChargeStartBinding>() {
 
     private fun goCompleteBilling(plateNumber: String) {
         chargingViewModel.cancelGetChargeDetail()
-        if (isCounting8) {
+        if (canNavigate) {
             val intent = Intent(this, CompleteBillingActivity::class.java)
             intent.putExtra("BUNDLE_ORDER_CODE", mainOrderCode)
             intent.putExtra("BUNDLE_ORDER_PLATE_NUMBER", plateNumber)
@@ -605,7 +605,7 @@ class ChargeStartActivity : BaseActivity<ActivityChargeStartBinding>() {
 
     private fun stopChargeToPaymentSuccessful() {
         chargingViewModel.cancelGetChargeDetail()
-        if (isCounting8) {
+        if (canNavigate) {
             val intent = Intent(this, PaymentSuccessfulActivity::class.java)
             intent.putExtra("BUNDLE_ORDER_CODE", mainOrderCode)
             intent.putExtra("BUNDLE_CHARGE_OVER", true)
@@ -621,7 +621,7 @@ class ChargeStartActivity : BaseActivity<ActivityChargeStartBinding>() {
 
     private fun stopChargeToPayment(plateNumber: String) {
         chargingViewModel.cancelGetChargeDetail()
-        if (isCounting8) {
+        if (canNavigate) {
             val intent = Intent(this, PaymentSettlementActivity::class.java)
             intent.putExtra("BUNDLE_CHARGE_OVER", true)
             intent.putExtra("BUNDLE_ORDER_CODE", mainOrderCode)
