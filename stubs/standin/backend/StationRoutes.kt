@@ -187,11 +187,11 @@ private fun BackendStandIn.stationDetail(call: BackendStandIn.Call): Any {
     // coupon of this station's activities not picked yet.
     val acts = activitiesAt(s.str("stationId"))
     val elsewhere = activities().filter { it !in acts }.flatMap { a -> a.getAsJsonArray("coupons").map { it.asJsonObject.str("couponId") } }
-    val me0 = call.userId?.let { user(it) }
-    val usable = me0?.getAsJsonArray("coupons")?.map { it.asJsonObject }.orEmpty()
+    val account = call.userId?.let { user(it) }
+    val usable = account?.getAsJsonArray("coupons")?.map { it.asJsonObject }.orEmpty()
         .filter { it.get("status").asInt == 0 && it.str("couponId") !in elsewhere }
-    val a0 = acts.firstOrNull { me0 != null && unpicked(me0, it).any { c -> c.has("discount") } }
-    val open = a0?.let { unpicked(me0!!, it).first { c -> c.has("discount") } }
+    val discountActivity = acts.firstOrNull { account != null && unpicked(account, it).any { c -> c.has("discount") } }
+    val open = discountActivity?.let { unpicked(account!!, it).first { c -> c.has("discount") } }
     val occupy = state.getAsJsonArray("stationOccupyPrices").map { it.asJsonObject }
         .firstOrNull { o -> o.getAsJsonArray("stationIds").any { it.asString == s.str("stationId") } }?.let { o ->
             mapOf("priceExecId" to "OE${s.str("stationId")}", "pricePlanId" to "OP${s.str("stationId")}",
@@ -243,7 +243,7 @@ private fun BackendStandIn.stationDetail(call: BackendStandIn.Call): Any {
             mapOf("couponId" to c.str("couponId"), "couponName" to c.str("couponName"), "couponType" to c.get("aucType").asInt,
                 "couponDiscount" to c.get("discount").asDouble.toBigDecimal().stripTrailingZeros().toPlainString(),
                 "maxDiscountAmount" to c.get("maxDiscount")?.asDouble,
-                "deductionChargingElectric" to 0, "deductionChargingService" to 1, "couponValidStartTime" to a0?.str("startTime"),
+                "deductionChargingElectric" to 0, "deductionChargingService" to 1, "couponValidStartTime" to discountActivity?.str("startTime"),
                 "couponValidEndTime" to c.str("validEndTime"))
         },
         "stationOccupyPrice" to occupy,
