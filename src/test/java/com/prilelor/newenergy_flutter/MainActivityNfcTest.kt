@@ -10,7 +10,7 @@ import android.os.Looper
 import com.prilelor.newenergy_flutter.model.ChargingOrder
 import com.prilelor.newenergy_flutter.model.PersonalPileDetail
 import com.prilelor.newenergy_flutter.service.NoticeService
-import event.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,11 +49,11 @@ class MainActivityNfcTest {
         Robolectric.buildService(NoticeService::class.java).create().startCommand(0, 1)
         val shown = shadowOf(controller.get().getSystemService(NotificationManager::class.java))
         fun texts(id: Int) = shown.getNotification(id).extras.let { "${it.getCharSequence(Notification.EXTRA_TITLE)} ${it.getCharSequence(Notification.EXTRA_TEXT)}" }
-        EventBus.get("EVENT_NOTICE_P", PersonalPileDetail::class.java)
+        LiveEventBus.get("EVENT_NOTICE_P", PersonalPileDetail::class.java)
             .post(PersonalPileDetail(deviceId = "D1", deviceName = "车库桩", isAdmin = 1, pileStatus = 1, orderCode = "P1", chargingTime = 3725))
         shadowOf(Looper.getMainLooper()).idle()
         for (time in listOf("00:20:00", "00:21:00")) {   // an order, then its update
-            EventBus.get("EVENT_NOTICE_C", ChargingOrder::class.java).post(ChargingOrder(mainOrderCode = "ORD1", chargeStatus = 2, chargedTime = time))
+            LiveEventBus.get("EVENT_NOTICE_C", ChargingOrder::class.java).post(ChargingOrder(mainOrderCode = "ORD1", chargeStatus = 2, chargedTime = time))
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(texts(NoticeService.ROOT_NOTIFICATION_ID), texts(NoticeService.ROOT_NOTIFICATION_ID).contains(time.substring(3, 5) + "分钟"))
             assertTrue(texts(NoticeService.ITEM_NOTIFICATION_ID), texts(NoticeService.ITEM_NOTIFICATION_ID).matches(Regex("车库桩 .*:1小时2分钟.*")))

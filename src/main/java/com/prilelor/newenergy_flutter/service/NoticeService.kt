@@ -24,7 +24,7 @@ import com.prilelor.newenergy_flutter.model.PersonalPileDetail
 
 import util.DurationFormatter
 
-import event.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * 通知服务
@@ -95,7 +95,7 @@ class NoticeService : LifecycleService() {
         serviceRunning = true
 
         // 设备详情数据
-        EventBus.get("EVENT_NOTICE_P", PersonalPileDetail::class.java).observe(this) {
+        LiveEventBus.get("EVENT_NOTICE_P", PersonalPileDetail::class.java).observe(this) {
             // 设备详情发生变化
             val notificationManager = getSystemService(
                 NOTIFICATION_SERVICE
@@ -108,7 +108,7 @@ class NoticeService : LifecycleService() {
             updatePileNotification()
         }
         // 充电中订单数据
-        EventBus.get("EVENT_NOTICE_C", ChargingOrder::class.java).observe(this) {
+        LiveEventBus.get("EVENT_NOTICE_C", ChargingOrder::class.java).observe(this) {
             // 删除子通知
             if (it == null) {
                 val notificationManager = getSystemService(
@@ -122,7 +122,7 @@ class NoticeService : LifecycleService() {
             updateChargingNotification()
         }
         // 用户令牌过期
-        EventBus.get("EVENT_TOKEN_OVERDUE", Boolean::class.java).observe(this) {
+        LiveEventBus.get("EVENT_TOKEN_OVERDUE", Boolean::class.java).observe(this) {
             val notificationManager = getSystemService(
                 NOTIFICATION_SERVICE
             ) as NotificationManager
