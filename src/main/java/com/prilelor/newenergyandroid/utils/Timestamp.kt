@@ -867,14 +867,14 @@ class Timestamp {
         /**
          * 是否在10分钟前
          */
-        fun getTimeDistance(timestamp: Long?): Boolean {
+        fun isOverTenMinutesAgo(timestamp: Long?): Boolean {
             // Null or non-positive timestamps return false; exactly 600 s ago is still false.
             if ((timestamp ?: 0L) <= 0L) return false
             val spaceTime: Long = (System.currentTimeMillis() - (timestamp ?: 0L)) / 1000
             return spaceTime > 10 * 60L
         }
 
-        fun isMoreThan90SecondsFuture(timeStr: String?): Int {
+        fun secondsSince(timeStr: String?): Int {
             if (timeStr == null) return 0
             val targetTime = timeToStamp(timeStr)
 

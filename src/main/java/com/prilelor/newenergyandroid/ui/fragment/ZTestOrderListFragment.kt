@@ -277,7 +277,7 @@ class ZTestOrderListFragment : BaseFragment<FragmentTestOrderListBinding>() {
                         // The value from Timestamp is passed unchanged to the testing screen as
                         // BUNDLE_ORDER_TIME.
                         val remainder =
-                          Timestamp.isMoreThan90SecondsFuture(it.data?.sctTestStartTime)
+                          Timestamp.secondsSince(it.data?.sctTestStartTime)
                         remainder.let { d ->
                           toSafetyTesting(it.data?.mainOrderCode, it.data?.testOrderCode, d)
                         }
