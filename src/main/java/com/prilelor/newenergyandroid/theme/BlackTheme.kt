@@ -26,11 +26,11 @@ class BlackTheme(private val isSave: Boolean? = true) : ParentTheme {
 
     override fun statusBarDarkFont(context: Context): Boolean {
         // Returns false, so status bar icons are not drawn dark. They sit over the skin1_endColor
-        // bar from setViewStatusBar, whereas DefaultTheme returns true for its white bar.
+        // bar from viewStatusBarColor, whereas DefaultTheme returns true for its white bar.
         return false
     }
 
-    override fun setViewStatusBar(context: Context): Int {
+    override fun viewStatusBarColor(context: Context): Int {
         // Uses the same color as activityBackgroundColor and activityTitleBottomLineColor, so the
         // bar, page and title line show one shade.
         return ContextCompat.getColor(context, R.color.skin1_endColor)
@@ -39,7 +39,7 @@ class BlackTheme(private val isSave: Boolean? = true) : ParentTheme {
     /**
      * 页面背景
      */
-    override fun setBackgroundResource(context: Context): Drawable? {
+    override fun pageBackground(context: Context): Drawable? {
         return ContextCompat.getDrawable(context, R.drawable.skin1_device_main_bg)
     }
 
@@ -220,14 +220,14 @@ class BlackTheme(private val isSave: Boolean? = true) : ParentTheme {
     /**
      * 加载底部导航栏背景
      */
-    override fun setBottomNavigationBackgroundColor(context: Context): Int {
+    override fun bottomNavigationBackgroundColor(context: Context): Int {
         return ContextCompat.getColor(context, R.color.skin1_bottom_nav)
     }
 
     /**
      * 加载底部导航栏文字选中颜色
      */
-    override fun setBottomNavigationItemTextColor(context: Context): ColorStateList {
+    override fun bottomNavigationItemTextColor(context: Context): ColorStateList {
         // ColorStateList.valueOf gives one color for every state, so checked and unchecked items
         // both use text_gray_2.
         return ColorStateList.valueOf(
@@ -241,7 +241,7 @@ class BlackTheme(private val isSave: Boolean? = true) : ParentTheme {
     /**
      * 加载底部导航栏图标不同状态颜色
      */
-    override fun setBottomNavigationItemIconTintList(context: Context): ColorStateList {
+    override fun bottomNavigationItemIconTintList(context: Context): ColorStateList {
         // Single color for all states, as above: every icon is tinted white whether selected or
         // not.
         return ColorStateList.valueOf(
@@ -259,14 +259,14 @@ class BlackTheme(private val isSave: Boolean? = true) : ParentTheme {
     /**
      * 卡片阴影背景颜色
      */
-    override fun setShadowDrawableBackgroundColor(context: Context): Int {
+    override fun shadowDrawableBackgroundColor(context: Context): Int {
         return Color.parseColor("#1F1F1F")
     }
 
     /**
      * 卡片阴影颜色
      */
-    override fun setShadowDrawableColor(context: Context): Int {
+    override fun shadowDrawableColor(context: Context): Int {
         // Read as #AARRGGBB, so alpha 0x99 = 153/255, about 60% opacity over the opaque #1F1F1F
         // card fill.
         return Color.parseColor("#995F6366")

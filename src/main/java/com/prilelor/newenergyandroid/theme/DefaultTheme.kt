@@ -25,19 +25,19 @@ class DefaultTheme(private val isSave: Boolean? = true) : ParentTheme {
     }
 
     override fun statusBarDarkFont(context: Context): Boolean {
-        // Returns true, asking for dark status bar icons because the bar from setViewStatusBar is
+        // Returns true, asking for dark status bar icons because the bar from viewStatusBarColor is
         // colorWhite.
         return true
     }
 
-    override fun setViewStatusBar(context: Context): Int {
+    override fun viewStatusBarColor(context: Context): Int {
         return ContextCompat.getColor(context, R.color.colorWhite)
     }
 
     /**
      * 页面背景
      */
-    override fun setBackgroundResource(context: Context): Drawable? {
+    override fun pageBackground(context: Context): Drawable? {
         return ContextCompat.getDrawable(context, R.drawable.skin0_device_main_bg)
     }
 
@@ -220,14 +220,14 @@ class DefaultTheme(private val isSave: Boolean? = true) : ParentTheme {
     /**
      * 加载底部导航栏背景
      */
-    override fun setBottomNavigationBackgroundColor(context: Context): Int {
+    override fun bottomNavigationBackgroundColor(context: Context): Int {
         return ContextCompat.getColor(context, R.color.colorWhite)
     }
 
     /**
      * 加载底部导航栏文字选中颜色
      */
-    override fun setBottomNavigationItemTextColor(context: Context): ColorStateList {
+    override fun bottomNavigationItemTextColor(context: Context): ColorStateList {
         // ColorStateList.valueOf covers every state with one color, so selected and unselected
         // text both use text_black_4.
         return ColorStateList.valueOf(
@@ -241,7 +241,7 @@ class DefaultTheme(private val isSave: Boolean? = true) : ParentTheme {
     /**
      * 加载底部导航栏图标不同状态颜色
      */
-    override fun setBottomNavigationItemIconTintList(context: Context): ColorStateList {
+    override fun bottomNavigationItemIconTintList(context: Context): ColorStateList {
         return ColorStateList.valueOf(
             ContextCompat.getColor(
                 context,
@@ -257,14 +257,14 @@ class DefaultTheme(private val isSave: Boolean? = true) : ParentTheme {
     /**
      * 卡片阴影背景颜色
      */
-    override fun setShadowDrawableBackgroundColor(context: Context): Int {
+    override fun shadowDrawableBackgroundColor(context: Context): Int {
         return Color.parseColor("#FFFFFF")
     }
 
     /**
      * 卡片阴影颜色
      */
-    override fun setShadowDrawableColor(context: Context): Int {
+    override fun shadowDrawableColor(context: Context): Int {
         // Read as #AARRGGBB, so alpha 0x0A = 10/255, about 4% opacity: a faint shadow under the
         // opaque white card.
         return Color.parseColor("#0A0C1D42")

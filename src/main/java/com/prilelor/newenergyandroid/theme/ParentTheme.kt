@@ -14,14 +14,14 @@ interface ParentTheme : AppTheme {
 
     /**
      * True asks for dark status bar icons, so it must suit the brightness of the color from
-     * setViewStatusBar.
+     * viewStatusBarColor.
      */
     fun statusBarDarkFont(context: Context): Boolean
 
     /**
      * 页面背景
      */
-    fun setBackgroundResource(context: Context): Drawable?
+    fun pageBackground(context: Context): Drawable?
 
     /**
      * 页面背景色
@@ -188,7 +188,7 @@ interface ParentTheme : AppTheme {
     /**
      * 加载底部导航栏背景
      */
-    fun setBottomNavigationBackgroundColor(context: Context): Int
+    fun bottomNavigationBackgroundColor(context: Context): Int
 
     /**
      * 底部导航栏分割线
@@ -198,12 +198,12 @@ interface ParentTheme : AppTheme {
     /**
      * 加载底部导航栏文字选中颜色
      */
-    fun setBottomNavigationItemTextColor(context: Context): ColorStateList
+    fun bottomNavigationItemTextColor(context: Context): ColorStateList
 
     /**
      * 加载底部导航栏不同状态图标颜色
      */
-    fun setBottomNavigationItemIconTintList(context: Context): ColorStateList
+    fun bottomNavigationItemIconTintList(context: Context): ColorStateList
 
     /**
      * 设备列表左上标题
@@ -222,19 +222,19 @@ interface ParentTheme : AppTheme {
      * 卡片阴影色
      */
     @ColorInt
-    fun setShadowDrawableColor(context: Context): Int
+    fun shadowDrawableColor(context: Context): Int
 
     /**
      * 卡片阴影背景色
      */
     @ColorInt
-    fun setShadowDrawableBackgroundColor(context: Context): Int
+    fun shadowDrawableBackgroundColor(context: Context): Int
 
     /**
      * 状态栏颜色
      */
     @ColorInt
-    fun setViewStatusBar(context: Context): Int
+    fun viewStatusBarColor(context: Context): Int
 
     /**
      * 列表排列切换图片

@@ -83,9 +83,9 @@ class PersonalPileListAdapter : BaseQuickAdapter<PersonalPile, BaseViewHolder>(R
         val position = holder.bindingAdapterPosition
         val drawableShadow = shadowCache.getOrPut(position) {
             ShadowDrawable.Builder()
-                .setBgColor(myAppTheme.setShadowDrawableBackgroundColor(holder.itemView.context))
+                .setBgColor(myAppTheme.shadowDrawableBackgroundColor(holder.itemView.context))
                 .setShapeRadius(1.dp2px)
-                .setShadowColor(myAppTheme.setShadowDrawableColor(holder.itemView.context))
+                .setShadowColor(myAppTheme.shadowDrawableColor(holder.itemView.context))
                 .setShadowRadius(5.dp2px)
                 .setOffsetX(2.dp2px)
                 .setOffsetY(4.dp2px)

@@ -738,14 +738,14 @@ abstract class BaseThemeActivity<VB : ViewBinding> : AppCompatActivity(), Activi
 
   //region 主题模式调用
   fun commonSync(myAppTheme: ParentTheme) {
-    binding.root.findViewById<View>(R.id.viewStatusBar)?.setBackgroundColor(myAppTheme.setViewStatusBar(this))
+    binding.root.findViewById<View>(R.id.viewStatusBar)?.setBackgroundColor(myAppTheme.viewStatusBarColor(this))
     binding.root.findViewById<TextView>(R.id.txvToolbarTitle)?.setTextColor(myAppTheme.activityTitleTextColor(this))
     binding.root.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)?.run {
       this.setTitleTextColor(myAppTheme.activityTitleTextColor(this@BaseThemeActivity))
       this.setSubtitleTextColor(myAppTheme.activityTitleTextColor(this@BaseThemeActivity))
-      this.setBackgroundColor(myAppTheme.setViewStatusBar(this@BaseThemeActivity))
+      this.setBackgroundColor(myAppTheme.viewStatusBarColor(this@BaseThemeActivity))
     }
-    binding.root.findViewById<View>(R.id.titleBottomLine)?.setBackgroundColor(myAppTheme.setViewStatusBar(this))
+    binding.root.findViewById<View>(R.id.titleBottomLine)?.setBackgroundColor(myAppTheme.viewStatusBarColor(this))
 
     // Theme id 1 swaps in the white back icon. Other themes keep the icon set in initToolbar.
     if (myAppTheme.id() == 1) {
@@ -753,8 +753,8 @@ abstract class BaseThemeActivity<VB : ViewBinding> : AppCompatActivity(), Activi
         ContextCompat.getDrawable(this, R.drawable.ic_title_white_back))
     }
     findViewById<TextView>(R.id.txvEmptyTitle)?.setTextColor(myAppTheme.activityTitleTextColor(this))
-    findViewById<View>(R.id.rootMain)?.setBackground(myAppTheme.setBackgroundResource(this))
-    findViewById<View>(R.id.contentTopLine)?.setBackground(myAppTheme.setBackgroundResource(this))
+    findViewById<View>(R.id.rootMain)?.setBackground(myAppTheme.pageBackground(this))
+    findViewById<View>(R.id.contentTopLine)?.setBackground(myAppTheme.pageBackground(this))
 
     // Theme id 1 uses white Flyme status text and a black navigation bar. Any other theme uses
     // black text and a white bar.

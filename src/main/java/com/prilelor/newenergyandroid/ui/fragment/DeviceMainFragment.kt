@@ -2994,7 +2994,7 @@ class DeviceMainFragment : BaseThemeFragment<FragmentDeviceMainBinding>(),
             return
         myAppTheme = appTheme as ParentTheme
         binding.root.findViewById<View>(R.id.viewStatusBar)
-            .setBackgroundColor(myAppTheme.setViewStatusBar(requireActivity()))
+            .setBackgroundColor(myAppTheme.viewStatusBarColor(requireActivity()))
         binding.txvHomeTopTab.setTextColor(myAppTheme.activityTitleTextColor(requireActivity()))
         binding.txvTestDeviceTopTab.setTextColor(myAppTheme.activityTitleTextColor(requireActivity()))
         binding.txvPersonalTopTab.setTextColor(myAppTheme.activityTitleTextColor(requireActivity()))

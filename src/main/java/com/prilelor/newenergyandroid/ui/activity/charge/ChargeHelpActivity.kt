@@ -33,7 +33,7 @@ class ChargeHelpActivity : BaseThemeActivity<ActivityChargeHelpBinding>() {
         binding.txvText11.setTextColor(myAppTheme.activityTextColor(this))
         binding.txvText12.setTextColor(myAppTheme.activitySubTextColor(this))
 
-        binding.llContentBg.setBackgroundColor(myAppTheme.setViewStatusBar(this))
+        binding.llContentBg.setBackgroundColor(myAppTheme.viewStatusBarColor(this))
     }
 
     override fun getStartTheme(): AppTheme {

@@ -46,7 +46,7 @@ class FamilyAccountAddActivity : BaseThemeActivity<ActivityFamilyAccountAddBindi
         myAppTheme = appTheme as ParentTheme
         commonSync(appTheme)
 
-        binding.rlAccountAddRoot.setBackground(myAppTheme.setBackgroundResource(this))
+        binding.rlAccountAddRoot.setBackground(myAppTheme.pageBackground(this))
         binding.txvText1.setTextColor(myAppTheme.activityTextColor(this))
         binding.edtFamilyName.setTextColor(myAppTheme.activityTextColor(this))
         binding.edtFamilyName.setHintTextColor(myAppTheme.activityHintTextColor(this))

@@ -483,7 +483,7 @@ class NicOrderActivity : BaseThemeActivity<ActivityPersonalPileOrderBinding>() {
     @SuppressLint("SetTextI18n")
     private fun View.addHeadData(currentTabType:Int){
         val headView = this
-        headView.findViewById<LinearLayout>(R.id.headRoot).setBackgroundColor(myAppTheme.setViewStatusBar(this@NicOrderActivity))
+        headView.findViewById<LinearLayout>(R.id.headRoot).setBackgroundColor(myAppTheme.viewStatusBarColor(this@NicOrderActivity))
         val btnTime: RoundRelativeLayout = headView.findViewById(R.id.btnTime)
         btnTime.delegate.setBackgroundColor(
             Color.parseColor(

@@ -477,7 +477,7 @@ class NicOrderDetailActivity : BaseThemeActivity<ActivityPersonalPileOrderDetail
         binding.txvChartTitle1.setTextColor(myAppTheme.activityTextColor(this))
         binding.txvChartTitle2.setTextColor(myAppTheme.activityTextColor(this))
 
-        binding.llInfoBg.setBackgroundColor(myAppTheme.setViewStatusBar(this))
+        binding.llInfoBg.setBackgroundColor(myAppTheme.viewStatusBarColor(this))
 
         // contentTopLine2 is shown only for theme id 1, the same id that picks the skin1 order
         // background.

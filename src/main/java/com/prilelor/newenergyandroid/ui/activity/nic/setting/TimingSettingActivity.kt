@@ -143,9 +143,9 @@ class TimingSettingActivity : BaseThemeActivity<ActivityTimingSettingBinding>() 
         if (myAppTheme.id() == 0) {
             ShadowDrawable.setShadowDrawable(
                 binding.llBottomLayout,
-                myAppTheme.setShadowDrawableBackgroundColor(this),
+                myAppTheme.shadowDrawableBackgroundColor(this),
                 0,
-                myAppTheme.setShadowDrawableColor(this),
+                myAppTheme.shadowDrawableColor(this),
                 5.dp2px,
                 0,
                 (-6).dp2px
