@@ -34,14 +34,14 @@ class DialogCouponAllAdapter : BaseQuickAdapter<CouponItem, BaseViewHolder>(R.la
             2 -> {
                 holder.setGone(R.id.txvMoneyUnit, true)
                 holder.setVisible(R.id.txvDiscountUnit, true)
-                // dre is the fractional part of the discount. Zero means a whole discount, so 8.0
+                // fraction is the discount's part after the point. Zero means a whole discount, so 8.0
                 // shows "8" with "折".
-                val dre: Double? =
+                val fraction: Double? =
                     if (item.aucDiscount != null) item.aucDiscount!! - (item.aucDiscount?.toInt()
                         ?: 0) else null
 
                 //把额外的小数去掉
-                val percent = if (dre == 0.0) {
+                val percent = if (fraction == 0.0) {
                     holder.setText(R.id.txvDiscountUnit, "折")
                     (item.aucDiscount?.toInt() ?: 0).toString()
                 } else {

@@ -123,12 +123,12 @@ class NicPileListShareAdapter :
         if (item.occupyPrice != null) {
             var occupyMatched = false
             item.occupyPrice.priceTimeList.forEach { it ->
-                val el = Timestamp.inTimeSlot(
+                val isCurrentSlot = Timestamp.inTimeSlot(
                     Timestamp.currentTime(),
                     it.beginTime,
                     it.endTime
                 )
-                if (el) {
+                if (isCurrentSlot) {
                     occupyMatched = true
                     // substring(0, 5) keeps "HH:mm" from a longer time string. It throws if the
                     // string is shorter than five characters.
@@ -207,20 +207,20 @@ class NicPileListShareAdapter :
                 // total shown is 0.0. If more than one matches, the last one counts. Example:
                 // service 0.5 + electric 0.8 = 1.3 per kWh.
                 item.chargingPeriodTypeReqList.forEachIndexed { _, it ->
-                    val el = Timestamp.inTimeSlot(
+                    val isCurrentSlot = Timestamp.inTimeSlot(
                         Timestamp.currentTime(),
                         it.beginTime,
                         it.endTime
                     )
-                    if (el) {
+                    if (isCurrentSlot) {
                         servicePrice = it.retailServicePrice
                         elePrice = it.retailElectricPrice
                     }
                 }
                 val sprice = servicePrice + elePrice
-                val aa = "/度".replace(" ", "")
+                val unitSuffix = "/度".replace(" ", "")
                 val price =
-                    context.getString(R.string.label_money_format_4_2, sprice) + aa
+                    context.getString(R.string.label_money_format_4_2, sprice) + unitSuffix
                 // The span runs from index 2 up to length - 2, so it skips the first two
                 // characters of the formatted amount and stops just before the two-character "/度".
                 // For a 10-character string it styles indices 2 through 7. A change to the money
@@ -260,12 +260,12 @@ class NicPileListShareAdapter :
                 // and both intervals stay empty.
                 holder.setGone(R.id.txvPriceType, true)
                 item.chargingPeriodTypeReqList.forEachIndexed { index, it ->
-                    val el = Timestamp.inTimeSlot(
+                    val isCurrentSlot = Timestamp.inTimeSlot(
                         Timestamp.currentTime(),
                         it.beginTime,
                         it.endTime
                     )
-                    if (el) {
+                    if (isCurrentSlot) {
                         val beginTime = it.beginTime.substring(0, 5)
                         val endTime = it.endTime.substring(0, 5)
                         timeInterval = "$beginTime-$endTime"
