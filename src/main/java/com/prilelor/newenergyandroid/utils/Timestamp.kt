@@ -572,36 +572,36 @@ class Timestamp {
             }
             // convert ends each group with a comma, removed on the next line: [1,2,3,5] gives
             // "1-3,5," then "1-3,5".
-            var tt = convert(dateInts, 0)
-            val nb = tt.substring(0, tt.length - 1)
-            val nnb = nb.split(",")
+            var text = convert(dateInts, 0)
+            val joined = text.substring(0, text.length - 1)
+            val groups = joined.split(",")
             val list = mutableListOf<String>()
-            for (nbb in nnb) {
-                if (nbb.contains("-")) {
-                    val nbbb = nbb.split("-")
+            for (group in groups) {
+                if (group.contains("-")) {
+                    val bounds = group.split("-")
                     // A two-day run is listed as separate days: "1-2" becomes "1,2".
-                    if (nbbb[0].toInt() + 1 == nbbb[1].toInt()) {
-                        list.add(nbbb[0])
-                        list.add(nbbb[1])
+                    if (bounds[0].toInt() + 1 == bounds[1].toInt()) {
+                        list.add(bounds[0])
+                        list.add(bounds[1])
                     } else {
-                        list.add(nbb)
+                        list.add(group)
                     }
                 } else {
-                    list.add(nbb)
+                    list.add(group)
                 }
             }
-            tt = list.joinToString(",")
+            text = list.joinToString(",")
             // Safe to replace digit by digit because each day is a single digit 1–7; "1-3,5" ends
             // as "周一至周三,周五".
-            tt = tt.replace("1", "周一")
-            tt = tt.replace("2", "周二")
-            tt = tt.replace("3", "周三")
-            tt = tt.replace("4", "周四")
-            tt = tt.replace("5", "周五")
-            tt = tt.replace("6", "周六")
-            tt = tt.replace("7", "周日")
-            tt = tt.replace("-", "至")
-            return tt
+            text = text.replace("1", "周一")
+            text = text.replace("2", "周二")
+            text = text.replace("3", "周三")
+            text = text.replace("4", "周四")
+            text = text.replace("5", "周五")
+            text = text.replace("6", "周六")
+            text = text.replace("7", "周日")
+            text = text.replace("-", "至")
+            return text
         }
 
         /**
