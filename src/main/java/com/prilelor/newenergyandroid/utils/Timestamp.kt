@@ -505,8 +505,8 @@ class Timestamp {
                             if (item.endDate.contains("T")) formatToBeijingTime(item.endDate).substring(
                                 11, 16
                             ) else item.endDate
-                        val tt = "$cycle $startDate-$endDate"
-                        openTime.add(tt)
+                        val line = "$cycle $startDate-$endDate"
+                        openTime.add(line)
                     } else if (item.type == "临时") {
                         val date =
                             if (item.date.toString().contains("T")) formatToBeijingTime(
@@ -520,8 +520,8 @@ class Timestamp {
                             if (item.endDate.contains("T")) formatToBeijingTime(item.endDate).substring(
                                 11, 16
                             ) else item.endDate
-                        val tt = "$date $startDate-$endDate"
-                        openTime.add(tt)
+                        val line = "$date $startDate-$endDate"
+                        openTime.add(line)
                     }
                 }
             } catch (e: Exception) {

@@ -112,8 +112,8 @@ class PopupStationInfo(context: Context) : BasePopupWindow(context), View.OnClic
             min = 0.00
         }
         // Rounds to one decimal, so a min of 1.24 shows "¥1.2".
-        val ppp = String.format("¥%.1f", min)
-        txvPriceNow.text = ppp
+        val priceText = String.format("¥%.1f", min)
+        txvPriceNow.text = priceText
 
         return this
     }

@@ -358,9 +358,9 @@ class CardOrderDetailActivity : BaseActivity<ActivityCardOrderDetailBinding>() {
         countDownTimer?.cancel()
 
         // Seconds to milliseconds; for example, 1800 becomes 1,800,000 ms.
-        val tt = (waitTime * 1000).toLong()
+        val waitMillis = (waitTime * 1000).toLong()
 
-        countDownTimer = object : CountDownTimer(tt, 1000) {
+        countDownTimer = object : CountDownTimer(waitMillis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Hours are dropped by the % 60. For example, 125,000 ms left gives minute 2 and
                 // seconds 5, so "2:5" goes to Timestamp.formatTime.
