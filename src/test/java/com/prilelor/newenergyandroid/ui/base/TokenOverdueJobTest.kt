@@ -58,8 +58,9 @@ class TokenOverdueJobTest {
             Robolectric.buildActivity(MyUserInfoActivity::class.java).setup()
             fun prompts() = ProgramStart.shownDialogs().filter { "你的登录信息已过期，请重新登录" in ProgramStart.visibleTexts(it.window!!.decorView) }
             assertTrue(ProgramStart.runUntil(10_000) { prompts().size == 1 })
-            prompts().single().cancel() // the user closes it with Back
-            assertTrue(ProgramStart.runUntil(2_000) { prompts().isEmpty() })
+            val first = prompts().single()
+            first.cancel() // the user closes it with Back (a later 401 of the screen's requests may show it again)
+            assertTrue(ProgramStart.runUntil(2_000) { !first.isShowing })
             LiveEventBus.get<Boolean>("EVENT_TOKEN_OVERDUE").post(true) // a later request is answered 401 again
             assertTrue(ProgramStart.runUntil(10_000) { prompts().size == 1 })
         } finally {
