@@ -100,12 +100,12 @@ class AccountViewModel : MyBaseViewModel<HttpRepository>() {
                 repository.findBackPassword(ro)
             }
             onSuccess {
-                // Only success is posted; a failure just shows a toast and never posts false.
                 findPasswdLiveData.value = true
             }
             onException {
                 // If the exception has no message, the template renders the text "null".
                 showToast("${it?.errMsg}")
+                findPasswdLiveData.value = false
             }
         }
     }
