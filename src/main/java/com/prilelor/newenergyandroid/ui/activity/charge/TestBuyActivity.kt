@@ -123,8 +123,8 @@ class TestBuyActivity : BaseActivity<ActivityTestBuyBinding>() {
         cashierActivityLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
+            dismissKProgressHUDDialog()
             if (result?.resultCode == Activity.RESULT_OK) {
-                dismissKProgressHUDDialog()
                 when (result.data?.getStringExtra("CashierKey")) {
                     "success" -> {
                         showKProgressHUDDialog("")

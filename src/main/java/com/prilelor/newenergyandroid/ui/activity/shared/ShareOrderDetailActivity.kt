@@ -100,8 +100,8 @@ class ShareOrderDetailActivity : BaseActivity<ActivityShareOrderDetailBinding>()
         // dismisses it.
         cashierActivityLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+                dismissKProgressHUDDialog()
                 if (result.resultCode == RESULT_OK) {
-                    dismissKProgressHUDDialog()
                     val cashierKey: String? = result.data?.getStringExtra("CashierKey")
                     if (cashierKey == "success") {
                         // If no check response is stored, realPrice is an empty string and the

@@ -88,8 +88,8 @@ class MonthChargeActivity : BaseActivity<ActivityMonthChargeBinding>() {
             if (choiceMonthlyRule == null) {
                 showToast("请选择套餐")
             } else {
-                // The progress dialog stays up until the order request fails, the cashier returns
-                // RESULT_OK, or a cashier event arrives.
+                // The progress dialog stays up until the order request fails, the cashier returns,
+                // or a cashier event arrives.
                 showKProgressHUDDialog("")
                 parkViewModel.addCarCardFeeForAppSelf(
                     plateNo,
@@ -104,8 +104,8 @@ class MonthChargeActivity : BaseActivity<ActivityMonthChargeBinding>() {
         // list, while "fail" keeps the page open so the user can pay again.
         cashierActivityLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+                activity.dismissKProgressHUDDialog()
                 if (result.resultCode == Activity.RESULT_OK) {
-                    activity.dismissKProgressHUDDialog()
                     when (result.data?.getStringExtra("CashierKey")) {
                         "fail" -> {
                         }
