@@ -1,5 +1,6 @@
 package com.prilelor.newenergyandroid
 
+import android.net.Uri
 import com.prilelor.newenergyandroid.model.WebType
 import com.prilelor.newenergyandroid.utils.MMKVHelper
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
@@ -46,6 +47,13 @@ object Environments {
         get() = "$realBaseUrl/app/attachment/download/"
 
     fun getWebUrl(type: WebType): String = realWebBaseUrl + type.path
+
+    /** Whether [url] is on the web pages' own origin: realWebBaseUrl's scheme, host and port. */
+    fun isOwnWebUrl(url: String?): Boolean {
+        val base = Uri.parse(realWebBaseUrl)
+        val page = Uri.parse(url ?: "")
+        return !base.host.isNullOrEmpty() && base.host.equals(page.host, true) && base.scheme.equals(page.scheme, true) && base.port == page.port
+    }
 
     fun getHeaderUrl(id: String?): String = "$realBaseUrl/app/member/personal/center/logo/$id"
 

@@ -13,6 +13,7 @@ import android.webkit.JavascriptInterface;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.prilelor.newenergyandroid.Environments;
 import com.prilelor.newenergyandroid.R;
 import com.prilelor.newenergyandroid.manager.UserManager;
 import com.prilelor.newenergyandroid.model.JsBaseResponse;
@@ -462,6 +463,8 @@ public class Html5Webview extends WebView {
                         LoginRsp loginRsp = MMKVHelper.Companion.getTokenInfo();
                         if (loginRsp == null) {
                             backNotLogged(result);
+                        } else if (!Environments.INSTANCE.isOwnWebUrl(url)) {
+                            backFail(result);
                         } else {
                             String token = loginRsp.getToken_type() + " " + loginRsp.getAccess_token();
                             JsRspToken jsRspToken = new JsRspToken(token);

@@ -24,6 +24,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
+import com.prilelor.newenergyandroid.Environments;
 import com.prilelor.newenergyandroid.manager.UserManager;
 import com.prilelor.newenergyandroid.model.JsBaseResponse;
 import com.prilelor.newenergyandroid.model.JsCardDetail;
@@ -290,7 +291,7 @@ public class NativeHtml5Webview extends WebView {
                 return super.onJsPrompt(view, url, message, defaultValue, result);
             }
             String action = message.startsWith(PREFIX) ? message.substring(PREFIX.length()) : message;
-            if (!handle(action, defaultValue, result)) {
+            if (!handle(action, url, defaultValue, result)) {
                 if (message.startsWith(PREFIX)) {
                     answer(result, "", 500, "app未实现该方法");
                 } else {
@@ -302,7 +303,7 @@ public class NativeHtml5Webview extends WebView {
     }
 
     /** Carries out one bridge action; false when the action is unknown. */
-    private boolean handle(String action, String defaultValue, JsPromptResult result) {
+    private boolean handle(String action, String url, String defaultValue, JsPromptResult result) {
         OnWebViewListener listener = onWebViewListener;
         Gson gson = new Gson();
         boolean empty = TextUtils.isEmpty(defaultValue);
@@ -311,6 +312,8 @@ public class NativeHtml5Webview extends WebView {
                 LoginRsp loginRsp = MMKVHelper.Companion.getTokenInfo();
                 if (loginRsp == null) {
                     backNotLogged(result);
+                } else if (!Environments.INSTANCE.isOwnWebUrl(url)) {
+                    backFail(result);
                 } else {
                     answer(result, new JsRspToken(loginRsp.getToken_type() + " " + loginRsp.getAccess_token()), 200, "调用成功");
                 }

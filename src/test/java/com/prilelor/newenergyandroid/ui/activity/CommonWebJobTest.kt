@@ -32,7 +32,8 @@ import standin.backend.BackendStandIn
  * A web page (the Mine tab's PLUS member page) opens in CommonWebActivity's Html5Webview and its bridge answers
  * getUserToken with the signed-in token. Robolectric's WebView runs no JS, so the page's prompt is sent the way
  * X5 sends it: to the view's chrome client's onJsPrompt. A news content of the test's own, tapped in the Home's news,
- * opens its page in CommonWebActivity; the read and a like are kept on the stand-in.
+ * opens its page in CommonWebActivity (another origin, so its getUserToken fails); the read and a like are kept on
+ * the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommonWebJobTest {
@@ -82,6 +83,15 @@ class CommonWebJobTest {
             val open = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == CommonWebActivity::class.java.name }
             val page = Robolectric.buildActivity(CommonWebActivity::class.java, open).setup().get()
             assertTrue(ProgramStart.runUntil(20_000) { page.findViewById<Html5Webview>(R.id.wbCommonWeb).url == "https://h5.example/news/9" })
+            // the news page is of another origin: asked for the token, it gets a failure, not the token
+            val newsView = page.findViewById<Html5Webview>(R.id.wbCommonWeb)
+            var newsAnswer: String? = null
+            newsView.webChromeClient.onJsPrompt(newsView, newsView.url, "__com_ne_soft__getUserToken", "", object : JsPromptResult {
+                override fun confirm(result: String?) { newsAnswer = result }
+                override fun confirm() {}
+                override fun cancel() {}
+            })
+            assertEquals(400, JSONObject(newsAnswer!!).getInt("code"))
             assertTrue(ProgramStart.runUntil(20_000) { server.user("U9009")!!.getAsJsonArray("readContents").any { it.asString == "CT9" } })
             page.findViewById<View>(R.id.btnParse).performClick()
             val content = server.state.getAsJsonArray("contents").last().asJsonObject
