@@ -237,6 +237,7 @@ class AccountViewModel : MyBaseViewModel<HttpRepository>() {
             }
             onException {
                 showToast("获取失败 ${it?.errMsg}")
+                smscodeLiveData.value = false
             }
         }
     }

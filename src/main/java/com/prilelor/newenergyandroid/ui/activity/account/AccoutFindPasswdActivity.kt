@@ -37,6 +37,7 @@ class AccoutFindPasswdActivity : BaseActivity<ActivityAccoutFindPasswdBinding>()
         super.dataObserver()
 
         accoutViewModel.smscodeLiveData.observe(this) {
+            dismissKProgressHUDDialog()
             // Only a true result moves on. On false the user stays here to retry.
             if (it) {
                 val intent = Intent(this@AccoutFindPasswdActivity, LoginVerifyActivity::class.java)

@@ -79,9 +79,9 @@ class AccoutSmsVerifyActivity : BaseActivity<ActivityAccoutSmsVerifyBinding>() {
         super.dataObserver()
 
         accountViewModel.smscodeLiveData.observe(this) {
-            // The countdown starts only when the send result arrives, not when the request is
-            // made.
-            sUtil.startTimer()
+            // The countdown starts only when a successful send result arrives, not when the
+            // request is made.
+            if (it) sUtil.startTimer()
         }
 
         accountViewModel.checkValidCodeLiveData.observe(this) {

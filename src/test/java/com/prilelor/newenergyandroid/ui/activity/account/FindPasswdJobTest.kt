@@ -40,6 +40,12 @@ class FindPasswdJobTest {
             login.findViewById<View>(R.id.txvFindPasswd).performClick()
             val find = open(login, AccoutFindPasswdActivity::class.java)
             find.findViewById<EditText>(R.id.edtPhone).setText("13800000001")
+            // a refused send closes the progress dialog, so the user can try again
+            val send = server.routes.getValue("POST /oauth/send/validCode2")
+            server.routes["POST /oauth/send/validCode2"] = { throw BackendStandIn.ApiError(400, "发送过于频繁") }
+            find.findViewById<View>(R.id.btnGetCode).performClick()
+            assertTrue(ProgramStart.runUntil(10_000) { server.log.any { it.startsWith("POST /oauth/send/validCode2") } && ProgramStart.shownDialogs().none { it.findViewById<View>(R.id.container) != null } })
+            server.routes["POST /oauth/send/validCode2"] = send
             find.findViewById<View>(R.id.btnGetCode).performClick()
             assertTrue(ProgramStart.runUntil(20_000) { shadowOf(find).peekNextStartedActivity() != null })
             val verify = open(find, LoginVerifyActivity::class.java)
