@@ -295,8 +295,8 @@ class ChoiceDeviceAddressActivity : BaseActivity<ActivityChoiceDeviceAddressBind
             }
         }
         showKProgressHUDDialog("定位中...")
-        // The client is started only when the option is first built. Later calls just re-register
-        // the listener and option, and isOnceLocation means each start yields a single fix.
+        // The option is built only once. Every call re-registers the listener and option and
+        // starts the client, and isOnceLocation means each start yields a single fix.
         if (mLocationOption == null) {
             //初始化定位参数
             mLocationOption = AMapLocationClientOption()
@@ -306,10 +306,10 @@ class ChoiceDeviceAddressActivity : BaseActivity<ActivityChoiceDeviceAddressBind
             mLocationOption?.locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
             //不允许模拟位置
             mLocationOption?.isMockEnable = false
-            mLocationClient?.startLocation()
         }
         mLocationClient?.setLocationListener(this)
         mLocationClient?.setLocationOption(mLocationOption)
+        mLocationClient?.startLocation()
 
         showMyLocation()
     }
