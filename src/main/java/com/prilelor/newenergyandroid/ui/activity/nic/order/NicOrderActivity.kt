@@ -302,7 +302,7 @@ class NicOrderActivity : BaseThemeActivity<ActivityPersonalPileOrderBinding>() {
 
         occupyOrderAdapter.addChildClickViewIds(R.id.txvOrderDel)
         occupyOrderAdapter.setOnItemChildClickListener { _, view, pos ->
-            val item = personalPileOrderAdapter.data[pos]
+            val item = occupyOrderAdapter.data[pos]
             when (view.id) {
                 R.id.txvOrderDel -> {
                     showDeleteOrderDialog(item.orderCode)

@@ -4,6 +4,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
@@ -78,6 +81,11 @@ class NicOrderJobTest {
             val occupyDetail = shadowOf(orders).nextStartedActivity
             assertEquals(NicOccupyOrderDetailActivity::class.java.name, occupyDetail.component!!.className)
             assertEquals("OC1", occupyDetail.getStringExtra("BUNDLE_ORDER_CODE"))
+            // its delete button deletes that occupation order
+            row(occupied)!!.findViewById<View>(R.id.txvOrderDel).performClick()
+            ProgramStart.shownDialogs().filterIsInstance<MaterialDialog>().last().getActionButton(WhichButton.POSITIVE).performClick()
+            assertTrue(ProgramStart.runUntil(10_000) { server.log.any { it.startsWith("DELETE /order?") } })
+            assertEquals("DELETE /order?orderCode=OC1", server.log.last { it.startsWith("DELETE /order?") })
         } finally {
             server.stop()
         }
