@@ -16,6 +16,7 @@ class EndDateClickListener(
     private val txvQueryStarTime: TextView,
     private val txvQueryEndTime: TextView,
     private val endDate: Ref.ObjectRef<String?>,
+    private val startDate: Ref.ObjectRef<String?>,
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
@@ -60,8 +61,9 @@ class EndDateClickListener(
                 )
                 txvQueryEndTime.text = activity.convertDate(calendar)
 
-                // Stores the formatted label text, so the query uses exactly what is shown.
+                // Stores the formatted label texts, so the query uses exactly what is shown.
                 endDate.element = txvQueryEndTime.text.toString()
+                startDate.element = txvQueryStarTime.text.toString()
             }
         }
 

@@ -16,6 +16,7 @@ class StartDateClickListener(
     private val txvQueryEndTime: TextView,
     private val txvQueryStarTime: TextView,
     private val startDate: Ref.ObjectRef<String?>,
+    private val endDate: Ref.ObjectRef<String?>,
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
@@ -61,8 +62,9 @@ class StartDateClickListener(
 
                 txvQueryStarTime.text = activity.convertDate(calendar)
 
-                // Stores the formatted label text, so the query uses exactly what is shown.
+                // Stores the formatted label texts, so the query uses exactly what is shown.
                 startDate.element = txvQueryStarTime.text.toString()
+                endDate.element = txvQueryEndTime.text.toString()
             }
         }
 
