@@ -56,8 +56,8 @@ class ParkSpaceSettlementActivity : BaseActivity<ActivityParkSpaceSettlementBind
         cashierActivityLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
+            dismissKProgressHUDDialog()
             if (it.resultCode == RESULT_OK) {
-                dismissKProgressHUDDialog()
                 val cashierKey = it.data?.getStringExtra("CashierKey")
                 if (cashierKey == "success") {
                     finish()

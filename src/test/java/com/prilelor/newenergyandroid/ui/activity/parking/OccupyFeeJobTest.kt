@@ -1,6 +1,7 @@
 package com.prilelor.newenergyandroid.ui.activity.parking
 
 import android.app.Activity
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.BackendStandIn
@@ -53,6 +55,24 @@ class OccupyFeeJobTest {
             val amount = settlement.findViewById<TextView>(R.id.txvActualAmount)
             assertTrue(ProgramStart.runUntil(10_000) { amount.text.toString() == "15.0元" })
             assertEquals("五一广场超充站", settlement.findViewById<TextView>(R.id.txvStationName).text.toString())
+
+            // Alipay's app answers nothing: closing the cashier's waiting screen frees the fee screen of its progress dialog
+            settlement.findViewById<TextView>(R.id.txvOrderPayment).performClick()
+            val viaApp = nextStarted(settlement)!!
+            val appScreen = Robolectric.buildActivity(CashierActivity::class.java, viaApp).setup().visible()
+            val appCashier = appScreen.get()
+            @Suppress("UNCHECKED_CAST")
+            val online = appCashier.findViewById<RecyclerView>(R.id.rcListOnline).adapter as BaseQuickAdapter<PaymentMethod, *>
+            assertTrue(ProgramStart.runUntil(20_000) { online.data.isNotEmpty() })
+            online.getOnItemClickListener()!!.onItemClick(online, appCashier.findViewById(R.id.rcListOnline), online.data.indexOfFirst { it.payWay == "2" })
+            appCashier.findViewById<TextView>(R.id.btnSubmit).performClick()
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            assertTrue(ProgramStart.runUntil(10_000) { app.latestPopupWindow?.isShowing == true })
+            app.latestPopupWindow.contentView.findViewById<View>(R.id.loadingClose).performClick()
+            assertTrue(appCashier.isFinishing)
+            appScreen.pause().stop().destroy()
+            shadowOf(settlement).receiveResult(viaApp, Activity.RESULT_CANCELED, null)
+            assertTrue(ProgramStart.runUntil(2_000) { ProgramStart.shownDialogs().none { it.findViewById<View>(R.id.container) != null } })
 
             settlement.findViewById<TextView>(R.id.txvOrderPayment).performClick()
             val pay = nextStarted(settlement)!!
