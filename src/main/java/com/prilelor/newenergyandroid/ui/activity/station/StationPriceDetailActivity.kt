@@ -108,6 +108,8 @@ class StationPriceDetailActivity: BaseActivity<ActivityStationPriceDetailBinding
                 }
             }
         }
+        // With no slot covering the current time, or no list, nothing scrolls: the list shows as it is.
+        if (priceDetailList.orEmpty().none { Timestamp.inTimeSlot(Timestamp.currentTime(), it.beginTime, it.endTime) }) showLoadSirSuccess()
 
     }
 

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.LocalTime
 import standin.backend.BackendStandIn
 
 /**
@@ -104,6 +105,30 @@ class StationJobsTest {
                 sheet.dialog!!.findViewById<View>(R.id.txvFav).performClick()
                 assertTrue(ProgramStart.runUntil(10_000) { isFavourite() == on && (detail as StationDetailActivity).stationDetailViewModel.favLiveData.value == on })
             }
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** A price rule with no period at the current time still shows its periods once opened, not the loading page. */
+    @Test
+    fun priceRuleWithoutCurrentPeriodShowsItsList() {
+        val server = BackendStandIn()
+        val later = LocalTime.now().plusHours(2).withMinute(0)
+        AddedData.station(server, "S9006", "错峰充电站", 26.0746, 119.2966).getAsJsonArray("prices")[0].asJsonObject.apply {
+            addProperty("start", "%02d:00".format(later.hour)); addProperty("end", "%02d:00".format(later.plusHours(1).hour))
+        }
+        server.start()
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            val detail = Robolectric.buildActivity(StationDetailActivity::class.java,
+                Intent(home, StationDetailActivity::class.java).putExtra("BUNDLE_STATION_ID", "S9006")).setup().get()
+            val rules = detail.findViewById<RecyclerView>(R.id.rvPriceRule)
+            val rulesAdapter = rules.adapter as BaseQuickAdapter<*, *>
+            assertTrue(ProgramStart.runUntil(20_000) { rulesAdapter.data.isNotEmpty() })
+            rulesAdapter.getOnItemClickListener()!!.onItemClick(rulesAdapter, rules, 0)
+            val prices = Robolectric.buildActivity(StationPriceDetailActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+            assertTrue(ProgramStart.runUntil(2_000) { prices.findViewById<View>(R.id.rvStationPriceList).visibility == View.VISIBLE })
         } finally {
             server.stop()
         }
