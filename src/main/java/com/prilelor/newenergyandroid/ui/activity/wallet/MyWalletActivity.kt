@@ -30,6 +30,9 @@ class MyWalletActivity : BaseActivity<ActivityMyWalletBinding>() {
     @BindViewModel
     lateinit var myWalletViewModel: MyWalletViewModel
 
+    // Status 3 opens the result screen once; the refetch on returning from it must not open it again.
+    private var openResultShown = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.arcHeaderView.setColor(
@@ -140,7 +143,8 @@ class MyWalletActivity : BaseActivity<ActivityMyWalletBinding>() {
                         myWalletViewModel.baseBankInfo()
 
                     }
-                    3 -> {
+                    3 -> if (!openResultShown) {
+                        openResultShown = true
                         val intent = Intent(this@MyWalletActivity, OpenResultActivity::class.java)
                         intent.putExtra("BUNDLE_RESULT_TYPE", "3")
                         startActivity(intent)

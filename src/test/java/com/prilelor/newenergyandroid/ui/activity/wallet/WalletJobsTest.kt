@@ -68,6 +68,28 @@ class WalletJobsTest {
         }
     }
 
+    /** A wallet at status 3 opens its result screen once; back from it, the wallet asks again (status 3 still) and stays. */
+    @Test
+    fun walletAtStatusThreeOpensItsResultOnce() {
+        val server = BackendStandIn().start()
+        AddedData.user(server, "U9107", "13700009107", "受理车主").addProperty("walletOffered", true)
+        val path = "GET /app/electronic/wallet/findUserWalletBalanceInfo"
+        val route = server.routes.getValue(path)
+        server.routes[path] = { call -> (route(call) as Map<*, *>) + ("status" to 3) }
+        try {
+            val home = ProgramStart.launch(server, "U9107").get()
+            val wallet = Robolectric.buildActivity(MyWalletActivity::class.java, Intent(home, MyWalletActivity::class.java)).setup()
+            assertTrue(ProgramStart.runUntil(20_000) { shadowOf(wallet.get()).peekNextStartedActivity() != null })
+            assertEquals(OpenResultActivity::class.java.name, shadowOf(wallet.get()).nextStartedActivity.component?.className)
+            val asked = server.log.count { it.startsWith(path) }
+            wallet.pause().stop().restart().start().resume()
+            assertTrue(ProgramStart.runUntil(20_000) { server.log.count { it.startsWith(path) } > asked && !wallet.get().binding.swipeRefreshLayout.isRefreshing })
+            assertEquals(null, shadowOf(wallet.get()).nextStartedActivity)
+        } finally {
+            server.stop()
+        }
+    }
+
     @Test
     fun oneClickRefundReturnsTheBalanceAndOpensTheDetail() {
         val server = BackendStandIn().start()
