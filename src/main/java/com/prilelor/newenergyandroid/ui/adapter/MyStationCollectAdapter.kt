@@ -237,7 +237,7 @@ class MyStationCollectAdapter :
             holder.setGone(R.id.txvPriceCouponDesc, true)
             originalPrice.toMoneyBoldAndRelativeSize(item.originalPrice, 1.0f, false)
             originalPrice.strikeThrough("${originalPrice.text}$unit")
-            originalPriceOther.strikeThrough("${originalPrice.text}$unit")
+            originalPriceOther.strikeThrough(originalPrice.text.toString())
 
             holder.setGone(R.id.llOriginalPrice, false)
             // A non-empty price tag sends the pile counts to the discount container. Otherwise

@@ -3,6 +3,7 @@ package com.prilelor.newenergyandroid.ui.activity.station
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -46,6 +47,9 @@ class FavouritesJobTest {
             val favourites = server.user("U9001")!!.getAsJsonArray("favorites")
             assertTrue(ProgramStart.runUntil(20_000) { shown().isNotEmpty() })
             assertEquals(listOf("S1003", "S9001"), shown().sorted())
+            // its other original price is the struck original price, the unit once
+            val priced = list.findViewHolderForAdapterPosition(shown().indexOf("S9001"))!!.itemView
+            assertEquals(priced.findViewById<TextView>(R.id.txvOriginalPrice).text.toString(), priced.findViewById<TextView>(R.id.txvOtherOriginalPrice).text.toString())
 
             // The added station's row: its delete (behind the swipe menu)
             list.findViewHolderForAdapterPosition(shown().indexOf("S9001"))!!.itemView.findViewById<View>(R.id.rlDelStation).performClick()
