@@ -49,6 +49,14 @@ class OrderAdapter(private val userId: String? = "") :
                 txvOrderType.text = context.getString(R.string.label_order_type_park)
                 holder.setImageResource(R.id.imvOrderType, R.drawable.icon_trans_type_park)
             }
+            5 -> {
+                //其他订单
+                holder.setGone(R.id.llTime, true)
+                txvLabTitle1.text = "订单编号"
+                txvStationTitle.text = "充电站"
+                txvOrderType.text = context.getString(R.string.label_trans_type_other)
+                holder.setImageResource(R.id.imvOrderType, R.drawable.icon_trans_type_recharge)
+            }
             8 -> {
                 //车位共享订单
                 holder.setVisible(R.id.llTime, true)

@@ -166,6 +166,33 @@ class OrdersJobTest {
     }
 
     @Test
+    fun anOtherOrderInTheChargesRowShowsItsOwnType() {
+        val server = BackendStandIn().start()
+        AddedData.user(server, "U9104", "13900009104", "其他车主")
+        val orders = server.state.getAsJsonArray("orders")
+        orders.add(JsonParser.parseString("""{"userId": "U9104", "orderCode": "C9104C", "mainOrderCode": "C9104C", "chargeStatus": "3",
+            "stationId": "S1003", "stationName": "仓山万达广场充电站", "createTime": "2026-01-04 10:00:00", "chargingAmount": 3.68, "paid": true}"""))
+        try {
+            val home = ProgramStart.launch(server, "U9104").get()
+            ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /order/onGoing/list") } }
+            home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.i_mine
+            ProgramStart.runUntil(1_000) { false }
+            home.findViewById<View>(R.id.rlChargeOrder).performClick()
+            val screen = Robolectric.buildActivity(MyOrderActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible()
+            fun type(): String? = screen.get().findViewById<RecyclerView>(R.id.rvOrderList)?.let { l ->
+                l.findViewHolderForAdapterPosition((l.adapter as BaseQuickAdapter<*, *>).headerLayoutCount)?.itemView?.findViewById<TextView>(R.id.txvOrderType)?.text?.toString() }
+            assertTrue(ProgramStart.runUntil(20_000) { type() == "充电订单" })
+            // a newer order of another kind (type 5) takes the first row on the next load
+            orders.add(JsonParser.parseString("""{"userId": "U9104", "type": 5, "orderCode": "O9104", "mainOrderCode": "O9104",
+                "stationId": "S1003", "stationName": "仓山万达广场充电站", "createTime": "2026-01-05 10:00:00", "chargingAmount": 1.0, "paid": true}"""))
+            screen.pause().resume()
+            assertTrue(ProgramStart.runUntil(20_000) { type() == "其他" })
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
     fun aUserWithNoOrdersSeesTheDateRange() {
         val server = BackendStandIn().start()
         AddedData.user(server, "U9103", "13900009103", "新用户")
