@@ -235,11 +235,11 @@ fun TextView.loadDetailDataTiming(appointmentCycleTime: String?,appointmentCycle
         }
         visible()
     } else if (appointmentTime != 0L && isAppointmentCharge == 1) {
-        // A time at or before Timestamp.endTime reads as today; any later one reads as yesterday.
+        // A time at or before Timestamp.endTime reads as today; any later one reads as tomorrow.
         val time = if (Timestamp.endTime.time >= appointmentTime) {
             context.getString(R.string.label_today)
         } else {
-            context.getString(R.string.label_yesterday)
+            context.getString(R.string.label_tomorrow)
         }
         text = context.getString(
             R.string.label_day_time, time, Timestamp.timeStamp2Date(appointmentTime, "HH:mm")

@@ -184,13 +184,13 @@ class PersonalPileListAdapter : BaseQuickAdapter<PersonalPile, BaseViewHolder>(R
                 item.isAppointmentCharge == 1
             ) {
                 // A time at or before Timestamp.getEndTime() gets the today label, and a later
-                // time gets the yesterday label. Only HH:mm, in 24-hour form, is shown next to it.
+                // time gets the tomorrow label. Only HH:mm, in 24-hour form, is shown next to it.
                 val dateStr =
                     if (Timestamp.getEndTime().time >= item.appointmentTime
                     ) {
                         context.getString(R.string.label_today)
                     } else {
-                        context.getString(R.string.label_yesterday)
+                        context.getString(R.string.label_tomorrow)
                     }
                 val consultTime = Timestamp.timeStamp2Date(
                     item.appointmentTime,
@@ -259,7 +259,7 @@ class PersonalPileListAdapter : BaseQuickAdapter<PersonalPile, BaseViewHolder>(R
                 ) {
                     context.getString(R.string.label_today)
                 } else {
-                    context.getString(R.string.label_yesterday)
+                    context.getString(R.string.label_tomorrow)
                 }
             val consultTime = Timestamp.timeStamp2Date(
                 item.appointmentTime,

@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
+import java.time.LocalDate
+import java.time.ZoneId
 
 /**
  * Personal pile home: Mine → my piles → bind scans a pile's code, the pile is bound and the Home tab's "personal pile"
@@ -93,6 +95,26 @@ class NicHomeJobTest {
             pile.getAsJsonArray("families")[0].asJsonObject.addProperty("isAdmin", 0)
             accounts.pause().resume()
             assertTrue(ProgramStart.runUntil(10_000) { !accounts.get().findViewById<View>(R.id.txvAddFamily).isShown })
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** My piles: a pile booked once for 08:00 tomorrow reads "明天 08:00". */
+    @Test
+    fun aPileBookedForTomorrowReadsTomorrow() {
+        val server = BackendStandIn().start()
+        try {
+            val at = LocalDate.now().plusDays(1).atTime(8, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+            server.user("U1001")!!.getAsJsonArray("personalPiles").add(JsonParser.parseString(
+                """{"deviceId":"D73","deviceCode":"NIC7301","deviceName":"预约桩","isAdmin":1,"pileStatus":0,"isAppointmentCharge":1,"appointmentTime":$at}"""))
+            val home = ProgramStart.launch(server, "U1001").get()
+            ProgramStart.runUntil(20_000) { server.log.any { it.startsWith("GET /order/onGoing/list") } }
+            val list = Robolectric.buildActivity(NicListActivity::class.java, Intent(home, NicListActivity::class.java)).setup().get()
+            val piles = list.findViewById<RecyclerView>(R.id.rvPileList)
+            fun timing() = piles.findViewHolderForAdapterPosition((piles.adapter as BaseQuickAdapter<*, *>).headerLayoutCount)
+                ?.itemView?.findViewById<TextView>(R.id.txvTiming)?.text?.toString()
+            assertTrue(ProgramStart.runUntil(20_000) { timing() == "明天 08:00" })
         } finally {
             server.stop()
         }
