@@ -21,9 +21,9 @@ import com.prilelor.newenergyandroid.widget.RoundRelativeLayout
  * text in every mode.
  */
 class AutoSettlementDialog(
-    private val item: String?,
-    private val mdDeductionQuantity: Int,
-    private val mdDeductionAmount: Int
+    private val item: String? = null,
+    private val mdDeductionQuantity: Int = 0,
+    private val mdDeductionAmount: Int = 0
 ) :
     DialogFragment() {
     interface OnDialogListener {
@@ -37,6 +37,9 @@ class AutoSettlementDialog(
     private lateinit var onDialogListener: OnDialogListener
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Made again by the system (screen turned or process restored), it has lost its values and
+        // listener, so it closes itself.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         return showActDialog()
 
     }
