@@ -14,14 +14,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.extensions.gone
 import com.prilelor.newenergyandroid.model.ChargePeriodItem
+import com.prilelor.newenergyandroid.theme.DefaultTheme
 import com.prilelor.newenergyandroid.theme.ParentTheme
 import com.prilelor.newenergyandroid.ui.adapter.ChargePeriodAdapter
 import com.prilelor.newenergyandroid.widget.RoundLinearLayout
 
 class ChargePeriodDialog(
-    private val isShareOrder: Boolean,
-    private val listData: List<ChargePeriodItem>,
-    private var myAppTheme: ParentTheme
+    private val isShareOrder: Boolean = false,
+    private val listData: List<ChargePeriodItem> = emptyList(),
+    private var myAppTheme: ParentTheme = DefaultTheme()
 ) : BottomSheetDialogFragment() {
     private lateinit var chargePeriodAdapter : ChargePeriodAdapter
 
@@ -35,6 +36,9 @@ class ChargePeriodDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Made again by the system (screen turned or process restored), it has lost its periods,
+        // so it closes itself.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         (view.parent as View).setBackgroundColor(Color.TRANSPARENT)
 
         val priceTitle: TextView = view.findViewById(R.id.txvPriceTitle)
