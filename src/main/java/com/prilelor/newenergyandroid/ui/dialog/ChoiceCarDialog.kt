@@ -30,13 +30,20 @@ import com.zhan.ktwing.ext.dp2px
 import io.cabriole.decorator.LinearDividerDecoration
 
 class ChoiceCarDialog(
-    private val carList: List<MyCar>,
+    private val carList: List<MyCar> = emptyList(),
     private val myAppTheme: ParentTheme = DefaultTheme(),
     private var choiceCar: MyCar? = null
 ) : BottomSheetDialogFragment() {
 
     private lateinit var carChoiceAdapter: CarChoiceAdapter
     private var addCarOfPlateId: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (screen turned or process restored), it has lost its cars and
+        // listener, so it closes itself before its dialog exists (onDismiss is then not called).
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.dialog_choice_car, container, false)

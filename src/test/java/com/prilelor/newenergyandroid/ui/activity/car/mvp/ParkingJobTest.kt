@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -45,6 +46,25 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class ParkingJobTest {
+
+    /** The car chooser, open when the screen is made again (turned), closes itself (its cars and listener are gone) and the screen stays. */
+    @Test
+    fun carChooserClosesWhenTheScreenTurns() {
+        val server = BackendStandIn().start()
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            val screen = Robolectric.buildActivity(TemporaryQueriesActivity::class.java, Intent(home, TemporaryQueriesActivity::class.java)).setup().visible()
+            fun chooser() = screen.get().supportFragmentManager.findFragmentByTag("ChoiceCarDialog") as DialogFragment?
+            assertTrue(ProgramStart.runUntil(10_000) { screen.get().findViewById<TextView>(R.id.txvPlateNumber).text.toString() == "闽A12345" })
+            screen.get().findViewById<View>(R.id.btnPlateNumber).performClick()
+            assertTrue(ProgramStart.runUntil(10_000) { chooser()?.dialog?.isShowing == true })
+            screen.recreate()
+            assertTrue(ProgramStart.runUntil(5_000) { chooser() == null })
+            assertFalse(screen.get().isFinishing)
+        } finally {
+            server.stop()
+        }
+    }
 
     @Test
     fun aMonthlyPlanIsPaidAndListed() {
