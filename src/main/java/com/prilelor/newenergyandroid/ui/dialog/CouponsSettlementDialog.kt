@@ -15,9 +15,12 @@ import com.prilelor.newenergyandroid.widget.RoundRelativeLayout
 /**
  * 只显示OK按钮
  */
-class CouponsSettlementDialog(private val item: String?) : DialogFragment() {
+class CouponsSettlementDialog(private val item: String? = null) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Made again by the system (screen turned or process restored), it has lost its text and
+        // listener, so it closes itself.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         return showActDialog()
     }
 
