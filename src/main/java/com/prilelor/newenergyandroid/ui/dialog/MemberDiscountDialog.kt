@@ -20,9 +20,9 @@ import com.zhan.ktwing.ext.getDp2px
  * and an optional coupon.
  */
 class MemberDiscountDialog(
-    private val myLevel: String?,
-    private val priceDetail: PriceDetail,
-    private val stationDetailCouponInfoDTO: StationDetailCouponInfo?,
+    private val myLevel: String? = null,
+    private val priceDetail: PriceDetail = PriceDetail(),
+    private val stationDetailCouponInfoDTO: StationDetailCouponInfo? = null,
 ) : DialogFragment() {
 
     override fun onStart() {
@@ -30,8 +30,10 @@ class MemberDiscountDialog(
         dialog?.window?.setLayout(300.getDp2px(), ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
+    // Made again by the system (screen turned or process restored), it has lost its prices, so it
+    // closes itself.
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        showMemberDiscountDialog()
+        showMemberDiscountDialog().also { if (savedInstanceState != null) dismissAllowingStateLoss() }
 
     private fun showMemberDiscountDialog(): Dialog {
         val dialog: AlertDialog
