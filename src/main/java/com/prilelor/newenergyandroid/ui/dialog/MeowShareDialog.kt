@@ -13,13 +13,16 @@ import com.prilelor.newenergyandroid.R
 /**
  *喵客状态提示弹窗
  */
-class MeowShareDialog(private val action : Int) : DialogFragment() {
+class MeowShareDialog(private val action : Int = 0) : DialogFragment() {
     /**
      * setOnDialogListener must be called before btnRecharge is tapped. Otherwise reading this
      * lateinit property throws.
      */
     private lateinit var onDialogListener: OnDialogListener
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog  = showActDialog()
+    // Made again by the system (screen turned or process restored), it has lost its listener, so it
+    // closes itself.
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog  =
+        showActDialog().also { if (savedInstanceState != null) dismissAllowingStateLoss() }
     override fun onStart() {
         super.onStart()
     }
