@@ -30,7 +30,11 @@ import io.cabriole.decorator.LinearMarginDecoration
 /**
  * Description:礼品卡/优惠券列表
  */
-class CardTicketFragment(private var state: Int) : BaseFragment<FragmentCardTicketBinding>() {
+class CardTicketFragment() : BaseFragment<FragmentCardTicketBinding>() {
+    // The state goes in the arguments, as the system makes the page again through the empty
+    // constructor.
+    constructor(state: Int) : this() { arguments = Bundle().apply { putInt("BUNDLE_STATE", state) } }
+    private val state get() = requireArguments().getInt("BUNDLE_STATE")
     @BindViewModel
     lateinit var myCardTicketViewModel: MyCardTicketViewModel
     private lateinit var couponUseAbleAdapter: MyCouponUseAbleAdapter

@@ -174,6 +174,23 @@ class CardJobsTest {
         }
     }
 
+    /** My coupons, made again (screen turned), keeps each tab's own list: its pages ask again for the unused, used and expired ones. */
+    @Test
+    fun couponTabsKeepTheirListsWhenTheScreenTurns() {
+        val server = BackendStandIn().start()
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            val tickets = Robolectric.buildActivity(MyCardTicketActivity::class.java, Intent(home, MyCardTicketActivity::class.java)).setup().visible()
+            fun asked() = server.log.filter { it.startsWith("GET /app/member/coupon/new?") }.map { it.substringAfter("couponStatus=").substringBefore("&") }.toSet()
+            assertTrue(ProgramStart.runUntil(20_000) { asked() == setOf("0", "1", "2") })
+            server.log.clear()
+            tickets.recreate()
+            assertTrue(ProgramStart.runUntil(20_000) { asked() == setOf("0", "1", "2") })
+        } finally {
+            server.stop()
+        }
+    }
+
     @Test
     fun aFamilyMemberSeesTheSharedCardWithTheLimitSetForThem() {
         val server = BackendStandIn().start()
