@@ -4,14 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import com.google.gson.Gson
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.databinding.FragmentHelpItemBinding
 import com.prilelor.newenergyandroid.extensions.fromHtml
 import com.prilelor.newenergyandroid.model.HelpItem
 import com.prilelor.newenergyandroid.ui.base.BaseFragment
 
-class HelpItemFragment(private var helpItem: HelpItem) :
+class HelpItemFragment() :
     BaseFragment<FragmentHelpItemBinding>() {
+    // The item goes in the arguments as JSON, as the system makes the fragment again through the
+    // empty constructor.
+    constructor(helpItem: HelpItem) : this() { arguments = Bundle().apply { putString("BUNDLE_HELP_ITEM", Gson().toJson(helpItem)) } }
+    private val helpItem get() = Gson().fromJson(requireArguments().getString("BUNDLE_HELP_ITEM"), HelpItem::class.java)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
