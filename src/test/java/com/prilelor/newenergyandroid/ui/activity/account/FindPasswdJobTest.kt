@@ -61,6 +61,13 @@ class FindPasswdJobTest {
             assertTrue(ProgramStart.visibleTexts(rule.window!!.decorView).any { "6-32位字母和数字" in it })
             rule.findViewById<View>(R.id.txvIKwon).performClick()
             set.findViewById<EditText>(R.id.edtNewPasswd).setText("newpass99")
+            // a refused reset closes the progress dialog too, and the screen stays
+            val reset = server.routes.getValue("POST /oauth/findBackPassword")
+            server.routes["POST /oauth/findBackPassword"] = { throw BackendStandIn.ApiError(400, "验证码已失效") }
+            set.findViewById<View>(R.id.btnSavePassword).performClick()
+            assertTrue(ProgramStart.runUntil(10_000) { server.log.any { it.startsWith("POST /oauth/findBackPassword") } && ProgramStart.shownDialogs().none { it.findViewById<View>(R.id.container) != null } })
+            assertTrue(!set.isFinishing)
+            server.routes["POST /oauth/findBackPassword"] = reset
             set.findViewById<View>(R.id.btnSavePassword).performClick()
             assertTrue(ProgramStart.runUntil(20_000) { set.isFinishing })
 
