@@ -220,9 +220,11 @@ class LoginViewModel : MyBaseViewModel<HttpRepository>() {
             onSuccess {
                 MMKVHelper.setUserToken(it.access_token!!)
                 personal()
+                loadingLiveData.postValue(0)
             }
             onException {
                 it.errMsg?.let { it1 -> showToast(it1) }
+                loadingLiveData.postValue(0)
             }
         }
     }
