@@ -42,10 +42,16 @@ class PasswordLoginJobTest {
             login.findViewById<EditText>(R.id.edtPasswd).setText("wrong-pass")
             login.findViewById<View>(R.id.btnLogin).performClick()
             assertTrue(ProgramStart.runUntil(20_000) { ShadowToast.getTextOfLatestToast() == "账号或密码错误" })
+            // no SMS code needed, and step two refused: the progress dialog closes
+            val step1 = server.routes.getValue("POST /oauth/password/login/IsNeedSendValidCode")
+            server.routes["POST /oauth/password/login/IsNeedSendValidCode"] = { mapOf("isNeedSendValidCode" to false, "redisKey" to "gone") }
+            login.findViewById<View>(R.id.btnLogin).performClick()
+            assertTrue(ProgramStart.runUntil(3_000) { "POST /oauth/password/login" in server.log && ProgramStart.shownDialogs().none { it.findViewById<View>(R.id.container) != null } })
+            server.routes["POST /oauth/password/login/IsNeedSendValidCode"] = step1
 
             login.findViewById<EditText>(R.id.edtPasswd).setText("abc12345")
             login.findViewById<View>(R.id.btnLogin).performClick()
-            assertTrue(ProgramStart.runUntil(20_000) { server.log.count { it.startsWith("POST /oauth/password/login/IsNeedSendValidCode") } == 2 })
+            assertTrue(ProgramStart.runUntil(20_000) { server.log.count { it.startsWith("POST /oauth/password/login/IsNeedSendValidCode") } == 3 })
             assertTrue(ProgramStart.runUntil(20_000) { shadowOf(login).peekNextStartedActivity() != null })
             ProgramStart.runUntil(1_000) { false } // let any further answer arrive
             val valid = startedAll(login, AccoutLoginPasswdValidActivity::class.java).single() // one screen, with the server's key
