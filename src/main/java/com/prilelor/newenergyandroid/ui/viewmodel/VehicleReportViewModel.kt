@@ -10,7 +10,6 @@ import com.prilelor.newenergyandroid.model.TestReportNewRsp
 import com.prilelor.newenergyandroid.model.TestReportRO
 import com.prilelor.newenergyandroid.model.TestReportRsp
 import com.prilelor.newenergyandroid.model.VinCode
-import retrofit2.HttpException
 
 class VehicleReportViewModel : MyBaseViewModel<HttpRepository>() {
 
@@ -21,8 +20,7 @@ class VehicleReportViewModel : MyBaseViewModel<HttpRepository>() {
 
 
     /**
-     * Failures reach observers only as HttpException; any other exception leaves newReportLiveData
-     * unchanged.
+     * Every exception type is posted to newReportLiveData as a failure.
      */
     fun getNewReport(vinCode: VinCode) = quickLaunch<TestReportNewRsp> {
         request { repository.getNewReport(vinCode) }
@@ -30,10 +28,8 @@ class VehicleReportViewModel : MyBaseViewModel<HttpRepository>() {
             newReportLiveData.postValue(Resource.success(result))
         }
         onException { e ->
-            if (e is HttpException) {
-                val error = parseHttpException(e)
-                newReportLiveData.postValue(Resource.failure(error))
-            }
+            val error = parseHttpException(e)
+            newReportLiveData.postValue(Resource.failure(error))
         }
     }
 
@@ -70,7 +66,7 @@ class VehicleReportViewModel : MyBaseViewModel<HttpRepository>() {
         onSuccess { result ->
             historyReportsLiveData.postValue(Resource.success(result))
         }
-        // Unlike getNewReport, every exception type is posted here as a failure.
+        // As in getNewReport, every exception type is posted here as a failure.
         onException { e ->
             val error = parseHttpException(e)
             historyReportsLiveData.postValue(Resource.failure(error))
