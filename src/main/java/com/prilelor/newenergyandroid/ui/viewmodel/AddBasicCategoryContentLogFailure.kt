@@ -5,6 +5,6 @@ import com.prilelor.newenergyandroid.model.Resource
 private class AddBasicCategoryContentLogFailure(private val model: CommonWebViewModel) : (Throwable?) -> Unit {
     override fun invoke(it: Throwable?) {
         // A null throwable, or one without a message, posts a failure with a null message.
-        model.detailLiveData.postValue(Resource.failure(it?.message))
+        model.addBasicLiveData.postValue(Resource.failure(it?.message))
     }
 }
