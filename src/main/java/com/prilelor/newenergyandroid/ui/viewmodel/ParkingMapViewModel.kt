@@ -62,11 +62,11 @@ class ParkingMapViewModel : MyBaseViewModel<HttpRepository>(), AMapLocationListe
             mLocationOption?.isMockEnable = false
         }
 
-        mLocationClient?.startLocation()
         //设置定位监听
         mLocationClient?.setLocationListener(this)
         //设置定位参数
         mLocationClient?.setLocationOption(mLocationOption)
+        mLocationClient?.startLocation()
     }
 
     override fun onLocationChanged(location: AMapLocation?) {
