@@ -44,6 +44,9 @@ class LoadingPointView @JvmOverloads constructor(
         initParmas(context)
     }
 
+    // The handler made above, kept so that onAttachedToWindow can bring it back after a detach.
+    private val mStepHandler = mHandler
+
 
     private fun initParmas(context: Context) {
         mWhitePaint = Paint().apply {
@@ -86,9 +89,15 @@ class LoadingPointView @JvmOverloads constructor(
         mHandler?.sendEmptyMessageDelayed(MESSAGE_ID, 200)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        mHandler = mStepHandler
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Drops any pending step and the handler, so onDraw queues nothing from now on.
+        // Drops any pending step and the handler, so onDraw queues nothing until the view is
+        // attached again.
         mHandler?.removeMessages(MESSAGE_ID)
         mHandler = null
     }
