@@ -84,9 +84,9 @@ class LoadingPointView @JvmOverloads constructor(
             ((height / 2 + mRadius * mIndex * 2 + mIndex * 3).toFloat()),
             (height / 2).toFloat(), mRadius.toFloat(), mGreenPaint!!
         )
-        // Each draw queues the next step 200 ms later, so the animation keeps itself going by
-        // redrawing.
-        mHandler?.sendEmptyMessageDelayed(MESSAGE_ID, 200)
+        // A draw queues the next step 200 ms later unless one is queued already, so the animation
+        // keeps itself going by redrawing, one step at a time.
+        if (mHandler?.hasMessages(MESSAGE_ID) == false) mHandler?.sendEmptyMessageDelayed(MESSAGE_ID, 200)
     }
 
     override fun onAttachedToWindow() {
