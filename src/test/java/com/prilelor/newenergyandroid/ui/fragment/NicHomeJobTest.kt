@@ -2,6 +2,9 @@ package com.prilelor.newenergyandroid.ui.fragment
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -19,6 +22,7 @@ import com.prilelor.newenergyandroid.ui.activity.charge.nextStarted
 import com.prilelor.newenergyandroid.ui.activity.nic.NicListActivity
 import com.prilelor.newenergyandroid.ui.activity.nic.family.FamilyAccountAddActivity
 import com.prilelor.newenergyandroid.ui.activity.nic.family.FamilyAccountsActivity
+import com.prilelor.newenergyandroid.widget.LoadingPointView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
+import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -60,6 +65,14 @@ class NicHomeJobTest {
             assertTrue(ProgramStart.runUntil(20_000) {
                 home.findViewById<TextView>(R.id.txvDeviceTitle)?.takeIf { it.isShown }?.text == "车库桩"
             })
+            // the Bluetooth dots (shown while connecting) step on one dot per 200 ms, however often the page draws them
+            val dots = home.findViewById<LoadingPointView>(R.id.imvBleLoadingPoint).apply { visibility = View.VISIBLE }
+            fun dot() = mutableListOf<Float>().also { x ->
+                dots.draw(object : Canvas() { override fun drawCircle(cx: Float, cy: Float, r: Float, p: Paint) { x += cx } })
+            }.let { it.indexOf(it.last()) }
+            fun stepsOnce(draws: Int) = (List(draws) { dot() }.first() + 1) % 3 ==
+                run { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); dot() }
+            assertTrue(stepsOnce(2))
             val pile = server.user("U1001")!!.getAsJsonArray("personalPiles").single().asJsonObject
             assertEquals(1, pile.get("isAdmin").asInt)
             // my piles' list (Mine's 我的电桩) shows it: scrolled down to the page's end, its row is inside the window
