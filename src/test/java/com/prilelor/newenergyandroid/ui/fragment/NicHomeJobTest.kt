@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
@@ -73,6 +74,9 @@ class NicHomeJobTest {
             fun stepsOnce(draws: Int) = (List(draws) { dot() }.first() + 1) % 3 ==
                 run { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); dot() }
             assertTrue(stepsOnce(2))
+            // and again once the view is detached and attached again (as when the page leaves the window and comes back)
+            (dots.parent as ViewGroup).run { val at = indexOfChild(dots); removeView(dots); addView(dots, at) }
+            assertTrue(stepsOnce(1))
             val pile = server.user("U1001")!!.getAsJsonArray("personalPiles").single().asJsonObject
             assertEquals(1, pile.get("isAdmin").asInt)
             // my piles' list (Mine's 我的电桩) shows it: scrolled down to the page's end, its row is inside the window
