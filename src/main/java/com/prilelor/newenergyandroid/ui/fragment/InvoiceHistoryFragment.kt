@@ -21,8 +21,11 @@ import io.cabriole.decorator.LinearMarginDecoration
  * The tab title passed in is mapped to a status filter in onCreate; only the three known titles
  * set a filter, and any other title leaves it empty.
  */
-class InvoiceHistoryFragment(type: String) :
+class InvoiceHistoryFragment() :
     BaseFragment<FragmentInvoiceHistoryBinding>() {
+    // The tab title goes in the arguments, as the system makes the page again through the empty
+    // constructor.
+    constructor(type: String) : this() { arguments = Bundle().apply { putString("BUNDLE_TYPE", type) } }
     @BindViewModel
     lateinit var invoiceViewModel: InvoiceViewModel
     private lateinit var invoiceHistoryAdapter: InvoiceHistoryAdapter
@@ -30,7 +33,7 @@ class InvoiceHistoryFragment(type: String) :
      * Pages here start at 0. The first load and any refresh use page 0, which replaces the list.
      */
     private var pageNum = 0
-    private val invoiceTypeName = type
+    private val invoiceTypeName get() = requireArguments().getString("BUNDLE_TYPE")
     private var invoiceType = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
