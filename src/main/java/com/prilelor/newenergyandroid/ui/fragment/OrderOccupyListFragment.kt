@@ -275,8 +275,8 @@ class OrderOccupyListFragment : BaseFragment<FragmentAllOrderListBinding>() {
     }
 
     private fun fillOrderHeader() {
-        val order: OrderOccupyRsp = orderListViewModel.orderOccupyHeaderLiveData.value?.data ?: return
         binding.empty.gone()
+        val order: OrderOccupyRsp = orderListViewModel.orderOccupyHeaderLiveData.value?.data ?: return
         // Old headers are removed first so repeated refreshes do not stack several headers.
         orderAdapter.removeAllHeaderView()
         val headLayout = LayoutInflater.from(context).inflate(R.layout.header_order_total, null)
