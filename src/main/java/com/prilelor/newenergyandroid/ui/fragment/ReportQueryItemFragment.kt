@@ -38,14 +38,18 @@ import io.cabriole.decorator.LinearDividerDecoration
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-class ReportQueryItemFragment(private var plateNumber:String) : BottomSheetDialogFragment() {
+class ReportQueryItemFragment() : BottomSheetDialogFragment() {
+    // The plate number goes in the arguments, as the system makes the sheet again through the
+    // empty constructor.
+    constructor(plateNumber: String) : this() { arguments = Bundle().apply { putString("BUNDLE_PLATE_NUMBER", plateNumber) } }
+    private val plateNumber get() = requireArguments().getString("BUNDLE_PLATE_NUMBER")!!
 
     private lateinit var reportQueryItemAdapter: ReportQueryItemAdapter
     private var slectedIndex = 0
     private lateinit var behavior: BottomSheetBehavior<FrameLayout>
     private var orderTime: String? = null
     private var testResult:Int = 0
-    private var reportSearchRsp:ReportSearchRsp = ReportSearchRsp(plateNumber = plateNumber)
+    private lateinit var reportSearchRsp:ReportSearchRsp
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Without a context a BottomSheetDialog cannot be built, so the default dialog is used
