@@ -24,8 +24,11 @@ import com.zhan.mvvm.annotation.BindViewModel
 /**
  * 车型选择
  */
-class ModelListFragment(index: Int) : BaseFragment<FragmentModelListBinding>() {
-    private var type = index + 1
+class ModelListFragment() : BaseFragment<FragmentModelListBinding>() {
+    // The page index goes in the arguments, as the system makes the page again through the empty
+    // constructor.
+    constructor(index: Int) : this() { arguments = Bundle().apply { putInt("BUNDLE_INDEX", index) } }
+    private val type get() = requireArguments().getInt("BUNDLE_INDEX") + 1
     private lateinit var modelListAdapter: ModelListAdapter
 
     @BindViewModel
