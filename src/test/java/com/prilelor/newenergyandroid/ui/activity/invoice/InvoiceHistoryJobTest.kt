@@ -128,4 +128,23 @@ class InvoiceHistoryJobTest {
             server.stop()
         }
     }
+
+    /** Invoice history, made again (screen turned), still lists the user's invoice. */
+    @Test
+    fun theHistoryListsTheInvoiceAgainWhenTheScreenTurns() {
+        val server = BackendStandIn().start()
+        server.user("U1001")!!.add("invoices", JsonParser.parseString("""[{"reqNo": "INV91", "status": "1", "headType": "2",
+            "invoiceTitle": "张三", "totalAmount": 10.0, "createTime": "2026-03-02 10:00:00", "orderCodes": []}]"""))
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            val history = Robolectric.buildActivity(InvoiceHistoryActivity::class.java, Intent(home, InvoiceHistoryActivity::class.java)).setup().visible()
+            @Suppress("UNCHECKED_CAST")
+            fun issued() = (history.get().findViewById<RecyclerView>(R.id.rvInvoiceHistory)?.adapter as? BaseQuickAdapter<InvoiceHistory, *>)?.data?.map { it.reqNo }
+            assertTrue(ProgramStart.runUntil(20_000) { issued() == listOf("INV91") })
+            history.recreate()
+            assertTrue(ProgramStart.runUntil(20_000) { issued() == listOf("INV91") })
+        } finally {
+            server.stop()
+        }
+    }
 }
