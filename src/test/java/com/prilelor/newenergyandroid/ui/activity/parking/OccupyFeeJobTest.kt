@@ -1,12 +1,15 @@
 package com.prilelor.newenergyandroid.ui.activity.parking
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.PaymentMethod
@@ -14,6 +17,7 @@ import com.prilelor.newenergyandroid.ui.activity.charge.ChargingListActivity
 import com.prilelor.newenergyandroid.ui.activity.charge.decoded
 import com.prilelor.newenergyandroid.ui.activity.charge.nextStarted
 import com.prilelor.newenergyandroid.ui.activity.charge.scanScreenFromHome
+import com.prilelor.newenergyandroid.ui.activity.order.MyUrgingOrderActivity
 import com.prilelor.newenergyandroid.ui.activity.pay.CashierActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -93,6 +97,26 @@ class OccupyFeeJobTest {
             assertEquals(OccupySettlementSuccessActivity::class.java.name, done.component?.className)
             Robolectric.buildActivity(OccupySettlementSuccessActivity::class.java, done).setup()
             assertEquals(43.6, server.user("U1001")!!.get("balance").asDouble, 0.001)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** My occupation orders: the "to pay" tab, empty at first, shows the order that comes later on a refresh, with no empty note left over it. */
+    @Test
+    fun anEmptyTabShowsTheOrderThatComesLater() {
+        val server = BackendStandIn().start()
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            val screen = Robolectric.buildActivity(MyUrgingOrderActivity::class.java, Intent(home, MyUrgingOrderActivity::class.java)).setup().visible()
+            screen.get().findViewById<ViewPager2>(R.id.vpOrderPager).setCurrentItem(2, false)
+            fun page() = screen.get().supportFragmentManager.fragments.firstOrNull { it.isResumed && it.arguments?.getString("KEY_TAB_NAME") == "2" }?.view
+            assertTrue(ProgramStart.runUntil(20_000) { page()?.findViewById<View>(R.id.empty)?.visibility == View.VISIBLE })
+            server.state.add("occupyOrders", JsonParser.parseString("""[{"orderCode": "Z2", "mainOrderCode": "MZ2", "userId": "U1001", "stationId": "S1002",
+                "occupyStartTime": "2026-01-02 10:00:00", "occupyEndTime": "2026-01-02 10:45:00", "freeMinutes": 15, "occupyPrice": 0.5, "priceTime": 1, "capAmount": 20.0}]"""))
+            screen.pause().resume()
+            assertTrue(ProgramStart.runUntil(20_000) { (page()!!.findViewById<RecyclerView>(R.id.rvOrderList).adapter as BaseQuickAdapter<*, *>).data.size == 1 })
+            assertEquals(View.GONE, page()!!.findViewById<View>(R.id.empty).visibility)
         } finally {
             server.stop()
         }
