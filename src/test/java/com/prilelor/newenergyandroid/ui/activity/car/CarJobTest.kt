@@ -1,5 +1,6 @@
 package com.prilelor.newenergyandroid.ui.activity.car
 
+import android.content.Intent
 import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
@@ -12,6 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.ui.adapter.ModelListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -96,6 +98,22 @@ class CarJobTest {
             assertTrue(ProgramStart.runUntil(20_000) { edit.isFinishing })
             assertEquals(listOf("闽C55555", "闽D77778"), server.user("U1001")!!.getAsJsonArray("cars").map { it.asJsonObject.get("plateNumber").asString })
             assertEquals("私家车", car.get("carUseTypeName").asString)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The car model choice, made again (screen turned), still lists the passenger cars' brands on its first page. */
+    @Test
+    fun theModelChoiceKeepsItsPagesWhenTheScreenTurns() {
+        val server = BackendStandIn().start()
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            val models = Robolectric.buildActivity(ModelListActivity::class.java, Intent(home, ModelListActivity::class.java)).setup().visible()
+            fun brands() = (models.get().findViewById<RecyclerView>(R.id.rvModelList)?.adapter as? ModelListAdapter)?.data?.mapNotNull { it.carDto?.brand }
+            assertTrue(ProgramStart.runUntil(20_000) { brands() == listOf("比亚迪", "特斯拉") })
+            models.recreate()
+            assertTrue(ProgramStart.runUntil(20_000) { brands() == listOf("比亚迪", "特斯拉") })
         } finally {
             server.stop()
         }
