@@ -19,8 +19,8 @@ import com.zhan.ktwing.ext.getDp2px
  * 描述：公用提示框（加黑色标题），可设置显示标题、消息、取消按钮、确定按钮(可选)
  */
 class CommonBlackDialog(
-    private val title: String?,
-    private val message: String?,
+    private val title: String? = null,
+    private val message: String? = null,
     private val isMessageHtml: Boolean = false,
     private val btnCancelText: String? = "取消",
     private val btnOkText: String? = "确定",
@@ -38,6 +38,9 @@ class CommonBlackDialog(
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Made again by the system (screen turned or process restored), it has lost its texts and
+        // listeners, so it closes itself.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         return showParkingDialog()
     }
 
