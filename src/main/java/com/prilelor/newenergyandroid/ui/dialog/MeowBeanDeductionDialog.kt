@@ -21,7 +21,7 @@ import com.zhan.ktwing.ext.visible
  * value. mmDeductionRsp may be null.
  */
 class MeowBeanDeductionDialog(private var isUseDeduction : Boolean = false
-                              ,private val mmDeductionRsp: MDDeductionRsp?) : BottomSheetDialogFragment() {
+                              ,private val mmDeductionRsp: MDDeductionRsp? = null) : BottomSheetDialogFragment() {
 
     private var onDialogListener : OnDialogListener? = null
     private lateinit var imvDeductionFalse : ImageView
@@ -42,6 +42,9 @@ class MeowBeanDeductionDialog(private var isUseDeduction : Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Made again by the system (screen turned or process restored), it has lost its deduction
+        // and listener, so it closes itself.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         // Closing dismisses first, then reports a cancel. The OK path never reports a cancel.
         view.findViewById<RelativeLayout>(R.id.imvCloseDialog).setOnClickListener {
             dismiss()
