@@ -22,7 +22,7 @@ import io.cabriole.decorator.LinearDividerDecoration
 /**
  * Coupon data is kept only in this field; a null value shows an empty subtitle and an empty list.
  */
-class NewCouponsDialog(coupons: GetCouponsDetail?) : DialogFragment() {
+class NewCouponsDialog(coupons: GetCouponsDetail? = null) : DialogFragment() {
     private var data = coupons
     /**
      * Must be set before either button is tapped, or the lateinit access throws.
@@ -30,6 +30,9 @@ class NewCouponsDialog(coupons: GetCouponsDetail?) : DialogFragment() {
     private lateinit var onDialogListener: OnDialogListener
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Made again by the system (screen turned or process restored), it has lost its coupons and
+        // listener, so it closes itself.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         return showNewCouponsDialog()
     }
 
