@@ -24,10 +24,10 @@ import com.zhan.mvvm.mvvm.IMvmFragment
 import kotlin.math.ceil
 
 class NicCurrentSetDialog(
-    val powerType:Int,
-    private val electricCurrent: Int,
+    val powerType:Int = 0,
+    private val electricCurrent: Int = 0,
     private val hasAdapter: Int = 0,
-    val pileStatus: Int
+    val pileStatus: Int = 0
 ) : BottomSheetDialogFragment(), IMvmFragment {
 
     private lateinit var binding: DialogNicCurrentSetBinding
@@ -50,6 +50,9 @@ class NicCurrentSetDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Made again by the system (screen turned or process restored), it has lost its pile's
+        // values, so it closes itself.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         initView(view)
     }
 
