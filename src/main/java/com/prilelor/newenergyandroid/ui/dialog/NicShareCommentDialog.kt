@@ -17,7 +17,7 @@ import com.zhan.mvvm.mvvm.IMvmFragment
 /**
  * count fills the header until evaluationCountLiveData emits a total, which then overwrites it.
  */
-class NicShareCommentDialog(private val count: Int, private val deviceId: String) :
+class NicShareCommentDialog(private val count: Int = 0, private val deviceId: String = "") :
     BottomSheetDialogFragment(), IMvmFragment {
 
     private lateinit var binding: DialogNicShareCommentBinding
@@ -33,7 +33,10 @@ class NicShareCommentDialog(private val count: Int, private val deviceId: String
         super.onViewCreated(view, savedInstanceState)
         binding = DialogNicShareCommentBinding.bind(view)
         initView(view)
-        detailViewModel.stationEvaluation(deviceId, pageNum)
+        // Made again by the system (screen turned or process restored), it has lost its pile, so it
+        // closes itself instead of loading its comments.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+        else detailViewModel.stationEvaluation(deviceId, pageNum)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
