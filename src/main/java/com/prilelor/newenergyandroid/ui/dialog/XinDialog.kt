@@ -30,7 +30,7 @@ import com.prilelor.newenergyandroid.widget.RoundTextView
  * choiceCar may be null, in which case the car button shows a fallback label; insurancePrice is
  * passed as is into the money format string.
  */
-class XinDialog(private val choiceCar: MyCar?, private val insurancePrice: Double?) :
+class XinDialog(private val choiceCar: MyCar? = null, private val insurancePrice: Double? = null) :
     DialogFragment() {
 
     /**
@@ -40,6 +40,9 @@ class XinDialog(private val choiceCar: MyCar?, private val insurancePrice: Doubl
     private lateinit var onDialogListener: OnDialogListener
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Made again by the system (screen turned or process restored), it has lost its car, price
+        // and listener, so it closes itself.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         return showActDialog()
     }
 
