@@ -1,14 +1,17 @@
 package com.prilelor.newenergyandroid.ui.activity.station
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.tencent.mmkv.MMKV
 import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +25,28 @@ import standin.backend.BackendStandIn
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class StationCouponsJobTest {
+
+    /** The coupon offer, open when the detail is made again (turned), closes itself and the detail stays. */
+    @Test
+    fun couponOfferClosesWhenTheScreenTurns() {
+        val server = BackendStandIn().start()
+        fun showingsAnew() = MMKV.defaultMMKV().removeValueForKey("CouponsAll") // the offer shows three times a day
+        try {
+            val home = ProgramStart.launch(server, "U1001").get().also { showingsAnew() }
+            val screen = Robolectric.buildActivity(StationDetailActivity::class.java,
+                Intent(home, StationDetailActivity::class.java).putExtra("BUNDLE_STATION_ID", "S1003")).setup().visible()
+            fun offer() = screen.get().supportFragmentManager.findFragmentByTag("NewCouponsDialog") as DialogFragment?
+            assertTrue(ProgramStart.runUntil(20_000) { offer() != null })
+            screen.recreate()
+            // each offer now open answers "not now": the one the system made again, its listener gone, has closed itself
+            screen.get().supportFragmentManager.fragments.filter { it.tag == "NewCouponsDialog" }
+                .forEach { (it as DialogFragment).dialog!!.findViewById<View>(R.id.btnCancel).performClick() }
+            assertFalse(screen.get().isFinishing)
+        } finally {
+            server.stop()
+            showingsAnew()
+        }
+    }
 
     @Test
     fun detailPicksUpTheStationsCoupons() {
