@@ -28,7 +28,7 @@ class StationPriceDetailActivity: BaseActivity<ActivityStationPriceDetailBinding
 
     private lateinit var stationPriceAdapter: StationPriceAdapter
 
-    private lateinit var priceName: String
+    private var priceName: String = ""
 
     private lateinit var carrierType: String
 

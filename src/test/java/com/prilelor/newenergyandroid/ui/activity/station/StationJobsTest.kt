@@ -17,6 +17,7 @@ import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.PriceDetail
 import com.prilelor.newenergyandroid.model.StationEvaluation
+import com.prilelor.newenergyandroid.utils.navigateStationPriceDetail
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -129,6 +130,20 @@ class StationJobsTest {
             rulesAdapter.getOnItemClickListener()!!.onItemClick(rulesAdapter, rules, 0)
             val prices = Robolectric.buildActivity(StationPriceDetailActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
             assertTrue(ProgramStart.runUntil(2_000) { prices.findViewById<View>(R.id.rvStationPriceList).visibility == View.VISIBLE })
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** A rule's price page opened with its piles but without a rule name (none on the rule) lists the piles. */
+    @Test
+    fun pricePageWithoutRuleNameListsItsPiles() {
+        val server = BackendStandIn().start()
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            navigateStationPriceDetail(home, false, arrayListOf("1号快充桩", "2号快充桩"), null, emptyList<Any>(), false, null, false)
+            val prices = Robolectric.buildActivity(StationPriceDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            assertEquals("1号快充桩、2号快充桩", prices.findViewById<TextView>(R.id.txvPileCode).text.toString())
         } finally {
             server.stop()
         }
