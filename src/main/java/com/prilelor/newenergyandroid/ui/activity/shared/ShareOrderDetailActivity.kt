@@ -230,7 +230,7 @@ class ShareOrderDetailActivity : BaseActivity<ActivityShareOrderDetailBinding>()
 
         // Disabled for 1500 ms to absorb repeated taps that would start the cashier twice. The
         // amount falls back to 0.00 when no detail is loaded, and the order code comes from the
-        // create response, which may be null.
+        // create response, else from the loaded detail.
         binding.imvPayment.setOnClickListener {
             binding.imvPayment.isClickable = false
             showKProgressHUDDialog("")
@@ -242,7 +242,7 @@ class ShareOrderDetailActivity : BaseActivity<ActivityShareOrderDetailBinding>()
 
             val intent = Intent(this, CashierActivity::class.java)
             intent.putExtra("BUNDLE_CHARGING_AMOUNT", sitDetail?.totalPrice ?: 0.00)
-            intent.putExtra("BUNDLE_ORDER_CODE", createOrder?.orderCode)
+            intent.putExtra("BUNDLE_ORDER_CODE", createOrder?.orderCode ?: sitDetail?.orderCode)
             intent.putExtra("BUNDLE_ACTION_TYPE", "3")
             intent.putExtra("BUNDLE_CARRIER_ID", sitDetail?.carrierId)
             cashierActivityLauncher.launch(intent)
@@ -252,8 +252,8 @@ class ShareOrderDetailActivity : BaseActivity<ActivityShareOrderDetailBinding>()
             }, 1500)
         }
 
-        // Acts only on the labels "删除" and "退款" set by showUI; the "支付" label of status 1 matches
-        // neither branch, so nothing happens then.
+        // Acts on the labels "删除", "退款" and "支付" set by showUI; "支付" (status 1) pays as the pay
+        // image does.
         binding.btnAction.setOnClickListener {
             binding.btnAction.isClickable = false
             val data =
@@ -297,6 +297,8 @@ class ShareOrderDetailActivity : BaseActivity<ActivityShareOrderDetailBinding>()
                         }, null, null,
                         null, true, null, true
                     )
+                } else if (binding.btnAction.text == "支付") {
+                    binding.imvPayment.performClick()
                 }
             }
             binding.btnAction.postDelayed({

@@ -106,4 +106,24 @@ class SharedSpaceJobTest {
             server.stop()
         }
     }
+
+    /** An order awaiting payment is paid from its detail: the "支付" button opens the cashier for this order. */
+    @Test
+    fun anUnpaidOrderOpensTheCashierFromItsDetail() {
+        val server = BackendStandIn().start()
+        val now = java.time.LocalDateTime.now(java.time.ZoneId.of("Asia/Shanghai")).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        server.state.getAsJsonArray("orders").add(JsonParser.parseString("""{"userId": "U1001", "orderCode": "SO91", "mainOrderCode": "SO91", "type": 8,
+            "siteName": "鼓山共享空间", "spaceName": "茶室", "carrierId": "C09", "reserveDate": "2099-01-01", "createTime": "$now",
+            "startTime": "2099-01-01 10:00:00", "endTime": "2099-01-01 11:00:00", "payAmount": 40.0, "slots": ["10:00-11:00"]}"""))
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            val detail = Robolectric.buildActivity(ShareOrderDetailActivity::class.java,
+                Intent(home, ShareOrderDetailActivity::class.java).putExtra("BUNDLE_ORDER_CODE", "SO91")).setup().visible().get()
+            assertTrue(ProgramStart.runUntil(20_000) { detail.findViewById<TextView>(R.id.btnAction).text.toString() == "支付" })
+            detail.findViewById<View>(R.id.btnAction).performClick()
+            assertEquals("SO91", shadowOf(detail).nextStartedActivity?.getStringExtra("BUNDLE_ORDER_CODE"))
+        } finally {
+            server.stop()
+        }
+    }
 }
