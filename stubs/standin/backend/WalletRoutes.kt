@@ -465,7 +465,7 @@ private fun JsonObject.list(name: String): List<JsonObject> = array(name).map { 
 /** The e-wallet serves (canOperate 1) a user who has opened it (walletOpen) or to whom it is offered (walletOffered); others keep the balance. */
 internal fun walletCanOperate(user: JsonObject) = if (user.get("walletOpen")?.asBoolean == true || user.get("walletOffered")?.asBoolean == true) 1 else 0
 
-/** The wallet is open (status 1) once the user has opened it (walletOpen), else not opened (2); its balance is the seed's wallet amount. */
+/** The wallet is open (status 1) once the user has opened it (walletOpen), else not opened (2); its balance is the seed's wallet amount, its notice the user's walletTips. */
 private fun walletInfo(user: JsonObject): Any {
     val wallet = user.num("wallet")
     val open = user.get("walletOpen")?.asBoolean == true
@@ -473,7 +473,7 @@ private fun walletInfo(user: JsonObject): Any {
         "accountAgreementNo" to "", "electronicBalanceAmount" to wallet, "electronicFrozenAmount" to 0.0,
         "electronicNonRefundAmount" to 0.0, "electronicCanWithdrawalAmount" to wallet, "electronicCanUseAmount" to wallet,
         "status" to if (open) 1 else 2, "userBalanceAmount" to user.num("balance"), "userCanUseAmount" to user.num("balance"),
-        "userFrozenAmount" to 0.0, "signNo" to user.str("walletSignNo"), "canOperate" to walletCanOperate(user), "action" to 0, "tips" to "", "mobile" to user.str("phone"), "url" to "",
+        "userFrozenAmount" to 0.0, "signNo" to user.str("walletSignNo"), "canOperate" to walletCanOperate(user), "action" to 0, "tips" to user.str("walletTips"), "mobile" to user.str("phone"), "url" to "",
     )
 }
 

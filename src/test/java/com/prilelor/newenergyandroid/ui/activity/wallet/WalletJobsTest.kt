@@ -53,9 +53,11 @@ class WalletJobsTest {
             fun inWindow(screen: Activity, id: Int) = screen.findViewById<View>(id).let { it.isShown && it.getGlobalVisibleRect(Rect()) }
             assertTrue(listOf(R.id.txvAmountOfMoneyOld, R.id.txvBalanceOld, R.id.txvNonRefundableAmountOld, R.id.txvToRecharge).all { inWindow(wallet, it) })
             // once the e-wallet is offered, the wallet shows it as not opened, with its open button
-            server.user("U9106")!!.addProperty("walletOffered", true)
+            server.user("U9106")!!.apply { addProperty("walletOffered", true); addProperty("walletTips", "钱包维护中") }
             val offered = Robolectric.buildActivity(MyWalletActivity::class.java, Intent(home, MyWalletActivity::class.java)).setup().get()
             assertTrue(ProgramStart.runUntil(20_000) { "未开通" in ProgramStart.visibleTexts(offered.window.decorView) })
+            // with the server's notice after its icon
+            assertTrue(offered.findViewById<TextView>(R.id.txvStopWallet).run { isShown && text.endsWith("钱包维护中") })
             assertTrue(inWindow(offered, R.id.txvOpenElectronicWallet))
 
             val banks = Robolectric.buildActivity(SupportedBankActivity::class.java, Intent(home, SupportedBankActivity::class.java)).setup().get()
