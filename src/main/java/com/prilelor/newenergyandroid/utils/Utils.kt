@@ -611,10 +611,9 @@ class Utils {
             val regex = "/"
             return if (!address.contains(regex)) address else {
                 val split = address.split(regex)
-                // At least two slashes are required, since split[2] is read. If the third part
-                // contains the first, the text from that point on is returned; otherwise the
-                // slashes are just removed.
-                if (split[2].contains(split[0])){
+                // If there is a third part and it contains the first, the text from that point on
+                // is returned; otherwise (one slash, or no match) the slashes are just removed.
+                if (split.size > 2 && split[2].contains(split[0])){
                     split[2].substring(split[2].indexOf(split[0]),split[2].length)
                 }else {
                     address.replace(regex,"")
