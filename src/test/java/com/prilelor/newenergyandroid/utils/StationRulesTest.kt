@@ -42,6 +42,7 @@ class StationRulesTest {
         assertEquals("鼓楼区南后街88号", Utils.formatStationAddress("鼓楼区南后街88号"))
         assertEquals("福建省福州市鼓楼区", Utils.formatStationAddress("福建省/福州市/福建省福州市鼓楼区"))
         assertEquals("福建省福州市鼓楼区南后街", Utils.formatStationAddress("福建省/福州市/鼓楼区南后街"))
+        assertEquals("福州市鼓楼区南后街", Utils.formatStationAddress("福州市/鼓楼区南后街"))
     }
 
     @Test
