@@ -181,6 +181,10 @@ class StationDetailActivity :
      */
     private var collection = false// 是否收藏电站
     /**
+     * The pile picked for a repair report while the station's collect request answers.
+     */
+    private var repairPileName: String? = null
+    /**
      * 记录埋点防止多次调用接口
      */
     private var mobHas = false
@@ -907,16 +911,17 @@ class StationDetailActivity :
                         d.selectPileNameCallBack = callback@{
                             // A repair report requires the station to be collected: a logged-out
                             // user is sent to login and nothing else happens, otherwise collecting
-                            // is requested.
+                            // is requested and the pile is kept until it answers.
                             if (stationDetailViewModel.favLiveData.value != true) {
                                 if (!UserManager.isLogin()) {
                                     JVerificationManager.jVerificationLogin(this)
                                     return@callback
                                 }
+                                repairPileName = it
                                 stationDetailViewModel.addStationFav(stationId)
                             }
-                            // favLiveData is read again after the collect request, so navigation
-                            // happens only if it already reads true at this point.
+                            // The collect answer comes later and favLiveData's observer opens the
+                            // report then; here it opens only if favLiveData already reads true.
                             if (stationDetailViewModel.favLiveData.value == true) {
                                 navigateRepairReportActivity(1, it, station)
                             }
@@ -1698,6 +1703,9 @@ class StationDetailActivity :
             // The new favourite state is broadcast so other screens listening on EVENT_STATION_FAV
             // can update.
             LiveEventBus.get<Any>("EVENT_STATION_FAV").post(collection)
+            // A repair report waiting on this collect opens now that it succeeded.
+            if (res == true) repairPileName?.let { navigateRepairReportActivity(1, it, data) }
+            repairPileName = null
         })
         stationDetailViewModel.stationEvaluationLiveData.observe(this, { res ->
             if (res.isSuccess()) {
@@ -2329,6 +2337,8 @@ class StationDetailActivity :
     }
 
     private fun toStationFav() {
+        // A pile left from a failed repair collect opens no report on this collect.
+        repairPileName = null
         // Logged-out users are sent to login instead, and no favourite request is made.
         if (!UserManager.isLogin()) {
             JVerificationManager.jVerificationLogin(this@StationDetailActivity)
