@@ -17,6 +17,7 @@ import com.prilelor.newenergyandroid.ProgramStart
 import com.prilelor.newenergyandroid.R
 import com.prilelor.newenergyandroid.model.PriceDetail
 import com.prilelor.newenergyandroid.model.StationEvaluation
+import com.prilelor.newenergyandroid.ui.activity.repair.EquipFailureActivity
 import com.prilelor.newenergyandroid.utils.navigateStationPriceDetail
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -106,6 +107,14 @@ class StationJobsTest {
                 sheet.dialog!!.findViewById<View>(R.id.txvFav).performClick()
                 assertTrue(ProgramStart.runUntil(10_000) { isFavourite() == on && (detail as StationDetailActivity).stationDetailViewModel.favLiveData.value == on })
             }
+
+            // the repair button at the station, now not collected: the pile picked collects it, then opens the repair report
+            detail.findViewById<View>(R.id.btnStationFix).performClick()
+            fun pileSheet() = (detail as FragmentActivity).supportFragmentManager.findFragmentByTag(StationDetailActivity::class.java.name)?.view
+            assertTrue(ProgramStart.runUntil(2_000) { pileSheet() != null })
+            ArrayList<View>().also { pileSheet()!!.findViewsWithText(it, "1号直流桩", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+            assertTrue(ProgramStart.runUntil(10_000) { shadowOf(detail).peekNextStartedActivity()?.component?.className == EquipFailureActivity::class.java.name })
+            assertTrue(isFavourite())
         } finally {
             server.stop()
         }
