@@ -33,6 +33,9 @@ class AgreementDialog : DialogFragment() {
 	private lateinit var onDialogListener: OnDialogListener
 
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+		// Made again by the system (screen turned or process restored), it has lost its listener,
+		// so it closes itself; the home shows a new one.
+		if (savedInstanceState != null) dismissAllowingStateLoss()
 		return showAgreementDialog()
 	}
 
