@@ -26,10 +26,11 @@ import com.prilelor.newenergyandroid.ui.activity.wallet.WithdrawalActivity
  * recharge-history and refund entries, and 2 shows bank-card binding and withdrawal. Any other
  * value leaves both layouts as inflated and wires no clicks.
  */
-class MyWalletDialog(
-    activity: MyWalletActivity,
-    private val type: Int,
-) : BottomSheetDialogFragment() {
+class MyWalletDialog() : BottomSheetDialogFragment() {
+    // The menu type goes in the arguments, as the system makes the sheet again through the empty
+    // constructor; the entries open their screens from the sheet's own activity.
+    constructor(activity: MyWalletActivity, type: Int) : this() { arguments = Bundle().apply { putInt("BUNDLE_TYPE", type) } }
+    private val type get() = requireArguments().getInt("BUNDLE_TYPE")
 
     override fun onCreateView(
         inflater: LayoutInflater,
