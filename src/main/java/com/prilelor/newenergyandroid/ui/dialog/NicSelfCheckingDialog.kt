@@ -14,8 +14,12 @@ import com.zhan.ktwing.ext.dp2px
  * Shows one of two fixed messages chosen by dialogType: 0 for device firmware too low, 1 for file
  * upload success.
  */
-class NicSelfCheckingDialog(private val dialogType: Int) :
+class NicSelfCheckingDialog() :
     DialogFragment() {
+    // The type goes in the arguments, as the system makes the dialog again through the empty
+    // constructor.
+    constructor(dialogType: Int) : this() { arguments = Bundle().apply { putInt("BUNDLE_TYPE", dialogType) } }
+    private val dialogType get() = requireArguments().getInt("BUNDLE_TYPE")
 
     override fun onStart() {
         super.onStart()
