@@ -14,7 +14,7 @@ import com.prilelor.newenergyandroid.R
 import com.zhan.ktwing.ext.dp2px
 import java.util.UUID
 
-class NicGetFileDialog(private val uuid: UUID) : DialogFragment() {
+class NicGetFileDialog(private val uuid: UUID = UUID(0, 0)) : DialogFragment() {
     private lateinit var pgbGetFile: CircularProgressBar
     private lateinit var txvGetFileProgress: TextView
     /**
@@ -30,8 +30,11 @@ class NicGetFileDialog(private val uuid: UUID) : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Made again by the system (screen turned or process restored), it has lost its work id and
+        // listener, so it closes itself instead of watching the work.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         // Observation starts before the views are inflated.
-        listenWorker(uuid)
+        else listenWorker(uuid)
         return showGetFileDialog()
     }
 
