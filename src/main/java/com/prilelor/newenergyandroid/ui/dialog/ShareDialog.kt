@@ -38,10 +38,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ShareDialog(
-    private val shareTitle: String,
-    private val shareDesc: String,
-    private val shareUrl: String,
-    val shareThumbImg: String,
+    private val shareTitle: String = "",
+    private val shareDesc: String = "",
+    private val shareUrl: String = "",
+    val shareThumbImg: String = "",
     val isShareMiniProgramToFriend: Boolean = false,    // when share to wechat friend true will share mini program  ,otherwise share web page url
     private val shareMiniProgramPath: String = "",
     private val shareThumbImgInt: Int? = null,
@@ -76,6 +76,9 @@ class ShareDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Made again by the system (screen turned or process restored), it has lost what it shares
+        // and its listener, so it closes itself.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
 
         val imvCloseDialog: ImageView = view.findViewById(R.id.imvCloseDialog)
         imvCloseDialog.setOnClickListener {
