@@ -17,6 +17,21 @@ import standin.backend.BackendStandIn
 @RunWith(RobolectricTestRunner::class)
 class ConsentJobTest {
 
+    /** The consent dialog open when the home is made again (turned): the one the system made closes itself, agreeing passes. */
+    @Test
+    fun agreementAfterTheScreenTurnsLetsTheSplashPass() {
+        val server = BackendStandIn().start()
+        try {
+            val screen = ProgramStart.launch(server, firstRun = true).also { it.recreate() }
+            val home = screen.get() as FragmentActivity
+            home.supportFragmentManager.fragments.filter { it.tag == "agreement" }
+                .forEach { (it as AgreementDialog).dialog!!.findViewById<View>(R.id.txvAgreement).performClick() }
+            assertTrue(ProgramStart.runUntil(5_000) { !home.findViewById<View>(R.id.rlSplashLayout).isShown })
+        } finally {
+            server.stop()
+        }
+    }
+
     @Test
     fun firstRunAgreementLetsTheSplashPass() {
         val server = BackendStandIn().start()
