@@ -15,7 +15,13 @@ import com.prilelor.newenergyandroid.ui.adapter.DialogCouponAllAdapter
  * The coupons usable for this charge (ChargeSelectionActivity2.canShowCoupons), listed on
  * dialog_can_use_coupons; the close view dismisses.
  */
-class CanUseCouponsDialog(private val coupons: MutableList<CouponItem>) : BottomSheetDialogFragment() {
+class CanUseCouponsDialog() : BottomSheetDialogFragment() {
+    // The coupons go in the arguments, as the system makes the dialog again through the empty
+    // constructor.
+    constructor(coupons: MutableList<CouponItem>) : this() {
+        arguments = Bundle().apply { putParcelableArrayList("BUNDLE_COUPONS", ArrayList(coupons)) }
+    }
+    private val coupons get() = requireArguments().getParcelableArrayList<CouponItem>("BUNDLE_COUPONS")!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.dialog_can_use_coupons, container, false)
