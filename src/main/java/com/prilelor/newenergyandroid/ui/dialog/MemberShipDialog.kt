@@ -5,13 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 import com.prilelor.newenergyandroid.model.StationDetailCouponInfo
 
 /**
  * The station's member coupon (StationDetailActivity's member border and "look" button): its name,
  * discount, what it takes off and how long it holds.
  */
-class MemberShipDialog(private val info: StationDetailCouponInfo) : BottomSheetDialogFragment() {
+class MemberShipDialog() : BottomSheetDialogFragment() {
+    // The coupon (as its JSON) goes in the arguments, as the system makes the dialog again through
+    // the empty constructor.
+    constructor(info: StationDetailCouponInfo) : this() {
+        arguments = Bundle().apply { putString("BUNDLE_COUPON_INFO", Gson().toJson(info)) }
+    }
+    private val info by lazy { Gson().fromJson(requireArguments().getString("BUNDLE_COUPON_INFO"), StationDetailCouponInfo::class.java) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val lines = listOfNotNull(
