@@ -21,6 +21,9 @@ class SelectStationPileNameDialog : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Made again by the system (screen turned or process restored), it has lost its piles and
+        // callback, so it closes itself.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         val lines = pileList.map { pile ->
             pile.pileName to {
                 dismiss()
