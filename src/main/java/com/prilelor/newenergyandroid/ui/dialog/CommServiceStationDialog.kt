@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 import com.prilelor.newenergyandroid.model.StationDetail
 
 /**
@@ -15,10 +16,16 @@ import com.prilelor.newenergyandroid.model.StationDetail
  */
 class CommServiceStationDialog : BottomSheetDialogFragment() {
 
-    private var station: StationDetail? = null
+    // The station (as its JSON) lives in the arguments, which the system keeps when it makes the
+    // dialog again.
+    private val station: StationDetail? by lazy {
+        Gson().fromJson(requireArguments().getString("BUNDLE_STATION"), StationDetail::class.java)
+    }
 
     companion object {
-        fun newInstance(station: StationDetail) = CommServiceStationDialog().apply { this.station = station }
+        fun newInstance(station: StationDetail) = CommServiceStationDialog().apply {
+            arguments = Bundle().apply { putString("BUNDLE_STATION", Gson().toJson(station)) }
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
