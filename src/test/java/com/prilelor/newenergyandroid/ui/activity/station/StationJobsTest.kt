@@ -120,6 +120,28 @@ class StationJobsTest {
         }
     }
 
+    /** The detail turned with its service, scan and pile sheets open: the first two keep the station, the pile picker closes. */
+    @Test
+    fun stationSheetsOutliveATurn() {
+        val server = BackendStandIn().start()
+        try {
+            val home = ProgramStart.launch(server, "U1001").get()
+            val screen = Robolectric.buildActivity(StationDetailActivity::class.java,
+                Intent(home, StationDetailActivity::class.java).putExtra("BUNDLE_STATION_ID", "S1001")).setup().visible()
+            assertTrue(ProgramStart.runUntil(20_000) { screen.get().stationDetailViewModel.stationLiveData.value?.data != null })
+            listOf(R.id.btnCustomer, R.id.imvScanCode, R.id.btnStationFix).forEach { screen.get().findViewById<View>(it).performClick() }
+            ProgramStart.runUntil(1_000) { false }
+            screen.recreate()
+            ProgramStart.runUntil(1_000) { false }
+            fun sheet(tag: String) = screen.get().supportFragmentManager.findFragmentByTag(tag)
+            assertTrue("呼叫：0591-87000001" in ProgramStart.texts(sheet("service")!!.requireView()))
+            assertTrue("三坊七巷充电站" in ProgramStart.texts(sheet("StationChargeIntentDetailDialog")!!.requireView()))
+            assertEquals(null, sheet(StationDetailActivity::class.java.name))
+        } finally {
+            server.stop()
+        }
+    }
+
     /** A price rule with no period at the current time still shows its periods once opened, not the loading page. */
     @Test
     fun priceRuleWithoutCurrentPeriodShowsItsList() {
