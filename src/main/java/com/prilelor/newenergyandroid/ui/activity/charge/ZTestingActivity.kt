@@ -220,6 +220,8 @@ class ZTestingActivity : BaseActivity<ActivityZTestIngBinding>() {
 
     override fun dataObserver() {
         super.dataObserver()
+        // A push names only the order; mainOrderCode comes with the detail it loads.
+        chargingViewModel.orderStatusLiveData.observe(this) { mainOrderCode = it.mainOrderCode }
         chargingViewModel.getSctTestingDataLiveData.observe(this) {
             if (it.isSuccess) {
                 // Taken from every successful poll before routing, so later stop and detail calls
