@@ -1,11 +1,14 @@
 package com.prilelor.newenergyandroid.ui.activity.charge
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.jpush.android.api.NotificationMessage
 import com.prilelor.newenergyandroid.ProgramStart
 import com.google.gson.JsonParser
 import com.prilelor.newenergyandroid.R
+import com.prilelor.newenergyandroid.jiguang.JPushReceiver
 import com.prilelor.newenergyandroid.manager.MyLocationManager
 import com.prilelor.newenergyandroid.ui.activity.order.MyOrderDetailActivity
 import com.prilelor.newenergyandroid.ui.activity.order.ZTestOrderActivity
@@ -35,7 +38,11 @@ class PileTestJobTest {
     @Test
     fun aSoundBatteryPassesTheTest() = batteryTest(fault = false)
 
-    private fun batteryTest(fault: Boolean) {
+    /** The testing screen opened from the test's push, which names the order, ends on the result the same. */
+    @Test
+    fun aTestOpenedFromItsPushEnds() = batteryTest(fault = false, push = true)
+
+    private fun batteryTest(fault: Boolean, push: Boolean = false) {
         val server = BackendStandIn()
         server.state.getAsJsonArray("stations").add(server.state.getAsJsonArray("stations")[1].deepCopy().asJsonObject.apply {
             addProperty("stationId", "S9001"); addProperty("stationName", "闽侯电池检测站")
@@ -91,7 +98,9 @@ class PileTestJobTest {
             assertEquals(ZTestActivity::class.java.name, safety.component?.className)
             val zTest = Robolectric.buildActivity(ZTestActivity::class.java, safety).setup().get()
             zTest.findViewById<View>(R.id.txvStart).performClick()
-            val testing = Robolectric.buildActivity(ZTestingActivity::class.java, nextStarted(zTest)).setup().get()
+            val sent = nextStarted(zTest)
+            if (push) JPushReceiver().onNotifyMessageOpened(zTest, NotificationMessage().apply { notificationExtras = """{"orderCode":"${order.get("orderCode").asString}"}""" })
+            val testing = Robolectric.buildActivity(ZTestingActivity::class.java, if (push) Intent(zTest, ZTestingActivity::class.java) else sent).setup().get()
             val result = nextStarted(testing)!!
             val test = server.user("U1001")!!.getAsJsonArray("testOrders").single().asJsonObject
             assertEquals(listOf(result.getStringExtra("BUNDLE_TEST_CODE"), if (fault) "failed" else "passed", "9.9"), listOf("testOrderCode", "status", "amount").map { test.get(it).asString })
