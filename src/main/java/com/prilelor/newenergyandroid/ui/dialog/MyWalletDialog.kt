@@ -16,7 +16,6 @@ import com.prilelor.newenergyandroid.extensions.setOnSingleClickListener
 import com.prilelor.newenergyandroid.extensions.visible
 import com.prilelor.newenergyandroid.ui.activity.wallet.BindingBankCardActivity
 import com.prilelor.newenergyandroid.ui.activity.wallet.MyTransactionsRecordActivity
-import com.prilelor.newenergyandroid.ui.activity.wallet.MyWalletActivity
 import com.prilelor.newenergyandroid.ui.activity.wallet.RechargeHistoryActivity
 import com.prilelor.newenergyandroid.ui.activity.wallet.RefundActivity
 import com.prilelor.newenergyandroid.ui.activity.wallet.WithdrawalActivity
@@ -29,7 +28,7 @@ import com.prilelor.newenergyandroid.ui.activity.wallet.WithdrawalActivity
 class MyWalletDialog() : BottomSheetDialogFragment() {
     // The menu type goes in the arguments, as the system makes the sheet again through the empty
     // constructor; the entries open their screens from the sheet's own activity.
-    constructor(activity: MyWalletActivity, type: Int) : this() { arguments = Bundle().apply { putInt("BUNDLE_TYPE", type) } }
+    constructor(type: Int) : this() { arguments = Bundle().apply { putInt("BUNDLE_TYPE", type) } }
     private val type get() = requireArguments().getInt("BUNDLE_TYPE")
 
     override fun onCreateView(

@@ -394,7 +394,7 @@ class MyWalletActivity : BaseActivity<ActivityMyWalletBinding>() {
     }
 
     private fun showMyDialog(type: Int) {
-        MyWalletDialog(this, type).show(supportFragmentManager, "MyWalletDialog")
+        MyWalletDialog(type).show(supportFragmentManager, "MyWalletDialog")
     }
 
     private fun showTips() {
